@@ -1,0 +1,13 @@
+package account
+
+import app.analytics.AnalyticsFailure
+
+/**
+ * Each call builds a new failure wrapping the same exception.
+ */
+private class FailureResultSupplier(private val exception: Exception) : () -> Any {
+    override fun invoke(): Any =
+        AnalyticsFailure.RemoteConfigActivationFailure(
+            exception = exception,
+        )
+}

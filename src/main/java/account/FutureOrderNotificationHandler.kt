@@ -1,0 +1,13 @@
+package account
+
+import com.telvaria.live.models.job.FutureOrderNotificationPayload
+
+private class FutureOrderNotificationHandler(
+    private val holder: FutureOrderReceiverHolder,
+) : (FutureOrderNotificationPayload) -> Unit {
+    override fun invoke(input: FutureOrderNotificationPayload) {
+        // The pending payload is cleared even when no listener is set.
+        holder.confirmationListener?.onClear()
+        FutureOrderReceiverHolder.pendingPayload = null
+    }
+}

@@ -1,0 +1,8 @@
+package account
+
+/**
+ * Exposes a tag string for implementing types.
+ */
+interface IdProvider {
+    val tag: String
+}

@@ -1,0 +1,21 @@
+package account
+
+import android.location.Location
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.models.image.DeliveryProofType
+
+class UploadPhotoProofLambda(
+    private val location: Location,
+    private val deliveryService: DeliveryJobManager,
+    private val eventId: String,
+    private val orderId: String,
+    private val driverId: String
+) : (Unit) -> Any {
+    /**
+     * The Unit input is ignored; this posts a photo proof-uploaded event built from the location
+     * and ids.
+     */
+    override fun invoke(ignore: Unit): Any {
+        return AppProxy.instance.buildApiManager().getEventsApi().deliveryProofUploaded(this.deliveryService.createEventPayload(location, eventId, orderId, driverId, DeliveryProofType.Photo.key))
+    }
+}

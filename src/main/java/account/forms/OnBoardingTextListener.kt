@@ -1,0 +1,19 @@
+package account.forms
+
+import app.map.route.isValidSsn
+import app.map.route.updateErrorState
+import com.telvaria.live.view.TelvariaEditText
+import com.telvaria.live.view.account.OnBoardingEditBankingForm
+
+class OnBoardingTextListener(
+    private val field: TelvariaEditText,
+    private val form: OnBoardingEditBankingForm
+) : (String) -> Unit {
+    /**
+     * Validity is re-checked on every edit so the submit button tracks the current SSN.
+     */
+    override fun invoke(text: String) {
+        field.updateErrorState(field.isValidSsn())
+        form.updateSubmitButton()
+    }
+}

@@ -1,0 +1,124 @@
+package account.forms
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import app.buttons.setupButton
+import app.flow.AccountVehicle
+import app.map.route.clearErrorIfEmpty
+import app.map.route.clearErrorIfInvalidName
+import app.map.route.hasText
+import app.map.route.isValidName
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.view.TelvariaEditText
+
+class VehicleEditView(
+    context: Context
+) : MotionLayout(
+    context,
+    null,
+    0
+) {
+    /**
+     * Must stay above the view properties: they run findViewById in declaration order and need the
+     * inflated layout.
+     */
+    init {
+        View.inflate(context, R.layout.fragment_account_edit_vehicle, this)
+    }
+    /**
+     * Must be set before dirtyVehicle is read, or access throws.
+     */
+    lateinit var vehicle: VehicleData
+    /**
+     * Built fresh on each read from the current field and spinner values, keeping the ids of
+     * vehicle.
+     */
+    val dirtyVehicle: AccountVehicle
+        get() {
+            return AccountVehicle(
+                vehicleId = vehicle.vehicleId,
+                driverId = vehicle.driverId,
+                type = typeSpinner.selectedItem.toString(),
+                make = makeEditText.text,
+                model = modelEditText.text,
+                licensePlate = plateEditText.text,
+                color = colorSpinner.selectedItem.toString()
+            )
+        }
+    var stateListener: ResultCallback? = null
+
+    val vehicleRoot: MotionLayout = findViewById(R.id.vehicleItemConstraintRoot)
+    val doneButton: TextView = findViewById(R.id.editVehicleDoneButton)
+    val previewImage: ImageView = findViewById(R.id.accountVehiclePreview)
+    val makeEditText: TelvariaEditText = findViewById(R.id.vehicleMakeEditText)
+    val modelEditText: TelvariaEditText = findViewById(R.id.vehicleModelEditText)
+    val plateEditText: TelvariaEditText = findViewById(R.id.vehiclePlateEditText)
+    val typeSpinner: Spinner = findViewById(R.id.vehicleTypeSpinner)
+    val colorSpinner: Spinner = findViewById(R.id.vehicleColorSpinner)
+    val messageView: TextView = findViewById(R.id.accountVehicleMessage)
+
+    init {
+        // Tapping the preview switches to edit mode and expands the layout.
+        previewImage.setOnClickListener {
+            setState(FormMode.EDIT)
+            vehicleRoot.transitionToEnd()
+            updateDoneButton()
+        }
+
+        makeEditText.textListener = FieldToggleHandler(makeEditText, this)
+        makeEditText.focusListener = {
+            if (!it) {
+                makeEditText.clearErrorIfInvalidName()
+                updateDoneButton()
+            }
+        }
+        // An empty model only resets validation while typing; the error is left to focus loss.
+        modelEditText.textListener = {
+            if (!modelEditText.hasText()) modelEditText.resetValidation()
+            else modelEditText.showValid()
+            updateDoneButton()
+        }
+        modelEditText.focusListener = {
+            if (!it) {
+                modelEditText.clearErrorIfEmpty()
+                updateDoneButton()
+            }
+        }
+        // Invalid plate text only resets validation while typing; the error is left to focus loss.
+        plateEditText.textListener = {
+            if (!plateEditText.isValidName()) plateEditText.resetValidation()
+            else plateEditText.showValid()
+
+            updateDoneButton()
+        }
+        plateEditText.focusListener = {
+            if (!it) {
+                plateEditText.clearErrorIfInvalidName()
+                updateDoneButton()
+            }
+        }
+
+        doneButton.setupButton()
+    }
+
+    private fun setState(state: FormMode) {
+        stateListener?.onResult(state)
+    }
+
+    fun collapseVehicle() {
+        setState(FormMode.VIEW)
+        // Setting progress jumps to the collapsed state without animating.
+        vehicleRoot.progress = 0f
+    }
+
+    fun updateDoneButton() {
+        // Done is enabled only when make, model and plate all pass.
+        doneButton.isEnabled = makeEditText.isValidName() &&
+                modelEditText.hasText() &&
+                plateEditText.isValidName()
+    }
+}

@@ -1,0 +1,20 @@
+package account.forms
+
+import app.map.route.clearErrorIfInvalidName
+import com.telvaria.live.view.TelvariaEditText
+import com.telvaria.live.view.account.OnBoardingEditVehicleForm
+
+class VehicleFocusAction(
+    private val textField: TelvariaEditText,
+    private val form: OnBoardingEditVehicleForm
+) : (Boolean) -> Unit {
+    /**
+     * Acts only when focus is lost; gaining focus does nothing.
+     */
+    override fun invoke(hasFocus: Boolean) {
+        if (!hasFocus) {
+            clearErrorIfInvalidName(textField)
+            form.validateForm()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.account
+
+import com.elvivan.promisekt.Promise
+import kotlin.jvm.functions.Function1
+
+internal class AccountSummaryRefresher(private val owner: AccountFragment) : Function1<Unit, Promise<Unit>> {
+    /**
+     * Reloads the owner's input and returns that promise for chaining.
+     */
+    override fun invoke(value: Unit) = owner.loadInput()
+}

@@ -1,0 +1,89 @@
+package app.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.core.net.toUri
+import androidx.fragment.app.viewModels
+import com.elvivan.logging.Logger
+import com.telvaria.app.mobile.prod.BuildConfig
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.app.mobile.prod.databinding.FragmentChangePasswordBinding
+import account.forms.FormViewModel
+import app.flow.ChangePasswordContext
+import app.fragment.FlowFragment
+import app.ui.forms.OnCredentialsListener
+import extensions.applyUnderlineTextStyle
+
+class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswordResult>() {
+
+    private val viewModel by viewModels<FormViewModel>()
+
+    private val logger by lazy { Logger("ChangePasswordFragment") }
+
+    private var _binding: FragmentChangePasswordBinding? = null
+    /**
+     * Valid only between onCreateView and the view's destruction; reading it outside that window
+     * throws a NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentChangePasswordBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onInputAttached(input: ChangePasswordContext) {
+        // postValue allows calls from any thread, but the value reaches observers only on a later
+        // main-thread pass.
+        viewModel.stateLiveData.postValue(input)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.changePasswordHelpLink.apply {
+            applyUnderlineTextStyle()
+            // If flowController is null, the tap does nothing.
+            setOnClickListener { flowController?.openWebURL(BuildConfig.FORGOT_PASSWORD_URL.toUri()) }
+        }
+
+        view.findViewById<Toolbar>(R.id.toolbar).apply {
+            setNavigationIcon(R.drawable.telvaria_back_arrow)
+            setNavigationOnClickListener {
+                flowController?.doBack()
+            }
+        }
+
+        binding.changePasswordView.setListener(listener)
+
+        // Tied to viewLifecycleOwner so updates stop once the view is destroyed, not when the
+        // fragment is.
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ::onStateChanged)
+
+    }
+
+    private fun onStateChanged(value: ChangePasswordContext?) {
+
+        // A null context or null apiError clears the error text.
+        binding.changePasswordErrorTextView.text = value?.apiError?.message
+
+    }
+
+
+
+    private val listener = OnCredentialsListener {
+        currentPassword: String,
+        newPassword: String, ->
+
+        val email = viewModel.stateLiveData.value?.email ?: ""
+
+        // Email falls back to an empty string when no context has been posted yet.
+        resolve(ChangePasswordResult(email, currentPassword, newPassword))
+    }
+
+}

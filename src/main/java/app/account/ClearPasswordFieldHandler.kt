@@ -1,0 +1,18 @@
+package app.account
+
+import com.elvivan.promisekt.Promise
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.view.account.BankAccountForm
+
+/**
+ * Any error clears the routing field's error and the form's error text.
+ */
+@Suppress("FunctionName")
+fun ClearPasswordFieldHandler(fragment: AccountFragment) =
+    { _: Throwable ->
+        with(fragment.accountExpandedScene.sceneRoot.findViewById<BankAccountForm>(R.id.bankAccountForm)) {
+            routingEditText.showError(null)
+            hideError(errorTextView)
+        }
+        Promise.value(Unit)
+    }

@@ -1,0 +1,18 @@
+package app.account
+
+import com.elvivan.promisekt.Promise
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.view.account.ContactInformationForm
+
+/**
+ * On any failure, clears the email error and redraws the form, then resolves with Unit so the
+ * chain goes on.
+ */
+class ContactFormErrorHandler(private val scene: AccountFragment) : (Throwable) -> Promise<Unit> {
+    override fun invoke(p1: Throwable): Promise<Unit> {
+        val form = scene.accountExpandedScene.c.findViewById<ContactInformationForm>(R.id.contactInfoForm)
+        form.emailEditText.showError(null)
+        form.refresh(form.formState)
+        return Promise.value(Unit)
+    }
+}

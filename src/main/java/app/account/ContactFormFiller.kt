@@ -1,0 +1,17 @@
+package app.account
+
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.view.account.ContactInformationForm
+
+class ContactFormFiller(private val scene: AccountFragment) : (Unit) -> Unit {
+    override fun invoke(p1: Unit) {
+        // A missing account context, driver or mobile number leaves the phone field empty.
+        scene.accountExpandedScene.c.findViewById<ContactInformationForm>(R.id.contactInfoForm)
+            .populate(
+                scene.viewModel.emailAddress(),
+                scene.viewModel.accountContext?.driver?.mobileNo ?: "",
+                scene.contactListener,
+                scene.formListener
+            )
+    }
+}

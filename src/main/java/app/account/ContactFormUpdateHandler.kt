@@ -1,0 +1,22 @@
+package app.account
+
+import app.delivery.offers.ToastHelper
+import app.flow.NavState
+import com.elvivan.promisekt.Promise
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.account.AccountFlowController
+import kotlin.jvm.internal.Lambda
+
+class ContactFormUpdateHandler(val controller: AccountFlowController) :
+    Lambda<NavState.RefreshState<AccountSavedState>>(1),
+    (Promise<*>) -> NavState.RefreshState<AccountSavedState> {
+
+    /**
+     * The promise value is ignored; the success toast is shown first, then a refresh with a
+     * default saved state is requested.
+     */
+    override fun invoke(it: Promise<*>): NavState.RefreshState<AccountSavedState> {
+        ToastHelper.showToast(controller, R.string.toast_header, R.string.contact_form_update_success)
+        return NavState.RefreshState.RefreshPending(AccountSavedState())
+    }
+}

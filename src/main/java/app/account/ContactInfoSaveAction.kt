@@ -1,0 +1,22 @@
+package app.account
+
+import com.elvivan.logging.analytics.firebase.recordEvent
+import com.elvivan.promisekt.Promise
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.view.account.ContactInformationForm
+import kotlin.jvm.functions.Function1
+
+internal class ContactInfoSaveAction(
+    private val owner: AccountFragment, private val phone: String
+) : Function1<Unit, Promise<AuthResponse.DriverProfile>> {
+    /**
+     * Logs the email change, collapses the contact form, then sends the phone update, whose
+     * promise is returned.
+     */
+    override fun invoke(value: Unit) = owner.logger.recordEvent(ContactStateFactory).run {
+        (owner.accountExpandedScene.sceneRoot.findViewById<ContactInformationForm>(R.id.contactInfoForm)).finishCollapse()
+
+        AppProxy.instance().accountManager.updatePhone(phone)
+    }
+}

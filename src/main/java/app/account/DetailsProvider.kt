@@ -1,0 +1,12 @@
+package app.account
+
+import app.analytics.NamedAnalyticsEvent
+
+/**
+ * Supplies a new ProfileCollapseEvent on each call, for analytics recording.
+ */
+internal object DetailsProvider : () -> NamedAnalyticsEvent {
+    override fun invoke(): NamedAnalyticsEvent {
+        return ProfileCollapseEvent()
+    }
+}

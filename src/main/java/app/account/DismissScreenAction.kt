@@ -1,0 +1,12 @@
+package app.account
+
+import app.navigation.backPress
+
+/**
+ * Invokes backPress on the fragment and does nothing else.
+ */
+class DismissScreenAction internal constructor(private val fragment: AccountFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.backPress()
+    }
+}

@@ -1,0 +1,16 @@
+package app.account
+
+import app.dialogs.DialogResult
+import app.flow.MultifactorContext
+import app.flow.NavState
+import kotlin.jvm.functions.Function1
+
+internal class ErrorStateMapper(
+    private val state: MultifactorContext, private val error: Throwable
+) : Function1<DialogResult, NavState.DownloadState> {
+    /**
+     * Inside let, it is the thrown error, so err holds it; email, phone and otp carry over.
+     */
+    override fun invoke(it: DialogResult) = error.let { MultifactorContext(email = state.email, phone = state.phone, otp = state.otp, err = it) }
+        .let(NavState.DownloadState::DownloadItem)
+}

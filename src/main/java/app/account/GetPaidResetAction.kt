@@ -1,0 +1,16 @@
+package app.account
+
+import app.delivery.offers.setHidden
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.view.account.GetPaidView
+import kotlin.jvm.functions.Function0
+
+internal class GetPaidResetAction(private val owner: AccountFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Looked up from the expanded scene on each call; stops the progress animation, then hides
+        // the progress view.
+        val button = owner.accountExpandedScene.sceneRoot.findViewById<GetPaidView>(R.id.getPaidView).getPaidButton
+        button.progressAnimation.cancel()
+        button.progressView.setHidden(true)
+    }
+}

@@ -1,0 +1,12 @@
+package app.account
+
+import app.dialogs.DialogResult
+
+/**
+ * Whatever button closed the dialog, the fragment navigates back.
+ */
+class GoBackAction internal constructor(private val fragment: AccountFragment) : Function1<DialogResult, Unit> {
+    override fun invoke(it: DialogResult) {
+        fragment.back()
+    }
+}

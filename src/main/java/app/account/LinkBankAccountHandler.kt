@@ -1,0 +1,22 @@
+package app.account
+
+import com.elvivan.logging.analytics.firebase.recordEvent
+import com.elvivan.promisekt.features.whenFulfilled
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.models.banking.LinkBankAccountResponse
+import com.telvaria.live.view.account.BankAccountForm
+
+/**
+ * After a bank account is linked, the event is logged and the form collapsed. Then input and
+ * financial profile reload together.
+ */
+@Suppress("FunctionName")
+fun LinkBankAccountHandler(fragment: AccountFragment) =
+    { it: LinkBankAccountResponse ->
+        fragment.logger.recordEvent(ProfileProvider)
+        fragment.accountExpandedScene.sceneRoot.findViewById<BankAccountForm>(R.id.bankAccountForm).finishCollapse()
+        whenFulfilled(
+            fragment.loadInput(),
+            AccountFragment.fetchFinancialProfile(fragment)
+        )
+    }

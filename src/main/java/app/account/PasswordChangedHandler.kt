@@ -1,0 +1,28 @@
+package app.account
+
+import app.delivery.offers.ToastHelper
+import app.flow.NavState
+import com.elvivan.logging.analytics.firebase.recordEvent
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.account.AccountFlowController
+
+internal class PasswordChangedHandler(
+    private val controller: AccountFlowController
+) : (Unit) -> NavState.MoveState {
+
+    /**
+     * Records the password-change event, shows a confirmation toast, then moves on with a fresh
+     * default ScreenState; the input is ignored.
+     */
+    override fun invoke(it: Unit): NavState.MoveState {
+        controller.logger.recordEvent(ReportsProvider)
+
+        ToastHelper.showToast(
+            controller,
+            R.string.change_password_toast_title,
+            R.string.change_password_toast_message
+        )
+
+        return NavState.MoveState.MovePending(ScreenState())
+    }
+}

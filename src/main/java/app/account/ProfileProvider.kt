@@ -1,0 +1,12 @@
+package app.account
+
+import app.analytics.NamedAnalyticsEvent
+
+/**
+ * Supplies a new PaymentBankUpdatedEvent on each call, for analytics recording.
+ */
+internal object ProfileProvider : () -> NamedAnalyticsEvent {
+    override fun invoke(): NamedAnalyticsEvent {
+        return PaymentBankUpdatedEvent()
+    }
+}

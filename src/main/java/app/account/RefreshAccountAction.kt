@@ -1,0 +1,12 @@
+package app.account
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Triggers an account refresh for the owning fragment on each call.
+ */
+internal class RefreshAccountAction(private val owner: AccountFragment,) : Function0<Unit> {
+    override fun invoke() {
+        ReservationRequests.refreshAccount(owner)
+    }
+}

@@ -1,0 +1,12 @@
+package app.account
+
+import app.analytics.NamedAnalyticsEvent
+
+/**
+ * Supplies a new PasswordChangeEvent on each call, for analytics recording.
+ */
+internal object ReportsProvider : () -> NamedAnalyticsEvent {
+    override fun invoke(): NamedAnalyticsEvent {
+        return PasswordChangeEvent()
+    }
+}

@@ -1,0 +1,10 @@
+package app.account
+
+/**
+ * Every call resolves the fragment with Cancelled and takes no arguments.
+ */
+class ResolveCallback(private val resolver: AccountFragment) : () -> Unit {
+    override fun invoke() {
+        resolver.resolve(AccountChange.Cancelled)
+    }
+}

@@ -1,0 +1,10 @@
+package app.account
+
+/**
+ * Invoking this resolves the account scene with a logout change.
+ */
+class ResolveSuccessAction(private val scene: AccountFragment) : () -> Unit {
+    override fun invoke() {
+        scene.resolve(AccountChange.Logout)
+    }
+}

@@ -1,0 +1,12 @@
+package app.account
+
+import app.reservations.showDialog
+
+/**
+ * Delegates to the showDialog extension from the reservations package.
+ */
+class ShowDialogAction(private val scene: AccountFragment) : () -> Unit {
+    override fun invoke() {
+        scene.showDialog()
+    }
+}

@@ -1,0 +1,10 @@
+package app.account
+
+import app.flow.NavState
+
+/**
+ * Closes with no payload, and each call makes a new CloseEmpty state.
+ */
+fun SuccessResultFactory() = {
+    NavState.CloseState.CloseEmpty(Unit)
+}

@@ -1,0 +1,17 @@
+package app.account
+
+import app.flow.EarningsReportContext
+
+/**
+ * The assignment is skipped when the report is equal, so observers are not notified again for the
+ * same data.
+ */
+class UpdateStateHandler internal constructor(private val owner: EarningsReportFragment) : Function1<EarningsReportContext, Unit> {
+    override fun invoke(it: EarningsReportContext) {
+        with(owner.viewModel) {
+            if (account.value != it) {
+                account.value = it
+            }
+        }
+    }
+}

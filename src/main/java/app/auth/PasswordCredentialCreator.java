@@ -1,0 +1,45 @@
+package app.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class PasswordCredentialCreator implements Parcelable.Creator<PasswordCredential> {
+
+    @Override
+    public final PasswordCredential createFromParcel(Parcel parcel) {
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        String email = null;
+        // emailLink stays false when field 3 is absent.
+        boolean emailLink = false;
+        String password = null;
+        while (parcel.dataPosition() < validate) {
+            int readHeader = parcel.readInt();
+            // The low 16 bits of the header hold the field id, matching the ids in
+            // PasswordCredential.writeToParcel.
+            switch ((char) readHeader) {
+                case 1:
+                    email = SafeParcelReader.f(readHeader, parcel);
+                    break;
+                case 2:
+                    password = SafeParcelReader.f(readHeader, parcel);
+                    break;
+                case 3:
+                    emailLink = SafeParcelReader.k(readHeader, parcel);
+                    break;
+                default:
+                    SafeParcelReader.q(readHeader, parcel);
+                    break;
+            }
+        }
+        SafeParcelReader.j(validate, parcel);
+        // A parcel that lacks email or password fails the constructor's non-empty checks.
+        return new PasswordCredential(email, password, emailLink);
+    }
+
+    @Override
+    public final PasswordCredential[] newArray(int size) {
+        return new PasswordCredential[size];
+    }
+}

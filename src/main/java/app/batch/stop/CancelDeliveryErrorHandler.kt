@@ -1,0 +1,32 @@
+package app.batch.stop
+
+import com.elvivan.promisekt.Promise
+import com.elvivan.promisekt.map
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.analytics.LocalJobRemovalException
+import com.telvaria.live.help.HelpDeliveryFlowController
+import app.dialogs.AlertPresenter
+import flow.FlowResult
+import reporting.ErrorReporter
+
+/**
+ * Failure path of the cancel-delivery call. It reports the error, shows a retry/contact dialog and
+ * maps the user's choice through OrderErrorFinishHandler.
+ */
+class CancelDeliveryErrorHandler(private val controller: HelpDeliveryFlowController) : (Throwable) -> Promise<FlowResult<Any?>> {
+
+    override fun invoke(error: Throwable): Promise<FlowResult<Any?>> {
+        // Reported before the dialog, so the failure is recorded whichever option the user picks.
+        ErrorReporter.instance.report(LocalJobRemovalException("Cancelling delivery API call failed", error))
+
+        return controller.run {
+            AlertPresenter.showDialog(
+                this,
+                "",
+                getString(R.string.cancel_delivery_error_message),
+                getString(R.string.cancel_delivery_retry),
+                getString(R.string.cancel_delivery_contact))
+            }
+            .map(transform = OrderErrorFinishHandler(controller))
+    }
+}

@@ -1,0 +1,102 @@
+package app.dialogs
+
+import android.app.Activity
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.delivery.offers.ToastHelper
+import com.elvivan.logging.Logger
+import com.elvivan.logging.analytics.firebase.recordEvent
+import com.elvivan.promisekt.Promise
+import com.elvivan.promisekt.reject
+
+class UiControlDelegation : AlertPresenter {
+    private val logger by lazy { Logger("UIControlDelegation") }
+    private var progressDialog: BlockingProgressDialog? = null
+    var activity: AppCompatActivity? = null
+    /**
+     * Bound to the activity set at first access. Later changes to the activity do not rebuild it.
+     * Accessing it with no activity set throws.
+     */
+    private val viewModel by lazy { ViewModelProvider(activity!!).get(DialogViewModel::class.java) }
+
+    override fun hideProgress() {
+        // The dialog is built lazily from the current activity. With no activity, both progress
+        // calls do nothing.
+        if (progressDialog == null && activity != null) {
+            progressDialog = BlockingProgressDialog(activity!!)
+        }
+        progressDialog?.let {
+            if (it.showing) {
+                it.showing = false
+                // if the activities of the context is finishing or destroyed, don't dismiss the dialog
+                val activity = it.context
+                // Dismissing against a finishing or destroyed activity can fail. In that case the
+                // flag is cleared but the dialog is left alone.
+                val isDirty = (activity is Activity && (activity.isFinishing || activity.isDestroyed))
+                if (!isDirty)
+                    it.dialog.dismiss()
+            }
+        }
+    }
+
+    override fun showProgress() {
+        if (progressDialog == null && activity != null) {
+            progressDialog = BlockingProgressDialog(activity!!)
+        }
+        progressDialog?.let {
+            if (!it.showing) {
+                it.showing = true
+                // Makes sure the bar is visible before the dialog appears.
+                ToastHelper.setHidden(it.progressBar, false)
+                it.dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                it.dialog.show()
+            }
+        }
+    }
+
+    override fun showDialog(
+        title: String,
+        message: String,
+        positiveButtonTitle: String?,
+        negativeButtonTitle: String?,
+        neutralButtonTitle: String?
+    ) : Promise<DialogResult> {
+        // Rejects when no activity is attached.
+        return Promise<DialogResult> { resolver ->
+            this.activity?.let { activity ->
+                val dialog: AlertDialogFragment = if (positiveButtonTitle == null || negativeButtonTitle == null) {
+                    AlertDialogFragment.newInstanceSimpleDialog(title, message, positiveButtonTitle)
+                } else {
+                    AlertDialogFragment.newInstanceDialog(title, message, positiveButtonTitle, negativeButtonTitle, neutralButtonTitle)
+                }
+                // A new observer is added on every call. It settles this call's promise from the
+                // shared view model result.
+                viewModel.result.observe(activity, DialogResultObserver(resolver, this))
+                // Dismiss any dialog still shown under the same tag before showing the new one
+                activity.supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)?.let {
+                    (it as? AlertDialogFragment)?.dismissAllowingStateLoss()
+                }
+                dialog.show(activity.supportFragmentManager, FRAGMENT_TAG)
+            } ?: reject(resolver, Exception("Error creating dialog"))
+        }
+    }
+
+    override fun showError(reason: String?, error: Throwable): Promise<*> {
+        // With no activity the strings are empty, and the promise returned by showDialog rejects.
+        val (title, message) = mapErrorToMessage(
+            error,
+            activity?.applicationContext,
+            logger, reason)
+        logger.recordEvent(ViewModelFactory.event)
+        val promise = showDialog(title, message)
+        return promise
+    }
+
+    companion object {
+        /**
+         * A single shared tag lets each new dialog find and dismiss the previous one.
+         */
+        const val FRAGMENT_TAG = "DIALOG_FRAGMENT_TAG_UIControlDelegation"
+    }
+}

@@ -1,0 +1,85 @@
+package app.driver
+
+import android.content.Context
+import androidx.core.content.edit
+import com.telvaria.live.models.batch.BatchJob
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import java.util.Date
+import util.putStringOrRemove
+
+/**
+ * Wraps the app's private shared preferences; all keys are in the companion object.
+ */
+class DeliveryPreferences(context: Context) {
+
+    /**
+     * ChatManager writes its restore id into this same file, so key names must stay unique across
+     * both classes.
+     */
+    val preferences = context.getSharedPreferences(
+        "TelvariaPreferences",
+        Context.MODE_PRIVATE
+    )
+
+    /**
+     * Date gets its own adapter because Moshi has none built in.
+     */
+    private val moshi: Moshi = Moshi.Builder()
+        .add(sh.b_2())
+        .add(Date::class.java, qh.b_2())
+        .build()
+
+    fun clearReservedOffer() = preferences.putStringOrRemove(KEY_RESERVED_OFFER, null)
+
+    fun clearFleetVehicleId() = preferences.putStringOrRemove(KEY_FLEET_VEHICLE_ID, null)
+
+    fun getDeliveryInProgressJobId(): String? {
+        return preferences.getString(KEY_DELIVERY_IN_PROGRESS_JOB_ID, null)
+    }
+
+    fun saveLocalJob(job: BatchJob) {
+        val jsonItem = moshi.adapter(BatchJob::class.java).toJson(job)
+        preferences.putStringOrRemove(KEY_LOCAL_JOB, jsonItem)
+    }
+
+    /**
+     * Saves [item] under [key] and [iv] under [key] with an `_iv` suffix.
+     */
+    fun saveKeyWithIv(key: String, item: String?, iv: String?) {
+        // Both keys are written in one edit, so item and iv change together; a null value removes
+        // its key, as putString does.
+        preferences.edit {
+            putString(key, item)
+            putString("${key}_iv", iv)
+        }
+    }
+
+    fun saveDeliveryInProgress(deliveryId: String, maskedCustomerPhoneNumber: Map<String, String>?) {
+        preferences.putStringOrRemove(KEY_DELIVERY_IN_PROGRESS_JOB_ID, deliveryId)
+        // Moshi needs the parameterized Map<String, String> type, because the erased Map class
+        // alone loses the key and value types.
+        val type = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
+        val jsonMaskedCustomerPhoneNumber = moshi.adapter<Map<String, String>>(type).toJson(maskedCustomerPhoneNumber)
+        preferences.putStringOrRemove(
+            KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER,
+            jsonMaskedCustomerPhoneNumber
+        )
+    }
+
+    fun setLoadSignatureFromFile(isFromFile: Boolean) {
+        // apply() updates memory at once and writes to disk in the background.
+        preferences.edit().putBoolean(KEY_LOAD_SIGNATURE_FROM_FILE, isFromFile).apply()
+    }
+
+    companion object {
+        private const val KEY_RESERVED_OFFER: String = "KEY_RESERVED_OFFER"
+        private const val KEY_FLEET_VEHICLE_ID: String = "KEY_FLEET_VEHICLE_ID"
+        private const val KEY_DELIVERY_IN_PROGRESS_JOB_ID: String =
+            "KEY_DELIVERY_IN_PROGRESS_JOB_ID"
+        private const val KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER: String =
+            "KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER"
+        private const val KEY_LOCAL_JOB: String = "KEY_LOCAL_JOB"
+        private const val KEY_LOAD_SIGNATURE_FROM_FILE: String = "KEY_LOAD_SIGNATURE_FROM_FILE"
+    }
+}

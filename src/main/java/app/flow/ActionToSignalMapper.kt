@@ -1,0 +1,13 @@
+package app.flow
+
+/**
+ * Pending moves become ParcelableState and items become ListState, and both keep their value.
+ */
+object ActionToSignalMapper : (NavState.MoveState) -> NavState {
+    override fun invoke(it: NavState.MoveState): NavState {
+        return when (it) {
+            is NavState.MoveState.MovePending -> NavState.ParcelableState(it.value)
+            is NavState.MoveState.MoveItem -> NavState.ListState(it.value)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.flow
+
+object ActionToStateMapper3 : (ImportState) -> NavState {
+    /**
+     * Pending imports become a parcelable state; selections become a content state.
+     */
+    override fun invoke(p1: ImportState) = when(p1) {
+        is ImportPending -> NavState.ParcelableState(p1.value)
+        is ImportSelection -> NavState.ContentState(p1.value)
+    }
+}

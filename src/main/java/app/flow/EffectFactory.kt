@@ -1,0 +1,9 @@
+package app.flow
+
+/**
+ * Returns a new text-value state on each call and keeps no state.
+ */
+object EffectFactory : () -> CheckoutFlowState {
+    override fun invoke() =
+        CheckoutFlowState.TextHolderX.TextValue()
+}

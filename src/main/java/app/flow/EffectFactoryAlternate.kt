@@ -1,0 +1,9 @@
+package app.flow
+
+/**
+ * Same result as EffectFactory: a new text-value state per call.
+ */
+object EffectFactoryAlternate : () -> CheckoutFlowState {
+    override fun invoke() =
+        CheckoutFlowState.TextHolderX.TextValue()
+}

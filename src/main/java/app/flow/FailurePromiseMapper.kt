@@ -1,0 +1,11 @@
+package app.flow
+
+import com.elvivan.flowkit.Result
+import com.elvivan.promisekt.Promise
+
+object FailurePromiseMapper: (Throwable) -> Any {
+    /**
+     * Failure is wrapped in Succeeded, so the promise resolves instead of rejecting.
+     */
+    override fun invoke(it: Throwable) = Promise.value(ResultState.Succeeded(Result.Failure(it)))
+}

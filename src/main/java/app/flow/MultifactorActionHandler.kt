@@ -1,0 +1,14 @@
+package app.flow
+
+import mfa.MfaViewResult
+
+class MultifactorActionHandler(private val draft: MultifactorContext) : (MfaViewResult) -> AddressHolder {
+    /**
+     * An OTP copies the draft with the fifth argument set true; dismissal returns the draft
+     * unchanged.
+     */
+    override fun invoke(action: MfaViewResult) = when(action) {
+        is MfaViewResult.OtpSubmitted -> AddressValue(MultifactorContext(draft.driverId, draft.email, draft.password, draft.phone, true, action.otp))
+        is MfaViewResult.Dismissed -> AddressAlt(draft)
+    }
+}

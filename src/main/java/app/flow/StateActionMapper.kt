@@ -1,0 +1,10 @@
+package app.flow
+
+/**
+ * Ignores its Unit input and always wraps the captured context in a UserValue.
+ */
+class StateActionMapper(val state: MultifactorContext) : Function1<Unit, CheckoutFlowState?> {
+    override fun invoke(it: Unit): CheckoutFlowState? {
+        return CheckoutFlowState.UserHolder.UserValue(state)
+    }
+}

@@ -1,0 +1,14 @@
+package app.flow
+
+import app.dialogs.DialogResult
+
+class StepEventMapper(
+    val item: MultifactorContext,
+) : (DialogResult) -> CheckoutFlowState {
+    /**
+     * Whatever the dialog returns, the flow goes to LoginUser with the stored MultifactorContext.
+     */
+    override fun invoke(arg: DialogResult): CheckoutFlowState {
+        return arg.let { CheckoutFlowState.LoginHolder.LoginUser(item) }
+    }
+}

@@ -1,0 +1,16 @@
+package app.flow
+
+import com.elvivan.flowkit.Result
+
+/**
+ * A pending unstarted state always becomes success carrying Unit.
+ */
+object SuccessResultMapper4 : (AuthState.Unstarted) -> AuthState.Succeeded {
+    override fun invoke(action: AuthState.Unstarted) =
+        when ( action ) {
+            is AuthState.Unstarted.Pending ->
+                AuthState.Succeeded(
+                    Result.Success( Unit )
+                )
+        }
+}

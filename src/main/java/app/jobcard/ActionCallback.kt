@@ -1,0 +1,8 @@
+package app.jobcard
+
+/**
+ * Callback with no arguments for a single action.
+ */
+interface ActionCallback {
+    fun onAction()
+}

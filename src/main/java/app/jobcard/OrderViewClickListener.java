@@ -1,0 +1,48 @@
+package app.jobcard;
+
+import android.view.View;
+
+import com.telvaria.live.models.batch.BatchOrder;
+import com.telvaria.live.models.batch.JobStop;
+import com.telvaria.live.models.batch.StopTask;
+import com.telvaria.live.view.job.OrderTaskDetailsView;
+
+import app.batch.stop.StopResultReporter;
+import app.flow.RecipientVerification;
+
+public final class OrderViewClickListener implements View.OnClickListener {
+  public final int action;
+  public final OrderTaskDetailsView view;
+
+  public OrderViewClickListener(OrderTaskDetailsView view, int action) { this.action = action; this.view = view; }
+
+  @Override
+  public final void onClick(View view) {
+    // Every action, including 0, reports the current task.
+    switch (action) {
+      case 0: reportCurrentTask(this.view, view); return;
+    }
+    reportCurrentTask(this.view, view);
+  }
+
+  /**
+   * Reads stop, task and order from the view at click time, so the report follows whatever is
+   * current then; a missing one or no reporter drops the click.
+   */
+  private static final void reportCurrentTask(OrderTaskDetailsView detailsView, View view) {
+    RecipientVerification.Kind kind = new RecipientVerification.Kind(1);
+    JobStop currentStop = detailsView.currentStop;
+    if (currentStop != null) {
+      StopTask currentTask = detailsView.currentTask;
+      if (currentTask != null) {
+        BatchOrder currentOrder = detailsView.currentOrder;
+        if (currentOrder != null) {
+          StopResultReporter reporter = detailsView.returnListener;
+          if (reporter != null) {
+            reporter.reportStopKind(currentStop.getId(), currentTask.getId(), currentOrder.getId(), kind);
+          }
+        }
+      }
+    }
+  }
+}

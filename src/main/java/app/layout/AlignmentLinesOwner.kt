@@ -1,0 +1,18 @@
+package app.layout
+
+import alignment.Measurable
+
+/**
+ * The tree links, invalidation hooks and coordinators that alignment tracking relies on.
+ */
+internal interface AlignmentLinesOwner : Measurable {
+
+    fun requestLayout()
+    fun invalidateMeasure()
+    fun refreshState()
+    fun forEachChild(block: (AlignmentLinesOwner) -> Unit)
+    val parent: AlignmentLinesOwner?
+    val isAttached: Boolean
+    val alignmentTracker: NodeAlignmentLines
+    val innerNode: InnerCoordinator
+}

@@ -1,0 +1,12 @@
+package app.map.route
+
+import maps.model.PatternItem
+
+/**
+ * A null pattern is passed straight to patternList.
+ */
+data class MapPolylineDecoratorDescriptor(
+  val width: Float,
+  val color: Int,
+  val pattern: List<PatternItem>?
+)

@@ -1,0 +1,6 @@
+package app.navigation.guidance;
+
+public final class ElapsedTimeHolder
+{
+    public long elapsedMillis = 0;
+}

@@ -1,0 +1,12 @@
+package app.notify
+
+import app.analytics.AnalyticsFailure.OfferCodecFailure
+
+/**
+ * Returns a new failure value on each call instead of throwing.
+ */
+object OutsidePayloadMissing : () -> Any? {
+    override fun invoke(): Any? {
+        return OfferCodecFailure(Exception("OutsideAreaPayload was null; Failed to process."))
+    }
+}

@@ -1,0 +1,42 @@
+package app.transport;
+
+import java.util.Arrays;
+import java.util.List;
+
+import checks.Checks;
+import tostring.ToStringFormatter;
+
+public final class AddressGroup {
+    public AddressGroup(List list, Attributes attributes, Object[][] attrs) {
+        Checks.checkNotNull(list, "addresses are not set");
+        this.addresses = list;
+        Checks.checkNotNull(attributes, "attrs");
+        this.attributes = attributes;
+        Checks.checkNotNull(attrs, "customOptions");
+        this.customOptions = attrs;
+    }
+
+    /**
+     * The addresses of this group.
+     */
+    public final List addresses;
+
+    /**
+     * The attributes of this group.
+     */
+    public final Attributes attributes;
+
+    /**
+     * The custom options of this group.
+     */
+    public final Object[][] customOptions;
+
+    @Override
+    public final String toString() {
+        ToStringFormatter.Builder stringHelper = ToStringFormatter.of(this);
+        stringHelper.add(addresses, "addrs");
+        stringHelper.add(attributes, "attrs");
+        stringHelper.add(Arrays.deepToString(customOptions), "customOptions");
+        return stringHelper.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.transport;
+
+public interface Callback2 {
+    void onComplete();
+}

@@ -1,0 +1,40 @@
+package app.transport;
+
+import checks.Require;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import util.FlagFactory;
+
+public final class ChannelLogger {
+  public final Object lock;
+  public static final Logger logger = Logger.getLogger(MessageLogger.class.getName());
+  public final NamedTypeId parent;
+
+  public ChannelLogger(NamedTypeId type, long timestampNanos, String description) {
+    this.lock = new Object();
+    Require.notNull(description, "description");
+    this.parent = type;
+    String message = description.concat(" created");
+    EventSeverity severity = EventSeverity.CT_INFO;
+    Long timestamp = timestampNanos;
+    Require.notNull(message, "description");
+    Require.notNull(timestamp, "timestampNanos");
+    timestamp.longValue();
+    int ordinal = severity.ordinal();
+    Level level = ordinal != 2 ? ordinal != 3 ? Level.FINEST : Level.FINE : Level.FINER;
+    synchronized (lock) {}
+    logRecord(this.parent, level, message);
+  }
+
+  public static void logRecord(NamedTypeId type, Level level, String description) {
+    Logger logger2 = logger;
+    if (logger2.isLoggable(level)) {
+      LogRecord logRecord = new LogRecord(level, FlagFactory.join("[", String.valueOf(type), "] ", description));
+      logRecord.setLoggerName(logger2.getName());
+      logRecord.setSourceClassName(logger2.getName());
+      logRecord.setSourceMethodName("log");
+      logger2.log(logRecord);
+    }
+  }
+}

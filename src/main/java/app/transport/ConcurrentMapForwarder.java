@@ -1,0 +1,31 @@
+package app.transport;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * p and n both return the wrapped map. The cast in putIfAbsent holds because delegate is final and
+ * set only from a ConcurrentHashMap.
+ */
+public final class ConcurrentMapForwarder extends com.google.common.collect.d_2 {
+  public final Map delegate;
+
+  public ConcurrentMapForwarder(ConcurrentHashMap delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final Map p() {
+    return delegate;
+  }
+
+  @Override
+  public final Object putIfAbsent(Object key, Object value) {
+    return ((ConcurrentHashMap) delegate).putIfAbsent(key, value);
+  }
+
+  @Override
+  public final Object n() {
+    return delegate;
+  }
+}

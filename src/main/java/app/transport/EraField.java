@@ -1,0 +1,62 @@
+package app.transport;
+
+/**
+ * Year-of-era field: years at or below zero in the wrapped year field are
+ * reported as positive years counted back from one.
+ */
+public final class EraField extends WrappedDateTimeField {
+
+    public final Chronology chronology;
+
+    public EraField(DateTimeField yearField, Chronology chronology) {
+        super(yearField, DateTimeFieldType.ERA);
+        this.chronology = chronology;
+    }
+
+    @Override
+    public final int get(long millis) {
+        int y = ((BaseDateTimeField) wrappedField).get(millis);
+        return y <= 0 ? 1 - y : y;
+    }
+
+    @Override
+    public final int getMinimumValue() {
+        return ((BaseDateTimeField) wrappedField).getMinimumValue();
+    }
+
+    @Override
+    public final int getMaximumValue() {
+        return 1;
+    }
+
+    @Override
+    public final long set(int value, long millis) {
+        return ((BaseDateTimeField) wrappedField).set(value, millis);
+    }
+
+    @Override
+    public final long roundFloor(long millis) {
+        return ((BaseDateTimeField) wrappedField).roundFloor(millis);
+    }
+    
+    @Override
+    public final long roundCeiling(long millis) {
+        return ((BaseDateTimeField) wrappedField).roundCeiling(millis);
+    }
+
+    @Override
+    public final long add(int value, long millis) {
+        BaseDateTimeField field = (BaseDateTimeField) wrappedField;
+        FieldUtils.verifyValueBounds(this, value, 1, field.getMinimumValue());
+
+        if (chronology.getYear(millis) <= 0) {
+            value = 1 - value;
+        }
+        return super.add(value, millis);
+    }
+
+    @Override
+    public final DurationField getLeapDurationField() {
+        return chronology.eras;
+    }
+}

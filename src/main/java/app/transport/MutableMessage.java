@@ -1,0 +1,5 @@
+package app.transport;
+
+public interface MutableMessage extends Cloneable, ProtoMessage {
+    MutableMessage copy();
+}

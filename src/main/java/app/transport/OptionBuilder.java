@@ -1,0 +1,11 @@
+package app.transport;
+
+public final class OptionBuilder extends MessageBuilder5 implements SchemaMessage {
+    public OptionBuilder() {
+        super(UpdateDeliveryTaskRequest2.getDefaultInstance());
+    }
+
+    public OptionBuilder(int variant) {
+        super(UpdateDeliveryTaskRequest2.getDefaultInstance());
+    }
+}

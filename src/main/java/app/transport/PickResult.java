@@ -1,0 +1,7 @@
+package app.transport;
+
+public interface PickResult {
+    Picker2 getPicker();
+
+    Throwable getError();
+}

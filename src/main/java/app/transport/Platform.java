@@ -1,0 +1,23 @@
+package app.transport;
+
+/** Platforms, each mapped to the matching constants of two other enums. */
+public enum Platform {
+  UNSPECIFIED,
+  ANDROID,
+  IOS,
+  WEB;
+
+  public static final com.google.common.collect.o_2 webPlatformMap =
+      com.google.common.collect.f_2.w(
+          UNSPECIFIED, VehicleFormListener.PLATFORM_UNSPECIFIED,
+          ANDROID, VehicleFormListener.ANDROID,
+          IOS, VehicleFormListener.IOS,
+          WEB, VehicleFormListener.WEB);
+
+  public static final com.google.common.collect.o_2 clientPlatformMap =
+      com.google.common.collect.f_2.w(
+          UNSPECIFIED, TimeoutUnit.PLATFORM_UNSPECIFIED,
+          ANDROID, TimeoutUnit.ANDROID,
+          IOS, TimeoutUnit.IOS,
+          WEB, TimeoutUnit.WEB);
+}

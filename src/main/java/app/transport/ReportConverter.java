@@ -1,0 +1,89 @@
+package app.transport;
+
+import function.MapFunction;
+
+public final class ReportConverter implements MapFunction {
+  /**
+   * The class keeps no state, so this single shared instance serves every caller.
+   */
+  public static final ReportConverter INSTANCE = new ReportConverter();
+
+  @Override
+  public final Object apply(Object input) {
+    RouteSegmentState statusEvent = (RouteSegmentState) input;
+    ProtoBuilder recordBuilder = TraceRecord.newBuilder();
+    // A null input yields an empty record rather than an exception.
+    if (statusEvent == null) {
+      return recordBuilder.build();
+    }
+    Object flags = statusEvent.getSegments();
+    for (Object flag : (Iterable) flags) {
+      ProtoBuilder builder = ProtoValue.newBuilder();
+      String name = ((StatusValue) flag).getName();
+      // The setters write to builder.message directly, so ensureMutable must run before each
+      // write.
+      builder.ensureMutable();
+      ProtoValue.setDescription((ProtoValue) builder.message, name);
+      int caseVal = ((StatusValue) flag).getValueCaseNumber();
+      // Case number 0 means no value is set; throw null raises a NullPointerException.
+      if (caseVal == 0) {
+        throw null;
+      }
+      // Case numbers 1 to 5 map in turn to long, bool, double, string and bytes, and any higher
+      // number throws.
+      switch (caseVal - 1) {
+        case 0:
+          long longVal = ((StatusValue) flag).getLong();
+          builder.ensureMutable();
+          ProtoValue.setLong((ProtoValue) builder.message, longVal);
+          break;
+        case 1:
+          boolean boolVal = ((StatusValue) flag).getBool();
+          builder.ensureMutable();
+          ProtoValue.setBool((ProtoValue) builder.message, boolVal);
+          break;
+        case 2:
+          double doubleVal = ((StatusValue) flag).getDouble();
+          builder.ensureMutable();
+          ProtoValue.setDouble((ProtoValue) builder.message, doubleVal);
+          break;
+        case 3:
+          String stringVal = ((StatusValue) flag).getString();
+          builder.ensureMutable();
+          ProtoValue.setString((ProtoValue) builder.message, stringVal);
+          break;
+        case 4:
+          ByteData bytesVal = ((StatusValue) flag).getBytes();
+          builder.ensureMutable();
+          ProtoValue.setBytes((ProtoValue) builder.message, bytesVal);
+          break;
+        default:
+          throw new IllegalStateException("No known flag type");
+      }
+      ProtoValue value = (ProtoValue) builder.build();
+      recordBuilder.ensureMutable();
+      TraceRecord.addItems((TraceRecord) recordBuilder.message, value);
+    }
+
+    String version = statusEvent.getRouteName();
+    recordBuilder.ensureMutable();
+    TraceRecord.setVersion((TraceRecord) recordBuilder.message, version);
+    String label = statusEvent.getVehicleId();
+    recordBuilder.ensureMutable();
+    TraceRecord.setLabel((TraceRecord) recordBuilder.message, label);
+    long startTime = statusEvent.getTimestamp();
+    recordBuilder.ensureMutable();
+    TraceRecord.setStartTime((TraceRecord) recordBuilder.message, startTime);
+    // The payload is set only when a status is present; otherwise it is left unset.
+    if (statusEvent.hasStatus()) {
+      ByteData status = statusEvent.getStatus();
+      recordBuilder.ensureMutable();
+      TraceRecord.setPayload((TraceRecord) recordBuilder.message, status);
+    }
+    // The end time is the wall clock when conversion happens, not a value taken from the event.
+    final long endTime = System.currentTimeMillis();
+    recordBuilder.ensureMutable();
+    TraceRecord.setEndTime((TraceRecord) recordBuilder.message, endTime);
+    return recordBuilder.build();
+  }
+}

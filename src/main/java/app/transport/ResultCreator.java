@@ -1,0 +1,48 @@
+package app.transport;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ResultCreator implements Parcelable.Creator{
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int k = SafeParcelReader.r(parcel);
+    int i = 0;
+    Point[] points1 = null;
+    String[] strings = null;
+    while (parcel.dataPosition() < k) {
+      int l = parcel.readInt();
+      switch ((char)l) {
+        case 2:
+          i = SafeParcelReader.m(l, parcel);
+          break;
+
+        case 3:
+          points1 = SafeParcelReader.h(parcel, l, Point.CREATOR);
+          break;
+
+        case 4:
+          int j = SafeParcelReader.p(l, parcel);
+          l = parcel.dataPosition();
+          if (j == 0) {
+            strings = null;
+          } else {
+            strings = parcel.createStringArray();
+            parcel.setDataPosition(l + j);
+          }
+          break;
+        default:
+          SafeParcelReader.q(l, parcel);
+      }
+    }
+    SafeParcelReader.j(k, parcel);
+    return new ParcelResult(i, points1, strings);
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    return new ParcelResult[i];
+  }
+}

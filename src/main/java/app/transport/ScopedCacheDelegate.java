@@ -1,0 +1,11 @@
+package app.transport;
+
+public final class ScopedCacheDelegate extends AbstractCounter {
+  
+  /**
+   * Passes both arguments unchanged to AbstractCounter.
+   */
+  public ScopedCacheDelegate(Timer timer, ScopedCacheDelegate handleTable) {
+    super(timer, handleTable);
+  }
+}

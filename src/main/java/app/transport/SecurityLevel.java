@@ -1,0 +1,7 @@
+package app.transport;
+
+public enum SecurityLevel {
+    NONE,
+    INTEGRITY,
+    PRIVACY_AND_INTEGRITY,
+}

@@ -1,0 +1,7 @@
+package app.transport;
+
+public enum SecurityMode {
+    FAKE,
+    MTLS,
+    CUSTOM_MANAGERS
+}

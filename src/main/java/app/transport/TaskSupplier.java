@@ -1,0 +1,7 @@
+package app.transport;
+
+import tasks.TaskHandle;
+
+public interface TaskSupplier {
+    TaskHandle getTask();
+}

@@ -1,0 +1,7 @@
+package app.transport;
+
+public interface TextParser {
+  int parse(ParseContext context, CharSequence text, int position);
+  
+  int getVersion();
+}

@@ -1,0 +1,114 @@
+package app.transport;
+
+public final class TransportEventMessage extends MessageBase implements MessageOrBuilder {
+    private static final TransportEventMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private Object payload_;
+    private int payloadCase_;
+
+    static {
+        TransportEventMessage transportEventMessage = new TransportEventMessage();
+        DEFAULT_INSTANCE = transportEventMessage;
+        MessageBase.registerDefaultInstance(TransportEventMessage.class, transportEventMessage);
+    }
+
+    public TransportEventMessage() {
+        this.payloadCase_ = 0;
+    }
+
+    public static TransportEventMessageBuilder newBuilder() {
+        return (TransportEventMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setStartStream(TransportEventMessage msg, StartStreamMessage value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 1;
+    }
+
+    public static void setDataFrame(TransportEventMessage msg, Payload value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 2;
+    }
+
+    public static void setWindowUpdate(TransportEventMessage msg, WindowUpdateMessage value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 3;
+    }
+
+    public static void setHeaders(TransportEventMessage msg, ActionMessage value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 4;
+    }
+
+    public static void setRstStream(TransportEventMessage msg, RstStreamMessage value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 5;
+    }
+
+    public static void setPing(TransportEventMessage msg, BooleanChoice value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 6;
+    }
+
+    public static void setGoAway(TransportEventMessage msg, VehicleStatus value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 7;
+    }
+
+    public static void setSettings(TransportEventMessage msg, SettingsUpdateMessage value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 8;
+    }
+
+    public static void setMessageFrame(TransportEventMessage msg, CounterFragment value) {
+        value.getClass();
+        msg.payload_ = value;
+        msg.payloadCase_ = 9;
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodToInvoke, Object arg1, Object arg2) {
+        MessageParser messageParser;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {"", "", StartStreamMessage.class, Payload.class, WindowUpdateMessage.class, ActionMessage.class, RstStreamMessage.class, BooleanChoice.class, VehicleStatus.class, SettingsUpdateMessage.class, CounterFragment.class, ChoiceMessage.class};
+                return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new TransportEventMessage();
+            case 4:
+                return new TransportEventMessageBuilder(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (TransportEventMessage.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                return null;
+        }
+    }
+
+    public static TransportEventMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

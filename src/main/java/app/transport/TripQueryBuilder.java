@@ -1,0 +1,11 @@
+package app.transport;
+
+public final class TripQueryBuilder extends MessageBuilder5 implements SchemaMessage {
+    public TripQueryBuilder() {
+        super(PhotoFragment.getDefaultInstance());
+    }
+
+    public TripQueryBuilder(int i) {
+        this();
+    }
+}

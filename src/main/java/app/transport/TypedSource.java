@@ -1,0 +1,3 @@
+package app.transport;
+
+public interface TypedSource<T> extends ContextSupplier<T> {}

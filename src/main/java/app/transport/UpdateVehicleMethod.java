@@ -1,0 +1,37 @@
+package app.transport;
+
+import rpc.StreamBuilder;
+
+/**
+ * Holds the lazily built descriptor of the
+ * {@code maps.fleetengine.v1.VehicleService.UpdateVehicle} method.
+ */
+public final class UpdateVehicleMethod {
+    public static volatile Stream otherMethod;
+    public static volatile Stream cachedMethod;
+
+    public static Stream getUpdateVehicleMethod() {
+        Stream localRef = cachedMethod;
+
+        if (localRef == null) {
+            synchronized (UpdateVehicleMethod.class) {
+                localRef = cachedMethod;
+                if (localRef == null) {
+                    // Built on first use.
+                    StreamBuilder builder = Stream.newBuilder();
+                    builder.type = MethodType.UNARY;
+                    builder.fullMethodName = Stream.generateFullMethodName("maps.fleetengine.v1.VehicleService", "UpdateVehicle");
+                    builder.sampledToLocalTracing = true;
+                    UpdateVehicleInput request = UpdateVehicleInput.getDefaultInstance();
+                    MessageRegistry registry = ProtoUtils.globalRegistry;
+                    builder.requestMarshaller = new ProtoMarshaller(request);
+                    UpdateVehicleResponse response = UpdateVehicleResponse.getDefaultInstance();
+                    builder.responseMarshaller = new ProtoMarshaller(response);
+                    localRef = builder.build();
+                    cachedMethod = localRef;
+                }
+            }
+        }
+        return localRef;
+    }
+}

@@ -1,0 +1,27 @@
+package app.transport;
+
+public final class UtcZone extends ComposedCalendar
+{
+    @Override
+    public final TimeZoneInfo getZone() {
+        return null;
+    }
+    
+    @Override
+    public final DescriptorBase copy() {
+        return this;
+    }
+    
+    /**
+     * Has no zone. copy() and withOption() return this same instance for any zone.
+     */
+    @Override
+    public final DescriptorBase withOption(final TimeZoneInfo zone) {
+        return this;
+    }
+    
+    @Override
+    public final String toString() {
+        return this.getClass().getName();
+    }
+}

@@ -1,0 +1,11 @@
+package app.transport;
+
+public final class ValueBuilder extends MessageBuilder5 implements SchemaMessage {
+    public ValueBuilder() {
+        super(VehicleTelemetry.getDefaultInstance());
+    }
+
+    public ValueBuilder(int unused) {
+        super(VehicleTelemetry.getDefaultInstance());
+    }
+}

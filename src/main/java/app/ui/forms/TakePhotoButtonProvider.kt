@@ -1,0 +1,12 @@
+package app.ui.forms
+
+import android.widget.Button
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.view.PhotoActionView
+
+class TakePhotoButtonProvider(private val view: PhotoActionView) : () -> Button? {
+    /**
+     * Null when the view has no take-photo button.
+     */
+    override fun invoke(): Button? = view.findViewById(R.id.takePhotoButton)
+}

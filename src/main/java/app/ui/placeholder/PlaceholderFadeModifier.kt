@@ -1,0 +1,77 @@
+package app.ui.placeholder
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.compositeOver
+import j8.b_2
+import j8.d_2
+
+/**
+ * Shows a placeholder over the content while visible is true; a missing color or shape falls back
+ * to theme values.
+ */
+fun Modifier.placeholder(
+    visible: Boolean,
+    color: Color = Color.Unspecified,
+    shape: Shape? = null,
+    highlight: b_2? = null,
+    placeholderFadeTransitionSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = PlaceholderSpacingLambda,
+    contentFadeTransitionSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = PlaceholderSpacingAltLambda
+): Modifier {
+    // Named arguments are needed because the private helper takes its parameters in a different
+    // order, and highlight becomes placeholderBrush.
+    return placeholderModifier(
+        visible = visible,
+        placeholderColor = color,
+        shape = shape,
+        placeholderBrush = highlight,
+        placeholderFadeTransitionSpec = placeholderFadeTransitionSpec,
+        contentFadeTransitionSpec = contentFadeTransitionSpec
+    )
+}
+
+private fun Modifier.placeholderModifier(
+    visible: Boolean,
+    placeholderColor: Color,
+    placeholderFadeTransitionSpec: @Composable (Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float>),
+    contentFadeTransitionSpec: @Composable (Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float>),
+    placeholderBrush: b_2?,
+    shape: Shape?
+): Modifier {
+    // Wrapped in composed because reading MaterialTheme needs a composition at each call site.
+    return composed {
+        // An unspecified color becomes contentColorFor(onSurface) at 10% alpha, composited over
+        // onSurface.
+        val composedModifier: Color =
+            if (placeholderColor == Color.Unspecified) {
+                val materialColors = MaterialTheme.colors
+                val material: Color = materialColors.onSurface
+                contentColorFor(material)
+                    .copy(alpha = 0.1f)
+                    .compositeOver(material)
+            } else {
+                placeholderColor
+            }
+
+        // A null shape takes the theme's small shape, resolved when composed.
+        val finalShape: Shape = shape ?: MaterialTheme.shapes.small
+
+        Modifier.composed(
+            factory = d_2(
+                composedModifier,
+                finalShape,
+                placeholderBrush,
+                placeholderFadeTransitionSpec,
+                contentFadeTransitionSpec,
+                visible
+            )
+        )
+    }
+}

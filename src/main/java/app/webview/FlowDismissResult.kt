@@ -1,0 +1,10 @@
+package app.webview
+
+/**
+ * Sealed with one object, so Dismissed is the only possible result.
+ */
+internal sealed class FlowDismissResult() {
+
+    object Dismissed : FlowDismissResult()
+
+}

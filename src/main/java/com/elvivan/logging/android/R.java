@@ -1,0 +1,5 @@
+package com.elvivan.logging.android;
+
+public final class R {
+    private R() {}
+}

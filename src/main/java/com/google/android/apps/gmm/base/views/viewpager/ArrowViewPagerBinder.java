@@ -1,0 +1,87 @@
+package com.google.android.apps.gmm.base.views.viewpager;
+
+import android.view.View;
+
+import com.google.android.libraries.navigation.internal.binding.BindingContext;
+import com.google.android.libraries.navigation.internal.binding.BindingData;
+import com.google.android.libraries.navigation.internal.binding.Property;
+import com.google.android.libraries.navigation.internal.binding.PropertyBinder;
+import com.google.android.libraries.navigation.internal.props.StandardProperty;
+
+import java.util.List;
+
+import pagingsupport.PagerDecorator;
+
+/**
+ * Applies StandardProperty values to an ArrowViewPager. Returns true only when both the view and
+ * the value have the expected types. Any other combination returns false and leaves the property
+ * unhandled.
+ */
+public final class ArrowViewPagerBinder implements PropertyBinder {
+
+    @Override
+    public final boolean setProperty(Property property, Object value, BindingContext<?> context) {
+        View view = context.view;
+        if (property instanceof StandardProperty) {
+            // Branches are keyed by enum ordinal, so reordering StandardProperty constants changes
+            // which property each case handles.
+            switch (((StandardProperty) property).ordinal()) {
+                case 7:
+                    // instanceof fails on null, so these cases reject a null value. Only the model
+                    // case accepts any value, null included.
+                    if (view instanceof ArrowViewPager && (value instanceof BindingData)) {
+                        ((ArrowViewPager) view).setData((BindingData) value, context);
+                        return true;
+                    }
+                    break;
+                case 8:
+                    if (view instanceof ArrowViewPager) {
+                        ((ArrowViewPager) view).setModel(value);
+                        return true;
+                    }
+                    break;
+                case 9:
+                    if (view instanceof ArrowViewPager && (value instanceof List)) {
+                        ((ArrowViewPager) view).setItems((List) value);
+                        return true;
+                    }
+                    break;
+                case 10:
+                    if (view instanceof ArrowViewPager && (value instanceof Boolean)) {
+                        ((ArrowViewPager) view).setScrollable((Boolean) value);
+                        return true;
+                    }
+                    break;
+                case 80:
+                    // Null is accepted here and in the decorator case, and it clears the field.
+                    if (view instanceof ArrowViewPager && (value == null || (value instanceof ArrowViewPager.PageCallback))) {
+                        ((ArrowViewPager) view).pageCallback = (ArrowViewPager.PageCallback) value;
+                        return true;
+                    }
+                    break;
+                case 82:
+                    if (view instanceof ArrowViewPager && (value == null || (value instanceof PagerDecorator))) {
+                        ((ArrowViewPager) view).decorator = (PagerDecorator) value;
+                        return true;
+                    }
+                    break;
+                case 115:
+                    if (view instanceof ArrowViewPager && (value instanceof Boolean)) {
+                        ((ArrowViewPager) view).setViewPagerFocusable((Boolean) value);
+                        return true;
+                    }
+                    break;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Nothing is ever cleared by this binder; every property returns false.
+     */
+    @Override
+    public final boolean clearProperty(Property property, BindingContext<?> context) {
+        View view = context.view;
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package com.google.android.libraries.mapsplatform.transportation.driver.api.delivery;
+
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.DeliveryTaskServiceClient;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
+
+import java.util.concurrent.ExecutorService;
+
+import app.transport.TypedSource;
+import transport.ValueProvider;
+
+/**
+ * Each get() queries all four providers and builds a new DeliveryTaskManager, so instances are not
+ * shared.
+ */
+public final class DeliveryTaskManager_Factory implements TypedSource<DeliveryTaskManager> {
+
+  /**
+   * Fields are raw ValueProviders, so get() casts each value to the expected type.
+   */
+  private final ValueProvider clientProvider;
+
+  private final ValueProvider executorProvider;
+
+  private final ValueProvider providerIdProvider;
+
+  private final ValueProvider loggerProvider;
+
+  public DeliveryTaskManager_Factory(
+      ValueProvider<DeliveryTaskServiceClient> clientProvider,
+      ValueProvider<ExecutorService> executorProvider,
+      ValueProvider<String> providerIdProvider,
+      ValueProvider<Logger> loggerProvider) {
+    this.clientProvider = clientProvider;
+    this.executorProvider = executorProvider;
+    this.providerIdProvider = providerIdProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public DeliveryTaskManager get() {
+    return newInstance(
+        (DeliveryTaskServiceClient) clientProvider.get(),
+        (ExecutorService) executorProvider.get(),
+        (String) providerIdProvider.get(),
+        (Logger) loggerProvider.get());
+  }
+
+  /**
+   * Only stores the providers; none is queried until get().
+   */
+  public static DeliveryTaskManager_Factory create(
+      ValueProvider<DeliveryTaskServiceClient> clientProvider,
+      ValueProvider<ExecutorService> executorProvider,
+      ValueProvider<String> providerIdProvider,
+      ValueProvider<Logger> loggerProvider) {
+    return new DeliveryTaskManager_Factory(
+        clientProvider,
+        executorProvider,
+        providerIdProvider,
+        loggerProvider);
+  }
+
+  /**
+   * Direct construction path, used by createInstance without providers; a null client or executor
+   * throws from the constructor.
+   */
+  public static DeliveryTaskManager newInstance(
+      DeliveryTaskServiceClient client, ExecutorService executor, String providerId,
+      Logger logger) {
+    return new DeliveryTaskManager(client, executor, providerId, logger);
+  }
+}

@@ -1,0 +1,93 @@
+package com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client;
+
+import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
+
+import java.util.Objects;
+
+import app.transport.aa_2;
+import app.transport.b8_2;
+import app.transport.d8_2;
+import app.transport.ea_2;
+import app.transport.ha_2;
+import app.transport.w7_2;
+import app.transport.x7_2;
+import app.transport.y7_2;
+import app.transport.y9_2;
+
+/**
+ * Interceptor that wraps each call in an {@link AuthHeaderCall}, which adds the auth headers
+ * using the token factory.
+ */
+public final class AuthTokenInterceptor implements d8_2 {
+
+  public static final w7_2 SERVICE_KEY =
+      new w7_2("Service");
+
+  /**
+   * Callers set these keys on call options. AuthHeaderCall reads the task keys to build the token
+   * context.
+   */
+  public static final w7_2 TASK_ID_KEY =
+      new w7_2("TaskId");
+  /** Multi task variant of {@link #TASK_ID_KEY} */
+  public static final w7_2 TASK_IDS_KEY =
+      new w7_2("TaskIds");
+  /**
+   * The value under this key is copied into FIELD_MASK_HEADER only when it is non-empty.
+   */
+  public static final w7_2 FIELD_MASK_KEY =
+      new w7_2("FieldMask");
+  private static final aa_2 AUTHORIZATION_HEADER =
+      new y9_2("Authorization", ea_2.d);
+
+  /** Header carrying the field mask of a call. */
+  private static final aa_2 FIELD_MASK_HEADER =
+      new y9_2("X-Goog-FieldMask", ea_2.d);
+
+  private final AuthTokenContext.AuthTokenFactory tokenFactory;
+  private final Logger logger;
+  private final String vehicleId;
+
+  /**
+   * A token factory and a vehicle ID are required. Every token context built for this interceptor
+   * uses this vehicle ID.
+   */
+  public AuthTokenInterceptor(AuthTokenContext.AuthTokenFactory tokenFactory, String vehicleId, Logger logger) {
+    this.tokenFactory = Objects.requireNonNull(tokenFactory);
+    this.vehicleId = Objects.requireNonNull(vehicleId);
+    this.logger = logger;
+  }
+
+  @Override
+  public final b8_2 zzc(ha_2 call,
+      x7_2 options, y7_2 next) {
+    // A new wrapper is made per call, so each call's own options supply its task IDs and field
+    // mask.
+    return new AuthHeaderCall(this, next.d(call, options), options);
+  }
+
+  /**
+   * Static accessors let AuthHeaderCall read these private fields.
+   */
+  public static AuthTokenContext.AuthTokenFactory getTokenFactory(AuthTokenInterceptor interceptor) {
+    return interceptor.tokenFactory;
+  }
+
+  public static Logger getLogger(AuthTokenInterceptor interceptor) {
+    return interceptor.logger;
+  }
+
+  public static String getVehicleId(AuthTokenInterceptor interceptor) {
+    return interceptor.vehicleId;
+  }
+
+  /** Accessors for the header keys. */
+  public static aa_2 authorizationHeader() {
+    return AUTHORIZATION_HEADER;
+  }
+
+  public static aa_2 fieldMaskHeader() {
+    return FIELD_MASK_HEADER;
+  }
+}

@@ -1,0 +1,11 @@
+package com.google.android.libraries.navigation.internal.recycler;
+
+import com.google.android.libraries.navigation.internal.pj.bl_2;
+import com.google.android.libraries.navigation.internal.pj.cq;
+
+/**
+ * Told when a card's view is detached from the window, with its item and cq state.
+ */
+public interface DetachListener {
+    void onDetached(bl_2<?> item, cq state);
+}

@@ -1,0 +1,9 @@
+package com.google.android.libraries.navigation.internal.text;
+
+import com.google.android.libraries.navigation.internal.pj.cs;
+
+/**
+ * Declares no members; only its type distinguishes it among cs implementations.
+ */
+public final class PlainAttributes implements cs {
+}

@@ -1,0 +1,924 @@
+package com.telvaria.live.account
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.media.ExifInterface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.elvivan.logging.Logger
+import com.elvivan.logging.analytics.firebase.recordEvent
+import com.elvivan.promisekt.Promise
+import com.elvivan.promisekt.asVoid
+import com.elvivan.promisekt.done
+import com.elvivan.promisekt.ensure
+import com.elvivan.promisekt.features.whenFulfilled
+import com.elvivan.promisekt.map
+import com.elvivan.promisekt.recover
+import com.elvivan.promisekt.thenMap
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.api.errors.TelvariaApiError
+import com.telvaria.live.api.utils.weekRange
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.models.Vehicle
+import com.telvaria.live.models.banking.payment.DriverEarnings
+import com.telvaria.live.models.banking.payment.Payout
+import com.telvaria.live.models.stripe.BankAccountRequest
+import com.telvaria.live.models.stripe.DebitCardRequest
+import com.telvaria.live.util.PhotoException
+import com.telvaria.live.view.account.AccountVehicleForm
+import com.telvaria.live.view.account.GetPaidView
+import common.AppUtils
+import common.PromiseUtils
+import dialog.ButtonColor
+import dialog.GenericDialogFragment
+import flow.BaseFlowFragment
+import fragments.FragmentUtils
+import app.flow.AccountContext
+import model.VehicleEntry
+import requests.DriverRequests
+import service.SaveBankAccountToken
+import service.SaveDebitCardToken
+import ui.AccountViewModel
+import ui.BankAccountListener
+import ui.ContactInfoListener
+import ui.DebitCardListener
+import ui.ExpandableForm
+import ui.GetPaidViewListener
+import ui.VehicleItem
+import ui.VehicleListener
+import utils.Extensions
+import java.io.File
+import java.time.LocalDate
+
+class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_2.a_2 {
+
+    val logger by lazy { Logger("AccountFragment") }
+
+    /**
+     * The ViewModel is scoped to the activity, so the loaded account outlives this fragment's
+     * views and is shared with other fragments of that activity.
+     */
+    val viewModel by lazy { ViewModelProvider(requireActivity()).get(AccountViewModel::class.java) }
+
+    // 1: collapsed account, 2: expanded account, 5: expanded account with an open form
+    var currentScene: Int = 1
+
+    lateinit var sceneRoot: ViewGroup
+
+    lateinit var accountCollapsedScene: j4.t_2
+
+    lateinit var accountExpandedScene: j4.t_2
+
+    lateinit var currentPhotoPath: String
+
+    var hasCamera = false
+
+    var transitionCanceled = false
+
+    lateinit var photoResultLauncher: ActivityResultLauncher<Intent>
+
+    var input: AccountContext? = null
+
+    val transitionInterpolator = r3.b_2()
+
+    val handler = Handler()
+
+    val afterTransition = AccountRunnable(this, 2)
+
+    /**
+     * Read once, when the fragment is constructed.
+     */
+    val dayOfPayout = Extensions.remoteConfigValue(AppProxy.get().config().remoteConfig, "day_of_payout").b().toInt()
+
+    val vehicleListener = object : VehicleListener {
+        override fun onDeleteVehicle(vehicle: VehicleEntry) {
+            FragmentUtils.showLoading(this@AccountFragment)
+            val service = AppProxy.get().driverService()
+            PromiseUtils.catchError(
+                DriverRequests.deleteVehicle(
+                    service,
+                    Vehicle(
+                        vehicle.id,
+                        vehicle.year,
+                        vehicle.make,
+                        vehicle.model,
+                        vehicle.color,
+                        vehicle.vehicleType,
+                        vehicle.licensePlate,
+                        vehicle.capacity
+                    )
+                ).thenMap(body = OnVehicleDeleted(this@AccountFragment))
+                    .done(body = OnVehiclesReloaded(this@AccountFragment))
+                    .ensure(body = OnVehicleDeleteFinished(this@AccountFragment)),
+                OnVehicleDeleteFailed
+            )
+        }
+    }
+
+    val formExpansionListener = object : ExpandableForm.Listener {
+        override fun onFormExpanded() {
+            logger.i { "onFormExpanded" }
+            // Scene 5 marks an open form. The earnings button and behavior_dependency stay hidden
+            // until the form collapses back to scene 2.
+            currentScene = 5
+
+            logger.i { "hideEarningsReportButton" }
+            val scene = accountExpandedScene.c
+            Extensions.hide(scene.findViewById<View>(R.id.earningsReportButton), true)
+            Extensions.hide(scene.findViewById<View>(R.id.behavior_dependency), true)
+        }
+
+        override fun onFormCollapsed() {
+            logger.i { "onFormCollapsed" }
+            currentScene = 2
+
+            val scene = accountExpandedScene.c
+            Extensions.show(scene.findViewById<View>(R.id.earningsReportButton), true)
+            Extensions.show(scene.findViewById<View>(R.id.behavior_dependency), true)
+        }
+    }
+
+    val bankAccountListener = object : BankAccountListener {
+        override fun onBankAccountSubmitted(
+            nameOnAccount: String,
+            bankAccountNumber: String,
+            bankAccountRoutingNumber: String
+        ) {
+            FragmentUtils.showLoading(this@AccountFragment)
+            // Country, currency and holder type are fixed to "US", "USD" and "individual". Only
+            // the name and numbers come from the form.
+            val request = BankAccountRequest(
+                "US",
+                "USD",
+                nameOnAccount,
+                "individual",
+                bankAccountRoutingNumber,
+                bankAccountNumber
+            )
+            val service = AppProxy.get().driverService()
+            PromiseUtils.catchError(
+                AppProxy.get().api().paymentsApi.getCheckingAccountToken(request)
+                    .thenMap(body = SaveBankAccountToken(service, request))
+                    .thenMap(body = OnBankAccountSaved(this@AccountFragment))
+                    .done(body = OnBankAccountReloaded(this@AccountFragment))
+                    .recover(body = OnBankAccountError(this@AccountFragment))
+                    .ensure(body = OnBankAccountFinished(this@AccountFragment)),
+                OnBankAccountFailed
+            )
+        }
+    }
+
+    val debitCardListener = object : DebitCardListener {
+        override fun onDebitCardSubmitted(
+            cardNumber: String,
+            expirationMonth: String,
+            expirationYear: String,
+            cvv: String
+        ) {
+            // The debit card flow shows progress on the Get Paid button rather than through
+            // FragmentUtils.showLoading.
+            val button = accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView).getPaidButton
+            Extensions.show(button.loadingView, true)
+            button.loadingAnimator.start()
+
+            // Only digits of the card number are sent, so "4242 4242 4242 4242" becomes
+            // "4242424242424242". Month, year and CVV are passed as entered.
+            val request = DebitCardRequest(Extensions.digitsOnly(cardNumber), expirationMonth, expirationYear, cvv)
+            val service = AppProxy.get().driverService()
+            PromiseUtils.catchError(
+                AppProxy.get().api().paymentsApi.getDebitCardToken(request)
+                    .thenMap(body = SaveDebitCardToken(service))
+                    .thenMap(body = OnDebitCardSaved(this@AccountFragment))
+                    .done(body = OnDebitCardReloaded(this@AccountFragment))
+                    .recover(body = OnDebitCardError(this@AccountFragment))
+                    .ensure(body = OnDebitCardFinished(this@AccountFragment)),
+                OnDebitCardFailed
+            )
+        }
+    }
+
+    val uiManagerCallback = object : ContactInfoListener {
+
+        // Phone changes resolve the flow with a result and leave this fragment. An email-only
+        // change is saved and reloaded in place.
+        override fun onPhoneChanged(newPhone: String) {
+            resolve(AccountResult.UpdatePhone(newPhone))
+        }
+
+        override fun onEmailAndPhoneChanged(newEmail: String, newPhone: String) {
+            resolve(AccountResult.UpdateEmailAndPhone(newEmail, newPhone))
+        }
+
+        override fun onEmailChanged(newEmail: String) {
+            FragmentUtils.showLoading(this@AccountFragment)
+
+            PromiseUtils.catchError(
+                DriverRequests.updateEmail(AppProxy.get().driverService(), newEmail)
+                    .thenMap(body = OnEmailSaved(this@AccountFragment, newEmail))
+                    .thenMap(body = OnEmailProfileReloaded(this@AccountFragment))
+                    .done(body = OnEmailUpdateDone(this@AccountFragment))
+                    .recover(body = OnEmailUpdateError(this@AccountFragment))
+                    .ensure(body = OnEmailUpdateFinished(this@AccountFragment)),
+                OnEmailUpdateFailed
+            )
+        }
+    }
+
+    private val getPaidListener = object : GetPaidViewListener {
+
+        // When the user taps "Get Paid" from the collapsed account, animate the header first
+        override fun onGetPaidClicked() {
+            // Only scene 1 triggers the header transition and moves to scene 2 first. Any other
+            // scene fades the confirmation in at once.
+            if (currentScene == 1) {
+                currentScene = 2
+                val scene = accountExpandedScene
+
+                val constraint: j4.u_2 = j4.h_2().apply {
+                    b(R.id.accountPayoutTextView)
+                    b(R.id.payoutMessageTextView)
+                    A0 = 500L
+                }
+                val changeText: j4.u_2 = j4.c_2().apply {
+                    A0 = 500L
+                    B0 = transitionInterpolator
+                }
+
+                val transition = j4.z_2().apply {
+                    Q(constraint)
+                    Q(changeText)
+                    // This path attaches HeaderTransitionListener, not transitionLister. The photo
+                    // and help-link swap done in transitionLister therefore does not run when
+                    // expanding through Get Paid.
+                    N(HeaderTransitionListener(this@AccountFragment))
+                }
+
+                j4.y_2.c(scene, transition)
+
+                val fadeInConfirmAfter = Handler()
+
+                // Fade in the confirmation after the header animation
+                fadeInConfirmAfter.postDelayed({
+                    fadeInConfirm()
+                }, 1000L)
+            } else {
+                fadeInConfirm()
+            }
+        }
+
+        // After the user confirms the payout request,
+        // attempt to pay the driver and display an appropriate error,
+        // if necessary.
+        override fun onPayoutConfirmed() {
+            requestInstantPayout(true)
+        }
+
+        override fun hideAccountViewsShowConfirmationView() {
+            val scene = accountExpandedScene.c
+
+            val baseContstraintLayout = scene.findViewById<ConstraintLayout>(R.id.expandedCardConstraintRoot)
+            // Padding is zeroed while confirming. showAccountViewsHideConfirmationView restores
+            // the bottom padding from text_body_bottom_margin.
+            baseContstraintLayout.setPadding(0, 0, 0, 0)
+
+            val baseExpandedGroup = scene.findViewById<Group>(R.id.baseExpandedGroup)
+            Extensions.hide(baseExpandedGroup, true)
+
+            val earningsButton = scene.findViewById<View>(R.id.earningsReportButton)
+            Extensions.hide(earningsButton, true)
+
+            val dependency = scene.findViewById<View>(R.id.behavior_dependency)
+            Extensions.hide(dependency, true)
+
+            val nevermind = scene.findViewById<View>(R.id.payoutNevermindTextView)
+            Extensions.show(nevermind, true)
+        }
+
+        fun showAccountViewsHideConfirmationView() {
+            val scene = accountExpandedScene.c
+
+            val bottomPadding = Extensions.dimensionPixelSize(R.dimen.text_body_bottom_margin, scene)
+
+            val baseContstraintLayout = scene.findViewById<ConstraintLayout>(R.id.expandedCardConstraintRoot)
+            baseContstraintLayout.setPadding(0, 0, 0, bottomPadding)
+
+            val baseExpandedGroup = scene.findViewById<Group>(R.id.baseExpandedGroup)
+            Extensions.show(baseExpandedGroup, true)
+
+            val earningsButton = scene.findViewById<View>(R.id.earningsReportButton)
+            Extensions.show(earningsButton, true)
+
+            val dependency = scene.findViewById<View>(R.id.behavior_dependency)
+            Extensions.show(dependency, true)
+
+            val nevermind = scene.findViewById<View>(R.id.payoutNevermindTextView)
+            Extensions.hide(nevermind, true)
+
+            val getPaidView = accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)
+
+            // bring the get paid button back and hide the confirmation view
+            val buttonSet = androidx.constraintlayout.widget.b_2()
+            buttonSet.f(getPaidView.rootLayout)
+            buttonSet.s(R.id.confirmPayoutView, View.GONE)
+            buttonSet.k(R.id.confirmPayoutView).e.d = getPaidView.confirmPayoutHeight
+            val buttonTransition = j4.z_2()
+            buttonTransition.Q(j4.c_2())
+            buttonTransition.Q(j4.e())
+            buttonTransition.O(R.id.confirmPayoutView)
+            buttonTransition.N(getPaidView.showButtonListener)
+            j4.y_2.a(getPaidView.rootLayout, buttonTransition)
+            buttonSet.b(getPaidView.rootLayout)
+
+            // fade out the confirmation contents
+            val confirmPayoutView = getPaidView.confirmPayoutView
+            val confirmSet = androidx.constraintlayout.widget.b_2()
+            confirmSet.f(confirmPayoutView.rootLayout)
+            val fadeOut = j4.z_2()
+            fadeOut.Q(j4.h_2(2))
+            fadeOut.O(R.id.payoutConfirmHeader)
+            fadeOut.O(R.id.payoutAvailableBalance)
+            fadeOut.O(R.id.payoutConfirmPaymentMessage)
+            fadeOut.O(R.id.payoutConfirmButton)
+            confirmSet.s(R.id.payoutConfirmHeader, View.INVISIBLE)
+            confirmSet.s(R.id.payoutAvailableBalance, View.INVISIBLE)
+            confirmSet.s(R.id.payoutConfirmPaymentMessage, View.INVISIBLE)
+            confirmSet.s(R.id.payoutConfirmButton, View.INVISIBLE)
+            j4.y_2.a(confirmPayoutView.rootLayout, fadeOut)
+            confirmSet.b(confirmPayoutView.rootLayout)
+        }
+
+        fun fadeInConfirm() {
+            val getPaidView = accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)
+
+            // fade in the confirmation contents
+            val confirmPayoutView = getPaidView.confirmPayoutView
+            val confirmSet = androidx.constraintlayout.widget.b_2()
+            confirmSet.f(confirmPayoutView.rootLayout)
+            val fadeIn = j4.z_2()
+            fadeIn.Q(j4.h_2(1))
+            fadeIn.O(R.id.payoutConfirmHeader)
+            fadeIn.O(R.id.payoutAvailableBalance)
+            fadeIn.O(R.id.payoutConfirmPaymentMessage)
+            fadeIn.O(R.id.payoutConfirmButton)
+            confirmSet.s(R.id.payoutConfirmHeader, View.VISIBLE)
+            confirmSet.s(R.id.payoutAvailableBalance, View.VISIBLE)
+            confirmSet.s(R.id.payoutConfirmPaymentMessage, View.VISIBLE)
+            confirmSet.s(R.id.payoutConfirmButton, View.VISIBLE)
+            j4.y_2.a(confirmPayoutView.rootLayout, fadeIn)
+            confirmSet.b(confirmPayoutView.rootLayout)
+
+            // hide the get paid button and the balance in favour of the stub view
+            val buttonSet = androidx.constraintlayout.widget.b_2()
+            buttonSet.f(getPaidView.rootLayout)
+            val fade: j4.u_2 = j4.h_2()
+            fade.b(R.id.getPaidButton)
+            fade.b(R.id.accountDriverBalanceAvailable)
+            buttonSet.s(R.id.getPaidButton, View.GONE)
+            buttonSet.s(R.id.accountDriverBalanceAvailable, View.GONE)
+            buttonSet.s(R.id.stubView, View.VISIBLE)
+            buttonSet.e(R.id.stubView, 1)
+            buttonSet.g(R.id.stubView, 1, 0, 1)
+            val changeBounds: j4.u_2 = j4.c_2()
+            changeBounds.b(R.id.stubView)
+            val buttonTransition = j4.z_2()
+            buttonTransition.Q(fade)
+            buttonTransition.Q(changeBounds)
+            buttonTransition.N(getPaidView.hideButtonListener)
+            buttonTransition.S(0)
+            j4.y_2.a(getPaidView.rootLayout, buttonTransition)
+            buttonSet.b(getPaidView.rootLayout)
+        }
+    }
+
+    val transitionLister: j4.u_2.d_2 = object : j4.u_2.d_2 {
+        override fun b(transition: j4.u_2) {
+            // The next d after this call skips the view swap once and clears the flag.
+            // refreshAccount also clears it, so a stale cancel cannot suppress a later transition.
+            transitionCanceled = true
+        }
+
+        override fun d(transition: j4.u_2) {
+            // Swaps the real photo and help link for their stubs and shows the camera button. The
+            // follow-up runnable is posted 150 ms later and is removed in onStop, so it never runs
+            // after the fragment stops.
+            if (!transitionCanceled) {
+                val scene = accountExpandedScene.c
+
+                val photoView = scene.findViewById<View>(R.id.accountProfileImageView)
+                Extensions.hide(photoView, true)
+
+                val support = scene.findViewById<View>(R.id.helpLinkTextView)
+                Extensions.hide(support, true)
+
+                val cameraButton = scene.findViewById<View>(R.id.photoUploadImageView)
+                Extensions.show(cameraButton, true)
+
+                val stubPhotoView = scene.findViewById<View>(R.id.stubAccountProfileImageView)
+                Extensions.show(stubPhotoView, false)
+
+                val stubSupport = scene.findViewById<View>(R.id.stubHelpLinkTextView)
+                Extensions.show(stubSupport, false)
+
+                handler.postDelayed(afterTransition, 150L)
+            } else {
+                transitionCanceled = false
+            }
+        }
+
+        override fun a(transition: j4.u_2) {
+        }
+
+        override fun c(transition: j4.u_2) {
+        }
+
+        override fun e(transition: j4.u_2) {
+        }
+    }
+
+    private fun loadFinancialProfile(): Promise<Unit> {
+        FragmentUtils.showLoading(this)
+        val service = AppProxy.get().driverService()
+        // Errors are not caught here. The caller's chain handles them.
+        return AppProxy.get().api().financialApi.getFinancialProfile(service.driverId())
+            .done(body = OnFinancialProfileLoaded(this))
+            .ensure(body = OnFinancialProfileFinished(this))
+    }
+
+    fun loadInput(): Promise<Unit> {
+        // With no input attached, this resolves at once without loading and leaves
+        // viewModel.account unchanged.
+        val input = this.input ?: return Promise.value(Unit)
+
+        FragmentUtils.showLoading(this)
+        return input.loadAccount().done {
+            viewModel.account = it
+        }.ensure {
+            FragmentUtils.hideLoading(this)
+        }
+    }
+
+    /**
+     * Show the main account scene with collapsed payments
+     */
+    fun showCollapsedAccount() {
+        logger.i { "showCollapsedAccount" }
+        currentScene = 1
+
+        val transition = j4.z_2()
+        val collapseSetFade: j4.u_2 = j4.c_2().apply {
+            A0 = 500L
+        }
+        val collapseChangeBounds: j4.u_2 = j4.d_2().apply {
+            A0 = 500L
+        }
+        val collapseFade: j4.u_2 = j4.h_2(2).apply {
+            A0 = 500L
+        }
+        val collapseNevermindFade: j4.u_2 = j4.h_2(1).apply {
+            A0 = 500L
+        }
+
+        transition.apply {
+            S(0)
+            Q(collapseSetFade)
+            Q(collapseFade)
+            Q(collapseNevermindFade)
+            Q(collapseChangeBounds)
+        }
+
+        j4.y_2.c(accountCollapsedScene, transition)
+
+        updateVehicles()
+    }
+
+    fun showDeleteDialog(message: String, onDeleteConfirmed: () -> Unit) {
+
+        val title = this.getString(R.string.account_profile_delete_title)
+        val info = this.getString(R.string.account_profile_delete_info)
+        val cancel = this.getString(R.string.generic_cancel)
+        val color = ButtonColor.PRIMARY_RED
+
+        val dialog = GenericDialogFragment.newInstance(
+            R.drawable.ic_delete_account,
+            title,
+            info,
+            message,
+            color,
+            cancel
+        )
+        dialog.onConfirm = dialogDoneHandler@{ onDeleteConfirmed() }
+        dialog.show(childFragmentManager, "GenericDialogFragment")
+    }
+
+    fun showExpandedAccount() {
+        logger.i { "showExpandedAccount" }
+        currentScene = 2
+
+        val constraint: j4.u_2 = j4.h_2().apply {
+            b(R.id.accountPayoutTextView)
+            b(R.id.payoutMessageTextView)
+            A0 = 500L
+        }
+        val changeText: j4.u_2 = j4.c_2().apply {
+            A0 = 500L
+            B0 = transitionInterpolator
+        }
+        val transition = j4.z_2().apply {
+            Q(constraint)
+            Q(changeText)
+            N(transitionLister)
+        }
+
+        j4.y_2.c(accountExpandedScene, transition)
+    }
+
+    fun updateVehicles() {
+        val form = accountCollapsedScene.c.findViewById<AccountVehicleForm>(R.id.accountVehicleForm)
+        val vehicles = viewModel.account?.driver?.vehicles
+        // The fallback types and makes apply only when the account or its lists are missing.
+        val vehicleTypes = viewModel.account?.vehicleTypes ?: arrayOf("Sedan", "SUV", "Truck", "Van")
+        val vehicleMakes = viewModel.account?.vehicleMakes ?: arrayOf("")
+
+        if (vehicles != null) {
+            // The delete button is hidden when there are zero or one vehicles. This method only
+            // hides it and never shows it again.
+            if (vehicles.size <= 1) {
+                Extensions.hide(form.deleteButton, true)
+            }
+            val items = vehicles.map {
+                VehicleItem(
+                    it.id,
+                    it.year,
+                    it.make,
+                    it.model,
+                    it.color,
+                    it.vehicleType,
+                    it.licensePlate,
+                    it.capacity,
+                    vehicleTypes,
+                    vehicleMakes
+                )
+            }
+            // With no adapter attached yet, the new items are not applied.
+            form.vehicleAdapter?.let {
+                it.items = items
+                it.notifyDataSetChanged()
+            }
+        } else {
+            // A null vehicle list hides the whole vehicle container.
+            Extensions.hide(form.vehicleContainer, false)
+        }
+    }
+
+    fun updatePaymentState(resetAnimation: Boolean) {
+        val getPaidView = accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)
+        val earnings = viewModel.account?.earnings
+        val listener = getPaidListener
+        val instantPayoutEnabled = viewModel.account?.driver?.instantPayoutEnabled ?: false
+        val balance = earnings?.availableBalance ?: 0.0
+
+        getPaidView.getPaidViewListener = listener
+        getPaidView.confirmPayoutView.setBalance(balance)
+        // resetAnimation wins over instantPayoutEnabled, and the balance text then shows only "$".
+        // The confirmation view always receives the real balance, which is 0.0 when earnings are
+        // missing.
+        if (resetAnimation) {
+            getPaidView.balanceTextView.text = "\$"
+            getPaidView.getPaidButton.resetBalance()
+        } else if (instantPayoutEnabled) {
+            getPaidView.balanceTextView.text = AppUtils.formatCurrency(balance)
+            getPaidView.getPaidButton.setBalance(balance)
+        } else {
+            getPaidView.balanceTextView.text = AppUtils.formatCurrency(balance)
+            getPaidView.getPaidButton.resetBalance()
+        }
+
+        // pending cash outs only
+        val pendingPayouts = viewModel.account?.earnings?.payouts
+            ?.filter { it.type == "Cash Out" && it.status == "pending" }
+            ?.map { it.date }
+            ?: emptyList()
+
+        if (currentScene == 1) {
+            // Collapsed scene: one pending cash out shows its date and two show the first and last
+            // dates. Zero or three or more hide the text, because only sizes 1 and 2 have a
+            // message.
+            when (pendingPayouts.size) {
+                1 -> {
+                    val pendingPaymentsTextView =
+                        accountCollapsedScene.c.findViewById<TextView>(R.id.pendingPaymentsTextView)
+                    Extensions.show(pendingPaymentsTextView, false)
+                    pendingPaymentsTextView.text = pendingPaymentsTextView.resources
+                        .getString(R.string.account_pending_payment, pendingPayouts.first())
+                }
+                2 -> {
+                    val pendingPaymentsTextView =
+                        accountCollapsedScene.c.findViewById<TextView>(R.id.pendingPaymentsTextView)
+                    Extensions.show(pendingPaymentsTextView, false)
+                    pendingPaymentsTextView.text = pendingPaymentsTextView.resources.getString(
+                        R.string.account_multiple_pending_payments,
+                        pendingPayouts.first(),
+                        pendingPayouts.last()
+                    )
+                }
+                else -> {
+                    val pendingPaymentsTextView =
+                        accountCollapsedScene.c.findViewById<View>(R.id.pendingPaymentsTextView)
+                    Extensions.hide(pendingPaymentsTextView, true)
+                }
+            }
+        } else {
+            // The same rules applied to the expanded scene's copy of pendingPaymentsTextView.
+            // Scenes 2 and 5 both land here.
+            when (pendingPayouts.size) {
+                1 -> {
+                    val pendingPaymentsTextView =
+                        accountExpandedScene.c.findViewById<TextView>(R.id.pendingPaymentsTextView)
+                    Extensions.show(pendingPaymentsTextView, false)
+                    pendingPaymentsTextView.text = pendingPaymentsTextView.resources
+                        .getString(R.string.account_pending_payment, pendingPayouts.first())
+                }
+                2 -> {
+                    val pendingPaymentsTextView =
+                        accountExpandedScene.c.findViewById<TextView>(R.id.pendingPaymentsTextView)
+                    Extensions.show(pendingPaymentsTextView, false)
+                    pendingPaymentsTextView.text = pendingPaymentsTextView.resources.getString(
+                        R.string.account_multiple_pending_payments,
+                        pendingPayouts.first(),
+                        pendingPayouts.last()
+                    )
+                }
+                else -> {
+                    val pendingPaymentsTextView =
+                        accountExpandedScene.c.findViewById<TextView>(R.id.pendingPaymentsTextView)
+                    Extensions.hide(pendingPaymentsTextView, true)
+                }
+            }
+        }
+    }
+
+    override fun g(requestCode: Int, data: ArrayList<*>) {
+        // Other request codes are ignored. A null photo file leaves currentPhotoPath unchanged,
+        // and any exception is reported through viewModel.error instead of propagating.
+        if (requestCode == 903429) {
+            try {
+                val photoFile = FragmentUtils.takePhoto(this, photoResultLauncher)
+                photoFile?.apply {
+                    currentPhotoPath = this.absolutePath
+                }
+            } catch (ex: Exception) {
+                viewModel.error.value = Pair(ex, "photo_change")
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Resetting to 1 makes the next onViewCreated run a full refreshAccount instead of
+        // restoring an expanded scene.
+        currentScene = 1
+        super.onBackPressed()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Treated as having no camera when the fragment has no context.
+        hasCamera = context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) ?: false
+
+        val view = inflater.inflate(R.layout.account_main_scene, container, false)
+
+        sceneRoot = view.findViewById(R.id.accountSceneRoot)
+        accountCollapsedScene = j4.t_2.b(sceneRoot, R.layout.fragment_account_collapsed, requireContext())
+        accountCollapsedScene.d = AccountRunnable(this, 1)
+
+        accountExpandedScene = j4.t_2.b(sceneRoot, R.layout.fragment_account_expanded, requireContext())
+        accountExpandedScene.d = AccountRunnable(this, 0)
+
+        return view
+    }
+
+    override fun onInputAttached(input: AccountContext) {
+        this.input = input
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        logger.d { "onRequestPermissionsResult" }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        hn.c_2.b(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // currentPhotoPath is lateinit, and reading it before assignment throws. It is only saved
+        // once g has set it.
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString(CURRENT_PHOTO_PATH_KEY, currentPhotoPath)
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stops the pending post-transition runnable from touching views after the fragment stops.
+        handler.removeCallbacks(afterTransition)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            // Restores the path so the camera result callback can still find the file after the
+            // fragment is recreated. That callback builds File(currentPhotoPath) and needs the
+            // value set.
+            if (it.containsKey(CURRENT_PHOTO_PATH_KEY)) {
+                currentPhotoPath = it.getString(CURRENT_PHOTO_PATH_KEY, null)
+            }
+        }
+
+        // currentScene lives on the fragment, not the view, so it survives view recreation. 2
+        // re-expands without reloading, 5 reloads and applies a pending photo, and anything else
+        // runs a full refresh.
+        when (currentScene) {
+            2 -> {
+                showExpandedAccount()
+            }
+
+            5 -> {
+                val proxyContext = input as ProxyAccountContext
+                val currentInput = input
+                val promise = if (currentInput == null) {
+                    Promise.value(Unit)
+                } else {
+                    FragmentUtils.showLoading(this)
+                    currentInput.reloadAccount()
+                        .done(body = OnAccountReloaded(this))
+                        .ensure(body = OnAccountReloadFinished(this))
+                }
+
+                // The photo is applied only when both the proxy photo and the driver exist, and
+                // the file name falls back to viewModel.defaultPhotoFileName(). The expanded scene
+                // is shown in every case.
+                PromiseUtils.catchError(promise.done {
+                    val driver = viewModel.account?.driver
+                    val photo = proxyContext.photo
+
+                    if (photo != null && driver != null) {
+                        val path = photo.path!!
+                        val fileName = photo.fileName ?: viewModel.defaultPhotoFileName()
+
+                        val profileUpdate = driver.copy(
+                            photo = Extensions.encodePhoto(path),
+                            photoFileName = fileName
+                        )
+
+                        // Only the in-memory account is replaced with the encoded photo. Nothing
+                        // is sent to the server here.
+                        viewModel.account = viewModel.account!!.copy(driver = profileUpdate)
+                    }
+
+                    showExpandedAccount()
+                }) { }
+            }
+
+            else -> refreshAccount()
+        }
+
+        viewModel.error.observe(this.viewLifecycleOwner, Observer { (error, tag) ->
+            FragmentUtils.showError(this, error, tag)
+        })
+
+        // Registration has to happen before the fragment reaches STARTED, and onViewCreated still
+        // runs before that. Only RESULT_OK is handled; a cancelled capture does nothing.
+        photoResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val file = File(currentPhotoPath)
+                FragmentUtils.showLoading(this)
+                PromiseUtils.catchError(
+                    Promise.value(Unit)
+                        .map {
+                            // Orientation is read from the captured file's EXIF before compression
+                            // and passed to compressImage. ORIENTATION_NORMAL is used when the tag
+                            // is absent.
+                            ExifInterface(file.absolutePath)
+                                .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                        }
+                        .map { orientation ->
+                            AppUtils.compressImage(75, orientation, Bitmap.CompressFormat.JPEG, file)
+                        }
+                        .thenMap {
+                            // Uploads from currentPhotoPath, the same file that was compressed in
+                            // the previous step.
+                            DriverRequests.uploadPhoto(AppProxy.get().driverService(), currentPhotoPath)
+                        }
+                        .done {
+                            viewModel.photoUrl()?.let { photoUrl ->
+                                z9.a_2.z0().a(Uri.parse(photoUrl))
+                            }
+                            logger.recordEvent(PhotoChangedEvent)
+                            refreshAccount()
+                        }
+                        .ensure {
+                            FragmentUtils.hideLoading(this)
+                        }
+                ) { error ->
+                    ed.f_2.a().b(PhotoException(error))
+                    viewModel.error.value = Pair(error, "photo_change")
+                }
+            }
+        }
+    }
+
+    /**
+     * Get updated earnings & payouts
+     */
+    fun refreshAccount() {
+        transitionCanceled = false
+
+        FragmentUtils.showLoading(this)
+
+        PromiseUtils.catchError(
+            loadInput()
+                .recover {
+                    // A failed account load shows a generic error before the scene and earnings
+                    // steps. Later failures get the earnings-specific error instead.
+                    FragmentUtils.showError(this, TelvariaApiError.Generic(), "Account")
+                        .map(transform = OnAccountErrorShown(this))
+                }.thenMap {
+                    showCollapsedAccount()
+                    updateVehicles()
+
+                    val financialProfile = loadFinancialProfile()
+
+                    FragmentUtils.showLoading(this)
+                    // The current week's range from today. requestInstantPayout reloads earnings
+                    // with the same range.
+                    val (start, end) = LocalDate.now().weekRange()
+                    val weeklyEarnings = DriverRequests.earnings(AppProxy.get().driverService(), start, end)
+                        .done(body = OnWeeklyEarningsLoaded(this))
+                        .ensure(body = OnWeeklyEarningsFinished(this))
+
+                    // Both requests are already running, so they overlap. The step waits for both,
+                    // and a failure of either goes to the single DriverEarningsError handler
+                    // below.
+                    whenFulfilled(financialProfile, weeklyEarnings)
+                }.map {
+                    updatePaymentState(resetAnimation = false)
+                    // Payment state is updated before the optional expansion, so the expanded
+                    // scene opens with the current balance.
+                    if (viewModel.shouldShowExpanded()) {
+                        showExpandedAccount()
+                    }
+                }.recover {
+                    FragmentUtils.showError(this, TelvariaApiError.DriverEarningsError(), "Account")
+                        .map(transform = OnEarningsErrorShown(this))
+                }.ensure {
+                    FragmentUtils.hideLoading(this)
+                }
+        ) { }
+    }
+
+    fun requestInstantPayout(retry: Boolean) {
+        FragmentUtils.showLoading(this)
+        val service = AppProxy.get().driverService()
+
+        PromiseUtils.catchError(
+            AppProxy.get().api().financialApi.instantPayout(service.driverId())
+                .thenMap { _: Payout ->
+                    logger.recordEvent(PayoutRequestedEvent)
+                    val (start, end) = LocalDate.now().weekRange()
+                    DriverRequests.earnings(AppProxy.get().driverService(), start, end)
+                }.map { earnings: DriverEarnings ->
+                    viewModel.updateEarnings(earnings)
+                    updatePaymentState(false)
+                    getPaidListener.showAccountViewsHideConfirmationView()
+                }.recover { err ->
+                    // the first failure is retried once before the error is shown
+                    if (retry) {
+                        requestInstantPayout(false)
+                        Promise.value(Unit)
+                    } else {
+                        FragmentUtils.showError(this, err, "payment_requested").asVoid()
+                    }
+                }.ensure {
+                    FragmentUtils.hideLoading(this)
+                }
+        ) { }
+    }
+
+    override fun b(requestCode: Int, perms: List<String>) {
+    }
+
+    companion object {
+        private const val CURRENT_PHOTO_PATH_KEY = "current_photo_path"
+    }
+
+}

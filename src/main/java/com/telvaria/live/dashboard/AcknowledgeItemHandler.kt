@@ -1,0 +1,14 @@
+package com.telvaria.live.dashboard
+
+import app.dialogs.DialogResult
+import flow.Action
+import state.DashboardState
+import state.StateWrapper
+
+object AcknowledgeItemHandler: (DialogResult)-> Action {
+
+	/**
+	 * The dialog result is ignored; acknowledging always yields the offline dashboard state.
+	 */
+	override fun invoke(result: DialogResult): Action = Action.Acknowledge.WithState(StateWrapper(DashboardState.Offline))
+}

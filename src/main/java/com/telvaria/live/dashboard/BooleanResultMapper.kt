@@ -1,0 +1,17 @@
+package com.telvaria.live.dashboard
+
+import dashboard.DashboardDestination
+import dashboard.DriverStateParcel
+import app.flow.FlowStep
+
+/**
+ * True goes offline; false sends a location change with no location, as a write-file step.
+ */
+internal val BooleanResultMapper: (Boolean) -> Any = {
+	when (it) {
+		true -> DashboardDestination.GoOffline
+		else -> DashboardDestination.LocationChanged(null)
+	}.let {
+		FlowStep.WriteFileState.WriteFileValue(DriverStateParcel(it))
+	}
+}

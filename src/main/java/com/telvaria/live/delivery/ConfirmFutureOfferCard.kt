@@ -1,0 +1,37 @@
+package com.telvaria.live.delivery
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.telvaria.app.mobile.prod.R
+
+import ui.binding.PaymentHistoryItemBinding
+import app.delivery.ui.DeliveryOfferListener
+import views.underline
+
+class ConfirmFutureOfferCard(context: Context, attr: AttributeSet?): ConstraintLayout(context, attr, DEFAULT_FLAG) {
+    /**
+     * Inflated with this view as parent, so the layout's children attach directly here.
+     */
+    private var binding = PaymentHistoryItemBinding.inflateInGroup(LayoutInflater.from(context), this)
+    private val countdownAnimator = ValueAnimator.ofFloat(0f, 100f)
+
+    /**
+     * Set by the owner; stays null until assigned.
+     */
+    var offerListener: DeliveryOfferListener? = null
+
+    init {
+        // Same rounded top background as the other bottom sheet views.
+        setBackgroundResource(R.drawable.background_bottom_sheet_rounded_top_corners)
+        binding.tvDecline.underline()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

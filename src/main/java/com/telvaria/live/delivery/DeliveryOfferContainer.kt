@@ -1,0 +1,30 @@
+package com.telvaria.live.delivery
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+import com.telvaria.app.mobile.prod.R
+
+import app.delivery.ui.DeliveryOfferListener
+import app.delivery.ui.DeliveryOfferSelectionAdapter
+
+class DeliveryOfferContainer(context: Context, attr: AttributeSet?): FrameLayout(context, attr, 0) {
+	private lateinit var offerView: DeliveryOfferView
+	private lateinit var overlay: View
+	var listener: DeliveryOfferListener? = null
+
+	init {
+		val adapter = DeliveryOfferSelectionAdapter(this)
+
+		View.inflate(context, R.layout.view_delivery_offer_container, this)
+
+		// The lateinit fields are assigned here; reading them before init finishes would throw.
+		offerView = findViewById(R.id.deliveryOfferView)
+		overlay = findViewById(R.id.offer_overlay)
+
+		// Must follow inflation, since the offer view only exists once the layout is attached.
+		offerView.setListener(adapter)
+	}
+}

@@ -1,0 +1,25 @@
+package com.telvaria.live.models.stripe
+
+import ph.q_2
+
+/**
+ * The created field is an Int, so it cannot hold values above 2,147,483,647.
+ */
+data class BankAccountResponse(
+        @q_2(name = "id")
+        val id: String,
+        @q_2(name = "object")
+        val `object`: String,
+        @q_2(name = "bank_account")
+        val bankAccount: BankAccount,
+        @q_2(name = "client_ip")
+        val clientIp: String,
+        @q_2(name = "created")
+        val created: Int,
+        @q_2(name = "livemode")
+        val liveMode: Boolean,
+        @q_2(name = "type")
+        val type: String,
+        @q_2(name = "used")
+        val used: Boolean
+)

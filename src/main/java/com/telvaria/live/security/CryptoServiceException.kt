@@ -1,0 +1,6 @@
+package com.telvaria.live.security
+
+/**
+ * Any errors from the crypto service.
+ */
+class CryptoServiceException : Exception()

@@ -1,0 +1,12 @@
+package dashboard
+
+import app.flow.FlowStep
+
+internal object BooleanResultMapper : (Boolean) -> FlowStep.HideActionState.HideActionValue {
+
+    override fun invoke(value: Boolean): FlowStep.HideActionState.HideActionValue {
+        return FlowStep.HideActionState.HideActionValue(
+            StateWrapper(if (value) DashboardState.GoOffline else DashboardState.LocationChanged(null))
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package dashboard
+
+import androidx.compose.runtime.Composable
+
+class DashboardContentLambda(private val fragment: DashboardFragment) {
+    @Composable
+    operator fun invoke() {
+        // Driver status reads the fragment's own flow, while both lists come from its view model.
+        // Each callback is a separate listener object bound to the fragment.
+        DashboardScreen(
+            driverOnlineFlow = fragment.driverOnlineFlow,
+            promotionsFlow = fragment.viewModel.promotions,
+            futureOrdersFlow = fragment.viewModel.futureOrders,
+            onDriverStatusChangeClick = DriverOnlineToggleListener(fragment),
+            onPromotionsRetryClick = DashboardDispatchAction(fragment),
+            onPromotionDetailsClick = PromotionDetailsClickListener(fragment),
+            onViewDetailsClick = FutureOrdersListBuilder(fragment),
+            onFutureOrdersRetryClick = GuaranteedRewardHandler(fragment),
+        )
+    }
+}

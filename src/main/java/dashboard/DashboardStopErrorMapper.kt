@@ -1,0 +1,10 @@
+package dashboard
+
+import com.elvivan.promisekt.map
+
+internal final class DashboardStopErrorMapper(private val controller: DashboardFlowController) : (Throwable) -> Any {
+  override fun invoke(err: Throwable): Any {
+    // "stopComplete" names the failing step; the handler's result goes through ErrorResultMapper.
+    return controller.handleStepError("stopComplete", err).map(transform = ErrorResultMapper)
+  }
+}

@@ -1,0 +1,17 @@
+package dashboard
+
+import util.isDriverOnline
+
+class DriverOnlineStateCollector(fragment: DashboardFragment) {
+
+    /**
+     * Dispatches exactly one of Online or Offline per call, based on the driver-online check.
+     */
+    suspend fun collect() {
+        if (fragment.driverOnlineFlow.isDriverOnline())
+            fragment.viewModel.dispatch(DashboardState.Online)
+        else fragment.viewModel.dispatch(DashboardState.Offline)
+    }
+
+    private val fragment = fragment
+}

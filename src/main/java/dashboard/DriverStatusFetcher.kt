@@ -1,0 +1,11 @@
+package dashboard
+
+import com.telvaria.live.app.AppProxy.InstanceHolder
+
+internal object DriverStatusFetcher : (Unit) -> Any? {
+    override operator fun invoke(unit: Unit): Any? {
+        val accountManager = InstanceHolder.getInstance().getAccountManager()
+        // The Unit argument is ignored; the account tag is read fresh on every call.
+        return InstanceHolder.getInstance().buildApiManager().getAccountApi().getDriverStatus(accountManager.getTag())
+    }
+}

@@ -1,0 +1,15 @@
+package dashboard
+
+import app.flow.FlowStep
+import com.elvivan.promisekt.map
+import com.telvaria.live.dashboard.DashboardFlowController
+
+internal class ErrorHandlerMapper(
+    private val controller: DashboardFlowController,
+    private val request: FlowStep
+) : (Throwable) -> Any {
+
+    override fun invoke(err: Throwable): Any {
+        return controller.handleError(request.toString(), err).map { ErrorResultMapper(it) }
+    }
+}

@@ -1,0 +1,13 @@
+package dashboard
+
+import app.dialogs.DialogResult
+import app.flow.FlowStep
+
+/**
+ * The dialog result is ignored. Every result maps to an error-action step that dismisses.
+ */
+object InitialStateFactory : Function1<DialogResult, FlowStep> {
+    override fun invoke(dialogResult: DialogResult): FlowStep {
+        return FlowStep.ErrorActionState.ErrorActionValue<DriverStateParcel?>(DriverStateParcel(DashboardDestination.Dismiss))
+    }
+}

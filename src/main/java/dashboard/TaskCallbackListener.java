@@ -1,0 +1,47 @@
+package dashboard;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * One class serves both task listener types. index matters only to onSuccess.
+ */
+public final class TaskCallbackListener implements OnSuccessListener, OnCompleteListener {
+    public final int index;
+    public final zi.l_2 callback;
+
+    public TaskCallbackListener(int index, zi.l_2 callback) {
+        this.index = index;
+        this.callback = callback;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        zi.l_2 callback = this.callback;
+        aj.i_2.f(callback, "$removed");
+        aj.i_2.f(task, "task");
+        // Runs on success and on failure. A failed task passes false.
+        callback.invoke(Boolean.valueOf(task.isSuccessful()));
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        // Both branches pass the task result to callback unchanged.
+        switch (this.index) {
+            case 0: {
+                zi.l_2 callback = this.callback;
+                int sentinel = DashboardFragment.SENTINEL;
+                aj.i_2.f(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            default: {
+                zi.l_2 callback = this.callback;
+                aj.i_2.f(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package json.adapter;
+
+/**
+ * Provides the JSON element that represents an object.
+ */
+public interface JsonElementProvider<T> {
+
+    /**
+     * Returns the JSON element representation.
+     */
+    mf.n toJsonElement();
+}

@@ -1,0 +1,6 @@
+package net.zenvevik.apiclient
+
+/**
+ * Carries no message and no cause.
+ */
+class ApiException : RuntimeException()

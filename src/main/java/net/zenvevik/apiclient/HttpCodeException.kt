@@ -1,0 +1,6 @@
+package net.zenvevik.apiclient
+
+/**
+ * Carries a message only and no cause.
+ */
+class HttpCodeException(message: String) : RuntimeException(message)

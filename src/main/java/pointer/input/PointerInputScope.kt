@@ -1,0 +1,17 @@
+package pointer.input
+
+import unit.Density
+
+/**
+ * Extends Density, so pointer handlers also get its members.
+ */
+interface PointerInputScope : Density {
+
+    /**
+     * Runs [block] in a [PointerEventScope] and suspends until it returns.
+     */
+    suspend fun <R> runPointerInputBlock(
+        block: suspend PointerEventScope.() -> R
+    ): R
+    fun getUptime(): Long
+}

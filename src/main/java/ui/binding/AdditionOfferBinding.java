@@ -1,0 +1,73 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.telvaria.live.view.AdditionOfferButton;
+
+import m4.a_2;
+
+/**
+ * Binds the offer card views. The root is always the ConstraintLayout, whatever variant the caller
+ * passes.
+ */
+public final class AdditionOfferBinding implements a_2 {
+  // Layout this binding was created for; all layouts share these fields.
+  public final int variant;
+
+  public final ConstraintLayout rootView;
+
+  public final AdditionOfferButton offerButton;
+
+  public final TextView offerDescription;
+
+  public final TextView offerFooter;
+
+  public final TextView offerPrice;
+
+  public final TextView offerSubtitle;
+
+  public final TextView offerTitle;
+
+  /**
+   * After the button, the text views are passed in alphabetical order by name. Swapping two of
+   * them still compiles, because they share the TextView type.
+   */
+  public AdditionOfferBinding(ConstraintLayout rootView,
+      AdditionOfferButton offerButton, TextView offerDescription,
+      TextView offerFooter, TextView offerPrice, TextView offerSubtitle,
+      TextView offerTitle, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.offerButton = offerButton;
+    this.offerDescription = offerDescription;
+    this.offerFooter = offerFooter;
+    this.offerPrice = offerPrice;
+    this.offerSubtitle = offerSubtitle;
+    this.offerTitle = offerTitle;
+  }
+
+  /**
+   * Every variant yields rootView. getRoot returns the same view, typed as View.
+   */
+  public ConstraintLayout getConstraintRoot() {
+    switch (variant) {
+      case 0:
+        return rootView;
+      default:
+        return rootView;
+    }
+  }
+
+  @Override
+  public View getRoot() {
+    switch (variant) {
+      case 0:
+        return getConstraintRoot();
+      default:
+        return getConstraintRoot();
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import m4.a_2;
+
+/**
+ * Binding exposing the root and a RadioGroup. The variant does not affect which view getRoot
+ * returns.
+ */
+public final class RadioGroupBinding implements a_2 {
+  // Layout this binding was created for; all layouts share these fields.
+  public final int variant;
+
+  public final View rootView;
+
+  public final RadioGroup cbEarlySelectorGroup;
+
+  public RadioGroupBinding(View rootView, Button acceptButton,
+      RadioGroup cbEarlySelectorGroup, TextView listItemSubtitle, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.cbEarlySelectorGroup = cbEarlySelectorGroup;
+  }
+
+  /**
+   * Every variant returns rootView uncast, so the root may be any View.
+   */
+  @Override
+  public View getRoot() {
+    switch (variant) {
+      case 0:
+        return rootView;
+      default:
+        return rootView;
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.skydoves.balloon.overlay.BalloonAnchorOverlayView;
+
+import m4.a_2;
+
+public final class ViewSwitchBinding implements a_2 {
+  // Layout this binding was created for; decides the root view's type.
+  public final int variant;
+
+  public final View rootView;
+
+  public final View popupContentSwitcher;
+
+  public ViewSwitchBinding(View rootView, View popupContentSwitcher, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.popupContentSwitcher = popupContentSwitcher;
+  }
+
+  /**
+   * The casts check the root type per variant: 0 needs FrameLayout, 1 LinearLayout, 2 any View,
+   * and other values BalloonAnchorOverlayView. A mismatch throws ClassCastException.
+   */
+  @Override
+  public View getRoot() {
+    switch (variant) {
+      case 0:
+        return (FrameLayout) rootView;
+      case 1:
+        return (LinearLayout) rootView;
+      case 2:
+        return rootView;
+      default:
+        return (BalloonAnchorOverlayView) rootView;
+    }
+  }
+}
