@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.telvaria.live.models.event.JobFee
 
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class BatchJob (
     @Json(name = "delivery_id") private val deliveryId: Long,
@@ -82,12 +83,12 @@ data class BatchJob (
             // The count is read once when the range is built, then that many stops follow in the
             // parcel.
             for (i in 0 until parcel.readInt()) {
-                add(JobStop.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<JobStop>().createFromParcel(parcel))
             }
         },
         orders = arrayListOf<BatchOrder>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(BatchOrder.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<BatchOrder>().createFromParcel(parcel))
             }
         },
         coordinates = parcel.createStringArrayList(),

@@ -28,15 +28,15 @@ class FutureOrderUIItem(
         // formatted once as a date and once as hours and minutes.
         pickupDate = DateAndTimeUtils.parseIsoTimeToLocalTimeFormatted(
             order.pickupTime,
-            DateAndTimeUtils.getMonthDayYearFormatter()
+            DateAndTimeUtils.monthDayYearFormatter
         )
         pickupTime = DateAndTimeUtils.parseIsoTimeToLocalTimeFormatted(
             order.pickupTime,
-            DateAndTimeUtils.getHourMinutesFormatter()
+            DateAndTimeUtils.hourMinutesFormatter
         )
         deliverByTime = DateAndTimeUtils.parseIsoTimeToLocalTimeFormatted(
             order.deliverByTime,
-            DateAndTimeUtils.getHourMinutesFormatter()
+            DateAndTimeUtils.hourMinutesFormatter
         )
 
         pickupDateTimeText =

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.telvaria.live.models.Address
 import com.telvaria.live.models.Area
 import com.telvaria.live.models.Note
+import kotlinx.parcelize.parcelableCreator
 import moshi.Json
 
 /**
@@ -371,7 +372,7 @@ data class Order(
                 if (parcel.readInt() == 0) null else OrderDriver.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Store.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ActualDeliveryInformation.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ActualDeliveryInformation>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else DeliveryProof.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
