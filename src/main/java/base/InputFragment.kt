@@ -1,0 +1,8 @@
+package base
+
+import com.elvivan.flowkit.android.FlowFragment
+
+/**
+ * A flow screen with input I.
+ */
+typealias InputFragment<I> = FlowFragment<I, Any>

@@ -1,0 +1,8 @@
+package com.elvivan.flowkit.android
+
+/**
+ * A screen that takes the activity's back press itself.
+ */
+interface Backable {
+    fun onBackPressed()
+}
