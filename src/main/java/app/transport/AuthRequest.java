@@ -11,7 +11,7 @@ public final class AuthRequest extends MessageBase implements MessageOrBuilder {
     private GnssTimestamp extra;
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // Operation codes (minus one): 0 = initialized flag, 2 = schema info, 3 = new instance, 4 = new builder, 5 = default instance, 6 = parser
         switch (method - 1) {
             case 0: return (byte) 1;

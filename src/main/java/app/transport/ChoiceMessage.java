@@ -28,7 +28,7 @@ public final class ChoiceMessage extends BaseMessage implements SchemaMessage {
             case 3:
                 return new ChoiceMessage();
             case 4:
-                return new VariantBuilder(3, 0);
+                return new ChoiceMessageBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

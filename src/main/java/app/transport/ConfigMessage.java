@@ -37,7 +37,7 @@ public final class ConfigMessage extends BaseMessage implements SchemaMessage {
   }
 
   @Override
-  public final Object invoke(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     Object result;
     switch (method - 1) {
       case 0:

@@ -33,7 +33,7 @@ public final class ConfigMessage3 extends BaseMessage implements MessageOrBuilde
       case 3:
         return new ConfigMessage3();
       case 4:
-        return new MessageStub((RuntimeSelector) null);
+        return new ConfigMessage3Builder(0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -54,6 +54,6 @@ public final class ConfigMessage3 extends BaseMessage implements MessageOrBuilde
   static {
     ConfigMessage3 message = new ConfigMessage3();
     DEFAULT_INSTANCE = message;
-    BaseMessage.registerDefault(ConfigMessage3.class, ConfigMessage3.DEFAULT_INSTANCE);
+    BaseMessage.registerDefaultInstance(ConfigMessage3.class, ConfigMessage3.DEFAULT_INSTANCE);
   }
 }

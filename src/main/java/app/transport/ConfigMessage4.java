@@ -6,7 +6,7 @@ public final class ConfigMessage4
 {
   private static final ConfigMessage4 defaultInstance;
   private static volatile MessageParser parser;
-  private ProtoList fieldList = BaseMessage.emptyProtoList();
+  private ProtoList fieldList = BaseMessage.emptyProtobufList();
   
   static
   {
@@ -30,7 +30,7 @@ public final class ConfigMessage4
     case 5: 
       return defaultInstance;
     case 4: 
-      return new FlagListBuilder((InitToken)null);
+      return new FlagListBuilder(0);
     case 3: 
       return new ConfigMessage4();
     case 2: 

@@ -5,7 +5,7 @@ public final class ConfigMessage6 extends MessageBase implements MessageOrBuilde
     private static volatile MessageParser PARSER;
     private GnssTimestamp settings;
     private String name = "";
-    private ProtoList items = MessageBase.emptyList();
+    private ProtoList items = MessageBase.emptyProtobufList();
     private LimitsMessage limits;
 
     static {
@@ -40,7 +40,7 @@ public final class ConfigMessage6 extends MessageBase implements MessageOrBuilde
 
 
     @Override
-    public final Object invokeMethod(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch(method - 1) {
             case 0:
                 return (byte) 1;

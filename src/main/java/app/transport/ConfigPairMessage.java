@@ -28,7 +28,7 @@ public final class ConfigPairMessage extends BaseMessage implements SchemaMessag
       case 3:
         return new ConfigPairMessage();
       case 4:
-        return new SharedBuilder(21, (Object) null);
+        return new ConfigPairMessageBuilder(0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

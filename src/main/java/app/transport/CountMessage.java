@@ -10,7 +10,7 @@ public final class CountMessage extends BaseMessage implements SchemaMessage {
     }
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -22,7 +22,7 @@ public final class CountMessage extends BaseMessage implements SchemaMessage {
             case 3:
                 return new CountMessage();
             case 4:
-                return new DefaultBuilder((CountMessageTag) null);
+                return new CountMessageBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -14,7 +14,7 @@ final public class CounterMessage extends BaseMessage implements SchemaMessage {
     }
 
     @Override
-    final public Object invoke(int method, Object arg0, Object arg1) {
+    final public Object dynamicMethod(int method, Object arg0, Object arg1) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -33,7 +33,7 @@ final public class CounterMessage extends BaseMessage implements SchemaMessage {
                 result = new CounterMessage();
                 break;
             case 4:
-                result = new SharedBuilder(23, (Object) null);
+                result = new CounterMessageBuilder(0);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

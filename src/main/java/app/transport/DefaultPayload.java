@@ -2,10 +2,10 @@ package app.transport;
 
 public final class DefaultPayload extends MessageBuilder5 implements SchemaMessage {
     public DefaultPayload() {
-        super(SchemaRegistry.getInstance());
+        super(FloatValue.getDefaultInstance());
     }
 
     public DefaultPayload(int ignored) {
-        super(SchemaRegistry.getInstance());
+        super(FloatValue.getDefaultInstance());
     }
 }

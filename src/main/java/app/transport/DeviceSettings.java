@@ -32,7 +32,7 @@ public final class DeviceSettings extends BaseMessage
     }
 
     @Override
-    public final Object dispatch(
+    public final Object dynamicMethod(
             int method,
             Object arg1,
             Object arg2) {
@@ -48,7 +48,7 @@ public final class DeviceSettings extends BaseMessage
             case 3:
                 return new DeviceSettings();
             case 4:
-                return new DeviceSettingsBuilder((BuilderAccess) null);
+                return new DeviceSettingsBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

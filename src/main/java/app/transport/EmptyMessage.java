@@ -35,7 +35,7 @@ public final class EmptyMessage extends MessageBase implements MessageOrBuilder 
             case 3:
                 return new EmptyMessage();
             case 4:
-                return new EmptyMessageBuilder();
+                return new EmptyMessageBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

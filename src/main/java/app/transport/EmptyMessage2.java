@@ -3,14 +3,14 @@ package app.transport;
 public final class EmptyMessage2 extends BaseMessage implements SchemaMessage {
     private static final EmptyMessage2 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private ProtoList unknownFields = BaseMessage.newEmptyList();
+    private ProtoList unknownFields = BaseMessage.emptyProtobufList();
 
     public static EmptyMessage2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -22,7 +22,7 @@ public final class EmptyMessage2 extends BaseMessage implements SchemaMessage {
             case 3:
                 return new EmptyMessage2();
             case 4:
-                return new DefaultBuilder((ListMessageTag) null);
+                return new EmptyMessage2Builder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -3,7 +3,7 @@ package app.transport;
 public final class EntryList extends BaseMessage implements SchemaMessage {
     private static final EntryList DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private ProtoList entries = BaseMessage.emptyList();
+    private ProtoList entries = BaseMessage.emptyProtobufList();
 
     public EntryList() {
     }

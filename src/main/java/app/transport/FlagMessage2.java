@@ -57,6 +57,6 @@ public final class FlagMessage2 extends BaseMessage implements MessageOrBuilder 
     FlagMessage2 flagConfig;
     flagConfig = new FlagMessage2();
     DEFAULT_INSTANCE = flagConfig;
-    BaseMessage.registerDefault(FlagMessage2.class, flagConfig);
+    BaseMessage.registerDefaultInstance(FlagMessage2.class, flagConfig);
   }
 }

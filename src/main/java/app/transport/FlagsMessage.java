@@ -24,7 +24,7 @@ public final class FlagsMessage extends BaseMessage implements SchemaMessage {
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 == 0) {
             byte b = 1;

@@ -22,7 +22,7 @@ public final class FleetMessage extends MessageBase
   }
 
   @Override
-  public final Object invoke(int val, Object type, Object argument) {
+  public final Object dynamicMethod(int val, Object type, Object argument) {
     String info;
     switch (val) {
       case 1:
@@ -39,7 +39,7 @@ public final class FleetMessage extends MessageBase
       case 4:
         return new FleetMessage();
       case 5:
-        return new FleetMessageBuilder((BuilderMarker) null);
+        return new FleetMessageBuilder(0);
       case 6:
         return DEFAULT_INSTANCE;
       case 7:

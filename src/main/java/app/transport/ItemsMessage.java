@@ -20,7 +20,7 @@ public final class ItemsMessage extends MessageBase implements SchemaMessage {
       case 3:
         return new ItemsMessage();
       case 4:
-        return new LazyBuilder();
+        return new ItemsMessageBuilder(0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -53,6 +53,6 @@ public final class ItemsMessage extends MessageBase implements SchemaMessage {
   {
     this.items = MessageBase.emptyMarker();
     this.tags = MessageBase.emptyMarker();
-    this.options = MessageBase.emptyProtoList();
+    this.options = MessageBase.emptyProtobufList();
   }
 }

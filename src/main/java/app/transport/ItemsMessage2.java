@@ -5,7 +5,7 @@ import java.util.AbstractList;
 public final class ItemsMessage2 extends MessageBase implements MessageOrBuilder {
     private static final ItemsMessage2 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private ProtoList itemList = MessageBase.emptyList();
+    private ProtoList itemList = MessageBase.emptyProtobufList();
     private int itemCount;
     private MetaMessage meta;
 
@@ -41,7 +41,7 @@ public final class ItemsMessage2 extends MessageBase implements MessageOrBuilder
 
 
     @Override
-    public final Object invokeMethod(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch(method - 1) {
             case 0: {
                 return (byte)1;

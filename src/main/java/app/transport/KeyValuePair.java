@@ -40,7 +40,7 @@ public final class KeyValuePair extends BaseMessage implements SchemaMessage {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new KeyValuePairBuilder((builders.IntStringBuilders) null);
+                    return new KeyValuePairBuilder(0);
                 }
                 return new KeyValuePair();
             }

@@ -73,6 +73,6 @@ public final class LabeledMessage extends BaseMessage implements MessageOrBuilde
     LabeledMessage message;
     message = new LabeledMessage();
     DEFAULT_INSTANCE =message;
-    BaseMessage.registerDefault(LabeledMessage.class, DEFAULT_INSTANCE);
+    BaseMessage.registerDefaultInstance(LabeledMessage.class, DEFAULT_INSTANCE);
   }
 }

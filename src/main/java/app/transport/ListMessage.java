@@ -33,7 +33,7 @@ public final class ListMessage extends BaseMessage implements MessageOrBuilder {
       case 3:
         return new ListMessage();
       case 4:
-        return new MessageStub((Object) null);
+        return new ListMessageBuilder(0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -54,6 +54,6 @@ public final class ListMessage extends BaseMessage implements MessageOrBuilder {
   static {
     ListMessage message = new ListMessage();
     DEFAULT_INSTANCE = message;
-    BaseMessage.registerDefault(ListMessage.class, DEFAULT_INSTANCE);
+    BaseMessage.registerDefaultInstance(ListMessage.class, DEFAULT_INSTANCE);
   }
 }

@@ -4,14 +4,14 @@ public final class NamedMessage extends BaseMessage implements SchemaMessage {
     private static final NamedMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private String name = "";
-    private ProtoList unknownFields = BaseMessage.newEmptyList();
+    private ProtoList unknownFields = BaseMessage.emptyProtobufList();
 
     public static NamedMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -23,7 +23,7 @@ public final class NamedMessage extends BaseMessage implements SchemaMessage {
             case 3:
                 return new NamedMessage();
             case 4:
-                return new DefaultBuilder((NamedMessageTag) null);
+                return new NamedMessageBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -11,7 +11,7 @@ public final class NamedMessage2 extends MessageBase implements MessageOrBuilder
     private String name;
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // Operation codes (minus one): 0 = initialized flag, 2 = schema info, 3 = new instance, 4 = new builder, 5 = default instance, 6 = parser
         switch (method - 1) {
             case 0: return (byte) 1;
@@ -19,7 +19,7 @@ public final class NamedMessage2 extends MessageBase implements MessageOrBuilder
                 return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
             case 3: return new NamedMessage2();
-            case 4: return new CartParcelable(0);
+            case 4: return new NamedMessage2Builder(0);
             case 5: return DEFAULT_INSTANCE;
             case 6: {
                 MessageParser parser = NamedMessage2.parser;
@@ -53,8 +53,8 @@ public final class NamedMessage2 extends MessageBase implements MessageOrBuilder
         this.name = "";
     }
 
-    public static CartParcelable newBuilder() {
-        return (CartParcelable) DEFAULT_INSTANCE.createBuilder();
+    public static NamedMessage2Builder newBuilder() {
+        return (NamedMessage2Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static NamedMessage2 getDefaultInstance() {

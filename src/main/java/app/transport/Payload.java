@@ -22,9 +22,9 @@ public final class Payload
     return defaultInstance;
   }
   
-  public static ItemListBuilder newBuilder()
+  public static PayloadBuilder newBuilder()
   {
-    return (ItemListBuilder)defaultInstance.buildBuilder();
+    return (PayloadBuilder)defaultInstance.buildBuilder();
   }
   
   public static void setCount(Payload payload, VehicleReporterType reporterType)
@@ -141,7 +141,7 @@ public final class Payload
     case 5: 
       return defaultInstance;
     case 4: 
-      return new ItemListBuilder(0);
+      return new PayloadBuilder(0);
     case 3: 
       return new Payload();
     case 2: 

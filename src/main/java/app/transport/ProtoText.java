@@ -27,7 +27,7 @@ public final class ProtoText extends BaseMessage implements SchemaMessage {
                 case 3:
                     break;
                 case 4:
-                    return new ProtoTextBuilder((BuilderDefaults) null);
+                    return new ProtoTextBuilder(0);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:

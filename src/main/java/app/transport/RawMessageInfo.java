@@ -4,9 +4,9 @@ public final class RawMessageInfo implements FieldInfo {
   public final String info;
   public final Object[] objects;
   public final int flags;
-  public final ProtoMessage schema;
+  public final MessageOrBuilder schema;
 
-  public RawMessageInfo(ProtoMessage schema, String info, Object[] objects) {
+  public RawMessageInfo(MessageOrBuilder schema, String info, Object[] objects) {
     this.schema = schema;
     this.info = info;
     this.objects = objects;
@@ -36,7 +36,7 @@ public final class RawMessageInfo implements FieldInfo {
   }
 
   @Override
-  public final ProtoMessage getFieldType() {
+  public final MessageOrBuilder getFieldType() {
     return schema;
   }
 

@@ -13,8 +13,8 @@ public final class RequestMessage extends BaseMessage implements SchemaMessage {
     this.name = "";
   }
 
-  public static RequestBuilder newBuilder() {
-    return (RequestBuilder) ((RequestMessage) DEFAULT_INSTANCE).createBuilder();
+  public static RequestBuilder3 newBuilder() {
+    return (RequestBuilder3) ((RequestMessage) DEFAULT_INSTANCE).createBuilder();
   }
 
   public static RequestMessage getDefaultInstance() {
@@ -36,7 +36,7 @@ public final class RequestMessage extends BaseMessage implements SchemaMessage {
   }
 
   @Override
-  public final Object invoke(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     Object result;
     switch (method - 1) {
       case 0:
@@ -56,7 +56,7 @@ public final class RequestMessage extends BaseMessage implements SchemaMessage {
         result = new RequestMessage();
         break;
       case 4:
-        RequestBuilder builder = new RequestBuilder(0);
+        RequestBuilder3 builder = new RequestBuilder3(0);
         result = builder;
         break;
       case 5:

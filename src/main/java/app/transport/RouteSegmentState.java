@@ -78,7 +78,7 @@ public final class RouteSegmentState extends BaseMessage implements SchemaMessag
     }
 
     @Override
-    public final Object dispatch(
+    public final Object dynamicMethod(
             int method,
             Object arg1,
             Object arg2) {

@@ -2,7 +2,7 @@ package app.transport;
 
 public abstract interface SchemaMessage
 {
-  public abstract ProtoMessage getDefaultMessage();
+  public abstract MessageOrBuilder getDefaultMessage();
   
   public abstract boolean isInitialized();
 }

@@ -9,7 +9,7 @@ public final class Settings extends MessageBase implements MessageOrBuilder {
     private boolean enabled;
 
     @Override
-    public final Object dispatch(int methodNumber, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int methodNumber, Object arg1, Object arg2) {
         // Operation codes (minus one): 0 = initialized flag, 2 = schema info, 3 = new instance, 4 = new builder, 5 = default instance, 6 = parser
         switch (methodNumber - 1) {
             case 0:

@@ -89,9 +89,9 @@ public final class Settings2 extends BaseMessage implements SchemaMessage {
     private boolean zzz;
     private String label = "";
     private String summary = "";
-    private ProtoList entries = BaseMessage.emptyProtoList();
+    private ProtoList entries = BaseMessage.emptyProtobufList();
     private String zzaf = "";
-    private ProtoList zzak = BaseMessage.emptyProtoList();
+    private ProtoList zzak = BaseMessage.emptyProtobufList();
     private String zzal = "";
     private String description = "";
     private String tooltip = "";

@@ -114,9 +114,9 @@ public final class SettingsMessage extends BaseMessage implements SchemaMessage 
     message.lastRange = value;
   }
 
-  public static SettingsBuilder newBuilder() {
+  public static SettingsMessageBuilder newBuilder() {
     MessageBuilder5 builder = ((SettingsMessage) DEFAULT_INSTANCE).createBuilder();
-    return (SettingsBuilder) builder;
+    return (SettingsMessageBuilder) builder;
   }
 
   public static void setPrimaryLevel(SettingsMessage message, ConfigMessage value) {
@@ -139,7 +139,7 @@ public final class SettingsMessage extends BaseMessage implements SchemaMessage 
   }
 
   @Override
-  public final Object invoke(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     Object result;
     switch (method - 1) {
       case 0:
@@ -161,7 +161,7 @@ public final class SettingsMessage extends BaseMessage implements SchemaMessage 
         result = new SettingsMessage();
         break;
       case 4:
-        SettingsBuilder builder = new SettingsBuilder(0);
+        SettingsMessageBuilder builder = new SettingsMessageBuilder(0);
         result = builder;
         break;
       case 5:

@@ -47,7 +47,7 @@ public final class SettingsMessage2 extends BaseMessage implements SchemaMessage
             } 
             return defaultInstance;
           } 
-          return new MessageInfoStub(27, null);
+          return new SettingsMessage2Builder(0);
         } 
         return new SettingsMessage2();
       } 

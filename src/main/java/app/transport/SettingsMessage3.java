@@ -45,7 +45,7 @@ public final class SettingsMessage3 extends MessageBase implements MessageOrBuil
 
 
     @Override
-    public final Object invokeMethod(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch(method - 1) {
             case 0: {
                 return (byte) 1;

@@ -15,7 +15,7 @@ public final class StringPairMessage extends BaseMessage implements SchemaMessag
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 == 0) {
             byte b = 1;
@@ -27,7 +27,7 @@ public final class StringPairMessage extends BaseMessage implements SchemaMessag
             return new StringPairMessage();
         } else {
             if (i2 == 4) {
-                return new StringPairBuilder((FlagFactory) null);
+                return new StringPairBuilder(0);
             }
             if (i2 == 5) {
                 return DEFAULT_INSTANCE;

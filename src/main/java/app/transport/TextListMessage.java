@@ -33,7 +33,7 @@ public final class TextListMessage extends BaseMessage implements
         return new TextListMessage();
 
       case 4:
-        return new MessageBuilder(0);
+        return new TextListMessageBuilder(0);
 
       case 5:
         return DEFAULT_INSTANCE;

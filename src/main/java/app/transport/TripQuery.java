@@ -4,7 +4,7 @@ public final class TripQuery extends BaseMessage implements SchemaMessage {
     private static final TripQuery DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private GnssTimestamp options;
-    private ProtoList items = BaseMessage.emptyList();
+    private ProtoList items = BaseMessage.emptyProtobufList();
     private String label = "";
     private VehicleIdentity source;
 
@@ -15,8 +15,8 @@ public final class TripQuery extends BaseMessage implements SchemaMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public static TripQueryMessageBuilder newBuilder() {
-        return (TripQueryMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static TripQueryBuilder newBuilder() {
+        return (TripQueryBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setLabel(TripQuery tripQuery, String str) {
@@ -69,7 +69,7 @@ public final class TripQuery extends BaseMessage implements SchemaMessage {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new TripQueryMessageBuilder(0);
+                    return new TripQueryBuilder(0);
                 }
                 return new TripQuery();
             }

@@ -2,7 +2,7 @@ package app.transport;
 
 public final class TripQueryBuilder extends MessageBuilder5 implements SchemaMessage {
     public TripQueryBuilder() {
-        super(PhotoFragment.getDefaultInstance());
+        super(TripQuery.getDefaultInstance());
     }
 
     public TripQueryBuilder(int i) {

@@ -28,7 +28,7 @@ public final class TripleIntMessage extends BaseMessage implements SchemaMessage
             case 3:
                 return new TripleIntMessage();
             case 4:
-                return new VariantBuilder((OverloadTag) null);
+                return new TripleIntMessageBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

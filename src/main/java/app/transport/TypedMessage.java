@@ -24,8 +24,8 @@ public final class TypedMessage extends BaseMessage implements SchemaMessage {
         instance.options = value;
     }
 
-    public static TypedMessageBuilder newBuilder() {
-        return (TypedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static EmptyRequest newBuilder() {
+        return (EmptyRequest) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static TypedMessage getDefaultInstance() {
@@ -48,7 +48,7 @@ public final class TypedMessage extends BaseMessage implements SchemaMessage {
             case 3:
                 return new TypedMessage();
             case 4:
-                return new TypedMessageBuilder(0);
+                return new EmptyRequest(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -8,7 +8,7 @@ public final class UpdateVehicleRequest extends BaseMessage implements SchemaMes
     private GnssTimestamp location;
 
     @Override
-    public final Object dispatch(int method, Object arg, Object result) {
+    public final Object dynamicMethod(int method, Object arg, Object result) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -5,7 +5,7 @@ public final class VehicleIdentity extends BaseMessage implements SchemaMessage 
     private String vehicleId = "";
 
     @Override
-    public final Object dispatch(int method, Object arg, Object result) {
+    public final Object dynamicMethod(int method, Object arg, Object result) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

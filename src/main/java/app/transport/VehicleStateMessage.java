@@ -30,7 +30,7 @@ public final class VehicleStateMessage extends BaseMessage implements MessageOrB
       case 3:
         return new VehicleStateMessage();
       case 4:
-        return new MessageStub((BuilderSelector) null);
+        return new VehicleStateMessageBuilder(0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -52,6 +52,6 @@ public final class VehicleStateMessage extends BaseMessage implements MessageOrB
     VehicleStateMessage vehicleStateMessage;
     vehicleStateMessage = new VehicleStateMessage();
     DEFAULT_INSTANCE = vehicleStateMessage;
-    BaseMessage.registerDefault(VehicleStateMessage.class, vehicleStateMessage);
+    BaseMessage.registerDefaultInstance(VehicleStateMessage.class, vehicleStateMessage);
   }
 }

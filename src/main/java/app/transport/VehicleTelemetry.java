@@ -6,7 +6,7 @@ public final class VehicleTelemetry extends BaseMessage implements SchemaMessage
     private long timestamp;
 
     @Override
-    public final Object dispatch(int method, Object arg, Object result) {
+    public final Object dynamicMethod(int method, Object arg, Object result) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -1,0 +1,195 @@
+package app.transport;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base of the generated lite messages. Each message answers dynamicMethod(method, ...) by operation
+ * code (minus one): 0 = initialized flag, 2 = schema info, 3 = new instance, 4 = new builder,
+ * 5 = default instance, 6 = parser. Fields are copied and compared field by field.
+ */
+public abstract class BaseMessage extends ProtoSerializer implements SchemaMessage, MessageOrBuilder {
+  private static final Map<Class<?>, BaseMessage> defaultInstances = new ConcurrentHashMap<>();
+
+  public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+  protected static void registerDefaultInstance(Class<?> type, BaseMessage defaultInstance) {
+    defaultInstances.put(type, defaultInstance);
+  }
+
+  public static BaseMessage getDefaultInstance(Class<?> type) {
+    return defaultInstances.get(type);
+  }
+
+  protected static Object newMessageInfo(BaseMessage defaultInstance, String info, Object[] objects) {
+    return new RawMessageInfo(defaultInstance, info, objects);
+  }
+
+  protected static ProtoList emptyProtobufList() {
+    return ProtoArrayList.EMPTY;
+  }
+
+  protected static ProtoList mutableCopy(ProtoList list) {
+    int size = list.size();
+    return list.copyWithCapacity(size == 0 ? 10 : size * 2);
+  }
+
+  public final MessageBuilder5 createBuilder() {
+    return (MessageBuilder5) dynamicMethod(5, null, null);
+  }
+
+  public final MessageBuilder5 toBuilder() {
+    MessageBuilder5 builder = createBuilder();
+    builder.mergeFrom(this);
+    return builder;
+  }
+
+  @Override
+  public final BaseMessage getDefaultMessage() {
+    return (BaseMessage) dynamicMethod(6, null, null);
+  }
+
+  public BaseMessage getDefaultInstanceForType() {
+    return getDefaultMessage();
+  }
+
+  public final MessageParser getParser() {
+    return (MessageParser) dynamicMethod(7, null, null);
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    Object initialized = dynamicMethod(1, null, null);
+    return initialized == null || ((Byte) initialized) == 1;
+  }
+
+  /** A new mutable instance of the same type. */
+  final BaseMessage newMutableInstance() {
+    return (BaseMessage) dynamicMethod(4, null, null);
+  }
+
+  /** Copies every set field of from into to; lists are copied, so the two stay independent. */
+  static void mergeFields(BaseMessage to, BaseMessage from) {
+    for (Class<?> c = from.getClass(); c != BaseMessage.class; c = c.getSuperclass()) {
+      for (Field field : c.getDeclaredFields()) {
+        if (Modifier.isStatic(field.getModifiers())) {
+          continue;
+        }
+        field.setAccessible(true);
+        try {
+          Object value = field.get(from);
+          if (value instanceof ProtoList) {
+            ProtoList list = (ProtoList) field.get(to);
+            if (!((ProtoList) value).isEmpty()) {
+              ProtoList copy = list.isMutable() ? list : mutableCopy(list);
+              copy.addAll((ProtoList) value);
+              field.set(to, copy);
+            }
+          } else if (value != null && !value.equals(defaultValue(field.getType()))) {
+            field.set(to, value);
+          }
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+  }
+
+  private static Object defaultValue(Class<?> type) {
+    if (type == String.class) {
+      return "";
+    }
+    if (!type.isPrimitive()) {
+      return null;
+    }
+    if (type == boolean.class) {
+      return false;
+    }
+    if (type == double.class) {
+      return 0.0d;
+    }
+    if (type == float.class) {
+      return 0.0f;
+    }
+    if (type == long.class) {
+      return 0L;
+    }
+    if (type == char.class) {
+      return (char) 0;
+    }
+    if (type == byte.class) {
+      return (byte) 0;
+    }
+    if (type == short.class) {
+      return (short) 0;
+    }
+    return 0;
+  }
+
+  /** Makes the lists of this message immutable; a built message is not changed any more. */
+  final void makeImmutable() {
+    for (Class<?> c = getClass(); c != BaseMessage.class; c = c.getSuperclass()) {
+      for (Field field : c.getDeclaredFields()) {
+        if (!Modifier.isStatic(field.getModifiers()) && ProtoList.class.isAssignableFrom(field.getType())) {
+          field.setAccessible(true);
+          try {
+            ProtoList list = (ProtoList) field.get(this);
+            if (list != null) {
+              list.makeImmutable();
+            }
+          } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+          }
+        }
+      }
+    }
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (other == null || other.getClass() != getClass()) {
+      return false;
+    }
+    for (Class<?> c = getClass(); c != BaseMessage.class; c = c.getSuperclass()) {
+      for (Field field : c.getDeclaredFields()) {
+        if (Modifier.isStatic(field.getModifiers())) {
+          continue;
+        }
+        field.setAccessible(true);
+        try {
+          if (!Objects.equals(field.get(this), field.get(other))) {
+            return false;
+          }
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int hash = getClass().hashCode();
+    for (Class<?> c = getClass(); c != BaseMessage.class; c = c.getSuperclass()) {
+      for (Field field : c.getDeclaredFields()) {
+        if (Modifier.isStatic(field.getModifiers())) {
+          continue;
+        }
+        field.setAccessible(true);
+        try {
+          hash = hash * 31 + Objects.hashCode(field.get(this));
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    return hash;
+  }
+}

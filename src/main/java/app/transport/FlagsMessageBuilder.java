@@ -1,0 +1,12 @@
+package app.transport;
+
+/** Builder of {@link FlagsMessage}. */
+public final class FlagsMessageBuilder extends MessageBuilder5 implements SchemaMessage {
+    public FlagsMessageBuilder() {
+        super(FlagsMessage.getDefaultInstance());
+    }
+
+    public FlagsMessageBuilder(int unused) {
+        this();
+    }
+}
