@@ -21,5 +21,5 @@ data class CDNEncryptedEntry(
         }
     }
 
-    fun isAssetFile() = cache.isAssetFile(type + "/" + name)
+    val isAssetFile get() = cache.isAssetFile(type + "/" + name)
 }

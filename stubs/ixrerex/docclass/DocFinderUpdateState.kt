@@ -1,0 +1,4 @@
+// Stand-in for the Ixrerex SDK's document-finder progress updates.
+package ixrerex.docclass
+
+enum class DocFinderUpdateState { progress, noProgress }
