@@ -8,5 +8,5 @@ public interface JsonElementProvider<T> {
     /**
      * Returns the JSON element representation.
      */
-    mf.n toJsonElement();
+    com.google.gson.JsonElement toJsonElement();
 }

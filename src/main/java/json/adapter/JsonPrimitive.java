@@ -6,7 +6,7 @@ import java.math.BigInteger;
 /**
  * A JSON primitive value holding a boolean, a number or a string.
  */
-public final class JsonPrimitive extends mf.n {
+public final class JsonPrimitive extends com.google.gson.JsonElement {
 
     /**
      * Holds only a Boolean, Number or String. Each constructor rejects null, because getClass()
@@ -42,6 +42,14 @@ public final class JsonPrimitive extends mf.n {
     }
 
     /**
+     * Primitives are immutable, so the copy is this same instance.
+     */
+    @Override
+    public JsonPrimitive deepCopy() {
+        return this;
+    }
+
+    /**
      * Float, Double and BigDecimal values are not integral, so they compare and hash by their
      * double value instead.
      */
@@ -58,10 +66,10 @@ public final class JsonPrimitive extends mf.n {
      * Returns this value as an int, parsing its string form when it is not a number.
      */
     @Override
-    public int h() {
+    public int getAsInt() {
         // Narrowing follows Number.intValue(): Long 4294967297 gives 1 and 2.9 gives 2. A string
         // that is not an integer throws NumberFormatException.
-        return value instanceof Number ? getAsNumber().intValue() : Integer.parseInt(m());
+        return value instanceof Number ? getAsNumber().intValue() : Integer.parseInt(getAsString());
     }
 
     @Override
@@ -111,7 +119,7 @@ public final class JsonPrimitive extends mf.n {
      * Returns this value as a string.
      */
     @Override
-    public String m() {
+    public String getAsString() {
         if (value instanceof Number) {
             return getAsNumber().toString();
         } else if (value instanceof Boolean) {
@@ -132,15 +140,15 @@ public final class JsonPrimitive extends mf.n {
             return ((Boolean) value).booleanValue();
         } else {
             // Check to see if the value as a String is "true" in any case.
-            return Boolean.parseBoolean(m());
+            return Boolean.parseBoolean(getAsString());
         }
     }
 
     /**
-     * Each call for a String value creates a new of.m_2. A Boolean value fails the cast with
+     * Each call for a String value creates a new LazilyParsedNumber. A Boolean value fails the cast with
      * ClassCastException.
      */
     public Number getAsNumber() {
-        return value instanceof String ? new of.m_2((String) value) : (Number) value;
+        return value instanceof String ? new com.google.gson.internal.LazilyParsedNumber((String) value) : (Number) value;
     }
 }

@@ -13,5 +13,5 @@ public interface NumberReader {
      * @param reader the reader holding the stream to be read.
      * @return the {@link Number} that is present in the JSON data.
      */
-    Number readNumber(tf.a_2 reader) throws IOException;
+    Number readNumber(com.google.gson.stream.JsonReader reader) throws IOException;
 }

@@ -1,6 +1,12 @@
 package json.adapter;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
@@ -21,7 +27,7 @@ public abstract class TypeAdapter<T> {
      * @param value the Java object to write. May be null.
      */
 
-    public abstract void write(tf.b_2 out, T value) throws IOException;
+    public abstract void write(JsonWriter out, T value) throws IOException;
 
     /**
      * Converts {@code value} to a JSON document and writes it to {@code out}.
@@ -30,23 +36,20 @@ public abstract class TypeAdapter<T> {
      * @param value the Java object to convert. May be null.
      */
     public final void toJson(Writer out, T value) throws IOException {
-        tf.b_2 writer = new tf.b_2(out);
+        JsonWriter writer = new JsonWriter(out);
         write(writer, value);
     }
 
     /**
      * Converts {@code value} to a JSON element tree.
      */
-    public final mf.n toJsonTree(T value) {
+    public final JsonElement toJsonTree(T value) {
         try {
-            pf.g_2 jsonWriter = new pf.g_2();
+            JsonTreeWriter jsonWriter = new JsonTreeWriter();
             write(jsonWriter, value);
-            // write must leave K0 empty. Otherwise its contents go into the exception message and
-            // M0 is not returned.
-            if (!jsonWriter.K0.isEmpty()) {
-                throw new IllegalStateException("Expected one JSON element but was " + jsonWriter.K0);
-            }
-            return jsonWriter.M0;
+            // write must leave one complete element. Otherwise get() throws IllegalStateException
+            // naming what is left open.
+            return jsonWriter.get();
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
@@ -74,7 +77,7 @@ public abstract class TypeAdapter<T> {
      * @param in the stream to read from
      * @return the converted Java object. May be null.
      */
-    public abstract T read(tf.a_2 in) throws IOException;
+    public abstract T read(JsonReader in) throws IOException;
 
     /**
      * Converts the JSON in {@code in} to a Java object.
@@ -83,8 +86,8 @@ public abstract class TypeAdapter<T> {
      * @return the converted Java object. May be null.
      */
     public final T fromJson(Reader in) throws IOException {
-        // Each call wraps the input in a new tf.a_2 and reads a single value from it.
-        tf.a_2 reader = new tf.a_2(in);
+        // Each call wraps the input in a new JsonReader and reads a single value from it.
+        JsonReader reader = new JsonReader(in);
         return read(reader);
     }
 
@@ -94,9 +97,9 @@ public abstract class TypeAdapter<T> {
      * @param element the element to convert.
      * @return the converted Java object. May be null.
      */
-    public final T fromJsonTree(mf.n element) {
+    public final T fromJsonTree(JsonElement element) {
         try {
-            pf.f_2 jsonReader = new pf.f_2(element);
+            JsonTreeReader jsonReader = new JsonTreeReader(element);
             return read(jsonReader);
         } catch (IOException e) {
             throw new JsonIOException(e);
@@ -124,21 +127,21 @@ public abstract class TypeAdapter<T> {
     public final TypeAdapter<T> nullSafe() {
         return new TypeAdapter<T>() {
             @Override
-            public void write(tf.b_2 out, T value) throws IOException {
+            public void write(JsonWriter out, T value) throws IOException {
                 // The wrapped adapter never receives null from here.
                 if (value == null) {
-                    out.z();
+                    out.nullValue();
                 } else {
                     TypeAdapter.this.write(out, value);
                 }
             }
 
             @Override
-            public T read(tf.a_2 reader) throws IOException {
-                // Token 9 is a JSON null: consume it and return null
-                if (reader.c1() == 9) {
+            public T read(JsonReader reader) throws IOException {
+                // A JSON null is consumed and read as null
+                if (reader.peek() == JsonToken.NULL) {
                     // Skipping this would leave the null token in place for the next read.
-                    reader.I0();
+                    reader.nextNull();
                     return null;
                 }
                 // Any other token is left unread, so the wrapped adapter starts at the same

@@ -8,5 +8,5 @@ public interface TypeAdapterFactory {
     /**
      * Returns a type adapter for {@code type}.
      */
-    <T> TypeAdapter<T> create(mf.j_2 gson, sf.a_2<T> type);
+    <T> TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> type);
 }

@@ -4,12 +4,12 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import json.adapter.Gson;
+import com.google.gson.Gson;
 import json.adapter.TypeAdapter;
 import json.adapter.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Matches the base type and every subtype of it, all handled by one shared delegate.
@@ -39,7 +39,7 @@ public final class HierarchyTypeFactory implements TypeAdapterFactory {
                 // an instance of the requested type fails with a JsonSyntaxException naming both
                 // classes and the reader path. Null passes through.
                 if (obj != null && !rawType.isInstance(obj)) {
-                    throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + obj.getClass().getName() + "; at path " + in.M());
+                    throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + obj.getClass().getName() + "; at path " + in.getPath());
                 }
                 return obj;
             }

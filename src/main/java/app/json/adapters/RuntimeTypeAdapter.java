@@ -4,11 +4,12 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-import json.adapter.Gson;
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import json.adapter.TypeAdapter;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Wraps a delegate and, when writing, may switch to the adapter for the value's runtime class.
@@ -44,7 +45,7 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
     if (runtimeType != this.declaredType) {
       chosenAdapter = gson.getAdapter(TypeToken.get(runtimeType));
       // A reflective adapter for the runtime type does not replace a non-reflective declared one
-      if (chosenAdapter instanceof n.a_2 && !(this.delegate instanceof n.a_2)) {
+      if (chosenAdapter instanceof ReflectiveTypeAdapterFactory.Adapter && !((Object) this.delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
         chosenAdapter = this.delegate;
       }
     }

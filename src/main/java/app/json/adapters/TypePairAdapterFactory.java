@@ -1,9 +1,9 @@
 package app.json.adapters;
 
-import json.adapter.Gson;
+import com.google.gson.Gson;
 import json.adapter.TypeAdapter;
 import json.adapter.TypeAdapterFactory;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves one adapter for either of two exact raw classes. Everything else, subclasses included,

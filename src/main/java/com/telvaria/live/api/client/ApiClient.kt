@@ -12,7 +12,7 @@ const val APP_TOKEN = "YOUR_APP_TOKEN"
  * The receiver must match one of these texts exactly, case included; null or any other text gives
  * null so callers can fall back.
  */
-internal fun String?.toTelvariaServiceError(message: String?): TelvariaApiError? {
+internal fun String?.toTelvariaServiceError(message: String): TelvariaApiError? {
     when {
         this == "PasswordMismatch" -> return TelvariaApiError.IncorrectPassword(message)
         this == "MandatoryFieldRequired" -> return TelvariaApiError.MandatoryFieldRequired(message)

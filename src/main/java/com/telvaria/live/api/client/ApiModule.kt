@@ -4,11 +4,9 @@ import android.content.Context
 import app.http.ChainInterceptor
 import hm.a_2
 import java.util.concurrent.TimeUnit
-import lm.d0_2
-import lm.u_2
-import lm.x_2
-import lm.z_2
-import mm.b_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 
 object ApiModule {
 
@@ -16,7 +14,7 @@ object ApiModule {
      * initialize must run before any getter, or reading this throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var okHttpClient: x_2
+    private lateinit var okHttpClient: OkHttpClient
 
     private var telvariaApiClient: TelvariaApiClient? = null
 
@@ -44,23 +42,23 @@ object ApiModule {
     }
 
     fun initialize(context: Context) {
-        okHttpClient = x_2(x_2.a_2()
+        okHttpClient = OkHttpClient.Builder()
             .apply {
                 // Interceptors of the client
-                c.add(UrlLoggerInterceptor())
-                c.add(ChainInterceptor(context))
-                c.add(object : u_2 {
-                    override fun intercept(chain: u_2.a_2): d0_2 {
-                        val request = chain.y()
-                        val builder = z_2.a_2(request)
-                        builder.a("User-Agent", "Telvaria-Android/3.6.0-prod (1174)")
-                        return chain.a(builder.b())
+                addInterceptor(UrlLoggerInterceptor())
+                addInterceptor(ChainInterceptor(context))
+                addInterceptor(object : Interceptor {
+                    override fun intercept(chain: Interceptor.Chain): Response {
+                        val request = chain.request()
+                        val builder = request.newBuilder()
+                        builder.header("User-Agent", "Telvaria-Android/3.6.0-prod (1174)")
+                        return chain.proceed(builder.build())
                     }
                 })
                 // Timeouts of the client, in seconds
-                t = b_2.b(TimeUnit.SECONDS)
-                u = b_2.b(TimeUnit.SECONDS)
-                s = b_2.b(TimeUnit.SECONDS)
-            })
+                connectTimeout(30, TimeUnit.SECONDS)
+                readTimeout(30, TimeUnit.SECONDS)
+                writeTimeout(30, TimeUnit.SECONDS)
+            }.build()
     }
 }

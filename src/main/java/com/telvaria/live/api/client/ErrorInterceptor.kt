@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 public class ErrorInterceptor(
-    private val filter: (Throwable) -> Boolean = { true }
+    private val hasFailed: (Throwable) -> Boolean = { true }
 ) : InterceptorEmitter {
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
     private val eventsChannel = MutableSharedFlow<InterceptorEvent>()
     private val signalChannel = MutableSharedFlow<Signal>()
 
-    override fun accepts(throwable: Throwable): Boolean = filter(throwable)
+    override fun accepts(throwable: Throwable): Boolean = hasFailed(throwable)
 
     override suspend fun awaitRetry(throwable: Throwable) {
         // Errors the filter rejects are rethrown unchanged, so no event is raised for them.
@@ -94,8 +94,8 @@ public class ErrorInterceptor(
     // Only error or composite emitters can be combined; anything else throws.
     override fun plus(other: InterceptorEmitter): InterceptorEmitter {
         return when (other) {
-            is ErrorInterceptor -> CompositeInterceptorEmitter(listOf(this, other))
-            is CompositeInterceptorEmitter -> CompositeInterceptorEmitter(listOf(this) + other.interceptors)
+            is ErrorInterceptor -> CompositeInterceptorEmitter(setOf(this, other))
+            is CompositeInterceptorEmitter -> CompositeInterceptorEmitter(setOf(this) + other.interceptors)
             else -> throw AssertionError()
         }
     }

@@ -73,19 +73,17 @@ class TelvariaApiClient(
             // Code and Message "Closed" gives the code "Closed".
             val error = if (keyMessages != null) {
                 val firstError = keyMessages.firstOrNull()
-                toTelvariaServiceError(
-                    code = firstError?.code ?: message.orEmpty(),
+                (firstError?.code ?: message.orEmpty()).toTelvariaServiceError(
                     message = firstError?.message ?: errors?.firstOrNull()?.message
                     ?: message.orEmpty()
                 )
             } else if (errors != null) {
                 val firstError = errors.firstOrNull()
-                toTelvariaServiceError(
-                    code = firstError?.code ?: message.orEmpty(),
+                (firstError?.code ?: message.orEmpty()).toTelvariaServiceError(
                     message = firstError?.message ?: message.orEmpty()
                 )
             } else if (message != null) {
-                toTelvariaServiceError(code = message, message = message)
+                message.toTelvariaServiceError(message = message)
             } else {
                 null
             }

@@ -5,10 +5,10 @@ import com.telvaria.live.models.account.AppUpdateInfo
 /**
  * Check for any app updates
  */
-suspend fun TelvariaAccountApi.checkAppVersion(buildNumber: Int): AppUpdateInfo? =
+suspend fun TelvariaAccountApi.checkAppVersionRequest(buildNumber: Int): AppUpdateInfo =
     apiClient.requestJsonWithBody(
         url = "$v1/MobileVersion/CheckUpdate",
         body = buildJsonBody(CheckAppVersionBody(buildNumber)),
         headers = null,
-        parser = CheckAppVersionParser(api = this@checkAppVersion)
+        parser = CheckAppVersionParser(api = this@checkAppVersionRequest)
     )

@@ -8,8 +8,8 @@ import com.telvaria.live.models.account.ConfigurationKey
  *
  * @param key key of the configuration to fetch
  */
-suspend fun TelvariaAccountApi.getConfigurationItem(key: ConfigurationKey): ConfigurationData? =
+suspend fun TelvariaAccountApi.getConfigurationItemRequest(key: ConfigurationKey): ConfigurationData =
     apiClient.requestJson(
         url = "$v1/Configuration/GetConfigByConfigKey/${key}",
-        parser = ConfigurationItemParser(api = this@getConfigurationItem)
+        parser = ConfigurationItemParser(api = this@getConfigurationItemRequest)
     )

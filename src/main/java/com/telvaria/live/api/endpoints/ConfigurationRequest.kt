@@ -5,7 +5,7 @@ import com.telvaria.live.models.account.Configuration
 /**
  * Get [Configuration]
  */
-suspend fun TelvariaAccountApi.getConfiguration(): List<Configuration> = apiClient.requestJson(
+suspend fun TelvariaAccountApi.getConfigurationRequest(): List<Configuration> = apiClient.requestJson(
     url = "$v1/Configuration",
-    parser = ConfigurationParser(api = this@getConfiguration)
+    parser = ConfigurationParser(api = this@getConfigurationRequest)
 )

@@ -7,8 +7,8 @@ import com.telvaria.live.models.account.Driver
  *
  * @param driverId the provided driverId
  */
-suspend fun TelvariaAccountApi.getDriver(driverId: String): Driver? =
+suspend fun TelvariaAccountApi.getDriverRequest(driverId: String): Driver =
     apiClient.requestJson(
         url = "$v1/Driver/${driverId}",
-        parser = DriverParser(api = this@getDriver)
+        parser = DriverParser(api = this@getDriverRequest)
     )

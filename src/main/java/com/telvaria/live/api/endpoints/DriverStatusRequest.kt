@@ -7,8 +7,8 @@ import com.telvaria.live.api.endpoints.interfaces.DriverStatus
  *
  * @param driverId the provided driverId
  */
-suspend fun TelvariaAccountApi.getDriverStatus(driverId: String): DriverStatus =
+suspend fun TelvariaAccountApi.getDriverStatusRequest(driverId: String): DriverStatus =
     apiClient.requestJson(
         url = "$v1/Driver/DriverStatus/${driverId}",
-        parser = DriverStatusParser(api = this@getDriverStatus)
+        parser = DriverStatusParser(api = this@getDriverStatusRequest)
     )

@@ -13,7 +13,7 @@ class GetPaymentsCall(
         return fetch(
             client = api.apiClient,
             url = url,
-            parser = GetPaymentsParser(api)
+            parser = PaymentsParser(api)
         )
     }
 }

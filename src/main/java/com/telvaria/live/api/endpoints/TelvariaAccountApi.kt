@@ -27,43 +27,43 @@ import com.squareup.moshi.Moshi
  * Each request runs apiClient inside buildPromise under withInterceptor, so its result or error
  * arrives through the returned Promise rather than from the call itself.
  */
-internal class TelvariaAccountApi(
-    private val apiClient: ApiClient,
-    private val moshi: Moshi,
+class TelvariaAccountApi(
+    internal val apiClient: ApiClient,
+    internal val moshi: Moshi,
     private val environment: TelvariaServiceEnvironment
 ) : AccountApi {
     /**
      * The path version is fixed when the instance is built, so every URL from getDriverImageUrl
      * uses the same segment.
      */
-    private val v1 = TelvariaServiceApiVersion.V1.value
-    private val v2 = TelvariaServiceApiVersion.V2.value
+    internal val v1 = TelvariaServiceApiVersion.V1.value
+    internal val v2 = TelvariaServiceApiVersion.V2.value
 
     override fun checkAppVersion(buildNumber: Int): Promise<AppUpdateInfo> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.checkAppVersion(buildNumber)
+                checkAppVersionRequest(buildNumber)
             }
         }
 
     override fun getConfiguration(): Promise<List<Configuration>> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.getConfiguration()
+                getConfigurationRequest()
             }
         }
 
     override fun getConfigurationItem(key: ConfigurationKey): Promise<ConfigurationData> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.getConfigurationItem(key)
+                getConfigurationItemRequest(key)
             }
         }
 
     override fun getDriver(driverId: String): Promise<Driver> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.getDriver(driverId)
+                getDriverRequest(driverId)
             }
         }
 
@@ -78,14 +78,14 @@ internal class TelvariaAccountApi(
     override fun getDriverStatus(driverId: String): Promise<DriverStatus> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.getDriverStatus(driverId)
+                getDriverStatusRequest(driverId)
             }
         }
 
     override fun getMobileStripeKey(): Promise<MobileStripeKey> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.getMobileStripeKey()
+                getMobileStripeKeyRequest()
             }
         }
 
@@ -95,7 +95,7 @@ internal class TelvariaAccountApi(
             // invalidTokenInterceptor; every other request in this class uses
             // invalidTokenInterceptor alone.
             withInterceptor(invalidTokenInterceptor + noInternetInterceptor) {
-                apiClient.getPayments()
+                GetPaymentsCall(this)()
             }
         }
 
@@ -104,42 +104,42 @@ internal class TelvariaAccountApi(
             // Same combined interceptors as getPayments; dropping noInternetInterceptor would
             // bring it in line with the other requests.
             withInterceptor(invalidTokenInterceptor + noInternetInterceptor) {
-                apiClient.getPromotions()
+                GetPromotionsCall(this)()
             }
         }
 
     override fun getVehicleColors(): Promise<Array<String>> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.getVehicleColors()
+                GetVehicleColorsCall(this)()
             }
         }
 
     override fun getVehicleTypes(): Promise<Array<String>> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.getVehicleTypes()
+                GetVehicleTypesCall(this)()
             }
         }
 
     override fun updateContactInfo(request: UpdateContactInfoRequest): Promise<Unit> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.updateContactInfo(request)
+                UpdateContactInfoCall(this, request)()
             }
         }
 
     override fun updateDriverImage(request: ImageUploadRequest): Promise<Unit> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.updateDriverImage(request)
+                UpdateDriverImageCall(this, request)()
             }
         }
 
     override fun updateVehicle(vehicle: Vehicle): Promise<Boolean> =
         buildPromise {
             withInterceptor(invalidTokenInterceptor) {
-                apiClient.updateVehicle(vehicle)
+                updateVehicleRequest(vehicle)
             }
         }
 }

@@ -12,7 +12,7 @@ suspend fun TelvariaAccountApi.updateVehicleRequest(vehicle: Vehicle): Boolean {
     // vehicle.
     return apiClient.query(
         uri = "$v1/DriverVehicle/AddOrUpdate",
-        body = vehicleRequestBody(vehicle).toRequestBody(),
-        responseHandler = vehicleResponseHandler()
+        body = UpdateVehicleBody(vehicle).toRequestBody(),
+        responseHandler = UpdateVehicleParser(this)
     )
 }

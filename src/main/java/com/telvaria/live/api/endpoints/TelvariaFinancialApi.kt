@@ -46,7 +46,7 @@ internal class TelvariaFinancialApi(
         }
     }
 
-    override fun getDriverEarnings(driverId: String, startDate: String, endDate: String): Promise<DriverEarnings> =
+    override fun getDriverEarnings(driverId: String, startDate: String?, endDate: String?): Promise<DriverEarnings> =
             buildPromise {
                 withInterceptor(invalidTokenInterceptor) {
                     apiClient.post<JsonResponse, DriverEarnings>(

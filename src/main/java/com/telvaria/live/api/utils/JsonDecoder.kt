@@ -67,6 +67,6 @@ open class JsonDecoder(
     @Throws(IOException::class)
     fun <T> decode(type: Type, value: ByteArray): T = e().let { buffer ->
         buffer.c0(ByteArrayInputStream(value))
-        moshi.b(type).b(v_2(buffer))
+        moshi.b<T>(type).b(v_2(buffer))
     }
 }

@@ -1,0 +1,9 @@
+package jsonadapters
+
+import com.squareup.moshi.JsonAdapter
+import jsonapi.JsonNode
+
+/** Decodes the node with the Moshi adapter; a null or missing value throws. */
+fun <T> JsonNode.to(adapter: JsonAdapter<T>): T = callChecked(adapter)
+
+fun <T> JsonNode.callChecked(adapter: JsonAdapter<T>): T = to(adapter)

@@ -1,0 +1,4 @@
+// The REST client's JSON node under the name that the financial API imports.
+package jsonmodel
+
+typealias JsonResponse = jsonapi.JsonNode

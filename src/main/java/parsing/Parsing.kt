@@ -1,0 +1,10 @@
+package parsing
+
+import com.squareup.moshi.JsonAdapter
+import jsonadapters.to
+import jsonapi.JsonNode
+
+/** Decodes the node with the Moshi adapter; a null or missing value throws. */
+fun <T> JsonNode.checked(adapter: JsonAdapter<T>): T = to(adapter)
+
+fun <T> parseJson(json: JsonNode, adapter: JsonAdapter<T>): T = json.to(adapter)

@@ -1,0 +1,483 @@
+// Stand-in for the app's REST backend (and the Stripe and Azure location calls it makes): a JDK HTTP server on 127.0.0.1 answering from in-memory state seeded from stubs/backend-seed.json.
+package stubs.backend
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import okio.Buffer
+
+/**
+ * The backend over HTTP. Requests under /v1api and /v2api need the UserToken header of a logged-in
+ * driver (401 otherwise), except logging in, refreshing a token, codes, password reset, the update
+ * check and the configuration. Answers come in the service envelope:
+ * {StatusCode, Status, KeyMessage, Errors, Message, Result}.
+ */
+class StubBackend(seed: File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/backend-seed.json")) {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    val state = BackendState(readJson(seed.readText()).map())
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun start(): StubBackend = apply {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+        val request = Request(exchange.requestMethod, path, exchange.requestHeaders.getFirst("UserToken"),
+            exchange.requestHeaders.getFirst("RefreshToken"), exchange.requestHeaders.getFirst("Content-Type").orEmpty(),
+            exchange.requestBody.readBytes(), exchange.requestURI.rawQuery)
+        val reply = synchronized(state) {
+            try {
+                state.answer(request)
+            } catch (ex: ServiceError) {
+                Reply(ex.httpCode, ex.envelope)
+            }
+        }
+        val bytes = if (reply.raw != null) reply.raw else writeJson(reply.body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", reply.contentType)
+        exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    companion object {
+        const val SEED_PROPERTY = "telvaria.backend.seed"
+    }
+}
+
+class Request(
+    val method: String,
+    val path: List<String>,
+    val userToken: String?,
+    val refreshToken: String?,
+    val contentType: String,
+    val bytes: ByteArray,
+    val query: String?,
+) {
+    /** The JSON body, or the fields of a form or multipart body (a file part's value is its bytes). */
+    val body: Map<String, Any?> by lazy {
+        when {
+            bytes.isEmpty() -> emptyMap()
+            contentType.startsWith("multipart/") -> multipartFields(contentType, bytes)
+            contentType.startsWith("application/x-www-form-urlencoded") -> formFields(String(bytes))
+            else -> readJson(String(bytes)).map()
+        }
+    }
+
+    val parameters: Map<String, String> get() = formFields(query.orEmpty()).mapValues { it.value.toString() }
+
+    fun string(key: String): String? = body[key]?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
+}
+
+class Reply(val code: Int, val body: Any?, val contentType: String = "application/json", val raw: ByteArray? = null)
+
+/** A failed call in the envelope: [httpCode] 200 with Status false for service errors. */
+class ServiceError(val httpCode: Int, val envelope: Map<String, Any?>) : RuntimeException()
+
+fun readJson(text: String): Any? = JsonReader.of(Buffer().writeUtf8(text)).readJsonValue()
+
+fun writeJson(value: Any?): String = Buffer().also { JsonWriter.of(it).apply { serializeNulls = true }.use { w -> w.jsonValue(value) } }.readUtf8()
+
+@Suppress("UNCHECKED_CAST")
+fun Any?.map(): MutableMap<String, Any?> = this as MutableMap<String, Any?>
+
+@Suppress("UNCHECKED_CAST")
+fun Any?.list(): MutableList<Any?> = this as MutableList<Any?>
+
+private fun formFields(text: String): Map<String, Any?> = text.split('&').filter { it.contains('=') }.associate {
+    URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+}
+
+private fun multipartFields(contentType: String, bytes: ByteArray): Map<String, Any?> {
+    val boundary = "--" + contentType.substringAfter("boundary=").trim('"')
+    val text = String(bytes, Charsets.ISO_8859_1)
+    return text.split(boundary).drop(1).filter { !it.startsWith("--") }.associate { part ->
+        val headers = part.substringBefore("\r\n\r\n")
+        val name = Regex("name=\"([^\"]*)\"").find(headers)!!.groupValues[1]
+        val value = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        name to if (headers.contains("filename=")) value.toByteArray(Charsets.ISO_8859_1) else String(value.toByteArray(Charsets.ISO_8859_1))
+    }
+}
+
+val USA_UTC: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss").withZone(ZoneOffset.UTC)
+
+fun ok(result: Any?, key: String = "Result"): Reply =
+    Reply(200, mapOf("StatusCode" to 200, "Status" to true, "KeyMessage" to null, "Errors" to null, "Message" to null, key to result))
+
+/** A service error that the app reads from KeyMessage, or from Errors when [key] is given. */
+fun failure(code: String, message: String, key: String? = null, result: Any? = null): Nothing = throw ServiceError(200, mapOf(
+    "StatusCode" to 200, "Status" to false, "Message" to message, "Result" to result,
+    "KeyMessage" to if (key == null) listOf(mapOf("Code" to code, "Message" to message, "Parameter" to null)) else null,
+    "Errors" to if (key != null) listOf(mapOf("Code" to code, "Message" to message, "Key" to key)) else null,
+))
+
+fun unauthorized(): Nothing = throw ServiceError(401, mapOf("StatusCode" to 401, "Status" to false, "Message" to "Unauthorized"))
+
+fun notFound(what: String): Nothing = throw ServiceError(404, mapOf("StatusCode" to 404, "Status" to false, "Message" to "$what not found"))
+
+/**
+ * The backend's data: drivers with their passwords, tokens, codes and status, jobs, earnings,
+ * payments, promotions, zones, hotspots, configuration, vehicles and uploads.
+ */
+class BackendState(private val seed: MutableMap<String, Any?>) {
+    private val drivers = seed["drivers"].list().map { it.map() }
+    private val jobs = seed["jobs"].list().map { it.map() }
+    private val earnings = seed["earnings"].list().map { it.map() }
+    private val tokens = mutableMapOf<String, Pair<String, Instant>>()
+    private val refreshTokens = mutableMapOf<String, String>()
+    private val codes = mutableMapOf<String, String>()
+    val events = mutableListOf<Map<String, Any?>>()
+    val devices = mutableListOf<Map<String, Any?>>()
+    val locations = mutableListOf<Map<String, Any?>>()
+    val uploads = mutableListOf<Map<String, Any?>>()
+    val ratings = mutableMapOf<String, Int>()
+    private var nextId = 9000L
+
+    private fun id() = (nextId++).toString()
+
+    fun driver(id: String?) = drivers.firstOrNull { it["id"] == id } ?: notFound("Driver $id")
+
+    private fun driverByEmail(email: String?) = drivers.firstOrNull { it["email"].toString().equals(email, ignoreCase = true) }
+
+    private fun job(id: String?) = jobs.firstOrNull { (it["delivery_id"] as Double).toLong().toString() == id } ?: notFound("Job $id")
+
+    /** The code sent last for a driver id or e-mail, as the SMS or e-mail would carry it. */
+    fun sentCode(to: String): String? = codes[to]
+
+    private fun sendCode(to: String): String = (100000 + (Math.random() * 900000).toInt()).toString().also { codes[to] = it }
+
+    private fun session(driver: Map<String, Any?>): Map<String, Any?> {
+        val now = Instant.now()
+        val token = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        tokens[token] = driver["id"].toString() to now.plus(1, ChronoUnit.HOURS)
+        refreshTokens[refresh] = driver["id"].toString()
+        return mapOf(
+            "Id" to driver["id"], "Email" to driver["email"], "FullName" to driver["fullName"],
+            "UserToken" to token, "UserTokenExpires" to now.plus(1, ChronoUnit.HOURS).toString(),
+            "RefreshToken" to refresh, "RefreshTokenExpires" to now.plus(30, ChronoUnit.DAYS).toString(),
+            "Driver" to mapOf("DriverId" to driver["id"].toString().toInt(), "MobileNo" to driver["mobileno"]),
+        )
+    }
+
+    private fun signedIn(request: Request): String {
+        val (driverId, expiry) = tokens[request.userToken] ?: unauthorized()
+        if (Instant.now().isAfter(expiry)) unauthorized()
+        return driverId
+    }
+
+    fun answer(r: Request): Reply {
+        val p = r.path
+        val route = p.joinToString("/")
+        if (p.firstOrNull() == "stripe") return stripe(r)
+        if (p.firstOrNull() == "azure" && route == "azure/api/location") {
+            locations.add(r.body)
+            return ok(null)
+        }
+        if (p.firstOrNull() !in setOf("v1api", "v2api")) notFound(route)
+        val rest = p.drop(1)
+        val open = route.startsWith("v1api/auth2/driver/") && !route.endsWith("changepassword") ||
+            route == "v1api/MobileVersion/CheckUpdate" || route.startsWith("v1api/Configuration") ||
+            route.startsWith("v1api/Driver/GetImage/")
+        val me = if (open) null else signedIn(r)
+        return when {
+            route == "v1api/auth2/driver/login" -> {
+                val driver = driverByEmail(r.string("email")) ?: failure("DriverEmailAddressIsNotRegister", "This e-mail address is not registered.")
+                if (driver["closed"] == true) failure("DriverRegistrationInClosedStatus", "This account is closed.")
+                if (driver["password"] != r.string("password")) failure("InvalidLoginAttempt", "Invalid login attempt.")
+                ok(session(driver))
+            }
+            p.size == 5 && route.startsWith("v1api/auth2/driver/refreshtoken/") -> {
+                if (refreshTokens[r.refreshToken] != p[4]) unauthorized()
+                refreshTokens.remove(r.refreshToken)
+                ok(session(driver(p[4])))
+            }
+            route == "v1api/auth2/driver/mfa/request" -> {
+                driverByEmail(r.string("email")) ?: failure("DriverEmailAddressIsNotRegister", "This e-mail address is not registered.")
+                sendCode(r.string("email")!!.lowercase())
+                ok(true)
+            }
+            route == "v1api/auth2/driver/mfa/verify" -> {
+                checkCode(r.string("email")!!.lowercase(), r.string("otp"))
+                ok(true)
+            }
+            route == "v1api/auth2/driver/resetpassword" -> {
+                val driver = driverByEmail(r.string("EmailId")) ?: failure("DriverEmailAddressIsNotRegister", "This e-mail address is not registered.")
+                checkCode(r.string("EmailId")!!.lowercase(), r.string("Otp"))
+                setPassword(driver, r.string("Password"))
+                ok(true)
+            }
+            route == "v1api/auth2/driver/verifycode" -> {
+                checkCode(r.string("driverid")!!, r.string("smscode"))
+                driver(r.string("driverid"))["mobileverified"] = true
+                ok(true)
+            }
+            route == "v1api/auth2/driver/changepassword" -> {
+                val driver = driver(me)
+                if (driver["password"] != r.string("currentPassword")) failure("PasswordMismatch", "The current password is not correct.")
+                setPassword(driver, r.string("password"))
+                ok("Password changed")
+            }
+            route == "v1api/MobileVersion/CheckUpdate" -> {
+                val latest = (seed["latestBuild"] as Double).toInt()
+                val build = r.string("buildNumber")!!.toInt()
+                ok(mapOf("forceUpdate" to (build < (seed["minimumBuild"] as Double).toInt()), "updateAvailable" to (build < latest),
+                    "downloadUrl" to if (build < latest) seed["downloadUrl"] else null))
+            }
+            route == "v1api/Configuration" && r.method == "GET" -> ok(seed["configuration"])
+            route == "v1api/Configuration" -> {
+                val keys = r.body["configkeys"].list().map { it.map()["ConfigKey"] }
+                ok(configData().filter { it["ConfigKey"] in keys }
+                    .map { mapOf("configkey" to it["ConfigKey"], "configvalue" to it["ConfigValue"], "description" to it["Description"]) })
+            }
+            rest.size == 4 && route.startsWith("v1api/Configuration/GetConfigByConfigKey/") ->
+                ok(configData().firstOrNull { it["ConfigKey"] == rest[3] } ?: failure("NotFound", "No configuration ${rest[3]}", key = "ConfigKey"))
+            route == "v1api/Driver/SendVerificationCode" -> {
+                val driver = driver(r.string("driverid"))
+                r.string("mobile")?.let { driver["pendingmobile"] = it }
+                sendCode(driver["id"].toString())
+                ok(true)
+            }
+            route == "v1api/Driver/VerifyPhoneSmsCode" -> {
+                val driver = driver(r.string("driverid"))
+                checkCode(driver["id"].toString(), r.string("smscode"))
+                driver["pendingmobile"]?.let { driver["mobileno"] = it; driver["profile"].map()["mobileno"] = it }
+                ok(true)
+            }
+            rest.size == 3 && rest[0] == "Driver" && rest[1] == "GetFleetEngineToken" ->
+                ok(mapOf("token" to "fleet-" + UUID.randomUUID(), "fleetvehicleid" to "vehicle-${rest[2]}"))
+            route == "v1api/Event/driverPost" -> driverEvent(driver(r.string("driverid")), r)
+            rest.size == 3 && rest[0] == "Driver" && rest[1] == "DeleteAccount" -> {
+                val driver = driver(rest[2])
+                driver["closed"] = true
+                tokens.entries.removeIf { it.value.first == rest[2] }
+                ok(mapOf("DriverRequestId" to id().toLong()))
+            }
+            route == "v1api/Device" -> {
+                devices.add(r.body)
+                ok(true)
+            }
+            rest.size == 3 && rest[0] == "Driver" && rest[1] == "DriverStatus" ->
+                ok(if (driver(rest[2])["status"] == "online") "available" else "busy")
+            rest.size == 3 && rest[0] == "Driver" && rest[1] == "GetImage" ->
+                driver(rest[2])["image"]?.let { Reply(200, null, "image/jpeg", it as ByteArray) } ?: notFound("Image")
+            route == "v1api/Driver/GetCarColors" -> ok(seed["carColors"])
+            route == "v1api/Driver/GetCarTypes" -> ok(seed["carTypes"])
+            route == "v1api/Driver/EditProfile" -> {
+                val driver = driver(r.string("driverId"))
+                r.string("email")?.let { driver["email"] = it; driver["profile"].map()["email"] = it }
+                ok(true)
+            }
+            route == "v1api/Driver/UploadImage" -> {
+                val driver = driver(r.string("driverId"))
+                driver["image"] = r.body["image"]
+                driver["profile"].map()["images"] = listOf(mapOf("type" to r.string("type"), "imageUrl" to "v1api/Driver/GetImage/${driver["id"]}"))
+                ok(true)
+            }
+            rest.size == 2 && rest[0] == "Driver" -> ok(driver(rest[1])["profile"])
+            route == "v1api/DriverVehicle/AddOrUpdate" -> {
+                val driver = driver(r.string("driverid"))
+                val vehicles = driver["profile"].map()["vehicles"].list()
+                vehicles.removeIf { (it.map()["vehicleid"] as Double?)?.toLong()?.toString() == r.string("vehicleid") }
+                vehicles.add(r.body)
+                ok(true)
+            }
+            route == "v1api/Event" -> ok(jobEvent(r.body))
+            route == "v1api/Event/beconevents" -> ok(r.body["jobEvents"].list().map { jobEvent(it.map()) })
+            route == "v1api/Jobs/uploadproof" -> {
+                uploads.add(r.body)
+                ok(true)
+            }
+            rest.size >= 3 && rest[0] == "PreScheduled" && rest[1] == "driver" ->
+                ok(seed["futureOrders"].list().filter { it.map()["driverId"] == rest[2] }, key = "result")
+            rest.size >= 3 && rest[0] == "Jobs" && rest[1] == "GetJobByDriverId" ->
+                ok(jobs.lastOrNull { (it["driver_id"] as Double).toLong().toString() == rest[2] && it["status"] !in setOf("completed", "offered") }, key = "result")
+            rest.size >= 2 && rest[0] == "Jobs" -> ok(job(rest[1]), key = "result")
+            rest.size == 3 && rest[0] == "Zone" -> ok(seed["zones"])
+            rest.size == 3 && rest[0] == "microzones" -> ok(seed["hotspots"])
+            rest.size == 5 && rest[0] == "integrations" -> ok(mapOf("sdk" to mapOf("token" to "scan-${rest[3]}-${rest[4]}-" + UUID.randomUUID())))
+            rest.size == 4 && rest[0] == "jobs" && rest[1] == "rate" -> {
+                ratings[rest[2]] = rest[3].toInt()
+                ok(true)
+            }
+            route == "v2api/Payment" -> ok(seed["payments"].list().filter { it.map()["driverId"] == me }, key = "result")
+            route == "v2api/Driver/GetDriverPromotionDetails" -> ok(seed["promotions"], key = "result")
+            route == "v2api/driver/GetGoogleMapDirection" -> ok(directions(r.parameters), key = "result")
+            rest.size == 3 && rest[1] == "GetDriverStripeAccountDetails" -> ok(financialProfile(driver(rest[2])))
+            route == "v1api/MobileDashboard/DriverEarning" -> ok(earnings(r.string("driverId")!!, r.string("startDate"), r.string("endDate")))
+            rest.size == 3 && rest[1] == "InstantPayout" -> ok(payout(driver(rest[2])))
+            route == "v1api/PaymentInformation/AddAccount" -> {
+                driver(r.string("DriverId"))["stripeAccount"] = r.string("AccounToken")
+                ok(true)
+            }
+            rest.size == 3 && rest[1] == "AddBankInfo" -> {
+                val driver = driver(rest[2])
+                driver["bank"] = mapOf("BankToken" to r.string("BankToken"), "AccountHolderName" to r.string("AccountHolderName"))
+                ok(financialProfile(driver))
+            }
+            rest.size == 3 && rest[1] == "AddDebitCardInfo" -> {
+                val driver = driver(rest[2])
+                driver["card"] = mapOf("DebitCardToken" to r.string("DebitCardToken"))
+                ok(financialProfile(driver))
+            }
+            else -> notFound(route)
+        }
+    }
+
+    private fun configData() = seed["configuration"].list().flatMap { it.map()["configdata"].list().map { data -> data.map() } }
+
+    private fun checkCode(to: String, code: String?) {
+        if (codes[to] == null || codes[to] != code) failure("DriverInvalidVerificationCode", "The verification code is not valid.")
+        codes.remove(to)
+    }
+
+    private fun setPassword(driver: MutableMap<String, Any?>, password: String?) {
+        if ((password?.length ?: 0) < 8) failure("PasswordTooShort", "The password must have at least 8 characters.")
+        driver["password"] = password
+        tokens.entries.removeIf { it.value.first == driver["id"] }
+    }
+
+    private fun driverEvent(driver: MutableMap<String, Any?>, r: Request): Reply {
+        val name = r.string("eventname")
+        when (name) {
+            "online" -> driver["status"] = "online"
+            "offline" -> driver["status"] = "offline"
+            "logout" -> {
+                driver["status"] = "offline"
+                tokens.remove(r.userToken)
+            }
+        }
+        return ok(mapOf("eventid" to id(), "eventname" to name, "jobid" to "", "driverid" to driver["id"], "orderid" to null,
+            "eventdatetime" to USA_UTC.format(Instant.now()), "latitude" to r.body["latitude"], "longitude" to r.body["longitude"],
+            "exceptionalevent" to null, "fleetvehicleid" to "vehicle-${driver["id"]}", "fleettoken" to null, "forcedonline" to false))
+    }
+
+    /** Moves the job on by the event; an event on a cancelled job fails with who cancelled it. */
+    private fun jobEvent(event: Map<String, Any?>): Map<String, Any?> {
+        val name = event["eventname"].toString()
+        val job = job(event["jobid"]?.toString())
+        val response = mutableMapOf<String, Any?>("eventid" to id(), "eventname" to name, "eventdatetime" to USA_UTC.format(Instant.now()),
+            "jobid" to event["jobid"], "driverid" to event["driverid"], "orderi" to event["orderid"],
+            "latitude" to event["latitude"]?.toString(), "longitude" to event["longitude"]?.toString(), "CancelledBy" to job["cancelledBy"])
+        if (job["cancelledBy"] != null) failure("JobCancelled", "Sorry, Order has been Cancelled by the Telvaria Admin.", result = response)
+        val driverId = (job["driver_id"] as Double).toLong().toString()
+        if (name == "confirmed" && job["status"] != "offered") failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
+        if (driverId != event["driverid"]?.toString()) failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
+        JOB_STATUS[name]?.let { job["status"] = it }
+        stopStatus(name)?.let { status -> job["stops"].list().map { it.map() }.firstOrNull { it["status"] != "stop_complete" }?.set("status", status) }
+        events.add(event)
+        response["jobstatus"] = job["status"]
+        return response
+    }
+
+    private fun stopStatus(event: String) = when (event) {
+        "arrived_at_stop" -> "arrived_at_stop"
+        "stop_complete" -> "stop_complete"
+        else -> null
+    }
+
+    private fun earnings(driverId: String, start: String?, end: String?): Map<String, Any?> {
+        val from = start?.let { LocalDate.parse(it.take(10)) } ?: LocalDate.MIN
+        val to = end?.let { LocalDate.parse(it.take(10)) } ?: LocalDate.MAX
+        val rows = earnings.filter { it["driverId"] == driverId && LocalDate.parse(it["date"].toString()) in from..to }
+        fun sum(key: String) = rows.sumOf { it[key] as Double }
+        val unpaid = rows.filter { it["paid"] != true }
+        return mapOf("DelCount" to rows.size, "DelTotalMiles" to "%.1f".format(sum("miles")), "DelTotalHours" to sum("hours"),
+            "DelAmount" to sum("amount"), "DelTipAmount" to sum("tip"), "DelExtraAmount" to 0.0, "DelPromoAmount" to sum("promo"),
+            "DelTotalAmount" to sum("amount") + sum("tip") + sum("promo"), "DelTotalPostTip" to sum("amount") + sum("tip") + sum("promo"),
+            "DelUnPaidAmount" to unpaid.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) },
+            "DelCurrency" to "USD", "WeekStartDate" to start, "WeekEndDate" to end, "TotalTips" to sum("tip"),
+            "JobIds" to rows.joinToString(",") { it["jobId"].toString() }, "CashOutEnable" to unpaid.isNotEmpty(),
+            "SetupPaymentDone" to (driver(driverId)["bank"] != null || driver(driverId)["card"] != null))
+    }
+
+    private fun payout(driver: MutableMap<String, Any?>): Map<String, Any?> {
+        if (driver["bank"] == null && driver["card"] == null) failure("PayoutNotSetUp", "Add a bank account or a debit card first.")
+        val unpaid = earnings.filter { it["driverId"] == driver["id"] && it["paid"] != true }
+        if (unpaid.isEmpty()) failure("NothingToPayOut", "There is nothing to pay out.")
+        unpaid.forEach { it["paid"] = true }
+        val amount = unpaid.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) }
+        return mapOf("Amount" to "%.2f".format(amount), "PayOutDateTime" to USA_UTC.format(Instant.now()),
+            "PayOutInfo" to if (driver["card"] != null) "Debit card" else "Bank account", "Status" to "paid")
+    }
+
+    private fun financialProfile(driver: Map<String, Any?>) = mapOf(
+        "driverId" to driver["id"].toString().toInt(), "stripeAccountId" to driver["stripeAccount"],
+        "bankId" to (driver["bank"] as Map<*, *>?)?.get("BankToken"), "errorMessage" to null,
+        "stripeBankDetails" to null, "creditCardDetails" to null,
+    )
+
+    private fun directions(parameters: Map<String, String>): Map<String, Any?> {
+        fun point(value: String?) = value?.split(',')?.map { it.toDouble() } ?: failure("INVALID_REQUEST", "origin and destination are needed")
+        val (a, b) = point(parameters["origin"]) to point(parameters["destination"])
+        // Straight-line distance in metres; the duration assumes 30 km/h.
+        val metres = 111_320.0 * Math.hypot(b[0] - a[0], (b[1] - a[1]) * Math.cos(Math.toRadians(a[0])))
+        return mapOf("status" to "OK", "routes" to emptyList<Any>(), "stops" to emptyList<Any>(), "pickupDistance" to 0.0,
+            "pickupDuration" to 0.0, "totalDistance" to metres, "totalDuration" to metres / (30_000.0 / 3600))
+    }
+
+    private fun stripe(r: Request): Reply {
+        val route = r.path.drop(1).joinToString("/")
+        return when {
+            route == "v1/balance" -> Reply(200, mapOf("object" to "balance", "livemode" to false,
+                "available" to listOf(mapOf("amount" to 0, "currency" to "usd")), "pending" to emptyList<Any>()))
+            route == "v1/tokens" && r.method == "POST" -> {
+                val kind = r.body.keys.firstOrNull()?.substringBefore('[') ?: "unknown"
+                val missing = r.body.filterValues { it.toString().isBlank() }.keys.firstOrNull()
+                if (kind !in setOf("bank_account", "card", "account") || missing != null) {
+                    Reply(400, mapOf("error" to mapOf("type" to "invalid_request_error", "message" to "Missing required param: ${missing ?: kind}.")))
+                } else {
+                    fun field(name: String) = r.body["$kind[$name]"]?.toString().orEmpty()
+                    val token = mutableMapOf<String, Any?>("id" to mapOf("bank_account" to "btok_", "card" to "tok_", "account" to "ct_").getValue(kind) + stripeId(),
+                        "object" to "token", "created" to Instant.now().epochSecond, "type" to kind, "used" to false)
+                    when (kind) {
+                        // The app's bank token model reads camel-case keys.
+                        "bank_account" -> token += mapOf("clientIp" to "127.0.0.1", "liveMode" to false, "bankAccount" to mapOf(
+                            "id" to "ba_" + stripeId(), "object" to "bank_account", "accountHolderName" to field("account_holder_name"),
+                            "accountHolderType" to field("account_holder_type"), "bankName" to "STUB BANK", "country" to field("country"),
+                            "currency" to field("currency"), "last4" to field("account_number").takeLast(4),
+                            "routingNumber" to field("routing_number"), "status" to "new"))
+                        "card" -> token += mapOf("client_ip" to "127.0.0.1", "livemode" to false, "card" to mapOf(
+                            "id" to "card_" + stripeId(), "object" to "card", "brand" to if (field("number").startsWith("4")) "Visa" else "MasterCard",
+                            "country" to "US", "last4" to field("number").takeLast(4)))
+                        else -> token += mapOf("client_ip" to "127.0.0.1", "livemode" to false)
+                    }
+                    Reply(200, token)
+                }
+            }
+            else -> Reply(404, mapOf("error" to mapOf("message" to "Unrecognized request URL")))
+        }
+    }
+
+    private fun stripeId() = UUID.randomUUID().toString().replace("-", "").take(24)
+
+    companion object {
+        val JOB_STATUS = mapOf(
+            "confirmed" to "confirmed", "queued" to "queued", "rejected_by_driver" to "offered", "viewed_on_mobile" to "offered",
+            "arrived_at_stop" to "at_stop", "out_for_delivery" to "out_for_delivery", "delivered" to "delivered",
+            "return_started" to "returning", "return_delivered" to "returned", "stop_complete" to "in_progress",
+            "order_complete" to "completed", "close_order" to "completed", "driver_cancelled_pickup" to "offered",
+        )
+    }
+}
+
+/** Starts the backend and prints its URL; stops on Enter. */
+fun main() {
+    val backend = StubBackend().start()
+    println("backend at ${backend.url}")
+    readLine()
+    backend.stop()
+}
