@@ -11,14 +11,21 @@ class Logger(val label: String) {
         get() = handler.logLevel
 
     /**
-     * The forms with just a message lambda, for trailing-lambda calls; the ones with metadata
-     * and location are in LoggerKt.
+     * The forms the callers use, without metadata or location; each hands on to the full form in
+     * LoggerKt.
      */
     inline fun trace(message: () -> LoggerMessage) = trace(message, { null }, null)
 
     inline fun info(message: () -> LoggerMessage) = info(message, { null }, null)
 
+    fun info(message: String) = info(message, { null }, null)
+
     inline fun error(message: () -> LoggerMessage) = error(message, { null }, null)
+
+    fun error(error: Throwable) = error(error, { null }, null)
+
+    /** Writes [message] at the info level. */
+    fun log(message: String) = info(message)
 
     /** Writes [message] at the error level, with the place it comes from when known. */
     fun Error(message: String, file: String? = null, function: String? = null, line: Int? = null, source: String? = null) {

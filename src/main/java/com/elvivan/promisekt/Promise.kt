@@ -7,13 +7,14 @@ import java.util.concurrent.Executor
  * A value that arrives later, or the error that kept it from arriving. A promise settles once;
  * the functions below chain work onto it, each returning a new promise that settles after it.
  */
-class Promise<out T> private constructor(private val box: Box) : Thenable<T> {
+class Promise<out T> : Thenable<T> {
+    private val box = Box()
 
     /**
      * Runs [body] at once with the resolver of the new promise. An error thrown by [body] rejects
      * the promise.
      */
-    constructor(body: (Resolver<T>) -> Unit) : this(Box()) {
+    constructor(body: (Resolver<T>) -> Unit) {
         val resolver = Resolver<T>(box)
         try {
             body(resolver)
@@ -23,7 +24,7 @@ class Promise<out T> private constructor(private val box: Box) : Thenable<T> {
     }
 
     /** A promise already rejected with [error]. */
-    constructor(error: Throwable) : this(Box()) {
+    constructor(error: Throwable) {
         box.seal(Result.rejected<T>(error))
     }
 
@@ -38,16 +39,13 @@ class Promise<out T> private constructor(private val box: Box) : Thenable<T> {
 
     companion object {
         /** A promise already fulfilled with [value]. */
-        fun <T> value(value: T): Promise<T> {
-            val box = Box()
-            box.seal(Result.fulfilled(value))
-            return Promise(box)
-        }
+        fun <T> value(value: T): Promise<T> = Promise { it.fulfill(value) }
 
         /** A pending promise and the resolver that settles it. */
         fun <T> pending(): Pair<Promise<T>, Resolver<T>> {
-            val box = Box()
-            return Pair(Promise(box), Resolver(box))
+            lateinit var resolver: Resolver<T>
+            val promise = Promise<T> { resolver = it }
+            return Pair(promise, resolver)
         }
     }
 }
@@ -66,15 +64,15 @@ private fun <U> dispatch(executor: Executor?, resolver: Resolver<U>, block: () -
     if (executor == null) task.run() else executor.execute(task)
 }
 
-/** Calls [body] with the value and fulfills the new promise with what it returns. */
-fun <T, U> Promise<T>.map(body: (T) -> U): Promise<U> {
-    val executor = PMKConfiguration.q.map
-    return Promise { resolver ->
-        pipe { result ->
-            when (result) {
-                is Result.fulfilled -> dispatch(executor, resolver) { resolver.fulfill(body(result.value)) }
-                is Result.rejected -> resolver.reject(result.error)
-            }
+/** Calls [transform] with the value and fulfills the new promise with what it returns. */
+fun <T, U> Promise<T>.map(transform: (T) -> U): Promise<U> = map(PMKConfiguration.q.map, transform)
+
+/** [map] with [transform] run on [on], or on the settling thread when it is null. */
+fun <T, U> Promise<T>.map(on: Executor?, transform: (T) -> U): Promise<U> = Promise { resolver ->
+    pipe { result ->
+        when (result) {
+            is Result.fulfilled -> dispatch(on, resolver) { resolver.fulfill(transform(result.value)) }
+            is Result.rejected -> resolver.reject(result.error)
         }
     }
 }
