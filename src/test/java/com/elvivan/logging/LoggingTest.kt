@@ -4,7 +4,10 @@ import com.elvivan.logging.analytics.firebase.AnalyticsEvent
 import com.elvivan.logging.analytics.firebase.recordEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class LoggingTest {
     private class Recorder(override val logLevel: LoggerLevel) : LogHandler {
         val lines = mutableListOf<String>()
