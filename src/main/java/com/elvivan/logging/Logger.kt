@@ -20,6 +20,8 @@ class Logger(val label: String) {
 
     inline fun error(message: () -> LoggerMessage) = error(message, { null }, null)
 
+    inline fun error(error: Throwable) = error(error, { null }, null)
+
     /** Writes [message] at the error level, with the place it comes from when known. */
     fun Error(message: String, file: String? = null, function: String? = null, line: Int? = null, source: String? = null) {
         if (logLevel <= LoggerLevel.Error) {
