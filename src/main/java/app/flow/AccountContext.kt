@@ -2,6 +2,7 @@ package app.flow
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable holder for account screen data, where every field may be null.
@@ -21,8 +22,8 @@ data class AccountContext(
             // The read order must match writeToParcel exactly: driver flag and body, earnings flag
             // and body, image, colors, types, toast, then err.
             return AccountContext(
-                driver = if (parcel.readInt() == 0) null else AccountDriver.CREATOR.createFromParcel(parcel),
-                earnings = if (parcel.readInt() == 0) null else AccountEarnings.CREATOR.createFromParcel(parcel),
+                driver = if (parcel.readInt() == 0) null else parcelableCreator<AccountDriver>().createFromParcel(parcel),
+                earnings = if (parcel.readInt() == 0) null else AccountDriverEarnings.CREATOR.createFromParcel(parcel),
                 image = parcel.readString(),
                 vehicleColors = parcel.createStringArray(),
                 vehicleTypes = parcel.createStringArray(),
@@ -52,14 +53,14 @@ data class AccountContext(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            targetDriver.writeToParcel(out = out, flags = flags)
+            targetDriver.writeToParcel(out, flags)
         }
         val targetEarnings = earnings
         if (targetEarnings == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            targetEarnings.writeToParcel(out = out, flags = flags)
+            targetEarnings.writeToParcel(out, flags)
         }
         out.writeString(image)
         out.writeStringArray(vehicleColors)

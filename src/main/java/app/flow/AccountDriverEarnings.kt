@@ -2,6 +2,7 @@ package app.flow
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AccountDriverEarnings(
     val delCount: Int = 0, //Total Deliveries
@@ -51,7 +52,7 @@ data class AccountDriverEarnings(
                 repeat(size) {
                     // Items carry no per-item null marker or type tag, so they are read straight
                     // through AccountPayout.CREATOR to mirror writeToParcel.
-                    list.add(AccountPayout.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<AccountPayout>().createFromParcel(parcel))
                 }
             }
 

@@ -31,7 +31,7 @@ data class AccountVehicle(
 
     companion object {
         @JvmField
-        val CREATOR = AccountVehicleCreator
+        val CREATOR: Parcelable.Creator<AccountVehicle> = AccountVehicleCreator
     }
 
     override fun describeContents() = 0

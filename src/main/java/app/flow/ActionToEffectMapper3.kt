@@ -1,5 +1,7 @@
 package app.flow
 
+import app.flow.NavState.ProgressState
+
 /**
  * Shown progress carries its value into ParcelableState; hidden becomes PausedState.
  */

@@ -6,8 +6,8 @@ package app.flow
 object ActionToSignalMapper : (NavState.MoveState) -> NavState {
     override fun invoke(it: NavState.MoveState): NavState {
         return when (it) {
-            is NavState.MoveState.MovePending -> NavState.ParcelableState(it.value)
-            is NavState.MoveState.MoveItem -> NavState.ListState(it.value)
+            is NavState.MoveState.MovePending -> NavState.LoaderState(it.value!!)
+            is NavState.MoveState.MoveItem -> NavState.ParcelableState(it.value!!)
         }
     }
 }

@@ -8,7 +8,7 @@ object ActionToStateMapper2 : (NavState.SaveState) -> NavState {
         when ( action ) {
             is NavState.SaveState.SavePending ->
                 NavState.ParcelableState(
-                    action.value
+                    action.value!!
                 )
         }
 }

@@ -8,16 +8,16 @@ import kotlinx.parcelize.Parcelize
 
 public sealed class AuthState : Parcelable, FlowState {
 
-    public abstract class Unstarted {
+    public sealed class Unstarted {
 
         class Prepared(context: Unit) : Unstarted()
     }
 
-    public abstract class Idle {
+    public sealed class Idle {
         class Ready(context: Unit) : Idle()
     }
 
-    public abstract class Pending {
+    public sealed class Pending {
         class Waiting(context: Unit) : Pending()
     }
 
@@ -29,7 +29,7 @@ public sealed class AuthState : Parcelable, FlowState {
     class Cancelled(val context: Unit) : AuthState(), Parcelable
 
 
-    abstract class Errored {
+    sealed class Errored {
         class Cause(val cause: Throwable) : Errored()
     }
 

@@ -13,8 +13,8 @@ data class DeliveryBrand(
     companion object CREATOR : Parcelable.Creator<DeliveryBrand> {
         override fun createFromParcel(parcel: Parcel): DeliveryBrand {
             return DeliveryBrand(
-                parcel.readString(),
-                parcel.readString())
+                parcel.readString()!!,
+                parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<DeliveryBrand?> {

@@ -17,9 +17,9 @@ data class DeliveryCanceledContext(
         override fun createFromParcel(parcel: Parcel): DeliveryCanceledContext {
             return DeliveryCanceledContext(
                 parcel.readParcelable(DeliveryCanceledContext::class.java.classLoader),
-                CancelReason.valueOf(parcel.readString()),
+                CancelReason.valueOf(parcel.readString()!!),
                 parcel.readLong(),
-                parcel.readString())
+                parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<DeliveryCanceledContext?> {

@@ -31,7 +31,7 @@ data class DeliveryInfo(
         source.readDouble(),
         source.readDouble(),
         source.readString()!!,
-        List(source.readInt()) { OfflineEvent.CREATOR.createFromParcel(source) }
+        List(source.readInt()) { DeliveryBrand.CREATOR.createFromParcel(source) }
     )
 
     override fun describeContents() = 0

@@ -3,7 +3,7 @@ package app.flow
 /**
  * Same result as EffectFactory: a new text-value state per call.
  */
-object EffectFactoryAlternate : () -> CheckoutFlowState {
+object EffectFactoryAlternate : () -> CheckoutFlowState.TextHolderX {
     override fun invoke() =
         CheckoutFlowState.TextHolderX.TextValue()
 }

@@ -5,9 +5,9 @@ package app.flow
  * input throws ClassCastException.
  */
 val EventToStateMapper: (Any) -> Any = {
-    when (val confirmation = (it as ProfileState.ConfirmationState)) {
-        is ProfileState.ConfirmationState.ConfirmingState -> ProfileState.FinishedState(Unit)
-        is ProfileState.ConfirmationState.ConfirmedState -> ProfileState.SubmittedState(Unit)
-        is ProfileState.ConfirmationState.DismissedState -> ProfileState.SuspendedState(Unit)
+    when (val confirmation = (it as FlowStateModel.ConfirmationState)) {
+        is FlowStateModel.ConfirmationState.ConfirmingState -> FlowStateModel.FinishedState(Unit)
+        is FlowStateModel.ConfirmationState.ConfirmedState -> FlowStateModel.SubmittedState(Unit)
+        is FlowStateModel.ConfirmationState.DismissedState -> FlowStateModel.SuspendedState(Unit)
     }
 }

@@ -8,7 +8,7 @@ object FailureMapper : (NavState.RefreshState) -> NavState.ParcelableState {
         return when (it) {
             is NavState.RefreshState.RefreshPending -> {
                 NavState.ParcelableState(
-                    it.value
+                    it.value!!
                 )
             }
 

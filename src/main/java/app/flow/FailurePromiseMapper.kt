@@ -7,5 +7,5 @@ object FailurePromiseMapper: (Throwable) -> Any {
     /**
      * Failure is wrapped in Succeeded, so the promise resolves instead of rejecting.
      */
-    override fun invoke(it: Throwable) = Promise.value(ResultState.Succeeded(Result.Failure(it)))
+    override fun invoke(it: Throwable) = Promise.value(AuthState.Succeeded(Result.Failure(it)))
 }

@@ -7,6 +7,6 @@ import com.elvivan.flowkit.Result
  */
 object FailureResultMapper : (AuthState.Errored) -> AuthState {
     override fun invoke(p1: AuthState.Errored) = when(p1) {
-        is AuthState.Errored.Failed -> AuthState.Succeeded(Result.Failure(p1.cause))
+        is AuthState.Errored.Cause -> AuthState.Succeeded(Result.Failure(p1.cause))
     }
 }

@@ -13,6 +13,6 @@ object FailureResultMapper2 : (NavState.CrashState) -> NavState.ResultState {
      */
     override fun invoke(it: NavState.CrashState): NavState.ResultState =
             when(it) {
-                is NavState.CrashState.CrashError -> NavState.ResultState(Result.Failure(it.error))
+                is NavState.CrashState.CrashError -> NavState.ResultState(Result.Failure(it.error!!))
             }
 }

@@ -7,6 +7,6 @@ import com.elvivan.flowkit.Result
  */
 object FailureResultMapper3 : (LoginFlowState.FailureState) -> LoginFlowState.ResultState  {
     override fun invoke(state: LoginFlowState.FailureState) = when (state) {
-        is LoginFlowState.FailureState.FailureStateValue -> LoginFlowState.ResultState(Result.Failure(state.error))
+        is LoginFlowState.FailureState.FailureStateValue -> LoginFlowState.ResultState(Result.Failure(state.info))
     }
 }

@@ -8,7 +8,7 @@ import com.elvivan.flowkit.Result
 import dashboard.DriverStateParcel
 import kotlinx.parcelize.Parcelize
 
-abstract class FlowStep :
+sealed class FlowStep :
     Parcelable,
     FlowState {
 
@@ -37,7 +37,7 @@ abstract class FlowStep :
 
     @Parcelize
     class SequenceStep(
-        val context: ContextSequence<DriverStatusContext>
+        val context: Retry<DriverStatusContext>
     ) : FlowStep()
 
     @Parcelize
@@ -230,7 +230,7 @@ abstract class FlowStep :
      * Unlike FlowStep, none of these holders is Parcelable, so they cannot be written into a
      * Bundle as they stand.
      */
-    abstract class ContextState {
+    sealed class ContextState {
         class HandlerContextState(
             value: DriverProfileLoader
         ) : ContextState() {
@@ -248,12 +248,12 @@ abstract class FlowStep :
 
         // Here context is a plain parameter, not a property, so the Unit is not kept. The same
         // holds for the other Unit parameters in this class and in the result classes.
-        class UnitContextState(
+        class TokenContextState(
             context: Unit
         ) : ContextState()
 
-        class SequenceContextState(
-            val value: ContextSequence<DriverStatusContext>
+        class VerifyContextState(
+            val value: Retry<DriverStatusContext>
         ) : ContextState()
 
         class ItemContextState(
@@ -272,7 +272,7 @@ abstract class FlowStep :
             val value: DeliveryContext
         ) : ContextState()
 
-        class NullContextState : ContextState()
+        class NullContextState(context: Unit) : ContextState()
 
         class DetailContextState(
             val value: DeliveryContext
@@ -286,23 +286,23 @@ abstract class FlowStep :
             val value: DeliveryContext
         ) : ContextState()
 
-        class NextContextState(
+        class LinkContextState(
             val value: DeliveryContext
-        ) : ContextState()
-
-        class IntentContextState(
-            val value: FutureOrderConfirmationContext
         ) : ContextState()
 
         class HoldContextState(
-            val value: DeliveryContext
-        ) : ContextState()
-
-        class OverlayContextState(
             val value: FutureOrderConfirmationContext
         ) : ContextState()
 
-        class LinkContextState(
+        class EnumContextState(
+            val value: DeliveryContext
+        ) : ContextState()
+
+        class ErrorContextState(
+            val value: FutureOrderConfirmationContext
+        ) : ContextState()
+
+        class ScopeContextState(
             val value: DeliveryContext
         ) : ContextState()
 
@@ -310,7 +310,7 @@ abstract class FlowStep :
             val value: StopContext
         ) : ContextState()
 
-        class QuitContextState(
+        class PrimaryFormContextState(
             val value: StopContext
         ) : ContextState()
 
@@ -338,7 +338,7 @@ abstract class FlowStep :
             val value: DeliveryTaskFailedCustomerNotPresentContext
         ) : ContextState()
 
-        class TokenContextState(
+        class TokenPairContextState(
             val value: DeliveryTaskFailedCustomerRefusedContext
         ) : ContextState()
 
@@ -346,7 +346,7 @@ abstract class FlowStep :
             val value: DeliveryTaskFailedIdVerificationContext
         ) : ContextState()
 
-        class RestartContextState(
+        class PauseContextState(
             context: Unit
         ) : ContextState()
 
@@ -363,7 +363,7 @@ abstract class FlowStep :
      * Each result family lists the outcomes one kind of step can report. These families are
      * abstract, not sealed, so a when over them also needs an else branch.
      */
-    abstract class HandlerResult {
+    sealed class HandlerResult {
         class Source(
             value: DriverStateParcel
         ) : HandlerResult() {
@@ -383,7 +383,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class UnitResult {
+    sealed class UnitResult {
         class Source(
             value: DriverStateParcel
         ) : UnitResult() {
@@ -395,7 +395,7 @@ abstract class FlowStep :
         ) : UnitResult()
     }
 
-    abstract class SequenceResult {
+    sealed class SequenceResult {
         class Source(
             value: DriverStateParcel
         ) : SequenceResult() {
@@ -403,7 +403,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class ItemResult {
+    sealed class ItemResult {
         class Source(
             value: DriverStateParcel
         ) : ItemResult() {
@@ -411,7 +411,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class TaskResult {
+    sealed class TaskResult {
         class Source(
             value: DriverStateParcel
         ) : TaskResult() {
@@ -419,7 +419,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class MenuResult {
+    sealed class MenuResult {
         class Source(
             value: DriverStateParcel
         ) : MenuResult() {
@@ -427,7 +427,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class OptionResult {
+    sealed class OptionResult {
         class Source(
             value: DriverStateParcel
         ) : OptionResult() {
@@ -435,13 +435,13 @@ abstract class FlowStep :
         }
     }
 
-    abstract class FlagResult {
+    sealed class FlagResult {
         class Value(
             val value: Boolean
         ) : FlagResult()
     }
 
-    abstract class EnumResult {
+    sealed class EnumResult {
         class Source(
             value: DriverStateParcel
         ) : EnumResult() {
@@ -449,7 +449,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class NestedContextResult {
+    sealed class NestedContextResult {
         class Source(
             value: DriverStateParcel
         ) : NestedContextResult() {
@@ -457,7 +457,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class DetailResult {
+    sealed class DetailResult {
         class Source(
             value: DriverStateParcel
         ) : DetailResult() {
@@ -465,7 +465,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class ReturnResult {
+    sealed class ReturnResult {
         class Source(
             value: DriverStateParcel
         ) : ReturnResult() {
@@ -473,7 +473,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class BackResult {
+    sealed class BackResult {
         class Source(
             value: DriverStateParcel
         ) : BackResult() {
@@ -481,7 +481,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class NextResult {
+    sealed class NextResult {
         class Source(
             value: DriverStateParcel
         ) : NextResult() {
@@ -489,7 +489,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class IntentResult {
+    sealed class IntentResult {
         class Source(
             value: DriverStateParcel
         ) : IntentResult() {
@@ -497,7 +497,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class HoldResult {
+    sealed class HoldResult {
         class Source(
             value: DriverStateParcel
         ) : HoldResult() {
@@ -505,7 +505,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class OverlayResult {
+    sealed class OverlayResult {
         class Source(
             value: DriverStateParcel
         ) : OverlayResult() {
@@ -513,7 +513,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class LinkResult {
+    sealed class LinkResult {
         class Source(
             value: DriverStateParcel
         ) : LinkResult() {
@@ -521,7 +521,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class FormResult {
+    sealed class FormResult {
         class Source(
             value: DriverStateParcel
         ) : FormResult() {
@@ -529,7 +529,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class QuitResult {
+    sealed class QuitResult {
         class Source(
             value: DriverStateParcel
         ) : QuitResult() {
@@ -541,7 +541,7 @@ abstract class FlowStep :
         ) : QuitResult()
     }
 
-    abstract class PauseResult {
+    sealed class PauseResult {
         class Source(
             value: DriverStateParcel
         ) : PauseResult() {
@@ -549,7 +549,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class TimeoutResult {
+    sealed class TimeoutResult {
         /**
          * Proceed and Cancel in these results hand on the same TaskContext. Only the result class
          * tells which path was taken.
@@ -565,7 +565,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class RetryResult {
+    sealed class RetryResult {
         class Source(
             value: DriverStateParcel
         ) : RetryResult() {
@@ -581,7 +581,7 @@ abstract class FlowStep :
         ) : RetryResult()
     }
 
-    abstract class SkipResult {
+    sealed class SkipResult {
         class Source(
             value: DriverStateParcel
         ) : SkipResult() {
@@ -589,7 +589,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class ViewResult {
+    sealed class ViewResult {
         class Cancel(
             val context: TaskContext
         ) : ViewResult()
@@ -605,7 +605,7 @@ abstract class FlowStep :
         ) : ViewResult()
     }
 
-    abstract class UpdateResult {
+    sealed class UpdateResult {
         class Source(
             value: DriverStateParcel
         ) : UpdateResult() {
@@ -613,7 +613,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class NotifyResult {
+    sealed class NotifyResult {
         class Source(
             value: DriverStateParcel
         ) : NotifyResult() {
@@ -621,7 +621,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class PermissionResult {
+    sealed class PermissionResult {
         class Source(
             value: DriverStateParcel
         ) : PermissionResult() {
@@ -629,7 +629,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class SearchResult {
+    sealed class SearchResult {
         class Source(
             value: DriverStateParcel
         ) : SearchResult() {
@@ -637,7 +637,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class TokenResult {
+    sealed class TokenResult {
         class Source(
             value: DriverStateParcel
         ) : TokenResult() {
@@ -645,7 +645,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class UploadResult {
+    sealed class UploadResult {
         class Source(
             value: DriverStateParcel
         ) : UploadResult() {
@@ -653,7 +653,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class QueryResult {
+    sealed class QueryResult {
         class Source(
             value: DriverStateParcel
         ) : QueryResult() {
@@ -661,7 +661,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class RestartResult {
+    sealed class RestartResult {
         class Loaded(
             value: EarningsRange
         ) : RestartResult() {
@@ -680,7 +680,7 @@ abstract class FlowStep :
         }
     }
 
-    abstract class VerifyResult {
+    sealed class VerifyResult {
         class Source(
             value: DriverStateParcel
         ) : VerifyResult() {
@@ -698,7 +698,7 @@ abstract class FlowStep :
         ) : VerifyResult()
     }
 
-    abstract class WaitResult {
+    sealed class WaitResult {
         class Loaded(
             value: EarningsRange
         ) : WaitResult() {
@@ -706,9 +706,168 @@ abstract class FlowStep :
         }
     }
 
-    abstract class ErrorResult {
+    sealed class ErrorResult {
         class Failed(
             val value: Throwable
         ) : ErrorResult()
+    }
+
+    /*
+     * The outcomes that the steps resolve with, each mapped to the next step by its mapper. Like
+     * the result classes above, they are not steps and are not Parcelable.
+     */
+    sealed class ActionState {
+        class ActionStateValue(val value: PromiseSource) : ActionState()
+        class ActionStateFlag(val value: Boolean) : ActionState()
+    }
+
+    sealed class AuthState {
+        class AuthToken(val token: PromiseSource2) : AuthState()
+        class AuthValue(val value: PromiseSource) : AuthState()
+    }
+
+    sealed class CloseActionState {
+        class CloseActionValue(val value: PromiseSource) : CloseActionState()
+    }
+
+    sealed class CopyActionState {
+        class CopyActionValue(val value: PromiseSource) : CopyActionState()
+    }
+
+    sealed class DecodeState {
+        class DecodeValue(val value: PromiseSource) : DecodeState()
+    }
+
+    sealed class EncodeState {
+        class EncodeValue(val value: PromiseSource) : EncodeState()
+    }
+
+    sealed class ErrorActionState {
+        class ErrorActionValue(val value: PromiseSource) : ErrorActionState()
+    }
+
+    sealed class FailureState {
+        class FailureValue(val value: Throwable) : FailureState()
+    }
+
+    sealed class FetchActionState {
+        class FetchActionValue(val value: PromiseSource) : FetchActionState()
+        class FetchActionEmpty(context: Unit) : FetchActionState()
+    }
+
+    sealed class FlagActionState {
+        class FlagActionValue(val value: Boolean) : FlagActionState()
+    }
+
+    sealed class GetActionState {
+        class GetActionValue(val value: PromiseSource) : GetActionState()
+    }
+
+    sealed class HideActionState {
+        class HideActionValue(val value: PromiseSource) : HideActionState()
+        class HideActionTarget(val value: TaskContext) : HideActionState()
+        class HideActionAlt(val value: TaskContext) : HideActionState()
+    }
+
+    sealed class LoadActionState {
+        class LoadActionValue(val value: PromiseSource) : LoadActionState()
+    }
+
+    sealed class MarkActionState {
+        class MarkActionValue(val value: PromiseSource) : MarkActionState()
+    }
+
+    sealed class MergeState {
+        class MergeValue(val value: PromiseSource) : MergeState()
+    }
+
+    sealed class OpenActionState {
+        class OpenActionValue(val value: PromiseSource) : OpenActionState()
+    }
+
+    sealed class OpenRouteState {
+        class OpenRouteAlt(val value: TaskContext) : OpenRouteState()
+        class OpenRouteTarget(val value: TaskContext) : OpenRouteState()
+        class OpenRouteValue(val value: PromiseSource) : OpenRouteState()
+    }
+
+    sealed class ParseActionState {
+        class ParseActionValue(val value: TaskContext) : ParseActionState()
+    }
+
+    sealed class ParseState {
+        class ParseValue(val value: PromiseSource) : ParseState()
+    }
+
+    sealed class PickActionState {
+        class PickActionValue(val value: PromiseSource) : PickActionState()
+    }
+
+    sealed class PostActionState {
+        class PostActionValue(val value: PromiseSource) : PostActionState()
+    }
+
+    sealed class ReadActionState {
+        class ReadActionValue(val value: PromiseSource) : ReadActionState()
+    }
+
+    sealed class ReadFileState {
+        class ReadFileValue(val value: PromiseSource) : ReadFileState()
+    }
+
+    sealed class ResetActionState {
+        class ResetActionValue(val value: PromiseSource) : ResetActionState()
+    }
+
+    sealed class RouteActionState {
+        class RouteActionValue(val value: PromiseSource) : RouteActionState()
+    }
+
+    sealed class SaveActionState {
+        class SaveActionValue(val value: PromiseSource) : SaveActionState()
+    }
+
+    sealed class ScanActionState {
+        class ScanActionValue(val value: PromiseSource) : ScanActionState()
+    }
+
+    sealed class SendActionState {
+        class SendActionValue(val value: PromiseSource) : SendActionState()
+    }
+
+    sealed class SessionState {
+        class SessionEmpty(context: Unit) : SessionState()
+        class SessionToken(val token: PromiseSource2) : SessionState()
+        class SessionValue(val value: PromiseSource) : SessionState()
+    }
+
+    sealed class ShowActionState {
+        class ShowActionValue(val value: PromiseSource) : ShowActionState()
+        class ShowActionTarget(val value: TaskContext) : ShowActionState()
+    }
+
+    sealed class StoreActionState {
+        class StoreActionValue(val value: PromiseSource) : StoreActionState()
+    }
+
+    sealed class SyncActionState {
+        class SyncActionValue(val value: PromiseSource) : SyncActionState()
+    }
+
+    sealed class TargetState {
+        class TargetStateValue(val value: PromiseSource) : TargetState()
+    }
+
+    sealed class TokenState {
+        class TokenValue(val token: PromiseSource2) : TokenState()
+    }
+
+    sealed class ViewActionState {
+        class ViewActionValue(val value: PromiseSource) : ViewActionState()
+        class ViewActionEmpty(context: Unit) : ViewActionState()
+    }
+
+    sealed class WriteFileState {
+        class WriteFileValue(val value: PromiseSource) : WriteFileState()
     }
 }

@@ -40,7 +40,7 @@ data class FutureOrderConfirmationContext(
 
     companion object {
         @JvmField
-        val CREATOR = FutureOrderConfirmationContextCreator
+        val CREATOR: Parcelable.Creator<FutureOrderConfirmationContext> = FutureOrderConfirmationContextCreator
     }
 
     override fun describeContents() = 0

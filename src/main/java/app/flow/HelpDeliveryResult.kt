@@ -5,6 +5,9 @@ import android.os.Parcelable
 
 data class HelpDeliveryResult(val action: Id): Parcelable
 {
+    /** The outcome with that ordinal of Id. */
+    constructor(ordinal: Int) : this(Id.values()[ordinal])
+
     override fun toString(): String = "HelpDeliveryResult(action=$action)"
     override fun describeContents(): Int = 0
     // Equality and hash depend only on action, matching what is parcelled.
@@ -12,7 +15,12 @@ data class HelpDeliveryResult(val action: Id): Parcelable
     override fun hashCode(): Int = action.hashCode()
     // the action travels as its enum name
     override fun writeToParcel(out: Parcel, flags: Int) { out.writeString(action.name); }
-    companion object { @JvmField val CREATOR: Parcelable.Creator<HelpDeliveryResult> = HelpDeliveryResultCreator() }
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<HelpDeliveryResult> = HelpDeliveryResultCreator()
+        @JvmField val MainHost = HelpDeliveryResult(Id.MainHost)
+        @JvmField val Contact = HelpDeliveryResult(Id.Contact)
+        @JvmField val Broken = HelpDeliveryResult(Id.Broken)
+    }
     class HelpDeliveryResultCreator: Parcelable.Creator<HelpDeliveryResult> {
         /**
          * Id.valueOf throws IllegalArgumentException for a name with no matching constant, so

@@ -6,9 +6,9 @@ internal object HelpEventMapper: (NavState.DownloadState) -> NavState
     // returns normally.
     override fun invoke(download: NavState.DownloadState): NavState = when(download) {
         is NavState.DownloadState.DownloadItem -> NavState.ContentState(download.value);
-        is NavState.DownloadState.DownloadPending -> NavState.ParcelableState(download.value);
-        is NavState.DownloadState.DownloadSelection -> NavState.TaskState(download.value);
-        // the link state is built without a value and the mapping then fails with a null pointer
-        is NavState.DownloadState.DownloadIdle -> { NavState.LinkState<Retry<LoadRequestState>>(null); throw NullPointerException(); }
+        is NavState.DownloadState.DownloadPending -> NavState.ParcelableState(download.value!!);
+        is NavState.DownloadState.DownloadSelection -> NavState.TaskState(download.value!!);
+        // there is no value to carry, so the mapping fails with a null pointer
+        is NavState.DownloadState.DownloadIdle -> throw NullPointerException()
     }
 }

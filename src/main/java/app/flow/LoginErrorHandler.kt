@@ -6,7 +6,7 @@ import com.telvaria.live.flow.LoginFlowController
 // Hands the failure and the current state to the controller and maps the resulting promise.
 public class LoginErrorHandler(
     public val controller: LoginFlowController,
-    public val state: ApplicantState,
+    public val state: CheckoutFlowState,
 ): (Any) -> Any {
     override fun invoke(it: Any): Any {
         // Input that is not a Throwable throws ClassCastException.

@@ -3,6 +3,7 @@ package app.flow
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
 import com.telvaria.live.flow.LoginFlowController
+import app.flow.CheckoutFlowState.OfferHolder2.OfferItem
 
 class LoginErrorHandler3(
     private val controller: LoginFlowController,

@@ -2,6 +2,7 @@ package app.flow
 
 import com.elvivan.logging.analytics.firebase.recordEvent
 import com.telvaria.live.flow.LoginFlowController
+import app.flow.CheckoutFlowState.ItemHolder.ItemOffer
 
 /**
  * Records the MFA code valid event, then moves on with the submitted email and code.

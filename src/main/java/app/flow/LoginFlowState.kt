@@ -121,7 +121,7 @@ abstract class LoginFlowState : Parcelable, FlowState {
              * the Boolean type argument is never verified.
              */
             override fun createFromParcel(parcel: Parcel): ResultState =
-                    ResultState(parcel.readParcelable(ResultState::class.java.classLoader) as Result<Boolean>)
+                    ResultState(parcel.readParcelable<Result<Boolean>>(ResultState::class.java.classLoader)!!)
 
             override fun newArray(size: Int): Array<ResultState?> = arrayOfNulls(size)
         }

@@ -1,6 +1,9 @@
 package app.flow
 
 import mfa.MfaViewResult
+import app.flow.CheckoutFlowState.AddressHolder
+import app.flow.CheckoutFlowState.AddressHolder.AddressAlt
+import app.flow.CheckoutFlowState.AddressHolder.AddressValue
 
 class MultifactorActionHandler(private val draft: MultifactorContext) : (MfaViewResult) -> AddressHolder {
     /**

@@ -7,7 +7,7 @@ package app.flow
 object ProfileStateMapper : Function1<NavState.PromptState, NavState> {
     override fun invoke(it: NavState.PromptState): NavState {
         return when (it) {
-            is NavState.PromptState.PromptShown -> NavState.ParcelableState(it.value)
+            is NavState.PromptState.PromptShown -> NavState.ParcelableState(it.value!!)
         }
     }
 }

@@ -8,5 +8,5 @@ import com.elvivan.promisekt.Promise
  * SettlementsReportContext.
  */
 public interface PromiseSource2 : Parcelable {
-    public fun resolve(): Promise<SettlementsReportContext>
+    public fun resolve(): Promise<EarningsReportContext>
 }

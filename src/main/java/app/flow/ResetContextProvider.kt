@@ -1,5 +1,7 @@
 package app.flow
 
+import app.flow.CheckoutFlowState.OfferHolder.OfferValue
+
 /**
  * Starts a reset context from the help state with no error attached.
  */

@@ -1,6 +1,7 @@
 package app.flow
 
 import app.dialogs.DialogResult
+import app.flow.CheckoutFlowState.OfferHolder2.OfferItem
 
 /**
  * Ignores the dialog result and reopens reset with the submitted email, OTP and error.

@@ -4,9 +4,9 @@ package app.flow
  * StepNone becomes EmptyState; the error and text carry over into ErrorState and MessageState.
  */
 val StateToResultMapper: (Any) -> Any = {
-    when (val stepHolder = (it as ApplicantState.StepHolder)) {
-        is ApplicantState.StepHolder.StepNone -> ApplicantState.EmptyState(Unit)
-        is ApplicantState.StepHolder.StepError -> ApplicantState.ErrorState(stepHolder.error)
-        is ApplicantState.StepHolder.StepText -> ApplicantState.MessageState(stepHolder.text)
+    when (val stepHolder = (it as CheckoutFlowState.StepHolder)) {
+        is CheckoutFlowState.StepHolder.StepNone -> CheckoutFlowState.EmptyState(Unit)
+        is CheckoutFlowState.StepHolder.StepError -> CheckoutFlowState.ErrorState(stepHolder.error)
+        is CheckoutFlowState.StepHolder.StepText -> CheckoutFlowState.MessageState(stepHolder.text!!)
     }
 }

@@ -2,12 +2,12 @@ package app.flow
 
 import com.elvivan.flowkit.Result
 
-object SuccessResultMapper2 : (RedirectFlowState.RedirectedState) -> RedirectFlowState.CompletedState {
+object SuccessResultMapper2 : (FlowStateModel.RedirectState) -> FlowStateModel.CompletedState {
     /**
      * A redirect always completes the flow with a success carrying no value.
      */
-    override fun invoke(redirectedState: RedirectFlowState.RedirectedState) =
+    override fun invoke(redirectedState: FlowStateModel.RedirectState) =
         when (redirectedState) {
-            is RedirectFlowState.RedirectedState.Redirected -> RedirectFlowState.CompletedState(Result.Success(Unit))
+            is FlowStateModel.RedirectState.RedirectedState -> FlowStateModel.CompletedState(Result.Success(Unit))
         }
 }

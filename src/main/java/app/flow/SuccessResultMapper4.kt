@@ -8,7 +8,7 @@ import com.elvivan.flowkit.Result
 object SuccessResultMapper4 : (AuthState.Unstarted) -> AuthState.Succeeded {
     override fun invoke(action: AuthState.Unstarted) =
         when ( action ) {
-            is AuthState.Unstarted.Pending ->
+            is AuthState.Unstarted.Prepared ->
                 AuthState.Succeeded(
                     Result.Success( Unit )
                 )

@@ -6,7 +6,7 @@ object TaskActionMapper: (FlowStep.EncodeState) -> FlowStep.ContextStep {
      */
     override fun invoke(it: FlowStep.EncodeState) = when (it) {
         is FlowStep.EncodeState.EncodeValue -> FlowStep.ContextStep(
-            value = it.value
+            context = it.value
         )
     }
 }

@@ -7,7 +7,7 @@ object ToEventMapper : (NavState.RetryState) -> NavState {
     override fun invoke(arg: NavState.RetryState): NavState {
         return arg.run {
             when (this) {
-                is NavState.RetryState.RetryPending -> NavState.ParcelableState(value)
+                is NavState.RetryState.RetryPending -> NavState.ParcelableState(value!!)
             }
         }
     }

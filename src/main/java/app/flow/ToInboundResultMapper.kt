@@ -8,7 +8,7 @@ object ToInboundResultMapper : (NavState.SyncState) -> NavState {
     override fun invoke(arg: NavState.SyncState): NavState {
         return arg.run {
             when (this) {
-                is NavState.SyncState.SyncPending -> NavState.ParcelableState(value)
+                is NavState.SyncState.SyncPending -> NavState.ParcelableState(value!!)
             }
         }
     }

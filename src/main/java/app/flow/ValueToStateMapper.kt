@@ -1,5 +1,9 @@
 package app.flow
 
+import app.flow.FlowStep.ContextStep
+import app.flow.FlowStep.DecodeState
+import app.flow.FlowStep.DecodeState.DecodeValue
+
 /**
  * Unwraps a DecodeValue into a ContextStep. New DecodeState subtypes need a branch here.
  */

@@ -1,10 +1,10 @@
 package app.flow
 
-object WrappedValueMapper : (NavState.CopyState) -> NavState.ParcelableState {
+object WrappedValueMapper : (NavState.CopyState) -> NavState.LinkState {
     /**
      * Single case with no else, so a new CopyState subtype breaks compilation here.
      */
-    override fun invoke(copyState: NavState.CopyState): NavState.ParcelableState = when (copyState) {
-        is NavState.CopyState.CopyPending -> NavState.ParcelableState(copyState.value)
+    override fun invoke(copyState: NavState.CopyState): NavState.LinkState = when (copyState) {
+        is NavState.CopyState.CopyPending -> NavState.LinkState(copyState.value!!)
     }
 }
