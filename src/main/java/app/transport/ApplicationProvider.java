@@ -13,7 +13,7 @@ public final class ApplicationProvider implements TypedSource {
     }
 
     @Override
-    public final Application getApplication2() {
+    public final Application get() {
         Application application = ((DriverContext) contextProvider.get()).getApplication();
         Preconditions.checkNotNull(application);
         return application;

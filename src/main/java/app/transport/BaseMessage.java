@@ -13,10 +13,12 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class BaseMessage extends ProtoSerializer implements SchemaMessage, MessageOrBuilder {
   private static final Map<Class<?>, BaseMessage> defaultInstances = new ConcurrentHashMap<>();
+  private boolean mutable = true;
 
   public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
 
   protected static void registerDefaultInstance(Class<?> type, BaseMessage defaultInstance) {
+    defaultInstance.makeImmutable();
     defaultInstances.put(type, defaultInstance);
   }
 
@@ -50,10 +52,6 @@ public abstract class BaseMessage extends ProtoSerializer implements SchemaMessa
   @Override
   public final BaseMessage getDefaultMessage() {
     return (BaseMessage) dynamicMethod(6, null, null);
-  }
-
-  public BaseMessage getDefaultInstanceForType() {
-    return getDefaultMessage();
   }
 
   public final MessageParser getParser() {
@@ -129,8 +127,14 @@ public abstract class BaseMessage extends ProtoSerializer implements SchemaMessa
     return 0;
   }
 
-  /** Makes the lists of this message immutable; a built message is not changed any more. */
+  /** False once the message is built or is a default instance: then a builder writes to a copy. */
+  public final boolean isMutable() {
+    return mutable;
+  }
+
+  /** Makes this message and its lists immutable; a built message is not changed any more. */
   final void makeImmutable() {
+    mutable = false;
     for (Class<?> c = getClass(); c != BaseMessage.class; c = c.getSuperclass()) {
       for (Field field : c.getDeclaredFields()) {
         if (!Modifier.isStatic(field.getModifiers()) && ProtoList.class.isAssignableFrom(field.getType())) {

@@ -24,7 +24,7 @@ public final class ConfigRequest
   
   public static DefaultBuilder newBuilder()
   {
-    return (DefaultBuilder)defaultInstance.buildBuilder();
+    return (DefaultBuilder)defaultInstance.createBuilder();
   }
   
   public static void setName(ConfigRequest configRequest, String name)

@@ -8,8 +8,8 @@ public final class FlagMessage2 extends BaseMessage implements MessageOrBuilder 
 
   public static FlagMessage2 create(boolean enabled) {
     FlagMessage2Builder message = (FlagMessage2Builder) DEFAULT_INSTANCE.createBuilder();
-    if (!message.instance.isCopied()) {
-      message.copy();
+    if (!message.instance.isMutable()) {
+      message.copyOnWrite();
     }
     FlagMessage2 instance = (FlagMessage2) message.instance;
     instance.enabled = enabled;

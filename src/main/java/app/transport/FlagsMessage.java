@@ -15,7 +15,7 @@ public final class FlagsMessage extends BaseMessage implements SchemaMessage {
     }
 
     public static FlagsMessageBuilder newBuilder() {
-        return (FlagsMessageBuilder) DEFAULT_INSTANCE.newMutableBuilder();
+        return (FlagsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setOptions(FlagsMessage flagsMessage, MetricsMessage metricsMessage) {

@@ -8,7 +8,7 @@ public final class FleetAddressProvider implements TypedSource {
     public final Object get() {
         // The address is read from the driver context on every get(), not cached.
         String fcc = ((DriverContext) contextProvider.get()).getFleetEngineServiceAddress();
-        ProvisionChecks.checkNotNull(fcc);
+        Preconditions.checkNotNull(fcc);
         return fcc;
     }
 

@@ -39,7 +39,7 @@ public final class FloatValue extends MessageBase implements MessageOrBuilder {
 
     public static FloatValue create(float value) {
         DefaultPayload builder = (DefaultPayload) DEFAULT_INSTANCE.createBuilder();
-        if (!builder.instance.isRegistered()) {
+        if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
         ((FloatValue) builder.instance).value = value;

@@ -7,7 +7,6 @@ package app.transport;
 public abstract class MessageBuilder5 implements MessageOrBuilder {
   public final BaseMessage defaultInstance;
   public BaseMessage instance;
-  private boolean built;
 
   protected MessageBuilder5(BaseMessage defaultInstance) {
     this.defaultInstance = defaultInstance;
@@ -16,12 +15,15 @@ public abstract class MessageBuilder5 implements MessageOrBuilder {
 
   /** Makes the instance writable: after build() the builder goes on with a copy. */
   public final void copyOnWrite() {
-    if (built) {
-      BaseMessage copy = defaultInstance.newMutableInstance();
-      BaseMessage.mergeFields(copy, instance);
-      instance = copy;
-      built = false;
+    if (!instance.isMutable()) {
+      copyOnWriteInternal();
     }
+  }
+
+  protected void copyOnWriteInternal() {
+    BaseMessage copy = defaultInstance.newMutableInstance();
+    BaseMessage.mergeFields(copy, instance);
+    instance = copy;
   }
 
   public final MessageBuilder5 mergeFrom(BaseMessage message) {
@@ -31,9 +33,8 @@ public abstract class MessageBuilder5 implements MessageOrBuilder {
   }
 
   public final BaseMessage buildPartial() {
-    if (!built) {
+    if (instance.isMutable()) {
       instance.makeImmutable();
-      built = true;
     }
     return instance;
   }

@@ -24,7 +24,7 @@ public final class Payload
   
   public static PayloadBuilder newBuilder()
   {
-    return (PayloadBuilder)defaultInstance.buildBuilder();
+    return (PayloadBuilder)defaultInstance.createBuilder();
   }
   
   public static void setCount(Payload payload, VehicleReporterType reporterType)

@@ -6,7 +6,7 @@ public final class ProviderIdSource implements TypedSource {
     public final ContextSupplier contextSupplier;
 
     @Override
-    public final String getProviderId2() {
+    public final String get() {
         String providerId = ((DriverContext) this.contextSupplier.get()).getProviderId();
         Preconditions.checkNotNull(providerId);
         return providerId;

@@ -1,6 +1,6 @@
 package app.transport;
 
-public final class RequestBuilder3 extends MessageBuilder5<RequestMessage, RequestBuilder3> implements MessageOrBuilder {
+public final class RequestBuilder3 extends MessageBuilder5 implements MessageOrBuilder {
     public RequestBuilder3() {
         super(RequestMessage.getDefaultInstance());
     }

@@ -11,10 +11,10 @@ public final class RoadSnappedLocationSource implements TypedSource {
     }
 
     @Override
-    public final RoadSnappedLocationProvider provide() {
+    public final RoadSnappedLocationProvider get() {
         // The provider is fetched from the current driver context on every call. checkNotNull
         // rejects a context that has none.
-        RoadSnappedLocationProvider roadSnappedLocationProvider = ((DriverContext) this.contextSupplier.supply()).getRoadSnappedLocationProvider();
+        RoadSnappedLocationProvider roadSnappedLocationProvider = ((DriverContext) this.contextSupplier.get()).getRoadSnappedLocationProvider();
         Preconditions.checkNotNull(roadSnappedLocationProvider);
         return roadSnappedLocationProvider;
     }

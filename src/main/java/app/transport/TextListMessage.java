@@ -4,7 +4,7 @@ public final class TextListMessage extends BaseMessage implements
     SchemaMessage {
 
   public TextListMessage() {
-    items = emptyProtoList();
+    items = emptyProtobufList();
     text = "";
   }
 

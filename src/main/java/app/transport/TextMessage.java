@@ -15,7 +15,7 @@ public final class TextMessage extends BaseMessage implements SchemaMessage {
     }
 
     public static TextMessageBuilder newBuilder() {
-        return (TextMessageBuilder) DEFAULT_INSTANCE.newMutableBuilder();
+        return (TextMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
