@@ -9,7 +9,7 @@ public final class CrashMarkerFilter implements FilenameFilter {
     @Override
     public final boolean accept(File dir, String name) {
         // Reading the field makes sure CrashMarkerUtil is initialized.
-        int marker = CrashMarkerUtil.marker;
+        int marker = CrashMarkerUtil.logLevel;
         return name.startsWith("_google_maps_sdk_crash_count_");
     }
 }

@@ -1,8 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
 
-import app.query.StringHelpers;
 
-import strings.FlagFactory;
 
 import com.google.common.collect.ImmutableList;
 
@@ -64,7 +62,7 @@ final class AuthTokenContextValue extends AuthTokenContext {
     String taskId = this.taskId;
     // A null list prints as "null" rather than throwing.
     String valueOf = String.valueOf(this.taskIds);
-    return FlagFactory.appendLast(StringHelpers.concat5("AuthTokenContext{vehicleId=", vehicleId, ", taskId=", taskId, ", taskIds="), valueOf, "}");
+    return "AuthTokenContext{vehicleId=" + vehicleId + ", taskId=" + taskId + ", taskIds=" + valueOf + "}";
   }
 
   @Override

@@ -1,10 +1,7 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
 
-import text.IntStringBuilders;
 
-import app.query.StringHelpers;
 
-import strings.FlagFactory;
 
 import android.app.Application;
 
@@ -81,10 +78,10 @@ class DriverContextValue extends DriverContext {
     String authTokenFactory = this.authTokenFactory.toString();
     String statusListener = String.valueOf(this.statusListener);
     String roadSnappedLocationProvider = this.roadSnappedLocationProvider.toString();
-    StringBuilder builder = StringHelpers.concat5("DriverContext{providerId=", providerId, ", vehicleId=", vehicleId, ", application=");
-    IntStringBuilders.append4(builder, application, ", navigator=", navigator, ", authTokenFactory=");
-    IntStringBuilders.append4(builder, authTokenFactory, ", statusListener=", statusListener, ", roadSnappedLocationProvider=");
-    return FlagFactory.appendLast(builder, roadSnappedLocationProvider, "}");
+    StringBuilder builder = new StringBuilder("DriverContext{providerId=").append(providerId).append(", vehicleId=").append(vehicleId).append(", application=");
+    builder.append(application).append(", navigator=").append(navigator).append(", authTokenFactory=");
+    builder.append(authTokenFactory).append(", statusListener=").append(statusListener).append(", roadSnappedLocationProvider=");
+    return builder.append(roadSnappedLocationProvider).append("}").toString();
   }
 
   @Override

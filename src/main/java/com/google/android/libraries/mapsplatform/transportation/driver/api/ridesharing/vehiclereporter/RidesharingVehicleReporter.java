@@ -4,7 +4,7 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.base.
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 
-import app.transport.i3_2;
+import app.transport.VehicleReporterType;
 
 /**
  * Vehicle reporter for ridesharing that lets the client set the state of the vehicle.
@@ -18,7 +18,7 @@ public abstract class RidesharingVehicleReporter extends NavigationVehicleReport
   }
 
   public RidesharingVehicleReporter(final Logger logger) {
-    super(logger, i3_2.RIDESHARING_VEHICLE_REPORTER);
+    super(logger, VehicleReporterType.RIDESHARING_VEHICLE_REPORTER);
   }
 
   /**

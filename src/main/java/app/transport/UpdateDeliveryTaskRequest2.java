@@ -1,0 +1,49 @@
+package app.transport;
+
+/** Message UpdateDeliveryTaskRequest2; its fields are added as their setters are called. */
+public final class UpdateDeliveryTaskRequest2 extends BaseMessage implements SchemaMessage {
+    private static final UpdateDeliveryTaskRequest2 DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+
+    static {
+        UpdateDeliveryTaskRequest2 defaultInstance = new UpdateDeliveryTaskRequest2();
+        DEFAULT_INSTANCE = defaultInstance;
+        registerDefaultInstance(UpdateDeliveryTaskRequest2.class, defaultInstance);
+    }
+
+    public static UpdateDeliveryTaskRequest2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static OptionBuilder newBuilder() {
+        return (OptionBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 3:
+                return new UpdateDeliveryTaskRequest2();
+            case 4:
+                return new OptionBuilder(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (UpdateDeliveryTaskRequest2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

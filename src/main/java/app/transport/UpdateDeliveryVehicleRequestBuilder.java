@@ -1,0 +1,12 @@
+package app.transport;
+
+/** Builder of {@link UpdateDeliveryVehicleRequest}. */
+public final class UpdateDeliveryVehicleRequestBuilder extends MessageBuilder5 implements SchemaMessage {
+    public UpdateDeliveryVehicleRequestBuilder() {
+        super(UpdateDeliveryVehicleRequest.getDefaultInstance());
+    }
+
+    public UpdateDeliveryVehicleRequestBuilder(int unused) {
+        this();
+    }
+}
