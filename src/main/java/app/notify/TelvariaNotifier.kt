@@ -27,10 +27,25 @@ import java.util.UUID
 
 class TelvariaNotifier(val environment: TelvariaServiceEnvironment) {
 
-    private val logger by lazy { Logger("TelvariaNotificationManager") }
+    val logger = lazy { Logger("TelvariaNotificationManager") }
     var tag: String? = null
 
     var listener: NotificationListener? = null
+
+    /** This device's FCM token, handed on from FirebaseReceiver.onNewToken. */
+    var pushToken: String? = null
+
+    /** Subscribes the driver on this device's newest token, else on the one the hub holds. */
+    fun register(driverId: String, userId: String) = subscribeDriver(driverId, pushToken ?: l_2.b().pushChannel)
+
+    fun updateRegistration(driverId: String, userId: String) = register(driverId, userId)
+
+    /** Drops the driver tags from the hub, so a signed-out device gets no driver pushes. */
+    fun clear() {
+        val hub = l_2.b()
+        hub.d.a.edit().remove("tags").apply()
+        hub.a()
+    }
 
     fun subscribeDriver(driverId: String, gcmToken: String?) {
         // Tag is the environment prefix and the driver id joined by an underscore, e.g. prefix
@@ -79,11 +94,11 @@ class TelvariaNotifier(val environment: TelvariaServiceEnvironment) {
         // Assignment replaces any listener set by an earlier TelvariaNotifier.
         l_2.b().a = object : AuthenticationStatusListener {
             override fun onAuthenticationSuccess() {
-                logger.log("NotifyManager onAuthenticationSuccess")
+                logger.value.log("NotifyManager onAuthenticationSuccess")
             }
 
             override fun onAuthenticationFailure(response: ServiceFailure) {
-                logger.log(response.localizedMessage())
+                logger.value.log(response.localizedMessage())
             }
         }
         val f = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE").apply {

@@ -31,7 +31,7 @@ import adapters.CommaSeparatedListAdapter
 import app.notify.ConfirmationMissing
 import app.notify.DeliveryOfferMissing
 import app.notify.OutsidePayloadMissing
-import notify.PushNotifier
+import app.notify.TelvariaNotifier as PushNotifier
 
 /**
  * Firebase Messaging service

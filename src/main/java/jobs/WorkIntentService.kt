@@ -1,0 +1,4 @@
+// androidx's JobIntentService under the name that FCMRegistrationJobIntentService extends.
+package jobs
+
+typealias WorkIntentService = androidx.core.app.JobIntentService
