@@ -5,8 +5,8 @@ import app.analytics.AnalyticsFailure.OfferCodecFailure
 /**
  * Returns a new failure value on each call instead of throwing.
  */
-object ConfirmationMissing : () -> Any? {
-    override fun invoke(): Any? {
+object ConfirmationMissing : () -> OfferCodecFailure {
+    override fun invoke(): OfferCodecFailure {
         return OfferCodecFailure(Exception("Confirmation was null; Failed to process."))
     }
 }

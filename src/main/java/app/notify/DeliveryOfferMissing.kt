@@ -5,8 +5,8 @@ import app.analytics.AnalyticsFailure.OfferCodecFailure
 /**
  * Returns a new failure value on each call instead of throwing.
  */
-object DeliveryOfferMissing : () -> Any? {
-    override fun invoke(): Any? {
+object DeliveryOfferMissing : () -> OfferCodecFailure {
+    override fun invoke(): OfferCodecFailure {
         return OfferCodecFailure(Exception("Delivery offer was null; Failed to process."))
     }
 }

@@ -5,8 +5,8 @@ import app.analytics.AnalyticsFailure.OfferCodecFailure
 /**
  * Returns a new failure value on each call instead of throwing.
  */
-object OutsidePayloadMissing : () -> Any? {
-    override fun invoke(): Any? {
+object OutsidePayloadMissing : () -> OfferCodecFailure {
+    override fun invoke(): OfferCodecFailure {
         return OfferCodecFailure(Exception("OutsideAreaPayload was null; Failed to process."))
     }
 }

@@ -122,7 +122,7 @@ class FirebaseReceiver : FirebaseMessagingService() {
             if (deliveryOffer != null) {
                 // Stamps the local receipt time. The payload itself carries none.
                 val newDeliveryOffer = deliveryOffer.copy(receivedAt = Date())
-                AppProxy.getInstance().setDeliveryOffer(newDeliveryOffer)
+                AppProxy.getInstance().deliveryOffer = newDeliveryOffer
 
                 val notification = remoteMessage.notification
                  title = remoteMessage.data["title"] ?: ""
@@ -201,18 +201,18 @@ class FirebaseReceiver : FirebaseMessagingService() {
                     timeoutSec
                 )
             FutureOrderConfirmation(
-                notificationCategories = remoteMessage.data["ncd"]!!,
+                ncd = remoteMessage.data["ncd"]!!,
                 contentAvailable = remoteMessage.data["content-available"]!!.toInt(),
-                timeoutSeconds = timeoutSec,
-                did = remoteMessage.data["did"]!!,
-                pdt = remoteMessage.data["pdt"]!!,
-                pnm = remoteMessage.data["pnm"]!!,
+                acceptTimeSeconds = timeoutSec,
+                driverId = remoteMessage.data["did"]!!,
+                receiveTime = remoteMessage.data["pdt"]!!,
+                brandName = remoteMessage.data["pnm"]!!,
                 jobId = remoteMessage.data["jid"]!!,
-                ptype = remoteMessage.data["ptype"],
-                co = remoteMessage.data["co"],
-                acceptTimeSeconds = acceptTimeMills,
-                guaramt = remoteMessage.data["guaramt"]!!,
-                delbydt = remoteMessage.data["delbydt"]!!
+                type = remoteMessage.data["ptype"],
+                cateringOrder = remoteMessage.data["co"],
+                expireTimestamp = acceptTimeMills,
+                guaranteePay = remoteMessage.data["guaramt"]!!,
+                pickupTime = remoteMessage.data["delbydt"]!!
             )
 
         } catch (ex: Exception) {
@@ -294,15 +294,15 @@ class FirebaseReceiver : FirebaseMessagingService() {
             val futureOrderPayload: FutureOrderNotificationPayload? =
                 try {
                     FutureOrderNotificationPayload(
-                        notificationCategories = remoteMessage.data["ncd"]!!,
+                        ncd = remoteMessage.data["ncd"]!!,
                         contentAvailable = remoteMessage.data["content-available"]!!.toInt(),
-                        timeoutSeconds = remoteMessage.data["tnr"]!!,
-                        did = remoteMessage.data["did"]!!,
-                        pdt = remoteMessage.data["pdt"]!!,
-                        pnm = remoteMessage.data["pnm"]!!,
+                        acceptTime = remoteMessage.data["tnr"]!!,
+                        driverId = remoteMessage.data["did"]!!,
+                        pickupTime = remoteMessage.data["pdt"]!!,
+                        brandName = remoteMessage.data["pnm"]!!,
                         jobId = remoteMessage.data["jid"]!!,
-                        ptype = remoteMessage.data["ptype"],
-                        guaramt = remoteMessage.data["guaramt"]!!
+                        type = remoteMessage.data["ptype"],
+                        guaranteePay = remoteMessage.data["guaramt"]!!
                     )
                 } catch (ex: Exception) {
                     ErrorReporter.getInstance().report(ex)
