@@ -33,8 +33,8 @@ class IxrerexActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ixrerex_activity)
-        stepTitle = findViewById(R.id.ixrerex_step_title)
-        dateOfBirth = findViewById(R.id.ixrerex_date_of_birth)
+        stepTitle = requireViewById(R.id.ixrerex_step_title)
+        dateOfBirth = requireViewById(R.id.ixrerex_date_of_birth)
 
         val token = intent.getStringExtra(EXTRA_TOKEN) ?: ""
         viewModel = ViewModelProvider(

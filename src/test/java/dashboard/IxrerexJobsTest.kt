@@ -1,0 +1,63 @@
+package dashboard
+
+import android.widget.Button
+import android.widget.EditText
+import org.robolectric.RuntimeEnvironment
+import com.ixrerex.defaultui.IxrerexActivity
+import com.ixrerex.defaultui.R
+import com.ixrerex.sdk.result.IxrerexIDResult
+import com.ixrerex.sdk.result.IxrerexResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class IxrerexJobsTest {
+    private val contract = IxrerexResultContract()
+
+    /** Starts the check the way the dashboard's launcher does and returns what the dashboard gets back. */
+    private fun check(token: String, action: (IxrerexActivity) -> Unit): IxrerexResult? {
+        val intent = contract.createIntent(RuntimeEnvironment.getApplication(), token)
+        val activity = Robolectric.buildActivity(IxrerexActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        action(activity)
+        val shadow = shadowOf(activity)
+        return if (activity.isFinishing) contract.parseResult(shadow.resultCode, shadow.resultIntent) else null
+    }
+
+    @Test
+    fun idCheckReturnsTheDateOfBirthReadOffTheId() {
+        val result = check("scan-token") {
+            it.findViewById<EditText>(R.id.ixrerex_date_of_birth).setText("1990-04-02")
+            it.findViewById<Button>(R.id.ixrerex_confirm).performClick()
+        }!!
+        assertTrue(result.isSuccess)
+        val idResult = result.credentialInfos!!.map { result.getResult(it) }.single() as IxrerexIDResult
+        assertEquals("1990-04-02", idResult.dateOfBirth)
+    }
+
+    @Test
+    fun badDateKeepsTheCheckOpenAndCancelOrEmptyTokenEndItWithAnError() {
+        var stillOpen = false
+        assertNull(check("scan-token") {
+            it.findViewById<EditText>(R.id.ixrerex_date_of_birth).setText("02/04/1990")
+            it.findViewById<Button>(R.id.ixrerex_confirm).performClick()
+            stillOpen = !it.isFinishing
+        })
+        assertTrue(stillOpen)
+
+        val cancelled = check("scan-token") { it.findViewById<Button>(R.id.ixrerex_cancel).performClick() }!!
+        assertFalse(cancelled.isSuccess)
+        assertEquals("G", cancelled.error!!.domain)
+
+        val noToken = check("") {}!!
+        assertEquals("INVALID_TOKEN", noToken.error!!.code)
+    }
+}
