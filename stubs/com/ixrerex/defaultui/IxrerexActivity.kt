@@ -47,8 +47,8 @@ class IxrerexActivity : ComponentActivity() {
         viewModel.error.observe(this, IxrerexResultObserver(this, 1))
         viewModel.step.observe(this, IxrerexResultObserver(this, 2))
 
-        findViewById<Button>(R.id.ixrerex_confirm).setOnClickListener { IxrerexRunnable(this, 0).run() }
-        findViewById<Button>(R.id.ixrerex_cancel).setOnClickListener { IxrerexRunnable(this, 1).run() }
+        requireViewById<Button>(R.id.ixrerex_confirm).setOnClickListener { IxrerexRunnable(this, 0).run() }
+        requireViewById<Button>(R.id.ixrerex_cancel).setOnClickListener { IxrerexRunnable(this, 1).run() }
         window.decorView.post(IxrerexRunnable(this, 2))
     }
 
@@ -71,7 +71,7 @@ class IxrerexActivity : ComponentActivity() {
         fun s(activity: IxrerexActivity, controller: RouteController, destination: RouteDestination, arguments: Bundle?) {
             activity.stepTitle.text = destination.label
             val documentStep = destination.id == IxrerexScanStep.DOCUMENT.ordinal
-            activity.findViewById<View>(R.id.ixrerex_document_step).visibility = if (documentStep) View.VISIBLE else View.GONE
+            activity.requireViewById<View>(R.id.ixrerex_document_step).visibility = if (documentStep) View.VISIBLE else View.GONE
         }
 
         /** The session ended with its result. */
