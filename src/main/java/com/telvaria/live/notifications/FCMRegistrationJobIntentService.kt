@@ -34,7 +34,7 @@ class FCMRegistrationJobIntentService : WorkIntentService() {
                 logger.i { "Attempting a new registration with NH using FCM token : $registrationId" }
                 // Subscription needs a user id; without one nothing is registered, yet the flags
                 // below are still written.
-                proxy.accountManager.userCredentials?.userId
+                proxy.accountManager.getUserCredentials()?.userId
                     ?.let { proxy.notifications.register(proxy.accountManager.tag, it) }
                 val userId = UserSession.get().storage.values.getString("userId", null)
 
