@@ -234,8 +234,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             route == "v1api/MobileVersion/CheckUpdate" -> {
                 val latest = (seed["latestBuild"] as Double).toInt()
                 val build = r.string("buildNumber")!!.toInt()
-                ok(mapOf("forceUpdate" to (build < (seed["minimumBuild"] as Double).toInt()), "updateAvailable" to (build < latest),
-                    "downloadUrl" to if (build < latest) seed["downloadUrl"] else null))
+                ok(mapOf("ForceUpdate" to (build < (seed["minimumBuild"] as Double).toInt()), "UpdateAvaliable" to (build < latest),
+                    "DownloadUrl" to if (build < latest) seed["downloadUrl"] else null))
             }
             route == "v1api/Configuration" && r.method == "GET" -> ok(seed["configuration"])
             route == "v1api/Configuration" -> {
@@ -243,8 +243,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 ok(configData().filter { it["ConfigKey"] in keys }
                     .map { mapOf("configkey" to it["ConfigKey"], "configvalue" to it["ConfigValue"], "description" to it["Description"]) })
             }
-            rest.size == 4 && route.startsWith("v1api/Configuration/GetConfigByConfigKey/") ->
-                ok(configData().firstOrNull { it["ConfigKey"] == rest[3] } ?: failure("NotFound", "No configuration ${rest[3]}", key = "ConfigKey"))
+            rest.size == 3 && route.startsWith("v1api/Configuration/GetConfigByConfigKey/") ->
+                ok(configData().firstOrNull { it["ConfigKey"] == rest[2] } ?: failure("NotFound", "No configuration ${rest[2]}", key = "ConfigKey"))
             route == "v1api/Driver/SendVerificationCode" -> {
                 val driver = driver(r.string("driverid"))
                 r.string("mobile")?.let { driver["pendingmobile"] = it }
@@ -287,6 +287,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 driver["profile"].map()["images"] = listOf(mapOf("type" to r.string("type"), "imageUrl" to "v1api/Driver/GetImage/${driver["id"]}"))
                 ok(true)
             }
+            route == "v2api/Driver/GetDriverPromotionDetails" -> ok(seed["promotions"], key = "result")
             rest.size == 2 && rest[0] == "Driver" -> ok(driver(rest[1])["profile"])
             route == "v1api/DriverVehicle/AddOrUpdate" -> {
                 val driver = driver(r.string("driverid"))
@@ -314,7 +315,6 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 ok(true)
             }
             route == "v2api/Payment" -> ok(seed["payments"].list().filter { it.map()["driverId"] == me }, key = "result")
-            route == "v2api/Driver/GetDriverPromotionDetails" -> ok(seed["promotions"], key = "result")
             route == "v2api/driver/GetGoogleMapDirection" -> ok(directions(r.parameters), key = "result")
             rest.size == 3 && rest[1] == "GetDriverStripeAccountDetails" -> ok(financialProfile(driver(rest[2])))
             route == "v1api/MobileDashboard/DriverEarning" -> ok(earnings(r.string("driverId")!!, r.string("startDate"), r.string("endDate")))
@@ -415,9 +415,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     }
 
     private fun financialProfile(driver: Map<String, Any?>) = mapOf(
-        "driverId" to driver["id"].toString().toInt(), "stripeAccountId" to driver["stripeAccount"],
-        "bankId" to (driver["bank"] as Map<*, *>?)?.get("BankToken"), "errorMessage" to null,
-        "stripeBankDetails" to null, "creditCardDetails" to null,
+        "DriverId" to driver["id"].toString().toInt(), "StripeAccountId" to driver["stripeAccount"],
+        "BankId" to (driver["bank"] as Map<*, *>?)?.get("BankToken"), "ErrorMessage" to null,
+        "StripeBankDetails" to null, "StripeCardDetails" to null,
     )
 
     private fun directions(parameters: Map<String, String>): Map<String, Any?> {
@@ -433,7 +433,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         val route = r.path.drop(1).joinToString("/")
         return when {
             route == "v1/balance" -> Reply(200, mapOf("object" to "balance", "livemode" to false,
-                "available" to listOf(mapOf("amount" to 0, "currency" to "usd")), "pending" to emptyList<Any>()))
+                "available" to listOf(mapOf("amount" to 0, "currency" to "usd", "source_types" to mapOf("card" to 0))), "pending" to emptyList<Any>()))
             route == "v1/tokens" && r.method == "POST" -> {
                 val kind = r.body.keys.firstOrNull()?.substringBefore('[') ?: "unknown"
                 val missing = r.body.filterValues { it.toString().isBlank() }.keys.firstOrNull()
@@ -444,12 +444,11 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                     val token = mutableMapOf<String, Any?>("id" to mapOf("bank_account" to "btok_", "card" to "tok_", "account" to "ct_").getValue(kind) + stripeId(),
                         "object" to "token", "created" to Instant.now().epochSecond, "type" to kind, "used" to false)
                     when (kind) {
-                        // The app's bank token model reads camel-case keys.
-                        "bank_account" -> token += mapOf("clientIp" to "127.0.0.1", "liveMode" to false, "bankAccount" to mapOf(
-                            "id" to "ba_" + stripeId(), "object" to "bank_account", "accountHolderName" to field("account_holder_name"),
-                            "accountHolderType" to field("account_holder_type"), "bankName" to "STUB BANK", "country" to field("country"),
+                        "bank_account" -> token += mapOf("client_ip" to "127.0.0.1", "livemode" to false, "bank_account" to mapOf(
+                            "id" to "ba_" + stripeId(), "object" to "bank_account", "account_holder_name" to field("account_holder_name"),
+                            "account_holder_type" to field("account_holder_type"), "bank_name" to "STUB BANK", "country" to field("country"),
                             "currency" to field("currency"), "last4" to field("account_number").takeLast(4),
-                            "routingNumber" to field("routing_number"), "status" to "new"))
+                            "routing_number" to field("routing_number"), "status" to "new"))
                         "card" -> token += mapOf("client_ip" to "127.0.0.1", "livemode" to false, "card" to mapOf(
                             "id" to "card_" + stripeId(), "object" to "card", "brand" to if (field("number").startsWith("4")) "Visa" else "MasterCard",
                             "country" to "US", "last4" to field("number").takeLast(4)))

@@ -1,0 +1,99 @@
+package com.telvaria.live.api
+
+import com.elvivan.promisekt.Promise
+import com.elvivan.promisekt.ensure
+import com.elvivan.promisekt.wait
+import com.telvaria.live.api.client.TelvariaApiClient
+import com.telvaria.live.api.client.TokenProvider
+import com.telvaria.live.api.client.invalidTokenInterceptor
+import com.telvaria.live.api.endpoints.TelvariaAccountApi
+import com.telvaria.live.api.endpoints.TelvariaAuthApi
+import com.telvaria.live.api.endpoints.TelvariaEventsApi
+import com.telvaria.live.api.endpoints.TelvariaFinancialApi
+import com.telvaria.live.api.endpoints.TelvariaJobApi
+import com.telvaria.live.api.endpoints.interfaces.EventPayload
+import com.telvaria.live.api.errors.DeliveryCanceledType
+import com.telvaria.live.api.errors.TelvariaApiError
+import com.telvaria.live.models.auth.AuthResponse
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The backend's APIs over TelvariaApiClient, against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class ApiJobsTest {
+    private val test = ApiTestBackend()
+    private val session = object : TokenProvider {
+        override var tokenInfo: AuthResponse? = null
+        override suspend fun checkAuthTokenValidity() {}
+    }
+    private val client = TelvariaApiClient(test.httpClient, test.environment.baseUrl, session)
+    private val moshi = test.moshi.moshi
+    private val authApi = TelvariaAuthApi(client, moshi)
+
+    @After
+    fun stop() = test.stop()
+
+    private fun login() {
+        session.tokenInfo = authApi.authenticate("dana@drivers.example", "Secret123!").wait()
+    }
+
+    private fun failure(promise: Promise<*>): Throwable? = runCatching { promise.wait() }.exceptionOrNull()
+
+    @Test
+    fun loginWithRightAndWrongPassword() {
+        login()
+        assertEquals("101", session.tokenInfo!!.id)
+        assertTrue(failure(authApi.authenticate("dana@drivers.example", "wrong")) is TelvariaApiError.InvalidLoginAttempt)
+    }
+
+    @Test
+    fun driverFetched() {
+        login()
+        assertEquals("Dana", TelvariaAccountApi(client, moshi, test.environment).getDriver("101").wait().firstName)
+    }
+
+    @Test
+    fun acceptedOfferMovesTheJobOnAndACancelledJobSaysWhoCancelled() {
+        login()
+        val jobs = TelvariaJobApi(client, moshi, test.environment)
+        val events = TelvariaEventsApi(client, moshi, test.environment)
+        assertEquals("offered", jobs.getBatchDetails("5001", null).wait()!!.status)
+        assertEquals("confirmed", events.acceptDelivery(EventPayload("101", "5001", null, null)).wait().jobStatus)
+        assertEquals("confirmed", jobs.getBatchDetails("5001", null).wait()!!.status)
+
+        val canceled = failure(events.acceptDelivery(EventPayload("101", "5002", null, null)))
+        assertEquals(DeliveryCanceledType.PARTNER, (canceled as TelvariaApiError.DeliveryCanceledError).type)
+    }
+
+    @Test
+    fun earningsForAWeek() {
+        login()
+        val week = TelvariaFinancialApi(client, moshi, test.environment).getDriverEarnings("101", "2026-12-07", "2026-12-13").wait()
+        assertEquals(3, week.delCount)
+        assertEquals(39.25, week.delTotalAmount, 0.001)
+    }
+
+    @Test
+    fun serviceErrorAndUnauthorized() = runBlocking {
+        login()
+        assertTrue(failure(authApi.changePassword("dana@drivers.example", "wrong", "Longer789!")) is TelvariaApiError.IncorrectPassword)
+
+        authApi.logout("101").wait()
+        val settled = CountDownLatch(1)
+        val driver = TelvariaAccountApi(client, moshi, test.environment).getDriver("101").ensure { settled.countDown() }
+        // A 401 waits on invalidTokenInterceptor, whose collector (AppProxy's logout) then fails it.
+        val event = withTimeout(10_000) { invalidTokenInterceptor.errors().first() }
+        assertTrue(event.throwable is TelvariaApiError.Unauthorized)
+        while (!settled.await(50, TimeUnit.MILLISECONDS)) invalidTokenInterceptor.fail(event.eventId, event.throwable)
+        assertTrue(failure(driver) is TelvariaApiError.Unauthorized)
+    }
+}
