@@ -42,8 +42,15 @@ class ApiTestBackend {
         PMKConfiguration.Q = PMKConfiguration.Value(inline, inline)
     }
 
+    private var running = true
+
+    fun stopBackend() {
+        if (running) backend.stop()
+        running = false
+    }
+
     fun stop() {
-        backend.stop()
+        stopBackend()
         PMKConfiguration.Q = promiseExecutors
     }
 }

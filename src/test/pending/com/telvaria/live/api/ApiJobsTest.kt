@@ -5,7 +5,9 @@ import com.elvivan.promisekt.ensure
 import com.elvivan.promisekt.wait
 import com.telvaria.live.api.client.TelvariaApiClient
 import com.telvaria.live.api.client.TokenProvider
+import com.telvaria.live.api.client.ErrorInterceptor
 import com.telvaria.live.api.client.invalidTokenInterceptor
+import com.telvaria.live.api.client.noInternetInterceptor
 import com.telvaria.live.api.endpoints.TelvariaAccountApi
 import com.telvaria.live.api.endpoints.TelvariaAuthApi
 import com.telvaria.live.api.endpoints.TelvariaEventsApi
@@ -15,6 +17,7 @@ import com.telvaria.live.api.endpoints.interfaces.EventPayload
 import com.telvaria.live.api.errors.DeliveryCanceledType
 import com.telvaria.live.api.errors.TelvariaApiError
 import com.telvaria.live.models.auth.AuthResponse
+import java.net.ConnectException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -47,6 +50,18 @@ class ApiJobsTest {
     }
 
     private fun failure(promise: Promise<*>): Throwable? = runCatching { promise.wait() }.exceptionOrNull()
+
+    /**
+     * The error that [promise] waits on [interceptor] with; then fails it, as the app's collectors
+     * (logout, the connectivity dialog) end it, and returns what the promise was rejected with.
+     */
+    private fun interceptedError(interceptor: ErrorInterceptor, promise: Promise<*>): Pair<Throwable, Throwable?> = runBlocking {
+        val settled = CountDownLatch(1)
+        promise.ensure { settled.countDown() }
+        val event = withTimeout(10_000) { interceptor.errors().first() }
+        while (!settled.await(50, TimeUnit.MILLISECONDS)) interceptor.fail(event.eventId, event.throwable)
+        event.throwable to failure(promise)
+    }
 
     @Test
     fun loginWithRightAndWrongPassword() {
@@ -83,17 +98,18 @@ class ApiJobsTest {
     }
 
     @Test
-    fun serviceErrorAndUnauthorized() = runBlocking {
+    fun serviceErrorUnauthorizedAndNoConnection() {
         login()
         assertTrue(failure(authApi.changePassword("dana@drivers.example", "wrong", "Longer789!")) is TelvariaApiError.IncorrectPassword)
 
         authApi.logout("101").wait()
-        val settled = CountDownLatch(1)
-        val driver = TelvariaAccountApi(client, moshi, test.environment).getDriver("101").ensure { settled.countDown() }
-        // A 401 waits on invalidTokenInterceptor, whose collector (AppProxy's logout) then fails it.
-        val event = withTimeout(10_000) { invalidTokenInterceptor.errors().first() }
-        assertTrue(event.throwable is TelvariaApiError.Unauthorized)
-        while (!settled.await(50, TimeUnit.MILLISECONDS)) invalidTokenInterceptor.fail(event.eventId, event.throwable)
-        assertTrue(failure(driver) is TelvariaApiError.Unauthorized)
+        val accountApi = TelvariaAccountApi(client, moshi, test.environment)
+        val (unauthorized, rejected) = interceptedError(invalidTokenInterceptor, accountApi.getDriver("101"))
+        assertTrue(unauthorized is TelvariaApiError.Unauthorized && rejected === unauthorized)
+
+        login()
+        test.stopBackend()
+        val (lost, _) = interceptedError(noInternetInterceptor, accountApi.getPayments())
+        assertTrue(lost is ConnectException)
     }
 }
