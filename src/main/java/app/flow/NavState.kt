@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
+import kotlinx.parcelize.parcelableCreator
 import model.DebitCardContextImpl
 import model.PromiseSourceImpl
 
@@ -302,7 +303,7 @@ sealed class NavState : Parcelable, FlowState {
 
         companion object CREATOR : Parcelable.Creator<DetailState> {
             override fun createFromParcel(parcel: Parcel): DetailState {
-                return DetailState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return DetailState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<DetailState?> {
@@ -328,7 +329,7 @@ sealed class NavState : Parcelable, FlowState {
                 // This uses the same MultifactorContext layout as DetailState. A parcel written by
                 // one of these four states can be read by another without error, so the class name
                 // must be checked before this point.
-                return DetailTaskState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return DetailTaskState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<DetailTaskState?> {
@@ -374,7 +375,7 @@ sealed class NavState : Parcelable, FlowState {
 
         companion object CREATOR : Parcelable.Creator<TaskState> {
             override fun createFromParcel(parcel: Parcel): TaskState {
-                return TaskState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return TaskState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<TaskState?> {
@@ -397,7 +398,7 @@ sealed class NavState : Parcelable, FlowState {
 
         companion object CREATOR : Parcelable.Creator<ContentState> {
             override fun createFromParcel(parcel: Parcel): ContentState {
-                return ContentState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return ContentState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<ContentState?> {
@@ -438,12 +439,13 @@ sealed class NavState : Parcelable, FlowState {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(out: Parcel, flags: Int) {
-            payload.writeToParcel(out, flags)
+            // AsyncLoader is an interface, so the payload's class name is written with it.
+            out.writeParcelable(payload, flags)
         }
 
         companion object CREATOR : Parcelable.Creator<LoaderState> {
             override fun createFromParcel(parcel: Parcel): LoaderState {
-                return LoaderState(AsyncLoader.CREATOR.createFromParcel(parcel))
+                return LoaderState(parcel.readParcelable(LoaderState::class.java.classLoader)!!)
             }
 
             override fun newArray(size: Int): Array<LoaderState?> {
