@@ -44,7 +44,3 @@ sealed class Registration : Parcelable, FlowState {
     class Succeeded(val result: Result<Unit>) : Registration()
 }
 
-/**
- * The earnings help flow's states under the name its controller uses.
- */
-typealias RegistrationState = Registration

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.elvivan.flowkit.FlowBackException
 import com.elvivan.flowkit.FlowCancelException
+import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.Resolver
@@ -189,11 +190,13 @@ abstract class FlowActivity<O> : AppCompatActivity() {
         private const val FIRST_REQUEST_CODE = 0x100
 
         /**
-         * The intent that starts the flow activity of that class with input.
+         * The intent that starts the flow activity of that class with input: a FlowState is the
+         * state the flow starts in, anything else the context it creates its first state from.
          */
         @JvmStatic
         fun createIntent(context: Context, activityClass: Class<*>, input: Any?): Intent {
-            return Intent(context, activityClass).putExtra(KEY_CONTEXT, Bundle().put("context", input))
+            val key = if (input is FlowState) "state" else "context"
+            return Intent(context, activityClass).putExtra(KEY_CONTEXT, Bundle().put(key, input))
         }
     }
 }

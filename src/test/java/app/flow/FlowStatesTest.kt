@@ -1,0 +1,181 @@
+package app.flow
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import app.base.BaseFlowController
+import com.elvivan.flowkit.FlowBackException
+import com.elvivan.flowkit.FlowCancelException
+import com.elvivan.flowkit.FlowState
+import com.elvivan.flowkit.Result
+import com.elvivan.flowkit.android.FlowActivity
+import com.elvivan.flowkit.android.FlowFragment
+import com.elvivan.flowkit.android.take
+import com.elvivan.flowkit.back
+import com.elvivan.flowkit.cancel
+import com.elvivan.promisekt.Promise
+import com.elvivan.promisekt.map
+import com.elvivan.promisekt.recover
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The help flow's states run on base.FlowController as the help flow controllers join them: each
+ * state dispatched, its outcome mapped to the next state, the screen shown as a flow fragment,
+ * and the result handed back to the starter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlowStatesTest {
+
+    /** The help screen: resolves with whatever the user picked. */
+    class HelpScreen : FlowFragment<String, Unit>()
+
+    /** The account help flow, dispatched as HelpAccountFlowController dispatches it. */
+    class HelpFlow : BaseFlowController() {
+        var failOnScreen: Throwable? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun createState(context: Any): FlowState = AuthState.Started(context as Unit)
+
+        override fun createState(error: Throwable): FlowState = AuthState.Failed(error)
+
+        override fun dispatch(prev: FlowState, state: FlowState): Promise<*> = when (val current = state as AuthState) {
+            is AuthState.Started -> Promise.value(AuthState.Pending.Waiting(Unit)).map(ContextMapper)
+            is AuthState.Finished -> {
+                failOnScreen?.let { throw it }
+                subflow2(HelpScreen::class.java, "help page").map { AuthState.Idle.Ready(Unit) }.map(IdleMapper)
+            }
+            is AuthState.Cancelled -> Promise.value(AuthState.Unstarted.Prepared(Unit)).map(SuccessResultMapper4)
+            is AuthState.Failed -> Promise.value(AuthState.Errored.Cause(current.cause)).map(FailureResultMapper)
+            is AuthState.Succeeded -> onTerminate(current, current.result)
+                .map(SuccessResultMapper5)
+                .recover { Promise.value(AuthState.Succeeded(Result.Failure(it))) }
+        }
+
+        override fun getResult(state: FlowState): Result<*>? = (state as? AuthState.Succeeded)?.result
+    }
+
+    /** A flow that starts the help flow, as the dashboard starts its help and account flows. */
+    class HostFlow : BaseFlowController() {
+        val outcomes = mutableListOf<String>()
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun createState(context: Any): FlowState = FlowStateModel.LoadingState(Unit)
+
+        override fun createState(error: Throwable): FlowState = FlowStateModel.FailedState(error)
+
+        override fun dispatch(prev: FlowState, state: FlowState): Promise<*> = when (state) {
+            is FlowStateModel.LoadingState -> subflow(HelpFlow::class.java, AuthState.Started(Unit))
+                .map { "done" }
+                .back { "back" }
+                .cancel { "cancelled" }
+                .map { outcomes += it; FlowStateModel.PausedState(Unit) }
+            else -> Promise.pending<Any>().first
+        }
+
+        override fun getResult(state: FlowState): Result<*>? = null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Activity> launch(type: Class<T>) =
+        Robolectric.buildActivity(type, FlowActivity.createIntent(RuntimeEnvironment.getApplication(), type, Unit))
+
+    private fun start(): HelpFlow {
+        val controller = launch(HelpFlow::class.java).setup().get()
+        idle()
+        return controller
+    }
+
+    private fun HelpFlow.screen() = supportFragmentManager.findFragmentByTag(HelpScreen::class.java.name) as HelpScreen
+
+    private fun HelpFlow.handedBack(): Result<*> {
+        val shadow = shadowOf(this)
+        assertTrue(isFinishing)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        return shadow.resultIntent.getBundleExtra(FlowActivity.KEY_RESULT)!!.take(FlowActivity.KEY_VALUE) as Result<*>
+    }
+
+    @Test
+    fun forwardThroughTheHelpScreenEndsWithSuccess() {
+        val flow = start()
+        assertTrue(flow.flowState is AuthState.Finished)
+        flow.screen().resolve(Unit)
+        idle()
+        assertTrue(flow.flowState is AuthState.Succeeded)
+        assertTrue(flow.handedBack() is Result.Success)
+    }
+
+    @Test
+    fun backAndCancelOnTheScreenEndTheFlowWithTheirSignal() {
+        val backFlow = start()
+        backFlow.screen().back()
+        idle()
+        assertTrue((backFlow.handedBack() as Result.Failure).error is FlowBackException)
+
+        val cancelFlow = start()
+        cancelFlow.screen().cancel()
+        idle()
+        assertTrue((cancelFlow.handedBack() as Result.Failure).error is FlowCancelException)
+    }
+
+    @Test
+    fun aFailingStateGoesThroughTheErrorStateToAFailedResult() {
+        val activity = launch(HelpFlow::class.java).create()
+        val controller = activity.get()
+        val error = IllegalStateException("no page")
+        controller.failOnScreen = error
+        activity.start().postCreate(null)
+        idle()
+        assertSame(error, (controller.handedBack() as Result.Failure).error)
+    }
+
+    @Test
+    fun theStarterMapsTheChildsResultBackAndCancel() {
+        val host = launch(HostFlow::class.java).setup().get()
+        idle()
+        val shadow = shadowOf(host)
+        val started = shadow.nextStartedActivityForResult
+        assertEquals(HelpFlow::class.java.name, started.intent.component!!.className)
+
+        // The child hands back a Failure of back, as the help flow does when its screen goes back.
+        val data = Intent().putExtra(FlowActivity.KEY_RESULT, Bundle().apply {
+            putParcelable(FlowActivity.KEY_VALUE, Result.Failure(FlowBackException()))
+        })
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, data)
+        idle()
+        assertEquals(listOf("back"), host.outcomes)
+    }
+
+    @Test
+    fun deliveryHelpOutcomesLeadToTheirStates() {
+        val context = HelpCancelDeliveryContext("late")
+        // Leaving the help screen completes the flow back on the main screen; the other outcomes
+        // carry the cancellation on.
+        val idleTo = ScreenRouteMapper(DriverFlowState.Transition.TransitionToIdle()) as DriverFlowState.Completed
+        assertEquals(Id.MainHost, idleTo.context.action)
+        assertSame(context, (ScreenRouteMapper(DriverFlowState.Transition.TransitionToPaused(context)) as DriverFlowState.Paused).context)
+        assertSame(context, (ScreenRouteMapper(DriverFlowState.Transition.TransitionToActive(context)) as DriverFlowState.Active).context)
+        // A signal with a value completes, a bare signal reloads, a failure submits its error.
+        assertTrue(RoutingStateMapper(DriverFlowState.Signal.SignalStart(Unit)) is DriverFlowState.Loading)
+        assertEquals(Id.ActiveStop, (RoutingStateMapper(DriverFlowState.Signal.SignalValue(HelpDeliveryResult(4))) as DriverFlowState.Completed).context.action)
+        val error = IllegalStateException()
+        assertSame(error, (CancelResultMapper(DriverFlowState.Failure.FailureValue(error)).context as Result.Failure).error)
+    }
+}
