@@ -3,10 +3,10 @@ package app.flow
 import com.elvivan.flowkit.Result
 
 /**
- * A failure action becomes a ResultEffect holding Result.Failure of its error.
+ * A reported error becomes a Succeeded state holding Result.Failure of its cause.
  */
-object FailureStateMapper : (ResultAction) -> ResultEffect {
-    override fun invoke(action: ResultAction) = when (action) {
-        is ResultAction.FailureAction -> ResultEffect(Result.Failure(action.error))
+object FailureStateMapper : (Registration.Errored) -> Registration.Succeeded {
+    override fun invoke(action: Registration.Errored) = when (action) {
+        is Registration.Errored.Reported -> Registration.Succeeded(Result.Failure(action.cause))
     }
 }

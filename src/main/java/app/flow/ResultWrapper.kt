@@ -1,13 +1,12 @@
 package app.flow
 
-import app.effect.ResultEffect
 import com.elvivan.flowkit.Result
 
 /**
- * Turns plain completion into a successful ResultEffect carrying Unit.
+ * Turns plain completion into a successful Registration.Succeeded carrying Unit.
  */
-object ResultWrapper : (Unit) -> ResultEffect {
-    override fun invoke(arg: Unit): ResultEffect {
-        return arg.let { ResultEffect(Result.Success(it)) }
+object ResultWrapper : (Unit) -> Registration.Succeeded {
+    override fun invoke(arg: Unit): Registration.Succeeded {
+        return arg.let { Registration.Succeeded(Result.Success(it)) }
     }
 }

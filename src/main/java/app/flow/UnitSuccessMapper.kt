@@ -1,14 +1,12 @@
 package app.flow
 
-import app.events.Event
-import app.events.EventResult
 import com.elvivan.flowkit.Result
 
 /**
- * Every Trigger event yields a Unit success; non-Event input throws ClassCastException.
+ * Every Start yields a Unit success; input that is not Unstarted throws ClassCastException.
  */
 val UnitSuccessMapper: (Any) -> Any = {
-    when (it as Event) {
-        is Event.Trigger -> EventResult(Result.Success(Unit))
+    when (it as Registration.Unstarted) {
+        is Registration.Unstarted.Start -> Registration.Succeeded(Result.Success(Unit))
     }
 }
