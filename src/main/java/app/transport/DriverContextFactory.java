@@ -1,5 +1,5 @@
 package app.transport;
 
 /** A {@link ContextSupplier} under the name its users give it. */
-public interface DriverContextFactory<T> extends ContextSupplier<T> {
+public interface DriverContextFactory<T> extends InstanceProvider<T> {
 }

@@ -24,7 +24,7 @@ public final class LiteMessage extends
   }
 
   @Override
-  public final Object dispatch(int operatorIndex,
+  public final Object dynamicMethod(int operatorIndex,
       Object arg0, Object arg1) {
     switch (operatorIndex) {
       case 1: {

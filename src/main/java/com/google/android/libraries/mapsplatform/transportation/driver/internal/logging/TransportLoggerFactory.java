@@ -20,7 +20,7 @@ public final class TransportLoggerFactory implements TypedSource {
   public final TransportLogger get() {
     // The supplier must be an ApplicationProvider. Passing the application rather than an Activity
     // keeps the logger from holding an Activity. Each call creates a new logger.
-    Application application = ((ApplicationProvider) applicationProvider).getApplication();
+    Application application = ((ApplicationProvider) applicationProvider).get();
     TransportLogger transportLogger = new TransportLogger(application);
     return transportLogger;
   }

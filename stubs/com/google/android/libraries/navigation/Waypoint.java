@@ -1,0 +1,43 @@
+// Stand-in for the Navigation SDK's Waypoint (not served): a point built from its latitude and longitude.
+package com.google.android.libraries.navigation;
+
+public final class Waypoint {
+  private final double latitude;
+  private final double longitude;
+
+  private Waypoint(double latitude, double longitude) {
+    this.latitude = latitude;
+    this.longitude = longitude;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof Waypoint
+        && ((Waypoint) other).latitude == latitude
+        && ((Waypoint) other).longitude == longitude;
+  }
+
+  @Override
+  public int hashCode() {
+    return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+  }
+
+  public static final class Builder {
+    private double latitude;
+    private double longitude;
+
+    public Builder setLatLng(double latitude, double longitude) {
+      this.latitude = latitude;
+      this.longitude = longitude;
+      return this;
+    }
+
+    public Waypoint build() {
+      return new Waypoint(latitude, longitude);
+    }
+  }
+}
