@@ -73,7 +73,7 @@ public final class VehicleClient implements zzd {
 	      }
 	    }
 	  }
-	  MessageBuilder request = RequestMessage.newBuilder();
+	  MessageBuilder5 request = RequestMessage.newBuilder();
       RouteRequest head = RequestHeaders.create();
       request.copyOnWrite();
       RequestMessage.setHeader((RequestMessage)request.instance, head);
@@ -89,7 +89,7 @@ public final class VehicleClient implements zzd {
   @Override
   public Object zzb(Object data, FieldMask vehicleModel, long rpcTimeoutMs) {
 	  Vehicle vehicle = (Vehicle)data;
-	  MessageBuilder request = UpdateVehicleRequest.newBuilder();
+	  MessageBuilder5 request = UpdateVehicleRequest.newBuilder();
       RouteRequest header = RequestHeaders.create();
       request.copyOnWrite();
       UpdateVehicleRequest.setHeader((UpdateVehicleRequest)request.instance, header);

@@ -53,7 +53,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
     public final RouteRequestResult startRouting(final VehicleLocation location) {
         
         final ArrayList updateBuilder = new ArrayList<>();
-        final MessageBuilder stateBuilder = VehicleState.newBuilder();
+        final MessageBuilder5 stateBuilder = VehicleState.newBuilder();
         
         final String vehicleName = BaseVehicle.zza(
             "providers/%s/vehicles/%s", 
@@ -94,7 +94,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                 final VehicleLocation locationLatest = locationBuilder.build();
                 
                 // Location values
-                final MessageBuilder settingsBuilder = SettingsMessage.newBuilder();
+                final MessageBuilder5 settingsBuilder = SettingsMessage.newBuilder();
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setAccuracy((SettingsMessage) settingsBuilder.instance,
                     MeasurementValue.of(locationLatest.accuracy));
@@ -210,7 +210,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     int entryCount = 0;
                     while (signalIndex < signalCount) {
                         final SignalInfo signalInfo = (SignalInfo) signalInfos.get(signalIndex);
-                        final MessageBuilder signalBuilder = TransitConfig.newBuilder();
+                        final MessageBuilder5 signalBuilder = TransitConfig.newBuilder();
                         signalBuilder.copyOnWrite();
                         TransitConfig.setHeader((TransitConfig) signalBuilder.instance, signalInfo.getHeader());
                         signalBuilder.copyOnWrite();
@@ -252,7 +252,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                         entryCount = newCount;
                     }
                     
-                    final MessageBuilder entriesBuilder = EntryList.newBuilder();
+                    final MessageBuilder5 entriesBuilder = EntryList.newBuilder();
                     final com.google.common.collect.p_2 signalInfoList =
                         com.google.common.collect.h_2.t(entryCount, signalInfoArray);
                     entriesBuilder.copyOnWrite();
@@ -351,7 +351,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     for(NavigationRoadStretchRenderingData rendering : 
                         localTrafficData.getRoadStretchRenderingDataList()) {
                         
-                        final MessageBuilder stepBuilder = EnumValue.newBuilder();
+                        final MessageBuilder5 stepBuilder = EnumValue.newBuilder();
                         final int lengthMeters = rendering.getLengthMeters();
                         stepBuilder.copyOnWrite();
                         EnumValue.setMinor((EnumValue) stepBuilder.instance, lengthMeters);
@@ -365,10 +365,10 @@ public final class VehicleStateReporter extends FleetEventHandler {
                         styleStepList.add((EnumValue) stepBuilder.build());
                     }
                     
-                    final MessageBuilder trafficBuilder = RouteTraffic.newBuilder();
+                    final MessageBuilder5 trafficBuilder = RouteTraffic.newBuilder();
                     
                     // Write the style steps out as traffic
-                    MessageBuilder trafficSegments = TrafficSegments.newBuilder();
+                    MessageBuilder5 trafficSegments = TrafficSegments.newBuilder();
                     trafficSegments.copyOnWrite();
                     TrafficSegments.addAllSegments((TrafficSegments) trafficSegments.instance, styleStepList);
                     trafficBuilder.copyOnWrite();

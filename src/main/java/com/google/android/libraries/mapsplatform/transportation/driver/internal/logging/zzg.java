@@ -28,7 +28,7 @@ import app.transport.IdVerificationOption;
 import app.transport.LabeledMessage;
 import app.transport.LogEvent;
 import app.transport.LogEventBuilder;
-import app.transport.MessageBuilder;
+import app.transport.MessageBuilder5;
 import app.transport.MetadataMessage;
 import app.transport.NavigationStatus;
 import app.transport.Payload;
@@ -68,8 +68,8 @@ import app.transport.VehicleTelemetry;
  * Logger that turns each call into a LogEvent and sends it through zzk. Events take one of four
  * shapes. API-usage calls become a TransportEventMessage item. Navigation updates become a
  * SettingsMessage navigation event. Request and response records are wrapped in a TransitConfig.
- * Application state is a bare field. Every direct write to a builder's zza is preceded by zzt() on
- * that same builder. Nested messages are finished with zzq() before they are attached to their
+ * Application state is a bare field. Every direct write to a builder's instance is preceded by copyOnWrite() on
+ * that same builder. Nested messages are finished with build() before they are attached to their
  * parent. New methods should keep both patterns.
  */
 public final class zzg implements Logger {
@@ -105,43 +105,43 @@ public final class zzg implements Logger {
    */
   private final void zza(ActionMessageBuilder deliveryEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    // zzt() comes before the write to item.zza. The same pairing is kept before every such write
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    // copyOnWrite() comes before the write to item.instance. The same pairing is kept before every such write
     // in this class.
-    item.zzt();
+    item.copyOnWrite();
     TransportEventMessage.setDeliveryDriverApiEvent(
-        (TransportEventMessage) item.zza, (ActionMessage) deliveryEvent.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (ActionMessage) deliveryEvent.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
   private final void zzb(BooleanChoiceBuilder deliveryChoice) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    item.zzt();
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    item.copyOnWrite();
     TransportEventMessage.setDeliveryTaskManagerEvent(
-        (TransportEventMessage) item.zza, (BooleanChoice) deliveryChoice.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (BooleanChoice) deliveryChoice.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
   private final void zzc(VehicleManagerEventBuilder deliveryEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    item.zzt();
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    item.copyOnWrite();
     TransportEventMessage.setDeliveryVehicleManagerEvent(
-        (TransportEventMessage) item.zza, (VehicleManagerEvent) deliveryEvent.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (VehicleManagerEvent) deliveryEvent.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
   private final void zzd(FleetEngineEventBuilder fleetEngineEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    item.zzt();
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    item.copyOnWrite();
     TransportEventMessage.setFleetEngineEvent(
-        (TransportEventMessage) item.zza, (FleetEngineEvent) fleetEngineEvent.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (FleetEngineEvent) fleetEngineEvent.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
@@ -152,8 +152,8 @@ public final class zzg implements Logger {
    */
   private final void zze(SettingsMessageBuilder event) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    logEvent.zzt();
-    LogEvent.setNavigationEvent((LogEvent) logEvent.zza, (SettingsMessage) event.zzq());
+    logEvent.copyOnWrite();
+    LogEvent.setNavigationEvent((LogEvent) logEvent.instance, (SettingsMessage) event.build());
     zzk(logEvent);
   }
 
@@ -183,8 +183,8 @@ public final class zzg implements Logger {
     // The task id is written on the same builder after the transit config. The outer event
     // therefore carries both. Only the single-task create request and response use this path. The
     // multi-task methods keep their ids inside the message list instead.
-    logEvent.zzt();
-    LogEvent.setTaskId((LogEvent) logEvent.zza, taskId);
+    logEvent.copyOnWrite();
+    LogEvent.setTaskId((LogEvent) logEvent.instance, taskId);
     zzk(logEvent);
   }
 
@@ -194,18 +194,18 @@ public final class zzg implements Logger {
    */
   private final void zzi(FlagMessageBuilder event) {
     SettingsMessageBuilder builder = SettingsMessage.newBuilder();
-    builder.zzt();
-    SettingsMessage.setResetEvent((SettingsMessage) builder.zza, (FlagMessage) event.zzq());
+    builder.copyOnWrite();
+    SettingsMessage.setResetEvent((SettingsMessage) builder.instance, (FlagMessage) event.build());
     zze(builder);
   }
 
   private final void zzj(RidesharingEventBuilder ridesharingEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    item.zzt();
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    item.copyOnWrite();
     TransportEventMessage.setRidesharingDriverApiEvent(
-        (TransportEventMessage) item.zza, (RidesharingEvent) ridesharingEvent.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (RidesharingEvent) ridesharingEvent.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
@@ -213,46 +213,46 @@ public final class zzg implements Logger {
   private final void zzk(LogEventBuilder event) {
     // The three stamped values come from final fields set once in the constructor. Every event
     // from one instance therefore carries the same application id, client id and session id.
-    MessageBuilder builder = TextMessage.newBuilder();
-    builder.zzt();
+    MessageBuilder5 builder = TextMessage.newBuilder();
+    builder.copyOnWrite();
     // The name field is cleared. The title holds applicationId and the description holds clientId.
-    TextMessage.clearName((TextMessage) builder.zza);
+    TextMessage.clearName((TextMessage) builder.instance);
     String applicationId = zzb;
-    builder.zzt();
-    TextMessage.setTitle((TextMessage) builder.zza, applicationId);
+    builder.copyOnWrite();
+    TextMessage.setTitle((TextMessage) builder.instance, applicationId);
     String clientId = this.zzc;
-    builder.zzt();
-    TextMessage.setDescription((TextMessage) builder.zza, clientId);
-    TextMessage textMessage = (TextMessage) builder.zzq();
+    builder.copyOnWrite();
+    TextMessage.setDescription((TextMessage) builder.instance, clientId);
+    TextMessage textMessage = (TextMessage) builder.build();
     // This runs after the caller has filled in the payload. Every event path in this class ends
     // with this method, so the stamping is done in exactly one place.
-    event.zzt();
-    LogEvent.setTextMessage((LogEvent) event.zza, textMessage);
+    event.copyOnWrite();
+    LogEvent.setTextMessage((LogEvent) event.instance, textMessage);
     String sessionId = this.zzd;
-    event.zzt();
-    LogEvent.setSessionId((LogEvent) event.zza, sessionId);
+    event.copyOnWrite();
+    LogEvent.setSessionId((LogEvent) event.instance, sessionId);
     // The outer LogEvent is built here and nowhere else, then passed to zze.zza. Callers only ever
     // hand over the builder.
-    zze.zza((LogEvent) event.zzq());
+    zze.zza((LogEvent) event.build());
   }
 
   private final void zzl(VehicleStatusBuilder remoteEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    item.zzt();
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    item.copyOnWrite();
     TransportEventMessage.setRouteOverviewApiEvent(
-        (TransportEventMessage) item.zza, (VehicleStatus) remoteEvent.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (VehicleStatus) remoteEvent.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
   private final void zzm(RouteEventBusEventBuilder remoteEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    item.zzt();
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    item.copyOnWrite();
     TransportEventMessage.setRouteOverviewEventBusEvent(
-        (TransportEventMessage) item.zza, (RouteEventBusEvent) remoteEvent.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (RouteEventBusEvent) remoteEvent.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
@@ -262,21 +262,21 @@ public final class zzg implements Logger {
    */
   private final void zzn(PayloadBuilder vehicleReporterEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    item.zzt();
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    item.copyOnWrite();
     TransportEventMessage.setVehicleReporterEvent(
-        (TransportEventMessage) item.zza, (Payload) vehicleReporterEvent.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (Payload) vehicleReporterEvent.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
   private final void zzo(CounterFragmentBuilder remoteEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
-    MessageBuilder item = TransportEventMessage.newBuilder();
-    item.zzt();
+    MessageBuilder5 item = TransportEventMessage.newBuilder();
+    item.copyOnWrite();
     TransportEventMessage.setVehicleRouteOverviewEvent(
-        (TransportEventMessage) item.zza, (CounterFragment) remoteEvent.zzq());
-    logEvent.setItem((TransportEventMessage) item.zzq());
+        (TransportEventMessage) item.instance, (CounterFragment) remoteEvent.build());
+    logEvent.setItem((TransportEventMessage) item.build());
     zzk(logEvent);
   }
 
@@ -288,43 +288,43 @@ public final class zzg implements Logger {
     // Only a zzarc supplies its own code, read from y0.a. Every other exception type, checked or
     // unchecked, is recorded as ErrorCode.UNKNOWN.
     ErrorCode errorCode = e instanceof zzarc ? ((zzarc) e).y0.a : unknownCode;
-    MessageBuilder error = VehicleIdentity.newBuilder();
+    MessageBuilder5 error = VehicleIdentity.newBuilder();
     // The enum's number is stored, not the enum itself.
     int code = errorCode.number;
-    error.zzt();
-    VehicleIdentity.setCode((VehicleIdentity) error.zza, code);
+    error.copyOnWrite();
+    VehicleIdentity.setCode((VehicleIdentity) error.instance, code);
     // A null message leaves the field unset instead of writing an empty string. A null exception
     // gets past the instanceof test above, because that test is simply false for null, and then
     // fails here with NullPointerException.
     if (e.getMessage() != null) {
       String message = e.getMessage();
-      error.zzt();
-      VehicleIdentity.setMessage((VehicleIdentity) error.zza, message);
+      error.copyOnWrite();
+      VehicleIdentity.setMessage((VehicleIdentity) error.instance, message);
     }
-    return (VehicleIdentity) error.zzq();
+    return (VehicleIdentity) error.build();
   }
 
   @Override
   public final void logApplicationStateBackground() {
     LogEventBuilder event = LogEvent.newBuilder();
-    event.zzt();
+    event.copyOnWrite();
     // Background and foreground differ only in this number: 4 here and 3 in
     // logApplicationStateForeground. The event carries nothing besides the state.
-    LogEvent.setApplicationState((LogEvent) event.zza, 4);
+    LogEvent.setApplicationState((LogEvent) event.instance, 4);
     zzk(event);
   }
 
   @Override
   public final void logApplicationStateForeground() {
     LogEventBuilder event = LogEvent.newBuilder();
-    event.zzt();
-    LogEvent.setApplicationState((LogEvent) event.zza, 3);
+    event.copyOnWrite();
+    LogEvent.setApplicationState((LogEvent) event.instance, 3);
     zzk(event);
   }
 
   @Override
   public final void logAuthTokenLatency(long latencyNanoseconds) {
-    MessageBuilder builder = TransitConfig.newBuilder();
+    MessageBuilder5 builder = TransitConfig.newBuilder();
     // The nanosecond count is split into whole seconds and a remainder, passed as (nanos,
     // seconds). For 1,500,000,000 ns that gives nanos 500,000,000 and seconds 1. Java's / and %
     // truncate toward zero, so a negative latency makes both parts negative: -1,500,000,000
@@ -333,30 +333,30 @@ public final class zzg implements Logger {
     TimestampMessage duration =
         DurationUtil.create(
             (int) (latencyNanoseconds % 1000000000L), latencyNanoseconds / 1000000000L);
-    builder.zzt();
-    TransitConfig.setAuthTokenLatency((TransitConfig) builder.zza, duration);
-    TransitConfig config = (TransitConfig) builder.zzq();
+    builder.copyOnWrite();
+    TransitConfig.setAuthTokenLatency((TransitConfig) builder.instance, duration);
+    TransitConfig config = (TransitConfig) builder.build();
     LogEventBuilder event = LogEvent.newBuilder();
-    event.zzt();
-    LogEvent.setTransitConfig((LogEvent) event.zza, config);
+    event.copyOnWrite();
+    LogEvent.setTransitConfig((LogEvent) event.instance, config);
     zzk(event);
   }
 
   @Override
   public final void logCreateDeliveryTaskRequestEvent(
       String taskId, String remoteLogId, long timestamp) {
-    MessageBuilder builder = ConfigRequest.newBuilder();
-    builder.zzt();
-    ConfigRequest.setName((ConfigRequest) builder.zza, remoteLogId);
+    MessageBuilder5 builder = ConfigRequest.newBuilder();
+    builder.copyOnWrite();
+    ConfigRequest.setName((ConfigRequest) builder.instance, remoteLogId);
     // timestamp is taken as milliseconds and converted with TimestampUtil.fromMillis. Every
     // request and response method below handles it the same way.
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    ConfigRequest.setTimestamp((ConfigRequest) builder.zza, time);
-    ConfigRequest request = (ConfigRequest) builder.zzq();
+    builder.copyOnWrite();
+    ConfigRequest.setTimestamp((ConfigRequest) builder.instance, time);
+    ConfigRequest request = (ConfigRequest) builder.build();
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    event.zzt();
-    TransitConfig.setCreateDeliveryTaskRequest((TransitConfig) event.zza, request);
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryTaskRequest((TransitConfig) event.instance, request);
     // This goes through zzh so that the task id lands on the outer event rather than in the
     // request record.
     zzh(event, taskId);
@@ -365,162 +365,162 @@ public final class zzg implements Logger {
   @Override
   public final void logCreateDeliveryTaskResponseErrorEvent(
       Exception remoteException, String taskId, String remoteLogId, long timestamp) {
-    MessageBuilder builder = CreateTaskResponse.newBuilder();
-    builder.zzt();
-    CreateTaskResponse.setName((CreateTaskResponse) builder.zza, remoteLogId);
+    MessageBuilder5 builder = CreateTaskResponse.newBuilder();
+    builder.copyOnWrite();
+    CreateTaskResponse.setName((CreateTaskResponse) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    CreateTaskResponse.setTimestamp((CreateTaskResponse) builder.zza, time);
+    builder.copyOnWrite();
+    CreateTaskResponse.setTimestamp((CreateTaskResponse) builder.instance, time);
     // Error variants carry a name, a time and a zzp error, but no location.
     VehicleIdentity error = zzp(remoteException);
-    builder.zzt();
-    CreateTaskResponse.setError((CreateTaskResponse) builder.zza, error);
+    builder.copyOnWrite();
+    CreateTaskResponse.setError((CreateTaskResponse) builder.instance, error);
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    CreateTaskResponse response = (CreateTaskResponse) builder.zzq();
-    event.zzt();
-    TransitConfig.setCreateDeliveryTaskResponse((TransitConfig) event.zza, response);
+    CreateTaskResponse response = (CreateTaskResponse) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryTaskResponse((TransitConfig) event.instance, response);
     zzh(event, taskId);
   }
 
   @Override
   public final void logCreateDeliveryTaskResponseEvent(
       String taskId, String remoteLogId, long timestamp, GnssTimestamp location) {
-    MessageBuilder builder = CreateTaskResponse.newBuilder();
-    builder.zzt();
-    CreateTaskResponse.setName((CreateTaskResponse) builder.zza, remoteLogId);
+    MessageBuilder5 builder = CreateTaskResponse.newBuilder();
+    builder.copyOnWrite();
+    CreateTaskResponse.setName((CreateTaskResponse) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    CreateTaskResponse.setTimestamp((CreateTaskResponse) builder.zza, time);
+    builder.copyOnWrite();
+    CreateTaskResponse.setTimestamp((CreateTaskResponse) builder.instance, time);
     // location is optional. A null leaves the field unset instead of failing.
     if (location != null) {
-      builder.zzt();
-      CreateTaskResponse.setLocation((CreateTaskResponse) builder.zza, location);
+      builder.copyOnWrite();
+      CreateTaskResponse.setLocation((CreateTaskResponse) builder.instance, location);
     }
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    CreateTaskResponse response = (CreateTaskResponse) builder.zzq();
-    event.zzt();
-    TransitConfig.setCreateDeliveryTaskResponse((TransitConfig) event.zza, response);
+    CreateTaskResponse response = (CreateTaskResponse) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryTaskResponse((TransitConfig) event.instance, response);
     zzh(event, taskId);
   }
 
   @Override
   public final void logCreateDeliveryTasksRequestEvent(
       List<String> taskIds, String remoteLogId, long timestamp) {
-    MessageBuilder builder = ConfigMessage.newBuilder();
-    builder.zzt();
-    ConfigMessage.setName((ConfigMessage) builder.zza, remoteLogId);
+    MessageBuilder5 builder = ConfigMessage.newBuilder();
+    builder.copyOnWrite();
+    ConfigMessage.setName((ConfigMessage) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    ConfigMessage.setTimestamp((ConfigMessage) builder.zza, time);
-    builder.zzt();
+    builder.copyOnWrite();
+    ConfigMessage.setTimestamp((ConfigMessage) builder.instance, time);
+    builder.copyOnWrite();
     // No single task id is set on the outer event, which is why this goes through zzg rather than
     // zzh.
-    ConfigMessage.addAllItems((ConfigMessage) builder.zza, taskIds);
-    ConfigMessage request = (ConfigMessage) builder.zzq();
+    ConfigMessage.addAllItems((ConfigMessage) builder.instance, taskIds);
+    ConfigMessage request = (ConfigMessage) builder.build();
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    event.zzt();
-    TransitConfig.setCreateDeliveryTasksRequest((TransitConfig) event.zza, request);
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryTasksRequest((TransitConfig) event.instance, request);
     zzg(event);
   }
 
   @Override
   public final void logCreateDeliveryTasksResponseErrorEvent(
       Exception remoteException, List<String> taskIds, String remoteLogId, long timestamp) {
-    MessageBuilder builder = TripQuery.newBuilder();
-    builder.zzt();
-    TripQuery.setName((TripQuery) builder.zza, remoteLogId);
+    MessageBuilder5 builder = TripQuery.newBuilder();
+    builder.copyOnWrite();
+    TripQuery.setName((TripQuery) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    TripQuery.setTimestamp((TripQuery) builder.zza, time);
+    builder.copyOnWrite();
+    TripQuery.setTimestamp((TripQuery) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
-    builder.zzt();
-    TripQuery.setError((TripQuery) builder.zza, error);
-    builder.zzt();
-    TripQuery.addAllItems((TripQuery) builder.zza, taskIds);
+    builder.copyOnWrite();
+    TripQuery.setError((TripQuery) builder.instance, error);
+    builder.copyOnWrite();
+    TripQuery.addAllItems((TripQuery) builder.instance, taskIds);
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    TripQuery response = (TripQuery) builder.zzq();
-    event.zzt();
-    TransitConfig.setCreateDeliveryTasksResponse((TransitConfig) event.zza, response);
+    TripQuery response = (TripQuery) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryTasksResponse((TransitConfig) event.instance, response);
     zzg(event);
   }
 
   @Override
   public final void logCreateDeliveryTasksResponseEvent(
       List<String> taskIds, String remoteLogId, long timestamp) {
-    MessageBuilder builder = TripQuery.newBuilder();
-    builder.zzt();
-    TripQuery.setName((TripQuery) builder.zza, remoteLogId);
+    MessageBuilder5 builder = TripQuery.newBuilder();
+    builder.copyOnWrite();
+    TripQuery.setName((TripQuery) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    TripQuery.setTimestamp((TripQuery) builder.zza, time);
-    builder.zzt();
-    TripQuery.addAllItems((TripQuery) builder.zza, taskIds);
+    builder.copyOnWrite();
+    TripQuery.setTimestamp((TripQuery) builder.instance, time);
+    builder.copyOnWrite();
+    TripQuery.addAllItems((TripQuery) builder.instance, taskIds);
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    TripQuery response = (TripQuery) builder.zzq();
-    event.zzt();
-    TransitConfig.setCreateDeliveryTasksResponse((TransitConfig) event.zza, response);
+    TripQuery response = (TripQuery) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryTasksResponse((TransitConfig) event.instance, response);
     zzg(event);
   }
 
   @Override
   public final void logCreateDeliveryVehicleRequestEvent(String remoteLogId, long timestamp) {
-    MessageBuilder builder = CreateVehicleRequest.newBuilder();
-    builder.zzt();
-    CreateVehicleRequest.setName((CreateVehicleRequest) builder.zza, remoteLogId);
+    MessageBuilder5 builder = CreateVehicleRequest.newBuilder();
+    builder.copyOnWrite();
+    CreateVehicleRequest.setName((CreateVehicleRequest) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    CreateVehicleRequest.setTimestamp((CreateVehicleRequest) builder.zza, time);
-    CreateVehicleRequest request = (CreateVehicleRequest) builder.zzq();
+    builder.copyOnWrite();
+    CreateVehicleRequest.setTimestamp((CreateVehicleRequest) builder.instance, time);
+    CreateVehicleRequest request = (CreateVehicleRequest) builder.build();
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    event.zzt();
-    TransitConfig.setCreateDeliveryVehicleRequest((TransitConfig) event.zza, request);
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryVehicleRequest((TransitConfig) event.instance, request);
     zzf(event);
   }
 
   @Override
   public final void logCreateDeliveryVehicleResponseErrorEvent(
       Exception remoteException, String remoteLogId, long timestamp) {
-    MessageBuilder builder = CreateVehicleResponse.newBuilder();
-    builder.zzt();
-    CreateVehicleResponse.setName((CreateVehicleResponse) builder.zza, remoteLogId);
+    MessageBuilder5 builder = CreateVehicleResponse.newBuilder();
+    builder.copyOnWrite();
+    CreateVehicleResponse.setName((CreateVehicleResponse) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    CreateVehicleResponse.setTimestamp((CreateVehicleResponse) builder.zza, time);
+    builder.copyOnWrite();
+    CreateVehicleResponse.setTimestamp((CreateVehicleResponse) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
-    builder.zzt();
-    CreateVehicleResponse.setError((CreateVehicleResponse) builder.zza, error);
+    builder.copyOnWrite();
+    CreateVehicleResponse.setError((CreateVehicleResponse) builder.instance, error);
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    CreateVehicleResponse response = (CreateVehicleResponse) builder.zzq();
-    event.zzt();
-    TransitConfig.setCreateDeliveryVehicleResponse((TransitConfig) event.zza, response);
+    CreateVehicleResponse response = (CreateVehicleResponse) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryVehicleResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logCreateDeliveryVehicleResponseEvent(
       String remoteLogId, long timestamp, GnssTimestamp location) {
-    MessageBuilder builder = CreateVehicleResponse.newBuilder();
-    builder.zzt();
-    CreateVehicleResponse.setName((CreateVehicleResponse) builder.zza, remoteLogId);
+    MessageBuilder5 builder = CreateVehicleResponse.newBuilder();
+    builder.copyOnWrite();
+    CreateVehicleResponse.setName((CreateVehicleResponse) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    CreateVehicleResponse.setTimestamp((CreateVehicleResponse) builder.zza, time);
+    builder.copyOnWrite();
+    CreateVehicleResponse.setTimestamp((CreateVehicleResponse) builder.instance, time);
     if (location != null) {
-      builder.zzt();
-      CreateVehicleResponse.setLocation((CreateVehicleResponse) builder.zza, location);
+      builder.copyOnWrite();
+      CreateVehicleResponse.setLocation((CreateVehicleResponse) builder.instance, location);
     }
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    CreateVehicleResponse response = (CreateVehicleResponse) builder.zzq();
-    event.zzt();
-    TransitConfig.setCreateDeliveryVehicleResponse((TransitConfig) event.zza, response);
+    CreateVehicleResponse response = (CreateVehicleResponse) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setCreateDeliveryVehicleResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logCreateNavigationInstance() {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setCreateNavigationInstance((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setCreateNavigationInstance((Payload) request.instance);
     // Creating a navigation instance goes through the vehicle reporter wrapper but adds no
     // VehicleReporterType.
     zzn(request);
@@ -529,8 +529,8 @@ public final class zzg implements Logger {
   @Override
   public final void logCreateTransactionInstance() {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setCreateTransactionInstance((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setCreateTransactionInstance((Payload) request.instance);
     // Like the navigation instance event, this goes through zzn without a VehicleReporterType.
     zzn(request);
   }
@@ -538,112 +538,112 @@ public final class zzg implements Logger {
   @Override
   public final void logDeliveryDriverApiClearInstance() {
     ActionMessageBuilder event = ActionMessage.newBuilder();
-    event.zzt();
-    ActionMessage.setClearInstance((ActionMessage) event.zza);
+    event.copyOnWrite();
+    ActionMessage.setClearInstance((ActionMessage) event.instance);
     zza(event);
   }
 
   @Override
   public final void logDeliveryDriverApiCreateInstance() {
     ActionMessageBuilder event = ActionMessage.newBuilder();
-    event.zzt();
-    ActionMessage.setCreateInstance((ActionMessage) event.zza);
+    event.copyOnWrite();
+    ActionMessage.setCreateInstance((ActionMessage) event.instance);
     zza(event);
   }
 
   @Override
   public final void logDeliveryDriverApiGetDeliveryTaskManager() {
     ActionMessageBuilder event = ActionMessage.newBuilder();
-    event.zzt();
-    ActionMessage.setGetDeliveryTaskManager((ActionMessage) event.zza);
+    event.copyOnWrite();
+    ActionMessage.setGetDeliveryTaskManager((ActionMessage) event.instance);
     zza(event);
   }
 
   @Override
   public final void logDeliveryDriverApiGetDeliveryVehicleManager() {
     ActionMessageBuilder event = ActionMessage.newBuilder();
-    event.zzt();
-    ActionMessage.setGetDeliveryVehicleManager((ActionMessage) event.zza);
+    event.copyOnWrite();
+    ActionMessage.setGetDeliveryVehicleManager((ActionMessage) event.instance);
     zza(event);
   }
 
   @Override
   public final void logDeliveryDriverApiGetDeliveryVehicleReporter() {
     ActionMessageBuilder event = ActionMessage.newBuilder();
-    event.zzt();
-    ActionMessage.setGetDeliveryVehicleReporter((ActionMessage) event.zza);
+    event.copyOnWrite();
+    ActionMessage.setGetDeliveryVehicleReporter((ActionMessage) event.instance);
     zza(event);
   }
 
   @Override
   public final void logDeliveryDriverApiGetDriverSdkVersion() {
     ActionMessageBuilder event = ActionMessage.newBuilder();
-    event.zzt();
-    ActionMessage.setGetDriverSdkVersion((ActionMessage) event.zza);
+    event.copyOnWrite();
+    ActionMessage.setGetDriverSdkVersion((ActionMessage) event.instance);
     zza(event);
   }
 
   @Override
   public final void logDeliveryDriverApiGetInstance() {
     ActionMessageBuilder event = ActionMessage.newBuilder();
-    event.zzt();
-    ActionMessage.setGetInstance((ActionMessage) event.zza);
+    event.copyOnWrite();
+    ActionMessage.setGetInstance((ActionMessage) event.instance);
     zza(event);
   }
 
   @Override
   public final void logDeliveryTaskManagerCreateTask() {
     BooleanChoiceBuilder event = BooleanChoice.newBuilder();
-    event.zzt();
-    BooleanChoice.setCreateTask((BooleanChoice) event.zza);
+    event.copyOnWrite();
+    BooleanChoice.setCreateTask((BooleanChoice) event.instance);
     zzb(event);
   }
 
   @Override
   public final void logDeliveryTaskManagerCreateTasks() {
     BooleanChoiceBuilder event = BooleanChoice.newBuilder();
-    event.zzt();
-    BooleanChoice.setCreateTasks((BooleanChoice) event.zza);
+    event.copyOnWrite();
+    BooleanChoice.setCreateTasks((BooleanChoice) event.instance);
     zzb(event);
   }
 
   @Override
   public final void logDeliveryTaskManagerUpdateTask() {
     BooleanChoiceBuilder event = BooleanChoice.newBuilder();
-    event.zzt();
-    BooleanChoice.setUpdateTask((BooleanChoice) event.zza);
+    event.copyOnWrite();
+    BooleanChoice.setUpdateTask((BooleanChoice) event.instance);
     zzb(event);
   }
 
   @Override
   public final void logDeliveryVehicleManagerCreateVehicle() {
     VehicleManagerEventBuilder event = VehicleManagerEvent.newBuilder();
-    event.zzt();
-    VehicleManagerEvent.setCreateVehicle((VehicleManagerEvent) event.zza);
+    event.copyOnWrite();
+    VehicleManagerEvent.setCreateVehicle((VehicleManagerEvent) event.instance);
     zzc(event);
   }
 
   @Override
   public final void logDeliveryVehicleManagerGetVehicle() {
     VehicleManagerEventBuilder event = VehicleManagerEvent.newBuilder();
-    event.zzt();
-    VehicleManagerEvent.setGetVehicle((VehicleManagerEvent) event.zza);
+    event.copyOnWrite();
+    VehicleManagerEvent.setGetVehicle((VehicleManagerEvent) event.instance);
     zzc(event);
   }
 
   @Override
   public final void logFleetEngineClearInstance() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setClearInstance((FleetEngineEvent) fleetEngineEvent.zza);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setClearInstance((FleetEngineEvent) fleetEngineEvent.instance);
     zzd(fleetEngineEvent);
   }
 
   @Override
   public final void logFleetEngineCreateInstance() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setCreateInstance((FleetEngineEvent) fleetEngineEvent.zza);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setCreateInstance((FleetEngineEvent) fleetEngineEvent.instance);
     zzd(fleetEngineEvent);
   }
 
@@ -652,8 +652,8 @@ public final class zzg implements Logger {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
     // Enable and disable share the location tracking field and differ only in this flag.
     FlagValue enabled = FlagValue.of(false);
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setLocationTracking((FleetEngineEvent) fleetEngineEvent.zza, enabled);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setLocationTracking((FleetEngineEvent) fleetEngineEvent.instance, enabled);
     zzd(fleetEngineEvent);
   }
 
@@ -661,40 +661,40 @@ public final class zzg implements Logger {
   public final void logFleetEngineEnableLocationTracking() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
     FlagValue enabled = FlagValue.of(true);
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setLocationTracking((FleetEngineEvent) fleetEngineEvent.zza, enabled);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setLocationTracking((FleetEngineEvent) fleetEngineEvent.instance, enabled);
     zzd(fleetEngineEvent);
   }
 
   @Override
   public final void logFleetEngineGetInstance() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setGetInstance((FleetEngineEvent) fleetEngineEvent.zza);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setGetInstance((FleetEngineEvent) fleetEngineEvent.instance);
     zzd(fleetEngineEvent);
   }
 
   @Override
   public final void logFleetEngineGetLocationReportingInterval() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setGetLocationReportingInterval((FleetEngineEvent) fleetEngineEvent.zza);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setGetLocationReportingInterval((FleetEngineEvent) fleetEngineEvent.instance);
     zzd(fleetEngineEvent);
   }
 
   @Override
   public final void logFleetEngineHandlerReset() {
     FlagMessageBuilder event = FlagMessage.newBuilder();
-    event.zzt();
-    FlagMessage.setFleetEngineHandlerReset((FlagMessage) event.zza);
+    event.copyOnWrite();
+    FlagMessage.setFleetEngineHandlerReset((FlagMessage) event.instance);
     zzi(event);
   }
 
   @Override
   public final void logFleetEngineIsLocationTrackingEnabled() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setIsLocationTrackingEnabled((FleetEngineEvent) fleetEngineEvent.zza);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setIsLocationTrackingEnabled((FleetEngineEvent) fleetEngineEvent.instance);
     zzd(fleetEngineEvent);
   }
 
@@ -706,41 +706,41 @@ public final class zzg implements Logger {
     // The interval is stored as a raw millisecond long. It is not split into seconds and nanos the
     // way logAuthTokenLatency splits its value.
     interval.setLongValue(locationReportingIntervalMillis);
-    fleetEngineEvent.zzt();
+    fleetEngineEvent.copyOnWrite();
     FleetEngineEvent.setLocationReportingInterval(
-        (FleetEngineEvent) fleetEngineEvent.zza, (TimestampMessage) interval.zzq());
+        (FleetEngineEvent) fleetEngineEvent.instance, (TimestampMessage) interval.build());
     zzd(fleetEngineEvent);
   }
 
   @Override
   public final void logFleetEngineSetSupplementalLocation() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setSupplementalLocation((FleetEngineEvent) fleetEngineEvent.zza);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setSupplementalLocation((FleetEngineEvent) fleetEngineEvent.instance);
     zzd(fleetEngineEvent);
   }
 
   @Override
   public final void logFleetEngineSetVehicleState() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setVehicleState((FleetEngineEvent) fleetEngineEvent.zza);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setVehicleState((FleetEngineEvent) fleetEngineEvent.instance);
     zzd(fleetEngineEvent);
   }
 
   @Override
   public final void logGetDeliveryVehicleRequestEvent(
       VehicleTelemetry deliveryVehicle, String remoteLogId, long timestamp) {
-    MessageBuilder builder = GetVehicleRequest.newBuilder();
-    builder.zzt();
-    GetVehicleRequest.setName((GetVehicleRequest) builder.zza, remoteLogId);
+    MessageBuilder5 builder = GetVehicleRequest.newBuilder();
+    builder.copyOnWrite();
+    GetVehicleRequest.setName((GetVehicleRequest) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    GetVehicleRequest.setTimestamp((GetVehicleRequest) builder.zza, time);
-    GetVehicleRequest request = (GetVehicleRequest) builder.zzq();
+    builder.copyOnWrite();
+    GetVehicleRequest.setTimestamp((GetVehicleRequest) builder.instance, time);
+    GetVehicleRequest request = (GetVehicleRequest) builder.build();
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    event.zzt();
-    TransitConfig.setGetDeliveryVehicleRequest((TransitConfig) event.zza, request);
+    event.copyOnWrite();
+    TransitConfig.setGetDeliveryVehicleRequest((TransitConfig) event.instance, request);
     zzf(event);
   }
 
@@ -748,67 +748,67 @@ public final class zzg implements Logger {
   public final void logGetDeliveryVehicleResponseErrorEvent(
       Exception remoteException, String remoteLogId, long timestamp) {
     ErrorCode okCode = ErrorCode.OK;
-    MessageBuilder builder = UpdateVehicleRequest.newBuilder();
-    builder.zzt();
-    UpdateVehicleRequest.setName((UpdateVehicleRequest) builder.zza, remoteLogId);
+    MessageBuilder5 builder = UpdateVehicleRequest.newBuilder();
+    builder.copyOnWrite();
+    UpdateVehicleRequest.setName((UpdateVehicleRequest) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    UpdateVehicleRequest.setTimestamp((UpdateVehicleRequest) builder.zza, time);
+    builder.copyOnWrite();
+    UpdateVehicleRequest.setTimestamp((UpdateVehicleRequest) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
-    builder.zzt();
-    UpdateVehicleRequest.setError((UpdateVehicleRequest) builder.zza, error);
+    builder.copyOnWrite();
+    UpdateVehicleRequest.setError((UpdateVehicleRequest) builder.instance, error);
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateVehicleRequest response = (UpdateVehicleRequest) builder.zzq();
-    event.zzt();
-    TransitConfig.setGetDeliveryVehicleResponse((TransitConfig) event.zza, response);
+    UpdateVehicleRequest response = (UpdateVehicleRequest) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setGetDeliveryVehicleResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logGetDeliveryVehicleResponseEvent(
       String remoteLogId, long timestamp, GnssTimestamp location, int vehicleRevision) {
-    MessageBuilder builder = UpdateVehicleRequest.newBuilder();
-    builder.zzt();
-    UpdateVehicleRequest.setName((UpdateVehicleRequest) builder.zza, remoteLogId);
+    MessageBuilder5 builder = UpdateVehicleRequest.newBuilder();
+    builder.copyOnWrite();
+    UpdateVehicleRequest.setName((UpdateVehicleRequest) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    UpdateVehicleRequest.setTimestamp((UpdateVehicleRequest) builder.zza, time);
-    builder.zzt();
+    builder.copyOnWrite();
+    UpdateVehicleRequest.setTimestamp((UpdateVehicleRequest) builder.instance, time);
+    builder.copyOnWrite();
     // The revision is recorded only on this success path. The error variant has no revision field
     // set.
-    UpdateVehicleRequest.setRevision((UpdateVehicleRequest) builder.zza, vehicleRevision);
+    UpdateVehicleRequest.setRevision((UpdateVehicleRequest) builder.instance, vehicleRevision);
     if (location != null) {
-      builder.zzt();
-      UpdateVehicleRequest.setLocation((UpdateVehicleRequest) builder.zza, location);
+      builder.copyOnWrite();
+      UpdateVehicleRequest.setLocation((UpdateVehicleRequest) builder.instance, location);
     }
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateVehicleRequest response = (UpdateVehicleRequest) builder.zzq();
-    event.zzt();
-    TransitConfig.setGetDeliveryVehicleResponse((TransitConfig) event.zza, response);
+    UpdateVehicleRequest response = (UpdateVehicleRequest) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setGetDeliveryVehicleResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logLocationChanged() {
     SettingsMessageBuilder request = SettingsMessage.newBuilder();
-    request.zzt();
-    SettingsMessage.setLocationChanged((SettingsMessage) request.zza);
+    request.copyOnWrite();
+    SettingsMessage.setLocationChanged((SettingsMessage) request.instance);
     zze(request);
   }
 
   @Override
   public final void logNavReset() {
     FlagMessageBuilder event = FlagMessage.newBuilder();
-    event.zzt();
-    FlagMessage.setNavReset((FlagMessage) event.zza);
+    event.copyOnWrite();
+    FlagMessage.setNavReset((FlagMessage) event.instance);
     zzi(event);
   }
 
   @Override
   public final void logNavResetError() {
     FlagMessageBuilder event = FlagMessage.newBuilder();
-    event.zzt();
-    FlagMessage.setNavResetError((FlagMessage) event.zza);
+    event.copyOnWrite();
+    FlagMessage.setNavResetError((FlagMessage) event.instance);
     zzi(event);
   }
 
@@ -817,19 +817,19 @@ public final class zzg implements Logger {
     SettingsMessageBuilder request = SettingsMessage.newBuilder();
     // navigationStatus must not be null. Only the int returned by zza() is logged.
     int status = navigationStatus.zza();
-    request.zzt();
-    SettingsMessage.setNavigationStatus((SettingsMessage) request.zza, status);
+    request.copyOnWrite();
+    SettingsMessage.setNavigationStatus((SettingsMessage) request.instance, status);
     zze(request);
   }
 
   @Override
   public final void logRemainingDistanceUpdated(int updatedRemainingDistanceMeters) {
     SettingsMessageBuilder request = SettingsMessage.newBuilder();
-    request.zzt();
+    request.copyOnWrite();
     // The distance in meters is stored exactly as given. Zero and negative values are not filtered
     // out.
     SettingsMessage.setRemainingDistance(
-        (SettingsMessage) request.zza, updatedRemainingDistanceMeters);
+        (SettingsMessage) request.instance, updatedRemainingDistanceMeters);
     zze(request);
   }
 
@@ -839,210 +839,210 @@ public final class zzg implements Logger {
     TimestampMessageBuilder remainingTime = TimestampMessage.newBuilder();
     // Like the reporting interval, the remaining time is kept as a raw millisecond long.
     remainingTime.setLongValue(updatedRemainingTimeMillis);
-    request.zzt();
+    request.copyOnWrite();
     SettingsMessage.setRemainingTime(
-        (SettingsMessage) request.zza, (TimestampMessage) remainingTime.zzq());
+        (SettingsMessage) request.instance, (TimestampMessage) remainingTime.build());
     zze(request);
   }
 
   @Override
   public final void logRidesharingDriverApiClearInstance() {
     RidesharingEventBuilder ridesharingEvent = RidesharingEvent.newBuilder();
-    ridesharingEvent.zzt();
-    RidesharingEvent.setClearInstance((RidesharingEvent) ridesharingEvent.zza);
+    ridesharingEvent.copyOnWrite();
+    RidesharingEvent.setClearInstance((RidesharingEvent) ridesharingEvent.instance);
     zzj(ridesharingEvent);
   }
 
   @Override
   public final void logRidesharingDriverApiCreateInstance() {
     RidesharingEventBuilder ridesharingEvent = RidesharingEvent.newBuilder();
-    ridesharingEvent.zzt();
-    RidesharingEvent.setCreateInstance((RidesharingEvent) ridesharingEvent.zza);
+    ridesharingEvent.copyOnWrite();
+    RidesharingEvent.setCreateInstance((RidesharingEvent) ridesharingEvent.instance);
     zzj(ridesharingEvent);
   }
 
   @Override
   public final void logRidesharingDriverApiGetDriverSdkVersion() {
     RidesharingEventBuilder ridesharingEvent = RidesharingEvent.newBuilder();
-    ridesharingEvent.zzt();
-    RidesharingEvent.setGetDriverSdkVersion((RidesharingEvent) ridesharingEvent.zza);
+    ridesharingEvent.copyOnWrite();
+    RidesharingEvent.setGetDriverSdkVersion((RidesharingEvent) ridesharingEvent.instance);
     zzj(ridesharingEvent);
   }
 
   @Override
   public final void logRidesharingDriverApiGetInstance() {
     RidesharingEventBuilder ridesharingEvent = RidesharingEvent.newBuilder();
-    ridesharingEvent.zzt();
-    RidesharingEvent.setGetInstance((RidesharingEvent) ridesharingEvent.zza);
+    ridesharingEvent.copyOnWrite();
+    RidesharingEvent.setGetInstance((RidesharingEvent) ridesharingEvent.instance);
     zzj(ridesharingEvent);
   }
 
   @Override
   public final void logRidesharingDriverApiGetRidesharingVehicleManager() {
     RidesharingEventBuilder ridesharingEvent = RidesharingEvent.newBuilder();
-    ridesharingEvent.zzt();
-    RidesharingEvent.setGetRidesharingVehicleManager((RidesharingEvent) ridesharingEvent.zza);
+    ridesharingEvent.copyOnWrite();
+    RidesharingEvent.setGetRidesharingVehicleManager((RidesharingEvent) ridesharingEvent.instance);
     zzj(ridesharingEvent);
   }
 
   @Override
   public final void logRidesharingDriverApiGetRidesharingVehicleReporter() {
     RidesharingEventBuilder ridesharingEvent = RidesharingEvent.newBuilder();
-    ridesharingEvent.zzt();
-    RidesharingEvent.setGetRidesharingVehicleReporter((RidesharingEvent) ridesharingEvent.zza);
+    ridesharingEvent.copyOnWrite();
+    RidesharingEvent.setGetRidesharingVehicleReporter((RidesharingEvent) ridesharingEvent.instance);
     zzj(ridesharingEvent);
   }
 
   @Override
   public final void logRouteChanged(long updatedRemainingTimeMillis) {
-    MessageBuilder builder = RouteChanged.newBuilder();
-    builder.zzt();
+    MessageBuilder5 builder = RouteChanged.newBuilder();
+    builder.copyOnWrite();
     // The timestamp field is cleared on the fresh builder and then set again a few lines below.
-    RouteChanged.clearTimestamp((RouteChanged) builder.zza);
+    RouteChanged.clearTimestamp((RouteChanged) builder.instance);
     TimestampMessageBuilder remainingTime = TimestampMessage.newBuilder();
     // RouteChanged's timestamp field holds the updated remaining time in milliseconds, not a point
     // in time.
     remainingTime.setLongValue(updatedRemainingTimeMillis);
-    builder.zzt();
-    RouteChanged.setTimestamp((RouteChanged) builder.zza, (TimestampMessage) remainingTime.zzq());
-    RouteChanged event = (RouteChanged) builder.zzq();
+    builder.copyOnWrite();
+    RouteChanged.setTimestamp((RouteChanged) builder.instance, (TimestampMessage) remainingTime.build());
+    RouteChanged event = (RouteChanged) builder.build();
     SettingsMessageBuilder request = SettingsMessage.newBuilder();
-    request.zzt();
-    SettingsMessage.setRouteChanged((SettingsMessage) request.zza, event);
+    request.copyOnWrite();
+    SettingsMessage.setRouteChanged((SettingsMessage) request.instance, event);
     zze(request);
   }
 
   @Override
   public final void logRouteOverviewApiClearInstance() {
     VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
-    remoteApiEvent.zzt();
-    VehicleStatus.setClearInstance((VehicleStatus) remoteApiEvent.zza);
+    remoteApiEvent.copyOnWrite();
+    VehicleStatus.setClearInstance((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
   }
 
   @Override
   public final void logRouteOverviewApiCreateInstance() {
     VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
-    remoteApiEvent.zzt();
-    VehicleStatus.setCreateInstance((VehicleStatus) remoteApiEvent.zza);
+    remoteApiEvent.copyOnWrite();
+    VehicleStatus.setCreateInstance((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
   }
 
   @Override
   public final void logRouteOverviewApiGetInstance() {
     VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
-    remoteApiEvent.zzt();
-    VehicleStatus.setGetInstance((VehicleStatus) remoteApiEvent.zza);
+    remoteApiEvent.copyOnWrite();
+    VehicleStatus.setGetInstance((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
   }
 
   @Override
   public final void logRouteOverviewApiGetStops() {
     VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
-    remoteApiEvent.zzt();
-    VehicleStatus.setGetStops((VehicleStatus) remoteApiEvent.zza);
+    remoteApiEvent.copyOnWrite();
+    VehicleStatus.setGetStops((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
   }
 
   @Override
   public final void logRouteOverviewApiGetVehicleRouteOverview() {
     VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
-    remoteApiEvent.zzt();
-    VehicleStatus.setGetVehicleRouteOverview((VehicleStatus) remoteApiEvent.zza);
+    remoteApiEvent.copyOnWrite();
+    VehicleStatus.setGetVehicleRouteOverview((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
   }
 
   @Override
   public final void logRouteOverviewEventBusClearInstance() {
     RouteEventBusEventBuilder event = RouteEventBusEvent.newBuilder();
-    event.zzt();
-    RouteEventBusEvent.setClearInstance((RouteEventBusEvent) event.zza);
+    event.copyOnWrite();
+    RouteEventBusEvent.setClearInstance((RouteEventBusEvent) event.instance);
     zzm(event);
   }
 
   @Override
   public final void logRouteOverviewEventBusCreateInstance() {
     RouteEventBusEventBuilder event = RouteEventBusEvent.newBuilder();
-    event.zzt();
-    RouteEventBusEvent.setCreateInstance((RouteEventBusEvent) event.zza);
+    event.copyOnWrite();
+    RouteEventBusEvent.setCreateInstance((RouteEventBusEvent) event.instance);
     zzm(event);
   }
 
   @Override
   public final void logRouteOverviewEventBusGetInstance() {
     RouteEventBusEventBuilder event = RouteEventBusEvent.newBuilder();
-    event.zzt();
-    RouteEventBusEvent.setGetInstance((RouteEventBusEvent) event.zza);
+    event.copyOnWrite();
+    RouteEventBusEvent.setGetInstance((RouteEventBusEvent) event.instance);
     zzm(event);
   }
 
   @Override
   public final void logSetFleetEngineConfig() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    fleetEngineEvent.zzt();
-    FleetEngineEvent.setFleetEngineConfig((FleetEngineEvent) fleetEngineEvent.zza);
+    fleetEngineEvent.copyOnWrite();
+    FleetEngineEvent.setFleetEngineConfig((FleetEngineEvent) fleetEngineEvent.instance);
     zzd(fleetEngineEvent);
   }
 
   @Override
   public final void logUpdateDeliveryTaskRequestEvent(
       UpdateDeliveryTaskRequest updateDeliveryTaskRequest, String remoteLogId, long timestamp) {
-    MessageBuilder builder = ResponseMessage.newBuilder();
-    builder.zzt();
-    ResponseMessage.setName((ResponseMessage) builder.zza, remoteLogId);
+    MessageBuilder5 builder = ResponseMessage.newBuilder();
+    builder.copyOnWrite();
+    ResponseMessage.setName((ResponseMessage) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    ResponseMessage.setTimestamp((ResponseMessage) builder.zza, time);
+    builder.copyOnWrite();
+    ResponseMessage.setTimestamp((ResponseMessage) builder.instance, time);
     // The request must not be null. Only its metadata is copied into the log record.
     MetadataMessage metadata = updateDeliveryTaskRequest.getMetadata();
-    builder.zzt();
-    ResponseMessage.setMetadata((ResponseMessage) builder.zza, metadata);
-    ResponseMessage request = (ResponseMessage) builder.zzq();
+    builder.copyOnWrite();
+    ResponseMessage.setMetadata((ResponseMessage) builder.instance, metadata);
+    ResponseMessage request = (ResponseMessage) builder.build();
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    event.zzt();
-    TransitConfig.setUpdateDeliveryTaskRequest((TransitConfig) event.zza, request);
+    event.copyOnWrite();
+    TransitConfig.setUpdateDeliveryTaskRequest((TransitConfig) event.instance, request);
     zzf(event);
   }
 
   @Override
   public final void logUpdateDeliveryTaskResponseErrorEvent(
       Exception remoteException, String taskId, long timestamp) {
-    MessageBuilder builder = UpdateTaskResponse.newBuilder();
-    builder.zzt();
+    MessageBuilder5 builder = UpdateTaskResponse.newBuilder();
+    builder.copyOnWrite();
     // Unlike the other response methods, the name field here holds taskId rather than a
     // remoteLogId.
-    UpdateTaskResponse.setName((UpdateTaskResponse) builder.zza, taskId);
+    UpdateTaskResponse.setName((UpdateTaskResponse) builder.instance, taskId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    UpdateTaskResponse.setTimestamp((UpdateTaskResponse) builder.zza, time);
+    builder.copyOnWrite();
+    UpdateTaskResponse.setTimestamp((UpdateTaskResponse) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
-    builder.zzt();
-    UpdateTaskResponse.setError((UpdateTaskResponse) builder.zza, error);
+    builder.copyOnWrite();
+    UpdateTaskResponse.setError((UpdateTaskResponse) builder.instance, error);
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateTaskResponse response = (UpdateTaskResponse) builder.zzq();
-    event.zzt();
-    TransitConfig.setUpdateDeliveryTaskResponse((TransitConfig) event.zza, response);
+    UpdateTaskResponse response = (UpdateTaskResponse) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setUpdateDeliveryTaskResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logUpdateDeliveryTaskResponseEvent(
       String taskId, long timestamp, GnssTimestamp location) {
-    MessageBuilder builder = UpdateTaskResponse.newBuilder();
-    builder.zzt();
-    UpdateTaskResponse.setName((UpdateTaskResponse) builder.zza, taskId);
+    MessageBuilder5 builder = UpdateTaskResponse.newBuilder();
+    builder.copyOnWrite();
+    UpdateTaskResponse.setName((UpdateTaskResponse) builder.instance, taskId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    UpdateTaskResponse.setTimestamp((UpdateTaskResponse) builder.zza, time);
+    builder.copyOnWrite();
+    UpdateTaskResponse.setTimestamp((UpdateTaskResponse) builder.instance, time);
     // As in the other success responses, a null location leaves the field unset.
     if (location != null) {
-      builder.zzt();
-      UpdateTaskResponse.setLocation((UpdateTaskResponse) builder.zza, location);
+      builder.copyOnWrite();
+      UpdateTaskResponse.setLocation((UpdateTaskResponse) builder.instance, location);
     }
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateTaskResponse response = (UpdateTaskResponse) builder.zzq();
-    event.zzt();
-    TransitConfig.setUpdateDeliveryTaskResponse((TransitConfig) event.zza, response);
+    UpdateTaskResponse response = (UpdateTaskResponse) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setUpdateDeliveryTaskResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
@@ -1051,19 +1051,19 @@ public final class zzg implements Logger {
       UpdateDeliveryVehicleRequest updateDeliveryVehicleRequest,
       String remoteLogId,
       long timestamp) {
-    MessageBuilder builder = LabeledMessage.newBuilder();
-    builder.zzt();
-    LabeledMessage.setName((LabeledMessage) builder.zza, remoteLogId);
+    MessageBuilder5 builder = LabeledMessage.newBuilder();
+    builder.copyOnWrite();
+    LabeledMessage.setName((LabeledMessage) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    LabeledMessage.setTimestamp((LabeledMessage) builder.zza, time);
+    builder.copyOnWrite();
+    LabeledMessage.setTimestamp((LabeledMessage) builder.instance, time);
     MetadataMessage metadata = updateDeliveryVehicleRequest.getMetadata();
-    builder.zzt();
-    LabeledMessage.setMetadata((LabeledMessage) builder.zza, metadata);
-    LabeledMessage request = (LabeledMessage) builder.zzq();
+    builder.copyOnWrite();
+    LabeledMessage.setMetadata((LabeledMessage) builder.instance, metadata);
+    LabeledMessage request = (LabeledMessage) builder.build();
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    event.zzt();
-    TransitConfig.setUpdateDeliveryVehicleRequest((TransitConfig) event.zza, request);
+    event.copyOnWrite();
+    TransitConfig.setUpdateDeliveryVehicleRequest((TransitConfig) event.instance, request);
     zzf(event);
   }
 
@@ -1071,105 +1071,105 @@ public final class zzg implements Logger {
   public final void logUpdateDeliveryVehicleResponseErrorEvent(
       Exception remoteException, String remoteLogId, long timestamp) {
     ErrorCode okCode = ErrorCode.OK;
-    MessageBuilder builder = IdVerificationOption.newBuilder();
-    builder.zzt();
-    IdVerificationOption.setName((IdVerificationOption) builder.zza, remoteLogId);
+    MessageBuilder5 builder = IdVerificationOption.newBuilder();
+    builder.copyOnWrite();
+    IdVerificationOption.setName((IdVerificationOption) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    IdVerificationOption.setTimestamp((IdVerificationOption) builder.zza, time);
+    builder.copyOnWrite();
+    IdVerificationOption.setTimestamp((IdVerificationOption) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
-    builder.zzt();
-    IdVerificationOption.setError((IdVerificationOption) builder.zza, error);
+    builder.copyOnWrite();
+    IdVerificationOption.setError((IdVerificationOption) builder.instance, error);
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    IdVerificationOption response = (IdVerificationOption) builder.zzq();
-    event.zzt();
-    TransitConfig.setUpdateDeliveryVehicleResponse((TransitConfig) event.zza, response);
+    IdVerificationOption response = (IdVerificationOption) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setUpdateDeliveryVehicleResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logUpdateDeliveryVehicleResponseEvent(
       String remoteLogId, long timestamp, GnssTimestamp location) {
-    MessageBuilder builder = IdVerificationOption.newBuilder();
-    builder.zzt();
-    IdVerificationOption.setName((IdVerificationOption) builder.zza, remoteLogId);
+    MessageBuilder5 builder = IdVerificationOption.newBuilder();
+    builder.copyOnWrite();
+    IdVerificationOption.setName((IdVerificationOption) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    IdVerificationOption.setTimestamp((IdVerificationOption) builder.zza, time);
+    builder.copyOnWrite();
+    IdVerificationOption.setTimestamp((IdVerificationOption) builder.instance, time);
     if (location != null) {
-      builder.zzt();
-      IdVerificationOption.setLocation((IdVerificationOption) builder.zza, location);
+      builder.copyOnWrite();
+      IdVerificationOption.setLocation((IdVerificationOption) builder.instance, location);
     }
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    IdVerificationOption response = (IdVerificationOption) builder.zzq();
-    event.zzt();
-    TransitConfig.setUpdateDeliveryVehicleResponse((TransitConfig) event.zza, response);
+    IdVerificationOption response = (IdVerificationOption) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setUpdateDeliveryVehicleResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logUpdateVehicleRequestEvent(
       UpdateVehicleRequest2 updateVehicleRequest2, String remoteLogId, long timestamp) {
-    MessageBuilder builder = TypedMessage.newBuilder();
-    builder.zzt();
-    TypedMessage.setName((TypedMessage) builder.zza, remoteLogId);
+    MessageBuilder5 builder = TypedMessage.newBuilder();
+    builder.copyOnWrite();
+    TypedMessage.setName((TypedMessage) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    TypedMessage.setTimestamp((TypedMessage) builder.zza, time);
+    builder.copyOnWrite();
+    TypedMessage.setTimestamp((TypedMessage) builder.instance, time);
     MetadataMessage metadata = updateVehicleRequest2.getMetadata();
-    builder.zzt();
-    TypedMessage.setMetadata((TypedMessage) builder.zza, metadata);
-    TypedMessage request = (TypedMessage) builder.zzq();
+    builder.copyOnWrite();
+    TypedMessage.setMetadata((TypedMessage) builder.instance, metadata);
+    TypedMessage request = (TypedMessage) builder.build();
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    event.zzt();
-    TransitConfig.setUpdateVehicleRequest((TransitConfig) event.zza, request);
+    event.copyOnWrite();
+    TransitConfig.setUpdateVehicleRequest((TransitConfig) event.instance, request);
     zzf(event);
   }
 
   @Override
   public final void logUpdateVehicleResponseErrorEvent(
       Exception remoteException, String remoteLogId, long timestamp) {
-    MessageBuilder builder = UpdateVehicleResponse.newBuilder();
-    builder.zzt();
-    UpdateVehicleResponse.setName((UpdateVehicleResponse) builder.zza, remoteLogId);
+    MessageBuilder5 builder = UpdateVehicleResponse.newBuilder();
+    builder.copyOnWrite();
+    UpdateVehicleResponse.setName((UpdateVehicleResponse) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    UpdateVehicleResponse.setTimestamp((UpdateVehicleResponse) builder.zza, time);
+    builder.copyOnWrite();
+    UpdateVehicleResponse.setTimestamp((UpdateVehicleResponse) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
-    builder.zzt();
-    UpdateVehicleResponse.setError((UpdateVehicleResponse) builder.zza, error);
+    builder.copyOnWrite();
+    UpdateVehicleResponse.setError((UpdateVehicleResponse) builder.instance, error);
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateVehicleResponse response = (UpdateVehicleResponse) builder.zzq();
-    event.zzt();
-    TransitConfig.setUpdateVehicleResponse((TransitConfig) event.zza, response);
+    UpdateVehicleResponse response = (UpdateVehicleResponse) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setUpdateVehicleResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logUpdateVehicleResponseEvent(
       String remoteLogId, long timestamp, GnssTimestamp location) {
-    MessageBuilder builder = UpdateVehicleResponse.newBuilder();
-    builder.zzt();
-    UpdateVehicleResponse.setName((UpdateVehicleResponse) builder.zza, remoteLogId);
+    MessageBuilder5 builder = UpdateVehicleResponse.newBuilder();
+    builder.copyOnWrite();
+    UpdateVehicleResponse.setName((UpdateVehicleResponse) builder.instance, remoteLogId);
     GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
-    builder.zzt();
-    UpdateVehicleResponse.setTimestamp((UpdateVehicleResponse) builder.zza, time);
+    builder.copyOnWrite();
+    UpdateVehicleResponse.setTimestamp((UpdateVehicleResponse) builder.instance, time);
     if (location != null) {
-      builder.zzt();
-      UpdateVehicleResponse.setLocation((UpdateVehicleResponse) builder.zza, location);
+      builder.copyOnWrite();
+      UpdateVehicleResponse.setLocation((UpdateVehicleResponse) builder.instance, location);
     }
     TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateVehicleResponse response = (UpdateVehicleResponse) builder.zzq();
-    event.zzt();
-    TransitConfig.setUpdateVehicleResponse((TransitConfig) event.zza, response);
+    UpdateVehicleResponse response = (UpdateVehicleResponse) builder.build();
+    event.copyOnWrite();
+    TransitConfig.setUpdateVehicleResponse((TransitConfig) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logVehicleReporterArrivedAtStop(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setArrivedAtStop((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setArrivedAtStop((Payload) request.instance);
     // The reporter type is added after the event field is set. Every vehicle reporter method
     // records its type this way before calling zzn.
     request.addVehicleReporterType(vehicleReporterType);
@@ -1179,8 +1179,8 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleReporterClearInstance(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setClearInstance((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setClearInstance((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1188,8 +1188,8 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleReporterCompletedStop(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setCompletedStop((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setCompletedStop((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1197,8 +1197,8 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleReporterCreateInstance(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setCreateInstance((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setCreateInstance((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1209,8 +1209,8 @@ public final class zzg implements Logger {
     PayloadBuilder request = Payload.newBuilder();
     // Enable and disable share the location tracking field and differ only in this flag value.
     FlagValue enabled = FlagValue.of(false);
-    request.zzt();
-    Payload.setLocationTracking((Payload) request.zza, enabled);
+    request.copyOnWrite();
+    Payload.setLocationTracking((Payload) request.instance, enabled);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1220,8 +1220,8 @@ public final class zzg implements Logger {
       VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
     FlagValue enabled = FlagValue.of(true);
-    request.zzt();
-    Payload.setLocationTracking((Payload) request.zza, enabled);
+    request.copyOnWrite();
+    Payload.setLocationTracking((Payload) request.instance, enabled);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1229,8 +1229,8 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleReporterEnrouteToNextStop(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setEnrouteToNextStop((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setEnrouteToNextStop((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1238,8 +1238,8 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleReporterGetInstance(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setGetInstance((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setGetInstance((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1248,8 +1248,8 @@ public final class zzg implements Logger {
   public final void logVehicleReporterGetLocationReportingInterval(
       VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setGetLocationReportingInterval((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setGetLocationReportingInterval((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1258,8 +1258,8 @@ public final class zzg implements Logger {
   public final void logVehicleReporterGetRemainingVehicleStops(
       VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setGetRemainingVehicleStops((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setGetRemainingVehicleStops((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1268,8 +1268,8 @@ public final class zzg implements Logger {
   public final void logVehicleReporterIsLocationTrackingEnabled(
       VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setIsLocationTrackingEnabled((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setIsLocationTrackingEnabled((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1282,8 +1282,8 @@ public final class zzg implements Logger {
     // The interval is stored as raw milliseconds, the same as in
     // logFleetEngineSetLocationReportingInterval.
     interval.setLongValue(locationReportingIntervalMillis);
-    request.zzt();
-    Payload.setLocationReportingInterval((Payload) request.zza, (TimestampMessage) interval.zzq());
+    request.copyOnWrite();
+    Payload.setLocationReportingInterval((Payload) request.instance, (TimestampMessage) interval.build());
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1292,8 +1292,8 @@ public final class zzg implements Logger {
   public final void logVehicleReporterSetSupplementalLocation(
       VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setSupplementalLocation((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setSupplementalLocation((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1302,8 +1302,8 @@ public final class zzg implements Logger {
   public final void logVehicleReporterSetVehicleState(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
     FlagValue enabled = FlagValue.of(true);
-    request.zzt();
-    Payload.setVehicleState((Payload) request.zza, enabled);
+    request.copyOnWrite();
+    Payload.setVehicleState((Payload) request.instance, enabled);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1311,8 +1311,8 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleReporterSetVehicleStops(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    request.zzt();
-    Payload.setVehicleStops((Payload) request.zza);
+    request.copyOnWrite();
+    Payload.setVehicleStops((Payload) request.instance);
     request.addVehicleReporterType(vehicleReporterType);
     zzn(request);
   }
@@ -1320,8 +1320,8 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleRouteOverviewAddOnRouteChangedEventListener() {
     CounterFragmentBuilder event = CounterFragment.newBuilder();
-    event.zzt();
-    CounterFragment.setAddOnRouteChangedEventListener((CounterFragment) event.zza);
+    event.copyOnWrite();
+    CounterFragment.setAddOnRouteChangedEventListener((CounterFragment) event.instance);
     // Route overview listener and stop calls are logged through zzo with no further data. Only the
     // chosen event field tells them apart.
     zzo(event);
@@ -1330,32 +1330,32 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleRouteOverviewClearEventListeners() {
     CounterFragmentBuilder event = CounterFragment.newBuilder();
-    event.zzt();
-    CounterFragment.setClearEventListeners((CounterFragment) event.zza);
+    event.copyOnWrite();
+    CounterFragment.setClearEventListeners((CounterFragment) event.instance);
     zzo(event);
   }
 
   @Override
   public final void logVehicleRouteOverviewGetStops() {
     CounterFragmentBuilder event = CounterFragment.newBuilder();
-    event.zzt();
-    CounterFragment.setGetStops((CounterFragment) event.zza);
+    event.copyOnWrite();
+    CounterFragment.setGetStops((CounterFragment) event.instance);
     zzo(event);
   }
 
   @Override
   public final void logVehicleRouteOverviewRemoveOnRouteChangedEventListener() {
     CounterFragmentBuilder event = CounterFragment.newBuilder();
-    event.zzt();
-    CounterFragment.setRemoveOnRouteChangedEventListener((CounterFragment) event.zza);
+    event.copyOnWrite();
+    CounterFragment.setRemoveOnRouteChangedEventListener((CounterFragment) event.instance);
     zzo(event);
   }
 
   @Override
   public final void logVehicleRouteOverviewSetRouteOverviewEnabled() {
     CounterFragmentBuilder event = CounterFragment.newBuilder();
-    event.zzt();
-    CounterFragment.setRouteOverviewEnabled((CounterFragment) event.zza);
+    event.copyOnWrite();
+    CounterFragment.setRouteOverviewEnabled((CounterFragment) event.instance);
     zzo(event);
   }
 }
