@@ -96,7 +96,7 @@ public final class RouteRequest extends BaseMessage implements
                                 synchronized (RouteRequest.class) {
                                     current = parser;
                                     if (current == null) {
-                                        current = new DefaultMessageParser(DEFAULT_INSTANCE);
+                                        current = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                         parser = current;
                                     }
                                 }

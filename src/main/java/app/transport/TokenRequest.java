@@ -62,7 +62,7 @@ public final class TokenRequest extends BaseMessage implements
                                 synchronized (TokenRequest.class) {
                                     current = parser;
                                     if (current == null) {
-                                        current = new DefaultMessageParser(DEFAULT_INSTANCE);
+                                        current = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                         parser = current;
                                     }
                                 }
