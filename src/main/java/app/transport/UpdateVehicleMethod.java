@@ -22,7 +22,7 @@ public final class UpdateVehicleMethod {
                     builder.type = MethodType.UNARY;
                     builder.fullMethodName = Stream.generateFullMethodName("maps.fleetengine.v1.VehicleService", "UpdateVehicle");
                     builder.sampledToLocalTracing = true;
-                    UpdateVehicleInput request = UpdateVehicleInput.getDefaultInstance();
+                    UpdateVehicleRequest2 request = UpdateVehicleRequest2.getDefaultInstance();
                     MessageRegistry registry = ProtoUtils.globalRegistry;
                     builder.requestMarshaller = new ProtoMarshaller(request);
                     UpdateVehicleResponse response = UpdateVehicleResponse.getDefaultInstance();

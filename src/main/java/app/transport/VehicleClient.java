@@ -89,18 +89,18 @@ public final class VehicleClient implements zzd {
   @Override
   public Object zzb(Object data, FieldMask vehicleModel, long rpcTimeoutMs) {
 	  Vehicle vehicle = (Vehicle)data;
-	  MessageBuilder5 request = UpdateVehicleRequest.newBuilder();
+	  MessageBuilder5 request = UpdateVehicleRequest2.newBuilder();
       RouteRequest header = RequestHeaders.create();
       request.copyOnWrite();
-      UpdateVehicleRequest.setHeader((UpdateVehicleRequest)request.instance, header);
+      UpdateVehicleRequest2.setHeader((UpdateVehicleRequest2)request.instance, header);
       String name = vehicle.getName();
       request.copyOnWrite();
-      UpdateVehicleRequest.setName((UpdateVehicleRequest)request.instance, name);
+      UpdateVehicleRequest2.setName((UpdateVehicleRequest2)request.instance, name);
       request.copyOnWrite();
-      UpdateVehicleRequest.setVehicle((UpdateVehicleRequest)request.instance, vehicle);
+      UpdateVehicleRequest2.setVehicle((UpdateVehicleRequest2)request.instance, vehicle);
       request.copyOnWrite();
-      UpdateVehicleRequest.setUpdateMask((UpdateVehicleRequest)request.instance, vehicleModel);
-      UpdateVehicleRequest req = (UpdateVehicleRequest)request.build();
+      UpdateVehicleRequest2.setUpdateMask((UpdateVehicleRequest2)request.instance, vehicleModel);
+      UpdateVehicleRequest2 req = (UpdateVehicleRequest2)request.build();
 
     String requestId = UUID.randomUUID().toString();
     

@@ -6,7 +6,7 @@ import app.transport.GnssTimestamp;
 import app.transport.NavigationStatus2;
 import app.transport.UpdateDeliveryTaskRequest2;
 import app.transport.UpdateDeliveryVehicleRequest;
-import app.transport.UpdateVehicleRequest;
+import app.transport.UpdateVehicleRequest2;
 import app.transport.VehicleReporterType;
 import app.transport.VehicleTelemetry;
 
@@ -300,7 +300,7 @@ public interface Logger {
 
   /** Log events for request of 'updateVehicle' */
   void logUpdateVehicleRequestEvent(
-      UpdateVehicleRequest updateVehicleRequest, String tripId, long deliveryTaskCount);
+      UpdateVehicleRequest2 updateVehicleRequest, String tripId, long deliveryTaskCount);
 
   /** Log events for response of 'updateVehicle' */
   void logUpdateVehicleResponseEvent(String tripId, long deliveryTaskCount, GnssTimestamp stop);
