@@ -1,0 +1,11 @@
+// Stand-in for the Navigation SDK internal class Dimensions (not served): only the members its callers use.
+package com.google.android.libraries.geo.mapcore.renderer;
+
+public class Dimensions {
+    public Dimensions(Object... args) {}
+    public boolean equals(Object o) { return false; }
+    public int getHeight() { return 0; }
+    public int getWidth() { return 0; }
+    public int hashCode() { return 0; }
+    public String toString() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Navigation SDK internal class ar (not served): only the members its callers use.
+package com.google.android.libraries.navigation.internal.aew;
+
+public class ar {
+    public ar(Object... args) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Navigation SDK internal class Mesh (not served): only the members its callers use.
+package com.google.android.libraries.navigation.internal.mesh;
+
+public class Mesh {
+    public static Object parts;
+    public Mesh(Object... args) {}
+    public <T> T isReady(Object... args) { return null; }
+    public com.google.android.libraries.geo.mapcore.api.model.Bounds2 bounds() { return null; }
+    public boolean equals(Object obj) { return false; }
+    public int hashCode() { return 0; }
+    public boolean intersects(com.google.android.libraries.geo.mapcore.api.model.Shape shape) { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Navigation SDK internal class n (not served): only the members its callers use.
+package com.google.android.libraries.navigation.internal.te;
+
+public class n {
+    public static com.google.android.libraries.geo.navcore.guidance.impl.n OFF_ROUTE;
+    public n(Object... args) {}
+}

@@ -1,0 +1,22 @@
+// Stand-in for one of the Navigation SDK's id-group builders (not served): hands on to builders.Builders.
+package factories;
+
+import com.google.android.libraries.navigation.internal.agu.a_2;
+
+public final class FlagFactory {
+    public static a_2 create(int... ids) {
+        return builders.Builders.fromIds(ids);
+    }
+
+    public static a_2 createFourSlots(int... ids) {
+        return builders.Builders.fromIds(ids);
+    }
+
+    public static a_2 createTwoSlots(int... ids) {
+        return builders.Builders.fromIds(ids);
+    }
+
+    public static a_2 fromIds(int... ids) {
+        return builders.Builders.fromIds(ids);
+    }
+}
