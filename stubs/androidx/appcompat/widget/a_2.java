@@ -1,4 +1,5 @@
-// Stand-in for the Navigation SDK's three-id group builder (not served): hands on to builders.Builders.
+// Stand-in for the Navigation SDK's helper a_2 (not served): g builds an id group through
+// builders.Builders, k joins two strings.
 package androidx.appcompat.widget;
 
 
@@ -6,5 +7,9 @@ package androidx.appcompat.widget;
 public final class a_2 {
     public static com.google.android.libraries.navigation.internal.agu.a_2 g(int... ids) {
         return builders.Builders.fromIds(ids);
+    }
+
+    public static String k(String first, String second) {
+        return first + second;
     }
 }

@@ -4,5 +4,5 @@ package com.google.android.libraries.navigation.internal.base;
 public class Optional<A> {
     public Optional(Object... args) {}
     public <T> T get(Object... args) { return null; }
-    public <T> T isPresent(Object... args) { return null; }
+    public boolean isPresent(Object... args) { return false; }
 }

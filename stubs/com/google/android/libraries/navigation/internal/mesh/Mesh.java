@@ -4,7 +4,7 @@ package com.google.android.libraries.navigation.internal.mesh;
 public class Mesh {
     public static Object parts;
     public Mesh(Object... args) {}
-    public <T> T isReady(Object... args) { return null; }
+    public boolean isReady(Object... args) { return false; }
     public com.google.android.libraries.geo.mapcore.api.model.Bounds2 bounds() { return null; }
     public boolean equals(Object obj) { return false; }
     public int hashCode() { return 0; }

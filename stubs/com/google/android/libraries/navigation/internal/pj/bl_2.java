@@ -5,5 +5,6 @@ public class bl_2<A> {
     public bl_2(Object... args) {}
     public static class a_2 {
         public a_2(Object... args) {}
+        public <T> T a(Object... args) { return null; }
     }
 }

@@ -5,6 +5,6 @@ public class MapCamera {
     public static Object padding;
     public MapCamera(Object... args) {}
     public <T> T copy(Object... args) { return null; }
-    public <T> T getHeight(Object... args) { return null; }
-    public <T> T getWidth(Object... args) { return null; }
+    public int getHeight(Object... args) { return 0; }
+    public int getWidth(Object... args) { return 0; }
 }

@@ -2,5 +2,6 @@
 package com.google.android.libraries.navigation.internal.uz;
 
 public class l_2 {
+    public static Object a;
     public l_2(Object... args) {}
 }

@@ -4,5 +4,5 @@ package com.google.android.libraries.geo.mapcore.api.model;
 public class Bounds2 {
     public Bounds2(Object... args) {}
     public <T> T containsPoint(Object... args) { return null; }
-    public <T> T intersects(Object... args) { return null; }
+    public boolean intersects(Object... args) { return false; }
 }

@@ -8,6 +8,6 @@ public class y_2 {
     public y_2(Object... args) {}
     public <T> T d(Object... args) { return null; }
     public <T> T g(Object... args) { return null; }
-    public static <T> T a(Object... args) { return null; }
+    public static double a(Object... args) { return 0; }
     public static <T> T b(Object... args) { return null; }
 }

@@ -1,0 +1,49 @@
+// Stand-in for the Navigation SDK internal class GlState (not served): only the members its callers use.
+package com.google.android.libraries.geo.mapcore.renderer;
+
+public class GlState {
+    public static int[] TEXTURE_UNITS;
+    public static Object boundIndexBuffer;
+    public static Object boundVertexBuffer;
+    public static int[] scratchInts;
+    public GlState(Object... args) {}
+    public <T> T allocateTexture(Object... args) { return null; }
+    public <T> T bindDimmer(Object... args) { return null; }
+    public <T> T bindFramebuffer(Object... args) { return null; }
+    public <T> T bindIndexBuffer(Object... args) { return null; }
+    public <T> T bindOverlay(Object... args) { return null; }
+    public <T> T bindTexture(Object... args) { return null; }
+    public <T> T bindVertexBuffer(Object... args) { return null; }
+    public <T> T clearRegion(Object... args) { return null; }
+    public <T> T createFramebuffer(Object... args) { return null; }
+    public <T> T createHolder(Object... args) { return null; }
+    public <T> T createIndexBuffer(Object... args) { return null; }
+    public <T> T createTexture(Object... args) { return null; }
+    public <T> T createVertexBuffer(Object... args) { return null; }
+    public <T> T deleteBuffer(Object... args) { return null; }
+    public <T> T deleteFramebuffer(Object... args) { return null; }
+    public <T> T deleteTexture(Object... args) { return null; }
+    public <T> T disableAttribute(Object... args) { return null; }
+    public <T> T disableVertexAttrib(Object... args) { return null; }
+    public <T> T drawArrays(Object... args) { return null; }
+    public <T> T drawElements(Object... args) { return null; }
+    public <T> T drawQuad(Object... args) { return null; }
+    public <T> T enableAttribute(Object... args) { return null; }
+    public <T> T enableVertexAttrib(Object... args) { return null; }
+    public <T> T setActiveProgram(Object... args) { return null; }
+    public <T> T setBlendFunc(Object... args) { return null; }
+    public <T> T setColorMask(Object... args) { return null; }
+    public <T> T setDepthFunc(Object... args) { return null; }
+    public <T> T setDepthMask(Object... args) { return null; }
+    public <T> T setLineWidth(Object... args) { return null; }
+    public <T> T setOffset(Object... args) { return null; }
+    public <T> T setPolygonOffset(Object... args) { return null; }
+    public <T> T setStencil(Object... args) { return null; }
+    public <T> T setWriteMask(Object... args) { return null; }
+    public <T> T unbindFramebuffer(Object... args) { return null; }
+    public <T> T uploadIndexData(Object... args) { return null; }
+    public <T> T uploadTexture(Object... args) { return null; }
+    public <T> T uploadVertexData(Object... args) { return null; }
+    public <T> T useProgram(Object... args) { return null; }
+    public static <T> T setUniformFloats(Object... args) { return null; }
+}
