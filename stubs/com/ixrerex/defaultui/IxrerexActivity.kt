@@ -33,8 +33,8 @@ class IxrerexActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ixrerex_activity)
-        stepTitle = findViewById(R.id.ixrerex_step_title)
-        dateOfBirth = findViewById(R.id.ixrerex_date_of_birth)
+        stepTitle = requireViewById(R.id.ixrerex_step_title)
+        dateOfBirth = requireViewById(R.id.ixrerex_date_of_birth)
 
         val token = intent.getStringExtra(EXTRA_TOKEN) ?: ""
         viewModel = ViewModelProvider(
@@ -47,8 +47,8 @@ class IxrerexActivity : ComponentActivity() {
         viewModel.error.observe(this, IxrerexResultObserver(this, 1))
         viewModel.step.observe(this, IxrerexResultObserver(this, 2))
 
-        findViewById<Button>(R.id.ixrerex_confirm).setOnClickListener { IxrerexRunnable(this, 0).run() }
-        findViewById<Button>(R.id.ixrerex_cancel).setOnClickListener { IxrerexRunnable(this, 1).run() }
+        requireViewById<Button>(R.id.ixrerex_confirm).setOnClickListener { IxrerexRunnable(this, 0).run() }
+        requireViewById<Button>(R.id.ixrerex_cancel).setOnClickListener { IxrerexRunnable(this, 1).run() }
         window.decorView.post(IxrerexRunnable(this, 2))
     }
 
@@ -71,7 +71,7 @@ class IxrerexActivity : ComponentActivity() {
         fun s(activity: IxrerexActivity, controller: RouteController, destination: RouteDestination, arguments: Bundle?) {
             activity.stepTitle.text = destination.label
             val documentStep = destination.id == IxrerexScanStep.DOCUMENT.ordinal
-            activity.findViewById<View>(R.id.ixrerex_document_step).visibility = if (documentStep) View.VISIBLE else View.GONE
+            activity.requireViewById<View>(R.id.ixrerex_document_step).visibility = if (documentStep) View.VISIBLE else View.GONE
         }
 
         /** The session ended with its result. */
