@@ -3,5 +3,12 @@ package common;
 
 public class FlagFactory {
     public FlagFactory(Object... args) {}
-    public static <T> T appendAndFinish(Object... args) { return null; }
+
+    /** Appends the parts to the builder and returns the finished string. */
+    public static String appendAndFinish(StringBuilder sb, Object... parts) {
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }
