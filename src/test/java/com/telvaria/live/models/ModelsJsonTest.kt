@@ -1,8 +1,7 @@
 package com.telvaria.live.models
 
 import android.os.Parcel
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.telvaria.live.api.utils.JsonDecoder
 import com.telvaria.live.models.account.Driver
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.batch.OrderStopStatus
@@ -15,14 +14,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ModelsJsonTest {
 
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    // The app's own decoder: Moshi with the Kotlin adapter factory and its date and UUID adapters.
+    private val decoder = JsonDecoder()
 
     @Test
     fun driverIsReadUnderItsJsonNames() {
         val json = """{"driverid":"D7","firstname":"Ana","lastname":"Ruiz","regionid":4,
             "CountryCode":"US","IsCateringDriver":true,"area":[{"areaid":"A1","areazip":[]}],
             "vehicles":[],"images":[]}"""
-        val driver = moshi.adapter(Driver::class.java).fromJson(json)!!
+        val driver = decoder.decode(Driver::class.java, json.toByteArray())
         assertEquals("D7", driver.driverId)
         assertEquals("Ana", driver.firstName)
         assertEquals(4, driver.regionId)
@@ -45,7 +45,7 @@ class ModelsJsonTest {
               {"stop_id":"S2","status":"arrived_at_stop","latitude":41.0,"longitude":-74.0,
                "tasks":[${task.format(2, "drop", 102)}]}],
             "orders":[${order.format(101)},${order.format(102)}]}"""
-        val job = moshi.adapter(BatchJob::class.java).fromJson(json)!!
+        val job = decoder.decode(BatchJob::class.java, json.toByteArray())
         assertEquals("55", job.id)
         assertEquals("7", job.driverId)
         assertEquals("tok", job.routeToken)
