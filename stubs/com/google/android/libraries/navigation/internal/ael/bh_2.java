@@ -1,0 +1,8 @@
+// Stand-in for the Navigation SDK internal class bh_2 (not served): only the members its callers use.
+package com.google.android.libraries.navigation.internal.ael;
+
+public class bh_2 {
+    public static Object a;
+    public static Object c;
+    public bh_2(Object... args) {}
+}

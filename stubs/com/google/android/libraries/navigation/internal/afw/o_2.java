@@ -1,0 +1,10 @@
+// Stand-in for the Navigation SDK internal class o_2 (not served): only the members its callers use.
+package com.google.android.libraries.navigation.internal.afw;
+
+public class o_2 {
+    public o_2(Object... args) {}
+    public int b(Object... args) { return 0; }
+    public <T> T d(Object... args) { return null; }
+    public <T> T e(Object... args) { return null; }
+    public <T> T f(Object... args) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Navigation SDK internal class c_2 (not served): only the members its callers use.
+package com.google.android.libraries.navigation.internal.re;
+
+public class c_2 {
+    public c_2(Object... args) {}
+    public <T> T b(Object... args) { return null; }
+}
