@@ -37,13 +37,15 @@ import storage.saveString
 class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, TokenProvider {
 
     // Persisted credentials and a minimal account record; the full driver is only kept in memory
-    private var credentials: TelvariaCredentials? by EncryptedPreference(AppProxy.instance().preferences,
+    var credentials: TelvariaCredentials? by EncryptedPreference(AppProxy.instance().preferences,
         "com.telvaria.live.account.user", TelvariaCredentials::class.java)
     private var account: TelvariaAccount? by EncryptedPreference(AppProxy.instance().preferences,
         "com.telvaria.live.account", TelvariaAccount::class.java)
-    private var driver: Driver? = null
+    var driver: Driver? = null
     val isLoggedIn = MutableLiveData(false)
     var ready: Boolean = false
+    val sessionRestored: Boolean get() = ready
+    val telvariaAccount: TelvariaAccount? get() = account
     val logger by lazy {
         Logger("com.telvaria.live/AccountManager")
     }
@@ -58,7 +60,7 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
     /**
      * Only a successful fetch sets the reported user id, the stored account and isLoggedIn.
      */
-    fun fetchDriver(id: String) = AppProxy.instance().apiManager.accountApi.getDriver(id).map { driver ->
+    fun fetchDriver(id: String) = AppProxy.instance().buildApiManager().accountApi.getDriver(id).map { driver ->
         ErrorReporter.getInstance().setUserId(id)
         this.driver = driver
         this.account = TelvariaAccount(
@@ -72,14 +74,31 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
     /**
      * Replaces only the in-memory driver. The stored account and login state are left as they are.
      */
-    fun refreshDriver() = AppProxy.instance().apiManager.accountApi.getDriver(this.tag).map { driver ->
+    fun refreshDriver() = AppProxy.instance().buildApiManager().accountApi.getDriver(this.tag).map { driver ->
         this.driver = driver
         driver
     }
 
     fun getUserCredentials(): TelvariaCredentials? = this.credentials
 
-    override fun getTokenInfo(): AuthResponse? = this.getUserCredentials()?.authResponse
+    fun getDriverId(): String = this.tag
+
+    /** The loaded driver, or the driver fetched again when none is loaded. */
+    fun getDriverPromise(): Promise<Driver> = this.driver?.let { Promise.value(it) } ?: refreshDriver()
+
+    /**
+     * Loads the driver of the stored credentials, which logs the session in again; without
+     * stored credentials there is nothing to restore.
+     */
+    fun restoreSessionIfAvailable(): Promise<Unit> {
+        if (this.tokenInfo == null) {
+            ready = true
+            return Promise.value(Unit)
+        }
+        return fetchDriver(this.tag).map { ready = true }
+    }
+
+    override val tokenInfo: AuthResponse? get() = this.getUserCredentials()?.authResponse
 
     // True while the token stays valid for at least five more minutes
     fun isTokenValid(): Boolean {
@@ -87,7 +106,7 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
         // Treats the token as expired five minutes early. With no token, expiry is 0, so the check
         // fails.
         val now = Instant.now().plus(5, ChronoUnit.MINUTES).epochSecond
-        val expiry = this.getTokenInfo()?.userTokenExpiry?.epochSecond ?: 0
+        val expiry = this.tokenInfo?.userTokenExpiry?.epochSecond ?: 0
         return now <= expiry
     }
 
@@ -109,7 +128,7 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
         return !driver.stripeAccountId.isNullOrEmpty()
     }
 
-    fun login(userId: String, password: String): Promise<Unit> = AppProxy.instance().apiManager.authApi.authenticate(
+    fun login(userId: String, password: String): Promise<Unit> = AppProxy.instance().buildApiManager().authApi.authenticate(
         userId,
         password,
         true
@@ -131,7 +150,7 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
     }.then {
         // Registration runs detached, so the login promise resolves without waiting for it.
         GlobalScope.launch {
-            RegisterNotifications().invoke()
+            RegisterNotificationsLambda(this@AccountManager).register()
         }
         Promise.value(Unit)
     }
@@ -151,7 +170,7 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
             return Promise.value(Unit)
         }
         // Clears the local session whether the server logout succeeds or fails.
-        return AppProxy.instance().apiManager.authApi.logout(this.tag).ensure {
+        return AppProxy.instance().buildApiManager().authApi.logout(this.tag).ensure {
             clearSession()
         }.asVoid()
     }
@@ -202,7 +221,7 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
             // Checks again under the lock, because a coroutine that waited on the lock may find
             // the token already refreshed.
             if (!isTokenValid() && this.tag.isNotEmpty()) {
-                val refreshToken = this.getTokenInfo()?.refreshToken ?: ""
+                val refreshToken = this.tokenInfo?.refreshToken ?: ""
                 val authResponse = refreshAuthToken(refreshToken)
                 val creds = this.getUserCredentials()
                 // Without stored credentials, the new token is discarded.

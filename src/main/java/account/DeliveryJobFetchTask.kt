@@ -12,7 +12,7 @@ class DeliveryJobFetchTask(private val loader: DeliveryZoneLoader) : TimerTask()
         // With no location, this run is skipped.
         val loc = loader.locationProvider() ?: return
 
-        AppProxy.getInstance().getApiClient().jobApi
+        AppProxy.getInstance().buildApiManager().jobApi
             .getDeliveryJob(loader.driverId, Geopoint(loc.latitude, loc.longitude)).done { result ->
             result.refreshDeliveryListMinute?.let {
                 it.toInt()

@@ -115,7 +115,7 @@ class DeliveryJobManager {
         }
 
         // With no current job, jobId is sent as an empty string.
-        private fun createEventPayload(jobManager: DeliveryJobManager, location: Location?, driverOrderId: String?, stopId: String?, taskId: String?, errorRootPath: String?): EventPayload {
+        fun createEventPayload(jobManager: DeliveryJobManager, location: Location?, driverOrderId: String?, stopId: String?, taskId: String?, errorRootPath: String?): EventPayload {
             val deviceId = getDeviceIdentifier()
             return EventPayload(
                 deviceIdentifier = deviceId,

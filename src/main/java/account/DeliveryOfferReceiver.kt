@@ -34,6 +34,9 @@ class DeliveryOfferReceiver {
          * Held in the companion object, so every instance shares one list.
          */
         val pendingOffers: ArrayList<DeliveryOffer> = ArrayList()
+
+        /** Guards [pendingOffers]. */
+        val offersLock = Any()
     }
 
     var offerReceiver: OfferBroadcastReceiver? = null

@@ -121,7 +121,7 @@ class DeliveryZoneLoader(
             };
             return
         }
-        AppProxy.getInstance().getApiClient().jobApi.getDeliveryZones(loc)
+        AppProxy.getInstance().buildApiManager().jobApi.getDeliveryZones(loc)
             .map { zones ->
                 if (!active) return@map
                 zonesByName = zones.associateBy { it.zoneName }

@@ -72,7 +72,7 @@ class EncryptedPreference<T>(private val preferences: DeliveryPreferences, priva
         } else {
             try {
                 val json = this.mapper.adapter(this.valueType).toJson(value)
-                val kp: KeyStoreHelper.CipherEntry = KeyStoreHelper.encrypt(key, json)
+                val kp: KeyStoreHelper.EncryptedData = KeyStoreHelper.encrypt(key, json)
                 val hexString: String? = kp.ciphertext.encodeHex()
                 val hexStringB: String? = kp.iv.encodeHex()
                 this.preferences.saveKeyWithIv(this.key, hexString, hexStringB)

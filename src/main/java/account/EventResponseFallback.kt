@@ -6,7 +6,7 @@ import com.telvaria.live.models.event.EventResponse
 /**
  * Replaces any error with the fixed response without looking at the error.
  */
-private class EventResponseFallback(private val response: EventResponse): (Throwable) -> Promise<EventResponse> {
+class EventResponseFallback(private val response: EventResponse): (Throwable) -> Promise<EventResponse> {
     override fun invoke(input: Throwable): Promise<EventResponse> {
         return Promise.value(response)
     }

@@ -5,7 +5,7 @@ import com.telvaria.live.models.event.EventResponse
 /**
  * Ignores its input and returns the same response on every call.
  */
-private class EventResponseProvider(private val response: EventResponse): (Unit) -> EventResponse {
+class EventResponseProvider(private val response: EventResponse): (Unit) -> EventResponse {
     override fun invoke(input: Unit): EventResponse {
         return response
     }

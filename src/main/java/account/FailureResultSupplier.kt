@@ -8,6 +8,6 @@ import app.analytics.AnalyticsFailure
 private class FailureResultSupplier(private val exception: Exception) : () -> Any {
     override fun invoke(): Any =
         AnalyticsFailure.RemoteConfigActivationFailure(
-            exception = exception,
+            error = exception,
         )
 }

@@ -49,5 +49,8 @@ class FutureOrderReceiverHolder {
          * Lives in the companion object, so one value is shared by all holders.
          */
         var pendingPayload: FutureOrderNotificationPayload? = null
+
+        /** Guards [pendingPayload]. */
+        val payloadLock = Any()
     }
 }

@@ -9,7 +9,7 @@ import java.util.TimerTask
 class HotspotFetchTask(private val loader: DeliveryZoneLoader) : TimerTask() {
     override fun run() {
         val loc = loader.locationProvider() ?: return
-        AppProxy.getInstance().getApiClient().jobApi.getHotspots(loc)
+        AppProxy.getInstance().buildApiManager().jobApi.getHotspots(loc)
             .map { hotspots ->
                 val zones = hotspots.zones
                 // An empty result keeps the previous hotspots, but the listener is still notified.

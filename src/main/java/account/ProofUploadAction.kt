@@ -9,6 +9,6 @@ import com.telvaria.live.models.image.DeliveryProofType
  * photoPath holds.
  */
 class ProofUploadAction(val location: Location, val request: DeliveryJobManager, val jobId: String, val deliveryId: String?, val photoPath: String?) : Function1<Unit, Any?> {
-    override fun invoke(it: Unit) = AppProxy.getInstance().buildApiManager.eventsApi
+    override fun invoke(it: Unit) = AppProxy.getInstance().buildApiManager().eventsApi
         .deliveryProofUploaded(DeliveryJobManager.createEventPayload(request, location, jobId, deliveryId, photoPath, DeliveryProofType.ReturnSignature.key))
 }

@@ -12,7 +12,7 @@ class ReassignedJobHandler(private val deliveryJobManager: DeliveryJobManager) :
         // A job whose driverId differs from this device's identifier counts as reassigned. An
         // analytics event is logged and local delivery state is dropped.
         if (job.driverId != DeliveryJobManager.getDeviceIdentifier()) {
-            FirebaseAnalytics.getInstance(AppProxy.getInstance().getSupport().context).logEvent(
+            FirebaseAnalytics.getInstance(AppProxy.getInstance().support.context).logEvent(
                 "bad_delivery_state",
                 Bundle().apply { putString("location", "order_reassigned") }
             )

@@ -29,6 +29,6 @@ class RegisterNotificationsLambda(
         val date = Instant.now()
         val registrationRequest = RegistrationRequest(driverId, driverTagId, "3.6.0-prod", physical, "Android", release, null, date)
         // The promise is not returned, so callers cannot wait on or observe the registration.
-        AppProxy.instance.buildApiManager().getAuthApi().registerForNotifications(registrationRequest).recover { IgnoreErrorLambda(it) }
+        AppProxy.instance.buildApiManager().authApi.registerForNotifications(registrationRequest).recover { IgnoreErrorLambda(it) }
     }
 }

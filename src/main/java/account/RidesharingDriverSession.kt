@@ -38,7 +38,7 @@ class RidesharingDriverSession(private val application: Application) : DriverCon
         // Drops any previous driver API instance before a new one is created.
         RidesharingDriverApi.clearInstance()
         this.starting = true
-        AppProxy.getInstance().getDataUtils().preferences.putValue("KEY_FLEET_VEHICLE_ID", vehicleKey)
+        AppProxy.getInstance().preferences.preferences.putValue("KEY_FLEET_VEHICLE_ID", vehicleKey)
         // vehicleKey has the form "providers/<provider>/vehicles/<vehicle>"
         val providerId = vehicleKey.substringAfter("providers/").substringBefore("/vehicles")
         val vehicleId = vehicleKey.substringAfter("/vehicles/")
@@ -55,7 +55,7 @@ class RidesharingDriverSession(private val application: Application) : DriverCon
                 this@RidesharingDriverSession.reporter = RidesharingDriverApi.createInstance(driverContext).getRidesharingVehicleReporter()
                 var reporter = this@RidesharingDriverSession.reporter
                 if (reporter != null) {
-                    var locationConfig = AppProxy.getInstance().getConfigurationStore().configurations
+                    var locationConfig = AppProxy.getInstance().configuration.configurations
                         .firstOrNull { it.groupKey == "DriverLocation" }
                     var s: String? = null
                     if (locationConfig != null) {

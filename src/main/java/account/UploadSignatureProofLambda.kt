@@ -16,6 +16,6 @@ class UploadSignatureProofLambda(
      * location and ids.
      */
     override fun invoke(ignore: Unit): Any {
-        return AppProxy.instance.buildApiManager().getEventsApi().deliveryProofUploaded(this.deliveryService.createEventPayload(location, eventId, orderId, driverId, DeliveryProofType.Signature.key))
+        return AppProxy.instance.buildApiManager().eventsApi.deliveryProofUploaded(DeliveryJobManager.createEventPayload(this.deliveryService, location, eventId, orderId, driverId, DeliveryProofType.Signature.key))
     }
 }

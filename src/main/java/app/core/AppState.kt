@@ -13,13 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object AppState {
 
   lateinit var application : Application
-    private set
 
-  private var isInitialized = false
-    private set
+  var isInitialized = false
   private var created = false
 
-  private var currentActivity: Activity? = null
+  var currentActivity: Activity? = null
 
   /* Simple callback for foreground changes */
   val listeners = mutableSetOf<(Boolean) -> Unit>()
@@ -48,7 +46,7 @@ object AppState {
 
   }
 
-  private object ActivityTracker : Application.ActivityLifecycleCallbacks {
+  object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     private var wasChangingConfigurations = false
 

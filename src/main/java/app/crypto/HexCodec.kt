@@ -47,3 +47,7 @@ object HexCodec {
         }
     }
 }
+
+fun String.decodeHex(): ByteArray = HexCodec.decodeHex(this)
+
+fun ByteArray.encodeHex(): String = HexCodec.encodeHex(this)

@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import com.telvaria.live.models.batch.BatchJob
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import java.time.Instant
 import java.util.Date
 import util.putStringOrRemove
 
@@ -21,6 +22,19 @@ class DeliveryPreferences(context: Context) {
         "TelvariaPreferences",
         Context.MODE_PRIVATE
     )
+
+    val sharedPreferences get() = preferences
+
+    /** A message to open the dashboard with on the next start; none by default. */
+    var message: String? = null
+
+    /** When the driver last accepted a job, or null when none is recorded. */
+    fun getJobAcceptedTime(): Instant? =
+        if (preferences.contains(KEY_JOB_ACCEPTED_TIME)) Instant.ofEpochMilli(preferences.getLong(KEY_JOB_ACCEPTED_TIME, 0)) else null
+
+    fun setJobAcceptedTimeStamp(time: Instant?) = preferences.edit {
+        if (time == null) remove(KEY_JOB_ACCEPTED_TIME) else putLong(KEY_JOB_ACCEPTED_TIME, time.toEpochMilli())
+    }
 
     /**
      * Date gets its own adapter because Moshi has none built in.
@@ -81,5 +95,6 @@ class DeliveryPreferences(context: Context) {
             "KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER"
         private const val KEY_LOCAL_JOB: String = "KEY_LOCAL_JOB"
         private const val KEY_LOAD_SIGNATURE_FROM_FILE: String = "KEY_LOAD_SIGNATURE_FROM_FILE"
+        private const val KEY_JOB_ACCEPTED_TIME: String = "KEY_JOB_ACCEPTED_TIME"
     }
 }

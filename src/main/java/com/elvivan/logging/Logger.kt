@@ -22,6 +22,15 @@ class Logger(val label: String) {
 
     inline fun error(message: () -> LoggerMessage) = error(message, { null }, null)
 
+    /** The short forms: debug, info, warning and error. */
+    inline fun d(message: () -> LoggerMessage) = debug(message, { null }, null)
+
+    inline fun i(message: () -> LoggerMessage) = info(message, { null }, null)
+
+    inline fun w(message: () -> LoggerMessage) = warning(message, { null }, null)
+
+    inline fun e(message: () -> LoggerMessage) = error(message, { null }, null)
+
     fun error(error: Throwable) = error(error, { null }, null)
 
     /** Writes [message] at the info level. */

@@ -73,6 +73,15 @@ class AppProxy : Application() {
          * Assigned only in the main process; the phoenix process never sets it.
          */
         lateinit var proxy: AppProxy
+
+        @get:JvmName("proxyInstance")
+        val instance: AppProxy get() = proxy
+
+        @JvmStatic
+        fun instance(): AppProxy = proxy
+
+        @JvmStatic
+        fun getInstance(): AppProxy = proxy
     }
 
     lateinit var environment: TelvariaServiceEnvironment.Production
@@ -119,6 +128,8 @@ class AppProxy : Application() {
 
     // Resources
     lateinit var resourceWrapper: ResourceWrapperImpl
+
+    val driverSessionManager by lazy { DriverSessionManager(preferences.preferences) }
 
     /**
      * Non-null only while a connectivity dialog is showing.

@@ -6,9 +6,9 @@ import app.dialogs.MessageDialogFragment
 
 class OfferDialogAction(
     val activity: SplashActivity,
-    val offer: DeliveryOffer,
-    val message: String,
-    val payload: FutureOrderNotificationPayload,
+    val offer: DeliveryOffer?,
+    val message: String?,
+    val payload: FutureOrderNotificationPayload?,
     val dialog: MessageDialogFragment,
 ) : () -> Unit {
     /**

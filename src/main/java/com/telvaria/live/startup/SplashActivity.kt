@@ -124,7 +124,7 @@ class SplashActivity : AppCompatActivity() {
             dialog.isCancelable = false
             dialog.primaryAction = OfferDialogAction(this, offer, message, payload, dialog)
             // Waits until resumed, so the dialog is never shown while the activity is stopped.
-            lifecycleScope.launchWhenResumed(ShowDialogCoroutine(dialog, this@SplashActivity))
+            lifecycleScope.launchWhenResumed { showDialog(dialog, this@SplashActivity) }
         }
     }
 

@@ -9,7 +9,7 @@ class DeviceIdApiClient(httpClient: OkHttpClient, baseUrl: String) : a_2(baseUrl
 
     override suspend fun buildRequest(builder: Request.Builder): Request {
         // Adds the device id header to every request before the base class builds it.
-        builder.addHeader(DEVICE_ID_TOKEN, AppProxy.getInstance().driverSessionManager.deviceId)
+        builder.addHeader(DEVICE_ID_TOKEN, AppProxy.getInstance().driverSessionManager.deviceId.value)
         return super.buildRequest(builder)
     }
 }

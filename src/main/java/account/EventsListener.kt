@@ -1,0 +1,34 @@
+package account
+
+import app.flow.CancelReason
+import com.google.firebase.firestore.ListenerRegistration
+import database.appFirestore
+import session.getCurrentDriverId
+
+/**
+ * Listens to the driver's job events in Firestore and reports a cancellation or removal of the
+ * current job to [callback].
+ */
+class EventsListener {
+    var callback: Callback? = null
+    var listenerRegistration: ListenerRegistration? = null
+
+    fun interface Callback {
+        fun onEvent(reason: CancelReason, eventId: Long, orderId: String)
+    }
+
+    /** Registers the listener again, for the driver signed in now. */
+    fun refresh() {
+        clear()
+        val userId = getCurrentDriverId()
+        if (userId.isNotBlank()) {
+            listenerRegistration = appFirestore().drivers().document(userId).collection("jobevents")
+                .addSnapshotListener(JobEventListener(this, 1))
+        }
+    }
+
+    fun clear() {
+        listenerRegistration?.remove()
+        listenerRegistration = null
+    }
+}
