@@ -35,6 +35,22 @@ public final class ConstraintViewBinding implements a_2 {
   /**
    * Both branches return rootView, so unknown variant values are accepted without error.
    */
+  public View getFirstView() {
+    return popupDialogContainer;
+  }
+
+  public View getNewPasswordEditText() {
+    return popupDialogContainer;
+  }
+
+  public ViewGroup getContainer() {
+    return contentGroup;
+  }
+
+  public View getSecondView() {
+    return childView;
+  }
+
   public ConstraintLayout getConstraintRoot() {
     switch (variant) {
       case 0:

@@ -27,6 +27,14 @@ public final class LinearButtonBinding implements a_2 {
   /**
    * Both branches return rootView. getRoot returns this same view, typed as View.
    */
+  public LinearLayout getLayout() {
+    return rootView;
+  }
+
+  public Button getButton() {
+    return cancelButton;
+  }
+
   public LinearLayout getLinearRoot() {
     switch (variant) {
       case 0:

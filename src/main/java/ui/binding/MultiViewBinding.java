@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.PrimaryButton;
 import com.telvaria.live.view.TelvariaEditText;
 
@@ -17,19 +20,20 @@ import m4.a_2;
  * One class shared by several layouts. The variant records which constructor built it and
  * therefore what type rootView has.
  */
-public final class MultiViewBinding implements a_2 {
+@SuppressWarnings("unchecked")
+public final class MultiViewBinding<A extends View, B extends View, C extends View, D extends View> implements a_2 {
   // Layout this binding was created for; decides the root view's type.
   public final int variant;
 
   public final View rootView;
 
-  public final View enterPhoneTextfield;
+  public final B secondView;
 
-  public final View footerMessage;
+  public final A firstView;
 
-  public final View sendPinButton;
+  public final C thirdView;
 
-  public final View signinMessage;
+  public final D fourthView;
 
   /**
    * The caller supplies the variant, and it must match the root. getRoot casts to ConstraintLayout
@@ -39,10 +43,10 @@ public final class MultiViewBinding implements a_2 {
       View sendPinButton, View signinMessage, int variant) {
     this.variant = variant;
     this.rootView = rootView;
-    this.footerMessage = footerMessage;
-    this.enterPhoneTextfield = enterPhoneTextfield;
-    this.sendPinButton = sendPinButton;
-    this.signinMessage = signinMessage;
+    this.firstView = (A) footerMessage;
+    this.secondView = (B) enterPhoneTextfield;
+    this.thirdView = (C) sendPinButton;
+    this.fourthView = (D) signinMessage;
   }
 
   /**
@@ -52,10 +56,10 @@ public final class MultiViewBinding implements a_2 {
       ImageView enterPhoneTextfield, TextView footerMessage) {
     this.variant = 4;
     this.rootView = rootView;
-    this.sendPinButton = sendPinButton;
-    this.signinMessage = signinMessage;
-    this.enterPhoneTextfield = enterPhoneTextfield;
-    this.footerMessage = footerMessage;
+    this.thirdView = (C) sendPinButton;
+    this.fourthView = (D) signinMessage;
+    this.secondView = (B) enterPhoneTextfield;
+    this.firstView = (A) footerMessage;
   }
 
   /**
@@ -66,10 +70,18 @@ public final class MultiViewBinding implements a_2 {
       PrimaryButton sendPinButton, TelvariaEditText signinMessage) {
     this.variant = 5;
     this.rootView = rootView;
-    this.enterPhoneTextfield = enterPhoneTextfield;
-    this.footerMessage = footerMessage;
-    this.sendPinButton = sendPinButton;
-    this.signinMessage = signinMessage;
+    this.secondView = (B) enterPhoneTextfield;
+    this.firstView = (A) footerMessage;
+    this.thirdView = (C) sendPinButton;
+    this.fourthView = (D) signinMessage;
+  }
+
+  public B getEmailEditText() {
+    return secondView;
+  }
+
+  public D getPasswordEditText() {
+    return fourthView;
   }
 
   /**
@@ -116,5 +128,32 @@ public final class MultiViewBinding implements a_2 {
       default:
         return getConstraintRoot();
     }
+  }
+
+  /**
+   * Binds the layout of a TelvariaEditText: firstView is the password toggle, secondView the text,
+   * thirdView the layout that shows the hint and fourthView the validation icon.
+   */
+  public static <A extends View, B extends View, C extends View, D extends View> MultiViewBinding<A, B, C, D> bind(View rootView) {
+    int id = R.id.passwordToggleButton;
+    View passwordToggleButton = ViewBindings.findChildViewById(rootView, id);
+    if (passwordToggleButton != null) {
+      id = R.id.editText;
+      View editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText != null) {
+        id = R.id.textInputLayout;
+        View textInputLayout = ViewBindings.findChildViewById(rootView, id);
+        if (textInputLayout != null) {
+          id = R.id.validationIcon;
+          View validationIcon = ViewBindings.findChildViewById(rootView, id);
+          if (validationIcon != null) {
+            return new MultiViewBinding<>((ViewGroup) rootView, passwordToggleButton, editText,
+                textInputLayout, validationIcon, 0);
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

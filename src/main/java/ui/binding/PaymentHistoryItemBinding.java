@@ -106,6 +106,61 @@ public final class PaymentHistoryItemBinding implements a_2 {
     this.title = title;
   }
 
+  public View getFirstView() {
+    return arrow;
+  }
+
+  public View getSecondView() {
+    return rootView;
+  }
+
+  public View getThirdView() {
+    return container;
+  }
+
+  public View getFourView() {
+    return subtitle;
+  }
+
+  public View getFiveView() {
+    return title;
+  }
+
+  public TextView getTitleText() {
+    return (TextView) priceTitle;
+  }
+
+  /** Binds the five stars and the label of a StarRatingView (variant 2). */
+  public static PaymentHistoryItemBinding bind(View root) {
+    int id = R.id.firstView;
+    ImageView firstView = (ImageView) a0_2.G(id, root);
+    if (firstView != null) {
+      id = R.id.secondView;
+      ImageView secondView = (ImageView) a0_2.G(id, root);
+      if (secondView != null) {
+        id = R.id.thirdView;
+        ImageView thirdView = (ImageView) a0_2.G(id, root);
+        if (thirdView != null) {
+          id = R.id.fourView;
+          ImageView fourView = (ImageView) a0_2.G(id, root);
+          if (fourView != null) {
+            id = R.id.fiveView;
+            ImageView fiveView = (ImageView) a0_2.G(id, root);
+            if (fiveView != null) {
+              id = R.id.titleText;
+              TextView titleText = (TextView) a0_2.G(id, root);
+              if (titleText != null) {
+                return new PaymentHistoryItemBinding(root, titleText, firstView, secondView,
+                    thirdView, fourView, fiveView);
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+  }
+
   @Override
   public View getRoot() {
     switch (variant) {

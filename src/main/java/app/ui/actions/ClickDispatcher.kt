@@ -98,7 +98,7 @@ class ClickDispatcher : View.OnClickListener {
     this.target = listener
   }
 
-  override fun onClick(view: View?) {
+  override fun onClick(view: View) {
     // Kinds outside 0 to 19 all fall through to the balloon-dismiss branch.
     when (kind) {
       0 -> CountrySelectionAdapter.CountryViewHolder.a(
@@ -149,8 +149,8 @@ class ClickDispatcher : View.OnClickListener {
         val changeView = target as ChangePasswordView
         val listener = arg as OnCredentialsListener
         listener.onCredentials(
-          (changeView.binding.currentPasswordInput as TelvariaEditText).text,
-          (changeView.binding.newPasswordInput as TelvariaEditText).text
+          changeView.binding.currentPasswordEditText.text,
+          changeView.binding.newPasswordEditText.text
         )
       }
       10 -> CheckMarkView.handleClick(
@@ -160,11 +160,11 @@ class ClickDispatcher : View.OnClickListener {
       11 -> {
         val listener = target as OnSubmitListener
         val forgotView = arg as ForgotPasswordView
-        listener.onSubmit(forgotView.emailInput.text.toString())
+        listener.onSubmit(forgotView.emailEditText.text)
       }
       12 -> {
         val sink = target as MessageSink
-        val binding = arg as MultiViewBinding
+        val binding = arg as MultiViewBinding<*, *, *, *>
         sink.showMessage(
           (binding.secondView as TelvariaEditText).text,
           (binding.fourthView as TelvariaEditText).text
@@ -178,7 +178,7 @@ class ClickDispatcher : View.OnClickListener {
       14 -> {
         val resetView = target as ResetPasswordView
         val listener = arg as OnFieldTextListener
-        listener.onFieldText((resetView.binding.passwordInput as TelvariaEditText).text)
+        listener.onTextChanged((resetView.binding.newPasswordEditText as TelvariaEditText).text)
       }
       15 -> {
         val errorType = target as NavErrorType
@@ -217,11 +217,9 @@ class ClickDispatcher : View.OnClickListener {
       else -> {
         val callback = target as BalloonDismissCallback?
         val balloon = arg as Balloon
-        // The callback always runs; the balloon closes only when z0.F holds.
+        // The callback runs, then the balloon closes.
         callback?.onDismissClick()
-        if (balloon.z0.F) {
-          balloon.c()
-        }
+        balloon.dismiss()
       }
     }
   }

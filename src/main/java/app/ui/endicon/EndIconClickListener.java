@@ -369,13 +369,11 @@ public final class EndIconClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(imageButton, "binding.infoButton");
                 balloon.getClass();
                 // The show is posted to the button's message queue rather than run at once.
-                // Nothing is shown when the b check fails.
+                // Nothing is shown while the balloon is already showing.
                 View[] views = {imageButton};
 
-                if (balloon.b(imageButton)) {
+                if (!balloon.isShowing()) {
                     imageButton.post(new BalloonShowTask(balloon, imageButton, views, balloon, imageButton, 0, 0));
-                } else {
-                    balloon.z0.getClass();
                 }
 
                 return;

@@ -33,7 +33,7 @@ import com.telvaria.app.mobile.prod.R
  */
 @Composable
 fun ThemedButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit, backgroundColor: Color = colorResource(
-    id = R.color.blue_00CEFF),  textColor: Color = Color.b, contentPadding: PaddingValues = ButtonDefaults.ContentPadding) {
+    id = R.color.blue_00CEFF),  textColor: Color = Color.Black, contentPadding: PaddingValues = ButtonDefaults.ContentPadding) {
     // All five elevation states are 0dp, so the button stays flat when pressed, hovered, focused
     // or disabled.
     Button(modifier = modifier, shape = RoundedCornerShape(8.dp),
@@ -46,7 +46,7 @@ fun ThemedButton(modifier: Modifier = Modifier, text: String, onClick: () -> Uni
     ) {
         // Size, weight and letter spacing are fixed; callers can change only the text color.
         Text( text = text, color = textColor, // Use provided text color
-            fontSize = 14.sp, fontWeight = FontWeight.E0, letterSpacing = 0.sp)
+            fontSize = 14.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.sp)
     }
 }
 
@@ -66,7 +66,7 @@ fun ThemedTextButton(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
-    textColor: Color = Color.b,
+    textColor: Color = Color.Black,
     fontSize: TextUnit = 14.sp
 ) {
     // The interaction source is remembered so the same instance survives recomposition instead of
@@ -84,9 +84,9 @@ fun ThemedTextButton(
             text = text,
             color = textColor, // Use provided text color
             fontSize = fontSize, // Use provided font size
-            fontWeight = FontWeight.E0,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 0.sp,
-            textDecoration = TextDecoration.c
+            textDecoration = TextDecoration.Underline
         )
     }
 }

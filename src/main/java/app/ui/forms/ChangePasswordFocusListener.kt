@@ -1,5 +1,6 @@
 package app.ui.forms
 
+import com.telvaria.live.view.ChangePasswordView.Companion.updateSubmitState
 import app.map.route.evaluatePassword
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.ChangePasswordView
@@ -21,7 +22,7 @@ class ChangePasswordFocusListener(private val bindings: FormBinding,
         // A true argument does nothing, so the error appears only once the argument turns false.
         if (!p1) {
             val password = bindings.newPasswordEditText as TelvariaEditText
-            val results = password.evaluatePassword()
+            val results = evaluatePassword(password)
             (bindings.passwordValidationView as PasswordValidationView).setPasswordResults(results)
             // Unlike the text listener, this shows the invalid-password message.
             if (!results.isAllRequirementsMet) {

@@ -1,5 +1,6 @@
 package app.ui.forms
 
+import com.telvaria.live.view.ChangePasswordView.Companion.updateSubmitState
 import app.map.route.evaluatePassword
 import com.telvaria.live.view.ChangePasswordView
 import com.telvaria.live.view.PasswordValidationView
@@ -16,7 +17,7 @@ class ChangePasswordTextListener(private val bindings: FormBinding,
     override fun invoke(p1: String) {
         // p1 is ignored; the text is read from the field itself.
         val password = bindings.newPasswordEditText as TelvariaEditText
-        val results = password.evaluatePassword()
+        val results = evaluatePassword(password)
         (bindings.passwordValidationView as PasswordValidationView).setPasswordResults(results)
         // While typing, unmet requirements only clear the field state; ChangePasswordFocusListener
         // shows the error message.

@@ -1,12 +1,14 @@
 package app.ui.forms
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.CheckMarkView
 
-class CheckMarkLayout protected constructor(): ConstraintLayout(null, null) {
+class CheckMarkLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     fun setChecked(checked: Boolean) {
-        throw NullPointerException()
+        findViewById<CheckMarkView>(R.id.checkMarkView).setChecked(checked)
     }
 
     /**

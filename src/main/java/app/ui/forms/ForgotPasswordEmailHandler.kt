@@ -10,14 +10,14 @@ class ForgotPasswordEmailHandler(private val view: ForgotPasswordView
         // Validation runs only when focus leaves the field, and the send-code button is enabled
         // only while the email is valid.
         if (!hasFocus) {
-            val validated = isValidEmail(view.emailEditText)
+            val validated = view.emailEditText.isValidEmail()
             if (!validated) {
                 view.emailEditText.showError(view.context.getString(R.string.login_invalid_email_address))
             } else {
                 view.emailEditText.showValid()
             }
 
-            view.sendCodeButton.setButtonEnabled(validated)
+            view.sendCodeButton.setEnabledState(validated)
         }
     }
 }

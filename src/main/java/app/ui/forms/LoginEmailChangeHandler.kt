@@ -4,7 +4,7 @@ import com.telvaria.live.view.LoginView
 import com.telvaria.live.view.TelvariaEditText
 import ui.binding.MultiViewBinding
 
-class LoginEmailChangeHandler(private val binding: MultiViewBinding,
+class LoginEmailChangeHandler(private val binding: MultiViewBinding<*, *, *, *>,
                               private val view: LoginView
 ): (String) -> Unit {
     /**
@@ -12,6 +12,6 @@ class LoginEmailChangeHandler(private val binding: MultiViewBinding,
      */
     override fun invoke(text: String) {
         (binding.emailEditText as TelvariaEditText).resetValidation()
-        LoginView.updateSubmitState(view)
+        view.updateSubmitState()
     }
 }

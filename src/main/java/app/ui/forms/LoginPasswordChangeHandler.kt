@@ -10,6 +10,6 @@ class LoginPasswordChangeHandler(private val view: LoginView
      */
     override fun invoke(text: String) {
         (view.binding.passwordEditText as TelvariaEditText).resetValidation()
-        LoginView.updateSubmitState(view)
+        view.updateSubmitState()
     }
 }

@@ -17,7 +17,7 @@ class LoginPasswordValidator(private val view: LoginView
                 (view.binding.passwordEditText as TelvariaEditText).resetValidation()
             }
 
-            LoginView.updateSubmitState(view)
+            view.updateSubmitState()
         }
     }
 }

@@ -4,9 +4,9 @@ import android.widget.ImageView
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.PhotoActionView
 
-class PreviewImageViewProvider(private val view: PhotoActionView) : () -> ImageView? {
+class PreviewImageViewProvider(private val view: PhotoActionView) : () -> ImageView {
     /**
-     * Null when the view has no preview image child.
+     * The preview image child of the view.
      */
-    override fun invoke(): ImageView? = view.findViewById(R.id.photoPreviewImageView)
+    override fun invoke(): ImageView = view.findViewById(R.id.photoPreviewImageView)
 }

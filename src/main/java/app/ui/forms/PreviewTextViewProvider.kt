@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.PhotoActionView
 
-class PreviewTextViewProvider(private val view: PhotoActionView) : () -> TextView? {
+class PreviewTextViewProvider(private val view: PhotoActionView) : () -> TextView {
     /**
-     * Null when the view has no preview text child.
+     * The retake-photo text child of the view.
      */
-    override fun invoke(): TextView? = view.findViewById(R.id.photoPreviewTextView)
+    override fun invoke(): TextView = view.findViewById(R.id.photoPreviewTextView)
 }

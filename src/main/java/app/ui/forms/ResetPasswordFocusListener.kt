@@ -22,7 +22,7 @@ class ResetPasswordFocusListener(private val bindings: ConstraintViewBinding,
         // A true argument does nothing; the error and the button state change only on false.
         if (!p1) {
             val password = bindings.newPasswordEditText as TelvariaEditText
-            val results = password.evaluatePassword()
+            val results = evaluatePassword(password)
             (bindings.container as PasswordValidationView).setPasswordResults(results)
             // Unmet requirements show an error message here instead of only clearing the field
             // state.
@@ -47,7 +47,7 @@ class ResetPasswordFocusListener(private val bindings: ConstraintViewBinding,
 
             // The button reads the field through resetView.binding rather than bindings and
             // evaluates it a second time.
-            val reqs = pw.evaluatePassword()
+            val reqs = evaluatePassword(pw)
 
             // The submit button follows this second evaluation, not the results shown above.
             val allMet = reqs.isAllRequirementsMet

@@ -4,9 +4,9 @@ import android.widget.Button
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.PhotoActionView
 
-class TakePhotoButtonProvider(private val view: PhotoActionView) : () -> Button? {
+class TakePhotoButtonProvider(private val view: PhotoActionView) : () -> Button {
     /**
-     * Null when the view has no take-photo button.
+     * The take-photo button of the view.
      */
-    override fun invoke(): Button? = view.findViewById(R.id.takePhotoButton)
+    override fun invoke(): Button = view.findViewById(R.id.takePhotoButton)
 }

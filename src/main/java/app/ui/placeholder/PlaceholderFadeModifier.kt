@@ -10,8 +10,8 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
+import com.google.accompanist.placeholder.placeholder as accompanistPlaceholder
 import j8.b_2
-import j8.d_2
 
 /**
  * Shows a placeholder over the content while visible is true; a missing color or shape falls back
@@ -63,15 +63,13 @@ private fun Modifier.placeholderModifier(
         // A null shape takes the theme's small shape, resolved when composed.
         val finalShape: Shape = shape ?: MaterialTheme.shapes.small
 
-        Modifier.composed(
-            factory = d_2(
-                composedModifier,
-                finalShape,
-                placeholderBrush,
-                placeholderFadeTransitionSpec,
-                contentFadeTransitionSpec,
-                visible
-            )
+        Modifier.accompanistPlaceholder(
+            visible = visible,
+            color = composedModifier,
+            shape = finalShape,
+            highlight = placeholderBrush,
+            placeholderFadeTransitionSpec = placeholderFadeTransitionSpec,
+            contentFadeTransitionSpec = contentFadeTransitionSpec
         )
     }
 }

@@ -2,11 +2,12 @@ package app.ui.placeholder
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
 
 /**
  * Default content fade spec, built the same way as the placeholder default.
  */
 val PlaceholderSpacingAltLambda: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
-    z9.a_2.v1(0f, null, 7)
+    spring()
 }

@@ -2,6 +2,7 @@ package app.ui.placeholder
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,5 +10,5 @@ import androidx.compose.runtime.Composable
  * between.
  */
 val PlaceholderSpacingLambda: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = {
-    z9.a_2.v1(0f, null, 7)
+    spring()
 }

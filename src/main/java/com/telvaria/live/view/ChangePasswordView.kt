@@ -15,10 +15,11 @@ import app.ui.forms.ChangePasswordTextListener
 import app.ui.forms.EditTextValidationListener
 import app.ui.forms.OnCredentialsListener
 import app.ui.forms.ToggleValidationListener
-import validation.evaluatePassword
+import app.map.route.evaluatePassword
 
 class ChangePasswordView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-  private val binding: ChangePasswordBinding
+  @JvmField
+  val binding: ChangePasswordBinding
 
   init {
     val inflater = LayoutInflater.from(context)
@@ -98,7 +99,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet?) : ConstraintLay
      */
     fun ChangePasswordView.updateSubmitState() {
       val currentIsBlank = binding.currentPasswordEditText.getText().isBlank()
-      val newIsValid = binding.newPasswordEditText.evaluatePassword().isValid
+      val newIsValid = evaluatePassword(binding.newPasswordEditText).isAllRequirementsMet
       val enabled = !currentIsBlank && newIsValid
 
       binding.resetPasswordPrimaryButton.setEnabledState(enabled)
@@ -110,7 +111,7 @@ class ChangePasswordView(context: Context, attrs: AttributeSet?) : ConstraintLay
     // Both fields are read when the button is tapped, not when the listener is set.
     val button = layout.findViewById<Button>(R.id.button)
     button.setOnClickListener {
-      listener.onSubmit(
+      listener.onCredentials(
         binding.currentPasswordEditText.getText(),
         binding.newPasswordEditText.getText(),
       )

@@ -23,8 +23,8 @@ class ForgotPasswordView(
         inflate(context, R.layout.view_forgot_password_form, this)
     }
 
-    private var emailEditText: TelvariaEditText
-    private var sendCodeButton: PrimaryButton
+    var emailEditText: TelvariaEditText
+    var sendCodeButton: PrimaryButton
 
     /**
      * Exposed to Java as getEmail(); it reads the field's current text on each call.

@@ -12,18 +12,18 @@ import ui.binding.MultiViewBinding
 import com.telvaria.app.mobile.prod.R
 import app.ui.forms.LoginEmailChangeHandler
 import app.ui.forms.LoginEmailValidator
-import forms.LoginListener
+import app.ui.forms.MessageSink
 import app.ui.forms.LoginPasswordChangeHandler
 import app.ui.forms.LoginPasswordValidator
-import route.isNotEmpty
-import route.isValidEmail
+import app.map.route.isNotEmpty
+import app.map.route.isValidEmail
 
 class LoginView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private var binding: MultiViewBinding
+    var binding: MultiViewBinding<TextView, TelvariaEditText, PrimaryButton, TelvariaEditText>
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -69,13 +69,13 @@ class LoginView(
      * Submit is enabled only when the email is valid and the password is not empty.
      */
     fun updateSubmitState() {
-        val isEmailValid = isValidEmail(binding.secondView)
+        val isEmailValid = binding.secondView.isValidEmail()
         val isAllDataNotEmpty = binding.fourthView.isNotEmpty() && isEmailValid
 
         binding.thirdView.setEnabledState(isAllDataNotEmpty)
     }
 
-    fun setListener(listener: LoginListener) {
+    fun setListener(listener: MessageSink) {
         // The listener goes on the inner view with id button inside the PrimaryButton.
         binding.thirdView.findViewById<Button>(R.id.button).setOnClickListener(ClickDispatcher(12, listener, binding))
     }

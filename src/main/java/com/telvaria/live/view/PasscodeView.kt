@@ -24,8 +24,8 @@ class PasscodeView(context: Context, attrs: AttributeSet?) :
      */
     var error: Boolean = false
         private set
-    private lateinit var passcodeEditText: TextInputEditText
-    private lateinit var passcodeCover: View
+    lateinit var passcodeEditText: TextInputEditText
+    lateinit var passcodeCover: View
 
     /**
      * This must run before the next init block so the findViewById calls find the inflated views.
@@ -115,10 +115,17 @@ class PasscodeView(context: Context, attrs: AttributeSet?) :
         passcodeEditText.requestFocus()
     }
 
+    fun focusInput() {
+        passcodeEditText.requestFocus()
+    }
+
     fun showError() {
         error = true
         passcodeEditText.setTextColor(ContextCompat.getColor(context, R.color.red_D60142))
         passcodeEditText.setBackgroundResource(R.drawable.passcode_view_error_background)
     }
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

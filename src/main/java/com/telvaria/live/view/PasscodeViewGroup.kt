@@ -22,12 +22,15 @@ class PasscodeViewGroup(context: Context, attrs: AttributeSet?) :
         ConstraintLayout(context, attrs, DEFAULT_INDEX) {
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        fun splitFirstCharacter(group: PasscodeViewGroup, s: String, passcodeView: PasscodeView, nextPasscodeView: PasscodeView) =
+            group.splitFirstCharacter(s, passcodeView, nextPasscodeView)
     }
 
-    private val firstPasscodeView: PasscodeView
-    private val secondPasscodeView: PasscodeView
-    private val thirdPasscodeView: PasscodeView
-    private val fourthPasscodeView: PasscodeView
+    val firstPasscodeView: PasscodeView
+    val secondPasscodeView: PasscodeView
+    val thirdPasscodeView: PasscodeView
+    val fourthPasscodeView: PasscodeView
 
     init {
         // The layout is inflated into this group, so the ids below resolve among its children.
@@ -115,7 +118,7 @@ class PasscodeViewGroup(context: Context, attrs: AttributeSet?) :
     ) {
         // s must not be empty or s[0] throws. Example: "1234" leaves "1" here and puts "234" in
         // the next cell; "7" leaves the next cell empty.
-        passcodeView.text = s[0].toString()
-        nextPasscodeView.text = s.substring(1)
+        passcodeView.setText(s[0].toString())
+        nextPasscodeView.setText(s.substring(1))
     }
 }

@@ -1,9 +1,7 @@
 package com.telvaria.live.view
 
 import android.content.Context
-import android.content.res.Resources
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -12,7 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.telvaria.app.mobile.prod.R
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import app.ui.endicon.EndIconClickListener
 import app.ui.binding.PasswordValidationBinding
 import util.ViewUtils
@@ -47,7 +48,7 @@ class PasswordValidationView(context: Context, attrs: AttributeSet?) : Constrain
     }
 
     companion object {
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
 
         /**
          * Shared by all five rule rows: the enabled checkmark if the rule is met, the disabled one
@@ -60,8 +61,10 @@ class PasswordValidationView(context: Context, attrs: AttributeSet?) : Constrain
         }
     }
 
-    private val binding: PasswordValidationBinding
-    private val infoBalloon: Balloon
+    @JvmField
+    val binding: PasswordValidationBinding
+    @JvmField
+    val infoBalloon: Balloon
 
     fun setPasswordResults(passwordValidResult: PasswordResult) {
         // The title changes as soon as any single rule passes, not only when all of them do.
@@ -125,41 +128,25 @@ class PasswordValidationView(context: Context, attrs: AttributeSet?) : Constrain
                 titleTextView,
                 uppercaseSelectorView)
 
-        // The dimensions below are given in dp and converted with the system display metrics, then
-        // rounded to whole pixels where an Int is stored. Example: 15dp at density 2.0 gives 30px.
+        // The sizes below are in dp; the builder converts them with the display metrics.
         val builder = Balloon.Builder(context)
-        builder.d = 0.8f
-        builder.e = ViewUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Int.MIN_VALUE.toFloat(),
-                Resources.getSystem().displayMetrics))
-        builder.t = builder.a.getString(R.string.password_validation_info)
-        // Colours are resolved through the builder's own context.
-        val whiteTextColor = ContextCompat.getColor(builder.a, R.color.white_FFFFFF)
-        builder.u = whiteTextColor
-        builder.v = 15f
-        builder.n = 2
-        // 12dp, rounded to whole pixels.
-        builder.l = ViewUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f,
-                Resources.getSystem().displayMetrics))
-        // The same 15dp value is used for all four fields below.
-        val spacing = 15f
-        builder.f = ViewUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing,
-                Resources.getSystem().displayMetrics))
-        builder.g = ViewUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing,
-                Resources.getSystem().displayMetrics))
-        builder.h = ViewUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing,
-                Resources.getSystem().displayMetrics))
-        builder.i = ViewUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing,
-                Resources.getSystem().displayMetrics))
-        // 12dp kept as a float, without rounding.
-        builder.s = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f,
-                Resources.getSystem().displayMetrics)
-        builder.r = ContextCompat.getColor(builder.a, R.color.black_000000)
-        builder.K = 4
-        builder.Q = false
+        builder.setWidthRatio(0.8f)
+        builder.setHeight(BalloonSizeSpec.WRAP)
+        builder.setText(context.getString(R.string.password_validation_info))
+        builder.setTextColor(ContextCompat.getColor(context, R.color.white_FFFFFF))
+        builder.setTextSize(15f)
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        builder.setArrowSize(12)
+        builder.setPadding(15)
+        builder.setCornerRadius(12f)
+        builder.setBackgroundColor(ContextCompat.getColor(context, R.color.black_000000))
+        builder.setBalloonAnimation(BalloonAnimation.CIRCULAR)
+        // Not focusable, so opening the balloon does not take the focus from the password field.
+        builder.setFocusable(false)
         // During construction this view has no parent yet, so only an owner set on this view
         // itself can be found here.
-        builder.H = findViewTreeLifecycleOwner()
-        infoBalloon = Balloon(builder.a, builder)
+        findViewTreeLifecycleOwner()?.let { builder.setLifecycleOwner(it) }
+        infoBalloon = builder.build()
 
         // Attached last, once infoBalloon has been assigned.
         infoButton.setOnClickListener(EndIconClickListener(this, 20))

@@ -17,7 +17,7 @@ import app.ui.forms.CallbackRunnable
 import app.ui.forms.PhotoLayoutListener
 import app.ui.forms.PreviewImageViewProvider
 import app.ui.forms.PreviewTextViewProvider
-import app.ui.forms.Strings
+import app.ui.forms.PhotoActionLoggerFactory
 import app.ui.forms.TakePhotoButtonProvider
 import com.elvivan.logging.Logger
 import com.telvaria.app.mobile.prod.R
@@ -30,7 +30,15 @@ import java.io.File
 class PhotoActionView(context: Context, attrs: AttributeSet?) :
         ConstraintLayout(context, attrs, DEFAULT_VISIBILITY) {
     companion object {
-        private const val DEFAULT_VISIBILITY = 0
+        const val DEFAULT_VISIBILITY = 0
+
+        fun handleTakePhotoClick(onTakePhotoListener: (View) -> Unit, photoActionView: PhotoActionView, view: View) =
+            photoActionView.handleTakePhotoClick(onTakePhotoListener, view)
+
+        fun calculatePreviewHeight(photoActionView: PhotoActionView, bitmap: Bitmap, newWidth: Int, path: String) =
+            photoActionView.calculatePreviewHeight(bitmap, newWidth, path)
+
+        fun previewImageOf(photoActionView: PhotoActionView): ImageView = photoActionView.previewImageView
 
         /**
          * The caller is notified first, then the take-photo button is swapped for the preview and
@@ -48,7 +56,7 @@ class PhotoActionView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    val logger: Logger by lazy(Strings.instance)
+    val logger: Logger by lazy(PhotoActionLoggerFactory)
 
     /**
      * These views are looked up on first access, so nothing may touch them before the inflate in
@@ -73,7 +81,7 @@ class PhotoActionView(context: Context, attrs: AttributeSet?) :
         takePhotoButton.isEnabled = isEnabled
     }
 
-    fun displayImage(path: String, callback: ImageDisplayedListener?) {
+    fun displayImage(path: String, callback: ImageDisplayedListener) {
         imagePath = path
         // Before layout the preview width is not known yet. The work is handed to a layout
         // listener with the same path and callback.

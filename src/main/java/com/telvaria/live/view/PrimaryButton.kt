@@ -15,7 +15,7 @@ open class PrimaryButton(context: Context, attrs: AttributeSet?)
     var shadowLayout: View
 
     companion object {
-        private const val DEFAULT_STATE = 0;
+        const val DEFAULT_STATE = 0;
     }
 
     /**

@@ -18,7 +18,7 @@ class ResetPasswordView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         private const val DEFAULT_INDEX = 0
     }
 
-    private val binding: ConstraintViewBinding
+    val binding: ConstraintViewBinding
 
     init {
         val layoutInflater = LayoutInflater.from(context)

@@ -12,6 +12,8 @@ import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.endicon.EndIconClickListener
@@ -20,6 +22,7 @@ import app.ui.forms.FieldType
 import app.ui.forms.FieldType.*
 import app.ui.forms.NoCopyCutActionModeCallback
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.telvaria.app.mobile.prod.R
 import ui.binding.MultiViewBinding
 
@@ -33,7 +36,7 @@ class TelvariaEditText @JvmOverloads constructor(
     context: Context, val attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, DEFAULT_STYLE) {
 
-    private lateinit var binding: MultiViewBinding
+    lateinit var binding: MultiViewBinding<ImageButton, TextInputEditText, TextInputLayout, ImageView>
 
     lateinit var hintText: String
 
@@ -41,6 +44,7 @@ class TelvariaEditText @JvmOverloads constructor(
 
     var hasValidInput = false
 
+    @JvmField
     var isHintVisible = false
 
     var fieldType: FieldType = EMAIL
@@ -133,7 +137,7 @@ class TelvariaEditText @JvmOverloads constructor(
         binding.secondView.transformationMethod = PasswordTransformationMethod()
         binding.firstView.visibility = View.VISIBLE
         binding.firstView.setOnClickListener(
-            EndIconClickListener(this)
+            EndIconClickListener(this, 22)
         )
     }
 
@@ -141,6 +145,9 @@ class TelvariaEditText @JvmOverloads constructor(
      * Never null: an absent text reads as an empty string.
      */
     fun getText(): String = binding.secondView.text?.toString() ?: ""
+
+    val text: String
+        @JvmName("readText") get() = getText()
 
     fun setText(text: String?) = text.let { binding.secondView.setText(text) }
 
@@ -224,7 +231,7 @@ class TelvariaEditText @JvmOverloads constructor(
 
                     // Hint and error both come from attribute 3 or the mobile-number string, and
                     // the keyboard switches to phone input.
-                    MOBILE -> {
+                    PHONE -> {
                         hintText = getString(3) ?: context.getString(R.string.hint_mobile_number)
                         errorMessage = getString(3) ?: context.getString(R.string.hint_mobile_number)
 
@@ -235,7 +242,7 @@ class TelvariaEditText @JvmOverloads constructor(
 
                     // From here on the error message is the hint itself; only attribute 3 can
                     // override it.
-                    BANK_NAME -> {
+                    BANK_ACCOUNT_NAME -> {
                         hintText = getString(3) ?: context.getString(R.string.account_bank_name_label)
                         errorMessage = hintText
 
@@ -244,7 +251,7 @@ class TelvariaEditText @JvmOverloads constructor(
                         binding.firstView.visibility = View.GONE
                     }
 
-                    BANK_ACCOUNT -> {
+                    BANK_ACCOUNT_NUMBER -> {
                         hintText = getString(3) ?: context.getString(R.string.account_bank_account_number_label)
                         errorMessage = hintText
 
@@ -253,7 +260,7 @@ class TelvariaEditText @JvmOverloads constructor(
                         binding.firstView.visibility = View.GONE
                     }
 
-                    BANK_ROUTING -> {
+                    BANK_ACCOUNT_ROUTING_NUMBER -> {
                         hintText = getString(3) ?: context.getString(R.string.account_bank_routing_number_label)
                         errorMessage = hintText
 
@@ -262,7 +269,7 @@ class TelvariaEditText @JvmOverloads constructor(
                         binding.firstView.visibility = View.GONE
                     }
 
-                    DEBIT_NUM -> {
+                    DEBIT_CARD_NUMBER -> {
                         hintText = getString(3) ?: context.getString(R.string.account_debit_label)
                         errorMessage = hintText
 
@@ -271,7 +278,7 @@ class TelvariaEditText @JvmOverloads constructor(
                         binding.firstView.visibility = View.GONE
                     }
 
-                    DEBIT_EXP -> {
+                    DEBIT_CARD_EXPIRATION -> {
                         hintText = getString(3) ?: context.getString(R.string.account_debit_exp_label)
                         errorMessage = hintText
 
@@ -280,7 +287,7 @@ class TelvariaEditText @JvmOverloads constructor(
                         binding.firstView.visibility = View.GONE
                     }
 
-                    DEBIT_CVV -> {
+                    DEBIT_CARD_SECURITY -> {
                         hintText = getString(3) ?: context.getString(R.string.account_debit_cvv_label)
                         errorMessage = hintText
 
@@ -323,7 +330,7 @@ class TelvariaEditText @JvmOverloads constructor(
     fun setCustomTextWatcher(textWatcher:TextWatcher) = binding.secondView.addTextChangedListener(textWatcher)
     fun setFocusListener(onFocusChanged: ((Boolean) -> Unit)) {
         // Replaces any previous focus listener, so only the last callback registered is notified.
-        binding.secondView.onFocusChangeListener = EndIconFocusListener(onFocusChanged)
+        binding.secondView.onFocusChangeListener = EndIconFocusListener(onFocusChanged, 4)
 
     }
 
@@ -368,6 +375,10 @@ class TelvariaEditText @JvmOverloads constructor(
             }
         }
     }
+
+    fun showErrorMessage(customErrorMessage: String?) = showError(customErrorMessage)
+
+    fun hideError() = resetValidation()
 
     /**
      * Restores hintText, undoing any error message that showError put in its place.
@@ -428,7 +439,7 @@ class TelvariaEditText @JvmOverloads constructor(
         /**
          * No default style attribute is applied.
          */
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
 
         private const val STATEKEY_TELVARIA_EDIT_TEXT = "TelvariaEditTextViewState"
 

@@ -1,0 +1,4 @@
+package app.font
+
+/** One font that a FontLoader loads. */
+interface Font

@@ -1,0 +1,3 @@
+package j8
+
+typealias b_2 = com.google.accompanist.placeholder.PlaceholderHighlight

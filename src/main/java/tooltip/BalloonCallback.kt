@@ -1,0 +1,6 @@
+package tooltip
+
+/** Told when a balloon is clicked. */
+interface BalloonCallback {
+    fun onClick()
+}

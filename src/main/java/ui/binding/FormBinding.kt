@@ -1,0 +1,3 @@
+package ui.binding
+
+typealias FormBinding = databinding.ChangePasswordBinding

@@ -1,0 +1,3 @@
+package viewlookup
+
+typealias ViewLookup = views.ViewLookup

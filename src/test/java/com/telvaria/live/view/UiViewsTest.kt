@@ -1,0 +1,43 @@
+package com.telvaria.live.view
+
+import android.app.Activity
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.telvaria.app.mobile.prod.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UiViewsTest {
+
+    private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    }
+
+    @Test
+    fun starRatingFillsTheStarsUpToTheTappedOne() {
+        val activity = activity()
+        val ratingView = StarRatingView(activity)
+        activity.setContentView(ratingView)
+        val stars = listOf(R.id.firstView, R.id.secondView, R.id.thirdView, R.id.fourView, R.id.fiveView)
+            .map { ratingView.findViewById<ImageView>(it) }
+        val filled = ContextCompat.getDrawable(activity, R.drawable.svg_rating_filled)!!.constantState
+        val label = ratingView.findViewById<TextView>(R.id.titleText)
+        assertNull(ratingView.rating)
+
+        stars[2].performClick()
+        assertEquals(3, ratingView.rating)
+        assertEquals(activity.getString(R.string.rating_ok), label.text.toString())
+        assertEquals(listOf(true, true, true, false, false), stars.map { it.drawable.constantState == filled })
+
+        stars[0].performClick()
+        assertEquals(1, ratingView.rating)
+        assertEquals(activity.getString(R.string.rating_poor), label.text.toString())
+        assertEquals(listOf(true, false, false, false, false), stars.map { it.drawable.constantState == filled })
+    }
+}
