@@ -8,8 +8,8 @@ public final class FlagMessage2 extends BaseMessage implements MessageOrBuilder 
 
   public static FlagMessage2 create(boolean enabled) {
     FlagMessage2Builder message = (FlagMessage2Builder) DEFAULT_INSTANCE.createBuilder();
-    if (!message.instance.isCopied()) {
-      message.copy();
+    if (!message.instance.isMutable()) {
+      message.copyOnWrite();
     }
     FlagMessage2 instance = (FlagMessage2) message.instance;
     instance.enabled = enabled;
@@ -57,6 +57,6 @@ public final class FlagMessage2 extends BaseMessage implements MessageOrBuilder 
     FlagMessage2 flagConfig;
     flagConfig = new FlagMessage2();
     DEFAULT_INSTANCE = flagConfig;
-    BaseMessage.registerDefault(FlagMessage2.class, flagConfig);
+    BaseMessage.registerDefaultInstance(FlagMessage2.class, flagConfig);
   }
 }

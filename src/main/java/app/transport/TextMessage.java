@@ -15,11 +15,11 @@ public final class TextMessage extends BaseMessage implements SchemaMessage {
     }
 
     public static TextMessageBuilder newBuilder() {
-        return (TextMessageBuilder) DEFAULT_INSTANCE.newMutableBuilder();
+        return (TextMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 == 0) {
             byte b = 1;
