@@ -3,9 +3,6 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 public class Dimensions implements com.google.android.libraries.geo.mapcore.renderer.BitmapSize {
     public Dimensions(Object... args) {}
-    public boolean equals(Object o) { return false; }
     public int getHeight() { return 0; }
     public int getWidth() { return 0; }
-    public int hashCode() { return 0; }
-    public String toString() { return null; }
 }

@@ -6,7 +6,5 @@ public class Mesh {
     public Mesh(Object... args) {}
     public boolean isReady(Object... args) { return false; }
     public com.google.android.libraries.geo.mapcore.api.model.Bounds2 bounds() { return null; }
-    public boolean equals(Object obj) { return false; }
-    public int hashCode() { return 0; }
     public boolean intersects(com.google.android.libraries.geo.mapcore.api.model.Shape shape) { return false; }
 }

@@ -5,9 +5,6 @@ public class SamplerProperties {
     public SamplerProperties(Object... args) {}
     public <T> T getClientVisualElements(Object... args) { return null; }
     public <T> T getSourceExtension(Object... args) { return null; }
-    public boolean equals(Object obj) { return false; }
     public com.google.android.libraries.navigation.internal.aas.d_2.a_2 getClientVisualElements() { return null; }
     public com.google.android.libraries.navigation.internal.afw.ci_2 getSourceExtension() { return null; }
-    public int hashCode() { return 0; }
-    public String toString() { return null; }
 }

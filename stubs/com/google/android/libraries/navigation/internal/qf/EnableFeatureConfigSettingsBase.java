@@ -3,11 +3,9 @@ package com.google.android.libraries.navigation.internal.qf;
 
 public class EnableFeatureConfigSettingsBase {
     public EnableFeatureConfigSettingsBase(Object... args) {}
-    public boolean equals(Object obj) { return false; }
     public com.google.android.libraries.navigation.internal.adm.az.a_2 getBasemapPhotosInRouteOverview() { return null; }
     public long getGlOneOffTransferBufferSizeThresholdBytes() { return 0; }
     public int getGlideMemoryCacheSize() { return 0; }
-    public int hashCode() { return 0; }
     public boolean isAgmmEnableLoreRecForDrivingNavigation() { return false; }
     public boolean isAgmmForceViewportLogAfterLabeling() { return false; }
     public boolean isEnableAgmmAreaStyleTextureShader() { return false; }
@@ -32,5 +30,4 @@ public class EnableFeatureConfigSettingsBase {
     public boolean isInterpolateStylesOnDemand() { return false; }
     public boolean isOnlineThickTilesAtZ14Enabled() { return false; }
     public boolean isPauseLabelerOnRendererPause() { return false; }
-    public String toString() { return null; }
 }

@@ -18,7 +18,6 @@ public class Step {
     public <T> T isLongStep(Object... args) { return null; }
     public boolean canShowLaneGuidance() { return false; }
     public boolean canShowNextStepInstruction() { return false; }
-    public boolean equals(Object obj) { return false; }
     public String getContentDescription() { return null; }
     public com.google.android.libraries.navigation.internal.step.DistanceToStep getCurrentDistanceToStep() { return null; }
     public com.google.android.libraries.navigation.internal.base.Optional<com.google.android.libraries.navigation.internal.step.LaneGuidance> getLaneGuidance() { return null; }
@@ -29,7 +28,5 @@ public class Step {
     public int getStepIndex() { return 0; }
     public boolean hasNextStep() { return false; }
     public boolean hasPreviousStep() { return false; }
-    public int hashCode() { return 0; }
     public boolean isLongStep() { return false; }
-    public String toString() { return null; }
 }

@@ -3,8 +3,5 @@ package com.google.android.libraries.navigation.internal.step;
 
 public class StepCue {
     public StepCue(Object... args) {}
-    public boolean equals(Object obj) { return false; }
     public com.google.android.libraries.navigation.internal.collect.ImmutableList<com.google.android.libraries.navigation.internal.step.StepToken> getTokens() { return null; }
-    public int hashCode() { return 0; }
-    public String toString() { return null; }
 }

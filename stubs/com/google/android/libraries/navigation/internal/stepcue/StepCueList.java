@@ -3,12 +3,9 @@ package com.google.android.libraries.navigation.internal.stepcue;
 
 public class StepCueList {
     public StepCueList(Object... args) {}
-    public boolean equals(Object obj) { return false; }
     public String getCueDelimiter() { return null; }
     public String getPrepositionDelimiter() { return null; }
     public String getPrepositionEnd() { return null; }
     public String getPrepositionStart() { return null; }
     public com.google.android.libraries.navigation.internal.collect.ImmutableList<com.google.android.libraries.navigation.internal.stepcue.StepCueComponent> getStepCueComponents() { return null; }
-    public int hashCode() { return 0; }
-    public String toString() { return null; }
 }

@@ -5,5 +5,6 @@ public class d_2 extends com.google.android.libraries.navigation.internal.te.q_2
     public static Object b;
     public static Object c;
     public d_2(Object... args) {}
+    public <T> T a(Object... args) { return null; }
     public <T> T c(Object... args) { return null; }
 }

@@ -10,11 +10,10 @@ public interface k_2 {
     default com.google.android.libraries.navigation.internal.te.k_2.d_2 b() { return null; }
     default boolean c() { return false; }
     default void d() { }
-    public static class a_2 {
-        public a_2(Object... args) {}
-        public void a(com.google.android.libraries.navigation.internal.te.k_2.b_2 oldState,    com.google.android.libraries.navigation.internal.te.k_2.b_2 newState) { }
-        public void a(com.google.android.libraries.navigation.internal.te.n routeStatus) { }
-        public void a(com.google.android.libraries.navigation.internal.uz.l_2 snappedLocation,    com.google.android.libraries.navigation.internal.te.s_2 locationUpdate, boolean snapped) { }
+    public static interface a_2 {
+        default void a(com.google.android.libraries.navigation.internal.te.k_2.b_2 oldState,    com.google.android.libraries.navigation.internal.te.k_2.b_2 newState) { }
+        default void a(com.google.android.libraries.navigation.internal.te.n routeStatus) { }
+        default void a(com.google.android.libraries.navigation.internal.uz.l_2 snappedLocation,    com.google.android.libraries.navigation.internal.te.s_2 locationUpdate, boolean snapped) { }
     }
     public static class b_2 {
         public b_2(Object... args) {}
@@ -25,7 +24,6 @@ public interface k_2 {
     public static class d_2 {
         public d_2(Object... args) {}
     }
-    public static class e {
-        public e(Object... args) {}
+    public static interface e {
     }
 }

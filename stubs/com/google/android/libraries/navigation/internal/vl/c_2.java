@@ -39,11 +39,9 @@ public class c_2 {
     public com.google.android.libraries.navigation.internal.kt.c_2<com.google.android.libraries.navigation.internal.abr.a_2> c() { return null; }
     public com.google.android.libraries.navigation.internal.kt.c_2<com.google.android.libraries.navigation.internal.aew.bb_2> d() { return null; }
     public com.google.android.libraries.navigation.internal.kt.c_2<com.google.android.libraries.navigation.internal.aew.e> e() { return null; }
-    public boolean equals(Object o) { return false; }
     public com.google.android.libraries.navigation.internal.kt.c_2<com.google.android.libraries.navigation.internal.abr.a_2> f() { return null; }
     public com.google.android.libraries.navigation.internal.kt.c_2<com.google.android.libraries.navigation.internal.aew.ab_2> g() { return null; }
     public com.google.android.libraries.navigation.internal.kt.c_2<com.google.android.libraries.navigation.internal.abr.a_2> h() { return null; }
-    public int hashCode() { return 0; }
     public com.google.android.libraries.navigation.internal.kt.c_2<com.google.android.libraries.navigation.internal.abr.a_2> i() { return null; }
     public com.google.android.libraries.navigation.internal.kt.c_2<com.google.android.libraries.navigation.internal.aeu.ar> j() { return null; }
     public com.google.android.libraries.navigation.internal.vl.c_2.a_2 k() { return null; }
@@ -56,7 +54,6 @@ public class c_2 {
     public String r() { return null; }
     public String s() { return null; }
     public String t() { return null; }
-    public String toString() { return null; }
     public String u() { return null; }
     public String v() { return null; }
     public String w() { return null; }

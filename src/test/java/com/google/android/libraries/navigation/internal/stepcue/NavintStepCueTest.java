@@ -36,4 +36,23 @@ public class NavintStepCueTest {
     builder.addToken(new StepToken());
     assertThrows(IllegalStateException.class, () -> builder.setTokens(ImmutableList.empty()));
   }
+
+  @Test
+  public void cueListBuildNamesEveryUnsetStringAndKeepsComponentsInOrder() {
+    StepCueListBuilderImpl missing = new StepCueListBuilderImpl();
+    missing.setPrepositionStart("on ").setPrepositionDelimiter(", ");
+    IllegalStateException error = assertThrows(IllegalStateException.class, missing::build);
+    assertEquals("Missing required properties: prepositionEnd cueDelimiter", error.getMessage());
+
+    StepCueComponent first = StepCueComponent.builder().build();
+    StepCueComponent second = StepCueComponent.builder().addToken(new StepToken()).build();
+    StepCueListBuilderImpl builder = new StepCueListBuilderImpl();
+    builder.setStepCueComponents(ImmutableList.<StepCueComponent>builder().add(first).build());
+    builder.addStepCueComponent(second)
+        .setPrepositionStart("on ").setPrepositionEnd("").setPrepositionDelimiter(", ").setCueDelimiter(" then ");
+    StepCueList list = builder.build();
+    assertEquals(Arrays.asList(first, second), list.getStepCueComponents());
+    assertEquals(" then ", list.getCueDelimiter());
+    assertEquals(list, builder.build());
+  }
 }
