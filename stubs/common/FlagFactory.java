@@ -3,12 +3,5 @@ package common;
 
 public class FlagFactory {
     public FlagFactory(Object... args) {}
-
-    /** Appends the parts to the builder and returns the finished string. */
-    public static String appendAndFinish(StringBuilder sb, Object... parts) {
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
-    }
+    public static <T> T appendAndFinish(Object... args) { return null; }
 }

@@ -1,14 +1,7 @@
-// Stand-in for the Navigation SDK helper class NumberConcat (not served): joins its parts into one string.
+// Stand-in for the Navigation SDK helper class NumberConcat (not served): only the members its callers use.
 package numbers;
 
 public class NumberConcat {
     public NumberConcat(Object... args) {}
-
-    public static String concat(Object... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
-    }
+    public static <T> T concat(Object... args) { return null; }
 }

@@ -1,18 +1,8 @@
-// Stand-in for the Navigation SDK helper class Builders (not served): starts a StringBuilder from its parts.
+// Stand-in for the Navigation SDK helper class Builders (not served): only the members its callers use.
 package util;
 
 public class Builders {
     public Builders(Object... args) {}
-
-    public static StringBuilder newStringBuilder(Object... parts) {
-        return startBuilder(parts);
-    }
-
-    public static StringBuilder startBuilder(Object... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb;
-    }
+    public static <T> T newStringBuilder(Object... args) { return null; }
+    public static <T> T startBuilder(Object... args) { return null; }
 }
