@@ -1,7 +1,8 @@
-// Stand-in for the Navigation SDK helper class FlagFactory (not served): only the members its callers use.
+// Stand-in for one of the Navigation SDK's string-building helpers (not served): appends the last parts and returns the text.
 package common;
 
-public class FlagFactory {
-    public FlagFactory(Object... args) {}
-    public static <T> T appendAndFinish(Object... args) { return null; }
+public final class FlagFactory {
+    public static String appendAndFinish(StringBuilder builder, Object... parts) {
+        return strings.StringConcat.append(builder, parts).toString();
+    }
 }

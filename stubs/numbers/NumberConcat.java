@@ -1,7 +1,8 @@
-// Stand-in for the Navigation SDK helper class NumberConcat (not served): only the members its callers use.
+// Stand-in for one of the Navigation SDK's string-joining helpers (not served): hands on to strings.StringConcat.
 package numbers;
 
-public class NumberConcat {
-    public NumberConcat(Object... args) {}
-    public static <T> T concat(Object... args) { return null; }
+public final class NumberConcat {
+    public static String concat(Object... parts) {
+        return strings.StringConcat.concat(parts);
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the Navigation SDK helper class Strings (not served): only the members its callers use.
+// Stand-in for one of the Navigation SDK's string-joining helpers (not served): hands on to strings.StringConcat.
 package text;
 
-public class Strings {
-    public Strings(Object... args) {}
-    public static <T> T concat(Object... args) { return null; }
+public final class Strings {
+    public static String concat(Object... parts) {
+        return strings.StringConcat.concat(parts);
+    }
 }

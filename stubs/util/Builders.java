@@ -1,8 +1,12 @@
-// Stand-in for the Navigation SDK helper class Builders (not served): only the members its callers use.
+// Stand-in for one of the Navigation SDK's string-building helpers (not served): a builder holding the parts.
 package util;
 
-public class Builders {
-    public Builders(Object... args) {}
-    public static <T> T newStringBuilder(Object... args) { return null; }
-    public static <T> T startBuilder(Object... args) { return null; }
+public final class Builders {
+    public static StringBuilder newStringBuilder(Object... parts) {
+        return strings.StringConcat.append(new StringBuilder(), parts);
+    }
+
+    public static StringBuilder startBuilder(Object... parts) {
+        return strings.StringConcat.append(new StringBuilder(), parts);
+    }
 }

@@ -1,9 +1,16 @@
-// Stand-in for the Navigation SDK helper class IntStringBuilders (not served): only the members its callers use.
+// Stand-in for one of the Navigation SDK's string-building helpers (not served): appends the parts in order.
 package util;
 
-public class IntStringBuilders {
-    public IntStringBuilders(Object... args) {}
-    public static <T> T appendBools(Object... args) { return null; }
-    public static <T> T appendStrings(Object... args) { return null; }
-    public static <T> T appendValues(Object... args) { return null; }
+public final class IntStringBuilders {
+    public static StringBuilder appendStrings(StringBuilder builder, Object... parts) {
+        return strings.StringConcat.append(builder, parts);
+    }
+
+    public static StringBuilder appendBools(StringBuilder builder, Object... parts) {
+        return strings.StringConcat.append(builder, parts);
+    }
+
+    public static StringBuilder appendValues(StringBuilder builder, Object... parts) {
+        return strings.StringConcat.append(builder, parts);
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Navigation SDK helper class ArrayQueue (not served): only the members its callers use.
+// Stand-in for kotlinx.coroutines.internal.ArrayQueue, which coroutines 1.10 no longer has: the
+// renderer only hands the queue on and reads its backing array, elements.
 package kotlinx.coroutines.internal;
 
 public class ArrayQueue {
-    public static Object elements;
-    public ArrayQueue(Object... args) {}
+    public Object elements;
 }
