@@ -1,6 +1,6 @@
-// Stand-in for the Navigation SDK internal class Supplier (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's repackaged Supplier (not served): gives a value on request.
 package com.google.android.libraries.navigation.internal.base;
 
-public interface Supplier<A> {
-    default Object get() { return null; }
+public interface Supplier<T> {
+    T get();
 }
