@@ -1,14 +1,16 @@
-// Stand-in for the Navigation SDK helper class StringConcat (not served): joins its parts into one string.
+// Stand-in for the Navigation SDK's string-joining helper (not served): joins its parts in order, as
+// string concatenation does. The other helper names hand on to it.
 package strings;
 
-public class StringConcat {
-    public StringConcat(Object... args) {}
-
+public final class StringConcat {
     public static String concat(Object... parts) {
-        StringBuilder sb = new StringBuilder();
+        return append(new StringBuilder(), parts).toString();
+    }
+
+    public static StringBuilder append(StringBuilder builder, Object... parts) {
         for (Object part : parts) {
-            sb.append(part);
+            builder.append(part);
         }
-        return sb.toString();
+        return builder;
     }
 }

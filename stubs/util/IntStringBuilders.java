@@ -1,21 +1,16 @@
-// Stand-in for the Navigation SDK helper class IntStringBuilders (not served): appends parts to a StringBuilder.
+// Stand-in for one of the Navigation SDK's string-building helpers (not served): appends the parts in order.
 package util;
 
-public class IntStringBuilders {
-    public IntStringBuilders(Object... args) {}
-
-    public static StringBuilder appendBools(StringBuilder sb, Object... parts) {
-        return appendValues(sb, parts);
+public final class IntStringBuilders {
+    public static StringBuilder appendStrings(StringBuilder builder, Object... parts) {
+        return strings.StringConcat.append(builder, parts);
     }
 
-    public static StringBuilder appendStrings(StringBuilder sb, Object... parts) {
-        return appendValues(sb, parts);
+    public static StringBuilder appendBools(StringBuilder builder, Object... parts) {
+        return strings.StringConcat.append(builder, parts);
     }
 
-    public static StringBuilder appendValues(StringBuilder sb, Object... parts) {
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb;
+    public static StringBuilder appendValues(StringBuilder builder, Object... parts) {
+        return strings.StringConcat.append(builder, parts);
     }
 }
