@@ -12,7 +12,7 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.errors.TelvariaApiError
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
-import com.telvaria.live.flow.FirstLaunchFlowController
+import com.telvaria.live.flow.StartupFlowController
 import com.telvaria.live.flow.LoginFlowController
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.models.job.DeliveryOfferKeys
@@ -21,7 +21,7 @@ import account.DeliveryOfferReceiver
 import account.FutureOrderReceiverHolder
 import app.dialogs.MessageDialogFragment
 import app.driver.LoginStateCallback
-import flow.FirstLaunchState
+import com.elvivan.flowkit.android.FlowActivity
 import app.flow.FlowStep
 import observers.FunctionObserver
 import app.map.route.CatchSafe
@@ -71,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
                 .map {
                     // route to appropriate screen
                     if (proxy.accountManager.isLoggedIn.value == true) {
-                        val intent = DashboardFlowController.IntentFactory.createIntent(this@SplashActivity)
+                        val intent = DashboardFlowController.newIntent(this@SplashActivity)
                         startActivityIfNeeded(intent, 0)
                         finish()
                     } else if (proxy.preferences.sharedPreferences.getBoolean("FIRST_LAUNCH_SEEN", true)) {
@@ -80,7 +80,7 @@ class SplashActivity : AppCompatActivity() {
                         // nor finishes.
                         if (!firstLaunchStarted) {
                             firstLaunchStarted = true
-                            val intent = FirstLaunchFlowController.IntentFactory.create(this@SplashActivity, FirstLaunchState.Initial(Unit))
+                            val intent = FlowActivity.createIntent(this@SplashActivity, StartupFlowController::class.java, Unit)
                             startActivity(intent)
                             finish()
                         }
@@ -89,13 +89,13 @@ class SplashActivity : AppCompatActivity() {
                             if (message != null) {
                                 // A pending message opens the dashboard with clear_vm. Assigning
                                 // flags replaces, rather than adds to, any flags the factory set.
-                                val intent = DashboardFlowController.IntentFactory.create(this@SplashActivity, FlowStep.EnumStep(null)).apply {
+                                val intent = FlowActivity.createIntent(this@SplashActivity, DashboardFlowController::class.java, FlowStep.EnumStep(null)).apply {
                                     putExtra("clear_vm", true)
                                     flags = FLAG_ACTIVITY_CLEAR_TASK
                                 }
                                 startActivity(intent)
                             } else {
-                                val intent = DashboardFlowController.IntentFactory.createIntent(this@SplashActivity)
+                                val intent = DashboardFlowController.newIntent(this@SplashActivity)
                                 startActivity(intent)
                             }
                         } else {

@@ -1,0 +1,3 @@
+package helpers
+
+typealias ComposeLambdas = util.ComposeLambdas
