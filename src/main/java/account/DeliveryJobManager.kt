@@ -54,11 +54,11 @@ class DeliveryJobManager {
         // currentJob is assigned last, so it is only set once phone number, arrival time, photos
         // and age flags are in place.
         fun restoreJobState(jobManager: DeliveryJobManager, job: BatchJob) {
-            val preferences = AppProxy.getInstance().getPreferences()
+            val preferences = AppProxy.getInstance().preferences
             val phoneNumber = preferences.getDeliveryInProgressMaskedCustomerPhoneNumber()
             job.addCustomersPhone(phoneNumber)
 
-            val orderIds = job.getOrders()
+            val orderIds = job.orders
                 .map { it.id }
 
             // The saved arrival time applies only if it belongs to the job's current active stop.
@@ -118,13 +118,13 @@ class DeliveryJobManager {
         fun createEventPayload(jobManager: DeliveryJobManager, location: Location?, driverOrderId: String?, stopId: String?, taskId: String?, errorRootPath: String?): EventPayload {
             val deviceId = getDeviceIdentifier()
             return EventPayload(
-                deviceIdentifier = deviceId,
+                driverId = deviceId,
                 jobId = jobManager.currentJob?.id ?: "",
-                driverOrderId = driverOrderId,
+                orderId = driverOrderId,
                 location = location,
                 taskId = taskId,
                 stopId = stopId,
-                errorRootPath = errorRootPath
+                exceptional = errorRootPath
             )
         }
     }
@@ -153,15 +153,15 @@ class DeliveryJobManager {
      * DeliveryCanceledError. Any other job is saved locally and then restored into this manager.
      */
     fun fetchJob(jobId: String, location: Location?): Promise<BatchJob> {
-        return AppProxy.getInstance().createApiManager()
-            .getJobApi()
+        return AppProxy.getInstance().buildApiManager()
+            .jobApi
             .getBatchDetails(jobId, location)
             .map { job ->
                 if (job.status == BatchStatus.CANCELLED.value || job.status == BatchStatus.DELIVERED.value) {
                     removeDeliveryInProgress()
                     throw TelvariaApiError.DeliveryCanceledError(DeliveryCanceledType.TELVARIA)
                 }
-                AppProxy.getInstance().getPreferences().saveLocalJob(job)
+                AppProxy.getInstance().preferences.saveLocalJob(job)
                 restoreJobState(this, job)
                 job
             }
@@ -178,12 +178,12 @@ class DeliveryJobManager {
         clearPhotos()
         ageVerifications.clear()
         ageChecked.clear()
-        AppProxy.getInstance().getPreferences().removeDeliveryAgeVerifications()
-        AppProxy.getInstance().getPreferences().removeDeliveryInProgress()
-        AppProxy.getInstance().getPreferences().removeLocalJob()
-        AppProxy.getInstance().getPreferences().setLastHandledServerEvent(-1)
-        AppProxy.getInstance().getPreferences().setLastHandledAdditionalOffer("")
-        AppProxy.getInstance().getPreferences().setJobAcceptedTimeStamp(null)
+        AppProxy.getInstance().preferences.removeDeliveryAgeVerifications()
+        AppProxy.getInstance().preferences.removeDeliveryInProgress()
+        AppProxy.getInstance().preferences.removeLocalJob()
+        AppProxy.getInstance().preferences.setLastHandledServerEvent(-1)
+        AppProxy.getInstance().preferences.setLastHandledAdditionalOffer("")
+        AppProxy.getInstance().preferences.setJobAcceptedTimeStamp(null)
     }
 
     fun savePhoto(file: File, orderId: String): File {
@@ -196,24 +196,24 @@ class DeliveryJobManager {
 
     fun sendOrderEvent(event: EventName, driverOrderId: String?, location: Location?): Promise<*> {
         val payload = createEventPayload(this, location, driverOrderId, null, null, null)
-        return AppProxy.getInstance().createApiManager()
-            .getEventsApi()
+        return AppProxy.getInstance().buildApiManager()
+            .eventsApi
             .sendEvent(event, payload)
             .then { response -> OrderEventCallback(event, this, location).invoke(response) }
     }
 
     fun sendJobEvent(event: EventName, location: Location?, errorRootPath: String?): Promise<EventResponse> {
         val payload = createEventPayload(this, location, null, null, null, errorRootPath)
-        return AppProxy.getInstance().createApiManager()
-            .getEventsApi()
+        return AppProxy.getInstance().buildApiManager()
+            .eventsApi
             .sendEvent(event, payload)
     }
 
     fun sendStopEvent(event: EventName, stopId: String, location: Location?, errorRootPath: String?): Promise<EventResponse> {
         val payload = createEventPayload(this, location, null, stopId, null, errorRootPath)
-        val preferences = AppProxy.getInstance().getPreferences()
-        return AppProxy.getInstance().createApiManager()
-            .getEventsApi()
+        val preferences = AppProxy.getInstance().preferences
+        return AppProxy.getInstance().buildApiManager()
+            .eventsApi
             .sendEvent(event, payload)
             .then { response ->
                 if (currentJob?.id.isNullOrEmpty()) {
@@ -244,13 +244,13 @@ class DeliveryJobManager {
 
     fun sendTaskEvent(event: EventName, stopId: String, taskId: String, orderId: String, location: Location?, errorRootPath: String? = null): Promise<EventResponse> {
         val payload = createEventPayload(this, location, orderId, stopId, taskId, errorRootPath)
-        return AppProxy.getInstance().createApiManager()
-            .getEventsApi()
+        return AppProxy.getInstance().buildApiManager()
+            .eventsApi
             .sendEvent(event, payload)
             .map { response ->
-                val task = currentJob?.getActiveStop()?.getTasks()?.find { it.id == taskId }
+                val task = currentJob?.getActiveStop()?.tasks?.find { it.id == taskId }
                 task?.updateTaskStatus(event.toTaskStatus(task.status))
-                currentJob?.let { job -> AppProxy.getInstance().getPreferences().saveLocalJob(job) }
+                currentJob?.let { job -> AppProxy.getInstance().preferences.saveLocalJob(job) }
                 response
             }
     }
@@ -258,7 +258,7 @@ class DeliveryJobManager {
     fun markAgeChecked(orderId: String) {
         ageChecked[orderId] = true
         // Persists every order currently marked as checked, not just this one.
-        AppProxy.getInstance().getPreferences().setDeliveryAgeCheckedVerifications(
+        AppProxy.getInstance().preferences.setDeliveryAgeCheckedVerifications(
             ageChecked
                 .filter { it.value }
                 .keys
@@ -273,22 +273,22 @@ class DeliveryJobManager {
         if (photo?.absolutePath == null) {
             return Promise.value(Unit)
         }
-        return AppProxy.getInstance().createApiManager()
-            .getJobApi()
+        return AppProxy.getInstance().buildApiManager()
+            .jobApi
             .deliveryProof(
                 DeliveryProofImage(
-                    jobUuid = currentJob?.id ?: "",
-                    driverOrderId = orderId,
-                    proofType = DeliveryProofType.Photo,
-                    filePath = photo.absolutePath
+                    jobId = currentJob?.id ?: "",
+                    orderId = orderId,
+                    type = DeliveryProofType.Photo,
+                    imagePath = photo.absolutePath
                 )
             )
             .thenMap { proof ->
                 val payload = createEventPayload(this, location, orderId, stopId, taskId, null)
                 // The proof-of-delivery event is sent only after the image upload succeeds.
-                AppProxy.getInstance().createApiManager()
-                    .getEventsApi()
-                    .sendEvent(EventName.UPLOAD_PROOF_OF_DELIVERY, payload)
+                AppProxy.getInstance().buildApiManager()
+                    .eventsApi
+                    .sendEvent(EventName.PROOF, payload)
             }
             .asVoid()
     }

@@ -2,11 +2,13 @@ package app.driver
 
 import android.content.Context
 import androidx.core.content.edit
+import com.telvaria.live.managers.StopArrivedInfo
 import com.telvaria.live.models.batch.BatchJob
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.time.Instant
 import java.util.Date
+import org.json.JSONArray
 import util.putStringOrRemove
 
 /**
@@ -81,6 +83,44 @@ class DeliveryPreferences(context: Context) {
         )
     }
 
+    fun getDeliveryInProgressMaskedCustomerPhoneNumber(): Map<String, String>? {
+        val json = preferences.getString(KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER, null) ?: return null
+        val type = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
+        return moshi.adapter<Map<String, String>>(type).fromJson(json)
+    }
+
+    /** Clears the job in progress and its customers' masked numbers. */
+    fun removeDeliveryInProgress() = preferences.edit {
+        remove(KEY_DELIVERY_IN_PROGRESS_JOB_ID)
+        remove(KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER)
+    }
+
+    fun removeLocalJob() = preferences.putStringOrRemove(KEY_LOCAL_JOB, null)
+
+    fun getStopArrivedInfo(): StopArrivedInfo? =
+        preferences.getString(KEY_STOP_ARRIVED_INFO, null)?.let { moshi.adapter(StopArrivedInfo::class.java).fromJson(it) }
+
+    fun setStopArrivedInfo(info: StopArrivedInfo?) =
+        preferences.putStringOrRemove(KEY_STOP_ARRIVED_INFO, info?.let { moshi.adapter(StopArrivedInfo::class.java).toJson(it) })
+
+    /** The orders whose customers' age is verified, as a JSON array of order ids. */
+    fun getDeliveryAgeVerifications(): String? = preferences.getString(KEY_DELIVERY_AGE_VERIFICATIONS, null)
+
+    /** The orders whose age check is done, as a JSON array of order ids. */
+    fun getDeliveryAgeCheckedVerifications(): String? = preferences.getString(KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS, null)
+
+    fun setDeliveryAgeCheckedVerifications(orderIds: List<String>) =
+        preferences.putStringOrRemove(KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS, JSONArray(orderIds).toString())
+
+    fun removeDeliveryAgeVerifications() = preferences.edit {
+        remove(KEY_DELIVERY_AGE_VERIFICATIONS)
+        remove(KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS)
+    }
+
+    fun setLastHandledServerEvent(eventId: Long) = preferences.edit { putLong(KEY_LAST_HANDLED_SERVER_EVENT, eventId) }
+
+    fun setLastHandledAdditionalOffer(documentId: String) = preferences.putStringOrRemove(KEY_LAST_HANDLED_ADDITIONAL_OFFER, documentId)
+
     fun setLoadSignatureFromFile(isFromFile: Boolean) {
         // apply() updates memory at once and writes to disk in the background.
         preferences.edit().putBoolean(KEY_LOAD_SIGNATURE_FROM_FILE, isFromFile).apply()
@@ -96,5 +136,10 @@ class DeliveryPreferences(context: Context) {
         private const val KEY_LOCAL_JOB: String = "KEY_LOCAL_JOB"
         private const val KEY_LOAD_SIGNATURE_FROM_FILE: String = "KEY_LOAD_SIGNATURE_FROM_FILE"
         private const val KEY_JOB_ACCEPTED_TIME: String = "KEY_JOB_ACCEPTED_TIME"
+        private const val KEY_STOP_ARRIVED_INFO: String = "KEY_STOP_ARRIVED_INFO"
+        private const val KEY_DELIVERY_AGE_VERIFICATIONS: String = "KEY_DELIVERY_AGE_VERIFICATIONS"
+        private const val KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS: String = "KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS"
+        private const val KEY_LAST_HANDLED_SERVER_EVENT: String = "KEY_LAST_HANDLED_SERVER_EVENT"
+        private const val KEY_LAST_HANDLED_ADDITIONAL_OFFER: String = "KEY_LAST_HANDLED_ADDITIONAL_OFFER"
     }
 }

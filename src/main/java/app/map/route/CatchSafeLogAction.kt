@@ -25,7 +25,7 @@ class CatchSafeLogAction(
     val message = "Fatal error: ${analyticsFailure.error.format()}"
     val error = analyticsFailure.error
 
-    val loc = error.__location()
+    val loc = __location(error)
     logger.Error(message, loc?.file, loc?.function, loc?.line, source = loc?.source)
 
     // The finalizer is resolved on both paths, so a failing onRejected never leaves it pending.

@@ -2,7 +2,7 @@ package app.map.route
 
 import com.elvivan.logging.analytics.firebase.AnalyticsError
 import com.elvivan.promisekt.Result
-import errors.AppError
+import app.analytics.AnalyticsFailure as AppError
 
 class RejectedResultSupplier(
   private val result: Result<*>

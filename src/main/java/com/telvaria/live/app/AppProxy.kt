@@ -82,6 +82,10 @@ class AppProxy : Application() {
 
         @JvmStatic
         fun getInstance(): AppProxy = proxy
+
+        /** The id that job events carry as their driver's. */
+        @JvmStatic
+        fun getDeviceIdentifier(): String = proxy.accountManager.tag
     }
 
     lateinit var environment: TelvariaServiceEnvironment.Production

@@ -18,7 +18,7 @@ interface JobApi {
     /**
      * A resolved null means no batch, which is not the same as a rejection.
      */
-    fun getBatchDetails(driverId: String, location: Location?): Promise<BatchJob?>
+    fun getBatchDetails(driverId: String, location: Location?): Promise<BatchJob>
 
     /**
      * point defaults to null here and in getFutureOrders, so the location can be left out.
