@@ -15,7 +15,7 @@ import com.telvaria.live.api.manager.TelvariaEnvironments
 class ChangeEnvironmentDialog(
   context: Context,
   val environment: TelvariaEnvironments,
-  val onEnvironmentSelected: (environment: TelvariaEnvironments) -> Unit,
+  @JvmField val onEnvironmentSelected: (environment: TelvariaEnvironments) -> Unit,
 ) : Dialog(context, R.style.AppTheme_DialogNoFrame) {
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ public final class FlowNavigationClickListener implements View.OnClickListener {
 
             case 1:
                 com.elvivan.flowkit.android.FlowFragment owner0 = this.owner;
-                owner0.resolve(new ForgotPasswordResult.ContinueResult());
+                owner0.resolve(new ForgotPasswordResult.DismissResult());
                 return;
 
             default:

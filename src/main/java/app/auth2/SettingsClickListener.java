@@ -33,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 com.elvivan.flowkit.android.FlowFragment owner0 = this.owner;
-                owner0.resolve(LoginResult.SecondaryAction.INSTANCE);
+                owner0.resolve(LoginResult.LoginDismissed.INSTANCE);
                 return;
             case 2:
                 Fragment owner1 = this.owner;

@@ -8,7 +8,7 @@ object ActionMapper : (CheckoutFlowState.LinkHolder) -> CheckoutFlowState {
     override fun invoke(it: CheckoutFlowState.LinkHolder): CheckoutFlowState {
         return when (it) {
             is CheckoutFlowState.LinkHolder.LinkText -> CheckoutFlowState.MessageState(
-                it.text!!
+                it.text ?: ""
             )
             is CheckoutFlowState.LinkHolder.LinkOrder -> CheckoutFlowState.OrderState(
                 it.order

@@ -16,7 +16,7 @@ class ApiErrorHandler(val loginFlowController: LoginFlowController, val state: S
             // Verification failures go back to the multifactor step carrying the error
             is TelvariaApiError.DriverVerificationCodeIsNotValid, is TelvariaApiError.DriverEmailAddressIsNotRegister, is TelvariaApiError.IncorrectVerificationCode -> {
                 // Recorded only for the three verification errors.
-                recordEvent(loginFlowController.analyticsLogger(), LoginAnalyticsEvent)
+                recordEvent(loginFlowController.analyticsLogger(), EmptyModelFactory)
                 // Keeps the email and otp so the multifactor step can show them again next to the
                 // error.
                 val context = MultifactorContext(email = state.email, otp = state.otp, err = err)

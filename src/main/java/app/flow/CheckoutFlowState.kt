@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
 import com.telvaria.live.api.errors.TelvariaApiError
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subclass writes only its own fields and supplies its own CREATOR. Reads must follow exactly
@@ -91,7 +92,7 @@ sealed class CheckoutFlowState : Parcelable, FlowState {
         companion object CREATOR: Parcelable.Creator<LoginState> {
             override fun createFromParcel(parcel: Parcel): LoginState {
                 // Always rebuilt as a MultifactorContext, whatever concrete instance was written.
-                return LoginState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return LoginState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
             override fun newArray(size: Int): Array<LoginState?> {
                 return arrayOfNulls(size)
@@ -113,7 +114,7 @@ sealed class CheckoutFlowState : Parcelable, FlowState {
 
         companion object CREATOR: Parcelable.Creator<SignupState> {
             override fun createFromParcel(parcel: Parcel): SignupState {
-                return SignupState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return SignupState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
             override fun newArray(size: Int): Array<SignupState?> {
                 return arrayOfNulls(size)
@@ -156,7 +157,7 @@ sealed class CheckoutFlowState : Parcelable, FlowState {
         }
         companion object CREATOR: Parcelable.Creator<AddressState> {
             override fun createFromParcel(parcel: Parcel): AddressState {
-                return AddressState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return AddressState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
             override fun newArray(size: Int): Array<AddressState?> {
                 return arrayOfNulls(size)
@@ -176,7 +177,7 @@ sealed class CheckoutFlowState : Parcelable, FlowState {
         }
         companion object CREATOR: Parcelable.Creator<UserState> {
             override fun createFromParcel(parcel: Parcel): UserState {
-                return UserState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return UserState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
             override fun newArray(size: Int): Array<UserState?> {
                 return arrayOfNulls(size)
@@ -196,7 +197,7 @@ sealed class CheckoutFlowState : Parcelable, FlowState {
         }
         companion object CREATOR: Parcelable.Creator<CartState> {
             override fun createFromParcel(parcel: Parcel): CartState {
-                return CartState(MultifactorContext.CREATOR.createFromParcel(parcel))
+                return CartState(parcelableCreator<MultifactorContext>().createFromParcel(parcel))
             }
             override fun newArray(size: Int): Array<CartState?> {
                 return arrayOfNulls(size)
@@ -518,11 +519,11 @@ sealed class CheckoutFlowState : Parcelable, FlowState {
         class ContextEmpty(context : Unit) : ContextHolder()
         class ContextCart(val cart: MultifactorContext) : ContextHolder()
         /**
-         * The parameter is TelvariaApiError but it is exposed as Throwable. Callers that need the
+         * The parameter is a TelvariaApiError, or null, but it is exposed as Throwable. Callers that need the
          * API type must cast it back.
          */
-        class ContextError(error: TelvariaApiError) : ContextHolder() {
-            val error: Throwable = error
+        class ContextError(error: TelvariaApiError?) : ContextHolder() {
+            val error: Throwable? = error
         }
     }
 

@@ -8,7 +8,8 @@ class ClientStateMapper(private val store: SignupContext) : (FlowResult) -> Chec
      */
     override fun invoke(it: FlowResult): CheckoutFlowState.StepHolder =
         when (store.from) {
-            FlowState.StateType.BROADCAST -> CheckoutFlowState.StepHolder.StepText()
-            FlowState.StateType.LOAD -> CheckoutFlowState.StepHolder.StepError()
+            2 -> CheckoutFlowState.StepHolder.StepText()
+            1 -> CheckoutFlowState.StepHolder.StepError()
+            else -> throw NoWhenBranchMatchedException()
         }
 }

@@ -36,10 +36,10 @@ class LoginErrorHandler2(
             -> {
                 // Rejected codes or unregistered emails are logged and sent back to login,
                 // bypassing the general error handler.
-                loginFlowController.logger.recordEvent(DefaultCodeValidationFailed)
+                loginFlowController.logger.recordEvent(EmptyModelFactory)
                 Promise.value(CheckoutFlowState.LoginHolder.LoginUser(errorState))
             }
-            else -> loginFlowController.handleError(request.toString(), err).map { LoginErrorResultMapper(errorState)(it) }
+            else -> loginFlowController.handleError(request.toString(), err).map { StepEventMapper(errorState)(it) }
         }
     }
 }

@@ -26,8 +26,7 @@ class LoginErrorHandler4(
             controller.showError(state.toString(), err).map { ApiErrorToEventMapper(err)(it) }
         }
         is TelvariaApiError.DriverAccountDeletedError -> {
-            AlertPresenter.showDialog(
-                controller,
+            controller.showDialog(
                 controller.getString(R.string.generic_info),
                 controller.getString(R.string.login_account_deleted_info),
                 controller.getString(R.string.generic_ok)

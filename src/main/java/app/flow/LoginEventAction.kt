@@ -9,14 +9,14 @@ import app.flow.CheckoutFlowState.ItemHolder.ItemOffer
  */
 class LoginEventAction(
         private val controller: LoginFlowController,
-        private val loginState: SubmitMultifactorContext): (Unit) -> CheckoutFlowState.OfferHolder.ItemOffer {
-    override fun invoke(it: Unit): CheckoutFlowState.OfferHolder.ItemOffer {
+        private val loginState: SubmitMultifactorContext): (Unit) -> CheckoutFlowState.ItemHolder.ItemOffer {
+    override fun invoke(it: Unit): CheckoutFlowState.ItemHolder.ItemOffer {
         // Logged on every invoke, before the next state is returned.
         controller.logger().recordEvent(ReportEventSupplier)
         // Carries over the submitted email and otp, and leaves the third ResetPasswordContext
         // argument null.
         val mfaState = ResetPasswordContext(loginState.email, loginState.otp,
                 null)
-        return CheckoutFlowState.OfferHolder.ItemOffer(mfaState)
+        return CheckoutFlowState.ItemHolder.ItemOffer(mfaState)
     }
 }

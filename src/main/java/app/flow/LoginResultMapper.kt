@@ -1,6 +1,6 @@
 package app.flow
 
-import app.auth2.ViewResult
+import app.auth2.ResetPasswordResult
 import com.elvivan.logging.analytics.firebase.recordEvent
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.flow.LoginFlowController
@@ -13,17 +13,17 @@ public class LoginResultMapper(
     private val request: ResetPasswordContext,
     private val controller: LoginFlowController
 ) :
-    (ViewResult) -> CheckoutFlowState.ErrorHolder2 {
-    override fun invoke(viewResult: ViewResult): CheckoutFlowState.ErrorHolder2 {
+    (ResetPasswordResult) -> CheckoutFlowState.ErrorHolder2 {
+    override fun invoke(viewResult: ResetPasswordResult): CheckoutFlowState.ErrorHolder2 {
         return when (viewResult) {
-            is ViewResult.Dismissed -> {
+            is ResetPasswordResult.ConfirmResult -> {
                 // Dismissal records ResetPasswordAction before building the link context.
                 controller.logger.recordEvent(ResetPasswordAction)
                 val baseUrl = AppProxy.instance.configuration.url(5)
                 // A null url from configuration is passed on as an empty string, never null.
                 val url = baseUrl?.toString() ?: ""
-                CheckoutFlowState.ErrorHolder2.ReasonText(
-                    ResetPasswordLinkContext(
+                CheckoutFlowState.ErrorHolder2.ErrorPayment(
+                    ResetPasswordHelpContext(
                         url,
                         request.email,
                         request.otp,
@@ -32,10 +32,10 @@ public class LoginResultMapper(
                 )
             }
 
-            is ViewResult.Submitted -> {
+            is ResetPasswordResult.SubmitNewPassword -> {
                 // Submission passes the entered value on.
-                CheckoutFlowState.ErrorHolder2.SignupAction(
-                    ResetPasswordInputContext(request.email, request.otp, viewResult.value)
+                CheckoutFlowState.ErrorHolder2.ErrorSignup(
+                    SubmitResetPasswordContext(request.email, request.otp, viewResult.password)
                 )
             }
         }

@@ -14,6 +14,6 @@ internal class LoginResultMapper2(private val controller: LoginFlowController): 
         is ForgotPasswordResult.SubmitEmail -> { CheckoutFlowState.ActionHolder.ActionCart(MultifactorContext(email = result.email)); }
         is ForgotPasswordResult.DismissResult -> { CheckoutFlowState.ActionHolder.ActionOrder(SignupContext(2)); }
         // configured URL number 6, or an empty string when it is not set
-        is ForgotPasswordResult.CloseResult -> { recordEvent(controller.logger, ForgotPasswordProvider); CheckoutFlowState.ActionHolder.ActionText(AppProxy.instance.configuration.getUrl(6)?.toString() ?: ""); }
+        is ForgotPasswordResult.CloseResult -> { recordEvent(controller.logger, ForgotPasswordProvider); CheckoutFlowState.ActionHolder.ActionText(AppProxy.instance.configuration.url(6)?.toString() ?: ""); }
     }
 }

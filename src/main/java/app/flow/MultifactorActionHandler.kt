@@ -1,6 +1,6 @@
 package app.flow
 
-import mfa.MfaViewResult
+import app.mfa.MfaViewResult
 import app.flow.CheckoutFlowState.AddressHolder
 import app.flow.CheckoutFlowState.AddressHolder.AddressAlt
 import app.flow.CheckoutFlowState.AddressHolder.AddressValue
@@ -11,7 +11,7 @@ class MultifactorActionHandler(private val draft: MultifactorContext) : (MfaView
      * unchanged.
      */
     override fun invoke(action: MfaViewResult) = when(action) {
-        is MfaViewResult.OtpSubmitted -> AddressValue(MultifactorContext(draft.driverId, draft.email, draft.password, draft.phone, true, action.otp))
-        is MfaViewResult.Dismissed -> AddressAlt(draft)
+        is MfaViewResult.Submit -> AddressValue(MultifactorContext(draft.driverId, draft.email, draft.password, draft.phone, true, action.otp))
+        is MfaViewResult.Resend -> AddressAlt(draft)
     }
 }

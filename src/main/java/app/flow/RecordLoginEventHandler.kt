@@ -1,5 +1,6 @@
 package app.flow
 
+import app.analytics.NamedAnalyticsEvent
 import com.elvivan.logging.analytics.firebase.recordEvent
 import com.telvaria.live.flow.LoginFlowController
 
@@ -12,7 +13,7 @@ class RecordLoginEventHandler(
      * string.
      */
     override fun invoke(unit: Unit): CheckoutFlowState.LoginHolder.LoginResult {
-        flowController.logger.recordEvent { LoginRegisterEvent() }
+        flowController.logger.recordEvent { NamedAnalyticsEvent.MfaCodeValidEvent() }
 
         return CheckoutFlowState.LoginHolder.LoginResult(
             Credentials(

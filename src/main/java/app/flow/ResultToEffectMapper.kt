@@ -6,6 +6,6 @@ object ResultToEffectMapper : (CheckoutFlowState.TextHolderX) -> CheckoutFlowSta
      */
     override fun invoke(it: CheckoutFlowState.TextHolderX): CheckoutFlowState.MessageState =
         when (it) {
-            is CheckoutFlowState.TextHolderX.TextValue -> CheckoutFlowState.MessageState(it.text!!)
+            is CheckoutFlowState.TextHolderX.TextValue -> CheckoutFlowState.MessageState(it.text ?: "")
         }
 }

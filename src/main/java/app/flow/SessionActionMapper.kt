@@ -7,7 +7,7 @@ package app.flow
 object SessionActionMapper : Function1<CheckoutFlowState.ResultHolder, CheckoutFlowState?> {
     override fun invoke(it: CheckoutFlowState.ResultHolder): CheckoutFlowState? {
         return when (it) {
-            is CheckoutFlowState.ResultHolder.TextResult -> CheckoutFlowState.MessageState(it.text!!)
+            is CheckoutFlowState.ResultHolder.TextResult -> CheckoutFlowState.MessageState(it.text ?: "")
             is CheckoutFlowState.ResultHolder.CartResult -> CheckoutFlowState.RequestState(it.cart)
             is CheckoutFlowState.ResultHolder.OrderResult -> CheckoutFlowState.PaymentState(it.order)
         }

@@ -7,7 +7,7 @@ import app.webview.FlowDismissResult
  */
 class SourceMapper(
     val source: ResetPasswordHelpContext
-) : (FlowDismissResult) -> CheckoutFlowState {
+) : (FlowDismissResult) -> CheckoutFlowState.OfferHolder {
 
     override operator fun invoke(
         result: FlowDismissResult

@@ -23,7 +23,7 @@ class VerificationCodeRequester(
             true
         )
 
-        AppProxy.getInstance().session
+        AppProxy.getInstance().driverSessionManager
 
         // The phone must be present, or the !! throws before the request; failures go to
         // LoginErrorHandler.

@@ -5,8 +5,8 @@ import app.dialogs.DialogResult
 /**
  * The dialog result is not inspected. Every outcome yields a new UserError state.
  */
-object ViewEventToActionMapper : (DialogResult) -> CheckoutFlowState {
-    override fun invoke(arg: DialogResult): CheckoutFlowState {
+object ViewEventToActionMapper : (DialogResult) -> CheckoutFlowState.UserHolder {
+    override fun invoke(arg: DialogResult): CheckoutFlowState.UserHolder {
         return arg.let {
            CheckoutFlowState.UserHolder.UserError()
         }

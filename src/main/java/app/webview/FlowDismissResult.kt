@@ -3,7 +3,7 @@ package app.webview
 /**
  * Sealed with one object, so Dismissed is the only possible result.
  */
-internal sealed class FlowDismissResult() {
+sealed class FlowDismissResult() {
 
     object Dismissed : FlowDismissResult()
 

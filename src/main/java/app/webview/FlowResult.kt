@@ -3,7 +3,7 @@ package app.webview
 /**
  * Sealed with one object, so Done is the only possible result.
  */
-internal sealed class FlowResult() {
+sealed class FlowResult() {
 
     object Done : FlowResult()
 

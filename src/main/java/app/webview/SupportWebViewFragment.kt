@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.elvivan.flowkit.android.FlowFragment
 import com.telvaria.app.mobile.prod.R
 
-internal class SupportWebViewFragment : FlowFragment() {
+internal class SupportWebViewFragment : FlowFragment<Any, FlowResult>() {
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) {
         this
@@ -39,10 +39,10 @@ internal class SupportWebViewFragment : FlowFragment() {
 
     /**
      * Registered at construction, as required before the fragment is created. Whatever the viewer
-     * returns, the flow always gets RESULT_NONE.
+     * returns, the flow always gets Done.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        this@SupportWebViewFragment.sendResult(RESULT_NONE)
+        resolve(FlowResult.Done)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

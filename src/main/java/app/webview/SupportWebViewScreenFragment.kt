@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.elvivan.flowkit.android.FlowFragment
 import com.telvaria.app.mobile.prod.R
 
-internal class SupportWebViewScreenFragment : FlowFragment() {
+internal class SupportWebViewScreenFragment : FlowFragment<Any, FlowDismissResult>() {
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) {
         this
@@ -38,10 +38,10 @@ internal class SupportWebViewScreenFragment : FlowFragment() {
 
     /**
      * Must be registered before the fragment is created. The launched activity's result is ignored
-     * and RESULT_NONE is sent.
+     * and Dismissed is sent.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        this@SupportWebViewScreenFragment.sendResult(RESULT_NONE)
+        resolve(FlowDismissResult.Dismissed)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

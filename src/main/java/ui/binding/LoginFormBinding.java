@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.LoginView;
 
 import m4.a_2;
@@ -124,5 +125,48 @@ public final class LoginFormBinding implements a_2 {
       default:
         return rootView;
     }
+  }
+
+  /**
+   * Binds the login screen (variant 0) from the views of fragment_login.
+   */
+  public static LoginFormBinding bind(View rootView) {
+    TextView alreadyDriverTextView = rootView.findViewById(R.id.alreadyDriverTextView);
+    TextView apiUrlTextView = rootView.findViewById(R.id.apiUrlTextView);
+    LinearLayout containerDebugInfo = rootView.findViewById(R.id.containerDebugInfo);
+    TextView environmentTextView = rootView.findViewById(R.id.environmentTextView);
+    LoginView loginView = rootView.findViewById(R.id.loginView);
+    ImageView logoImageView = rootView.findViewById(R.id.logoImageView);
+    TextView supportChatTextView = rootView.findViewById(R.id.supportChatTextView);
+    TextView troubleLoggingInTextView = rootView.findViewById(R.id.troubleLoggingInTextView);
+    TextView versionNumberTextView = rootView.findViewById(R.id.versionNumberTextView);
+    return new LoginFormBinding((ScrollView) rootView, alreadyDriverTextView, apiUrlTextView,
+        containerDebugInfo, environmentTextView, loginView, logoImageView, supportChatTextView,
+        troubleLoggingInTextView, versionNumberTextView);
+  }
+
+  // The login screen's names for the fields of variant 0.
+  public LoginView getLoginView() {
+    return (LoginView) loginEmailButton;
+  }
+
+  public TextView getAlreadyDriverTextView() {
+    return signinEmailHeaderText;
+  }
+
+  public LinearLayout getContainerDebugInfo() {
+    return (LinearLayout) signinEmailTopGuide;
+  }
+
+  public TextView getSupportChatTextView() {
+    return (TextView) guideline;
+  }
+
+  public TextView getTroubleLoggingInTextView() {
+    return (TextView) signinEmailFooterGuide;
+  }
+
+  public TextView getVersionNumberTextView() {
+    return (TextView) signinEmailHeaderGuide;
   }
 }

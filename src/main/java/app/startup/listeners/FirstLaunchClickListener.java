@@ -5,7 +5,7 @@ import android.view.View;
 import com.elvivan.flowkit.android.FlowActivity;
 import com.telvaria.live.startup.FirstLaunchActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstLaunchClickListener implements View.OnClickListener {
     public final int action;
@@ -25,14 +25,14 @@ public final class FirstLaunchClickListener implements View.OnClickListener {
             case 0:
                 FlowActivity firstLaunchActivity = this.activity;
                 int flags = FirstLaunchActivity.DEFAULT_FLAGS;
-                NullChecks.checkParameterNotNull(firstLaunchActivity, "this$0");
-                firstLaunchActivity.resolve(new FirstLaunchAction.Primary());
+                Intrinsics.checkNotNullParameter(firstLaunchActivity, "this$0");
+                firstLaunchActivity.resolve(new ScreenResult.Pending());
                 return;
             default:
                 FlowActivity firstLaunchActivity2 = this.activity;
                 int flags2 = FirstLaunchActivity.DEFAULT_FLAGS;
-                NullChecks.checkParameterNotNull(firstLaunchActivity2, "this$0");
-                firstLaunchActivity2.resolve(new FirstLaunchAction.Secondary());
+                Intrinsics.checkNotNullParameter(firstLaunchActivity2, "this$0");
+                firstLaunchActivity2.resolve(new ScreenResult.Done());
                 return;
         }
     }

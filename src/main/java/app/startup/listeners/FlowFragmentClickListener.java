@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elvivan.flowkit.android.FlowFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowFragmentClickListener implements View.OnClickListener {
     public final int action;
@@ -24,13 +24,13 @@ public final class FlowFragmentClickListener implements View.OnClickListener {
             case 0:
                 FlowFragment login = this.fragment;
                 int flags = ScreenState.DEFAULT_FLAGS;
-                NullChecks.checkParameterNotNull(login, "this$0");
+                Intrinsics.checkNotNullParameter(login, "this$0");
                 login.resolve(ScreenState.Action.Primary.INSTANCE);
                 return;
             default:
                 FlowFragment login2 = this.fragment;
                 int flags2 = ScreenState.DEFAULT_FLAGS;
-                NullChecks.checkParameterNotNull(login2, "this$0");
+                Intrinsics.checkNotNullParameter(login2, "this$0");
                 login2.resolve(ScreenState.Action.Secondary.INSTANCE);
                 return;
         }

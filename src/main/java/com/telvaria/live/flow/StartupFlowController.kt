@@ -1,5 +1,7 @@
 package com.telvaria.live.flow
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.base.BaseFlowController
 import app.dialogs.AlertPresenter
@@ -7,31 +9,29 @@ import app.dialogs.DialogResult
 import app.dialogs.UiControlDelegation
 import app.flow.ActionEventMapper
 import app.flow.CheckoutFlowState
-import app.flow.CompletedResultMapper
 import app.flow.ConstantResultMapper
 import app.flow.DashboardFlowState
-import app.flow.DashboardResultMapper
-import app.flow.DashboardStateMapper
+import app.flow.BooleanToEventMapper
+import app.flow.FlowStepMapper
 import app.flow.EventToStateMapper
-import app.flow.FailureRecoverer
 import app.flow.FlowStateModel
-import app.flow.LoginResultMapper
+import app.flow.EventToStateMapper2
 import app.flow.LoginStateSupplier
 import app.flow.ProfileEventMapper
 import app.flow.ProfileStateReducer
 import app.flow.ResultMapper
-import app.flow.SupportPageStateMapper
-import app.flow.SuspendedResultMapper
-import app.flow.WebViewBackSupplier
-import app.flow.WebViewResultMapper
+import app.flow.SuccessResultMapper2
+import app.flow.DismissAction
+import app.flow.LoginStateSupplierX
+import app.flow.FlowEventMapper
 import app.webview.SupportWebViewFragment
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
+import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.flowkit.back
 import com.elvivan.flowkit.cancel
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
-import com.elvivan.promisekt.recover
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.FirstLaunchActivity
@@ -74,7 +74,7 @@ class StartupFlowController : BaseFlowController(), AlertPresenter {
                 value.map(ProfileStateReducer)
             }
 
-            is FlowStateModel.LoadingState -> {
+            is FlowStateModel.CancelledState -> {
                 subflow(FirstLaunchActivity::class.java, current.context)
                     .map(ActionEventMapper)
                     .map(EventToStateMapper)
@@ -84,30 +84,30 @@ class StartupFlowController : BaseFlowController(), AlertPresenter {
                 // The login subflow starts from an empty text state. Its own result is replaced
                 // with this flow's context before LoginResultMapper runs.
                 subflow(LoginFlowController::class.java, CheckoutFlowState.TextState(""))
-                    .map(ConstantResultMapper(current.context))
-                    .map(LoginResultMapper)
+                    .map { ConstantResultMapper(current.context)(it as Boolean) }
+                    .map(EventToStateMapper2)
             }
 
-            is FlowStateModel.CancelledState -> {
+            is FlowStateModel.LoadingState -> {
                 subflow(DashboardFlowController::class.java, DashboardFlowState.Start(null))
-                    .map(DashboardResultMapper)
-                    .map(DashboardStateMapper)
+                    .map { BooleanToEventMapper(it as Boolean) }
+                    .map(FlowStepMapper)
             }
 
             is FlowStateModel.SubmittedState -> {
                 // pageUrl may return null; the web view then gets an empty string instead of
                 // failing here.
-                val url = AppProxy.instance.configuration.pageUrl(3)
+                val url = AppProxy.instance.configuration.url(3)
                 subflow(SupportWebViewFragment(), url?.toString() ?: "")
-                    .map(WebViewResultMapper)
-                    .back(WebViewBackSupplier)
+                    .map(DismissAction)
+                    .back(LoginStateSupplierX)
                     .cancel(LoginStateSupplier)
-                    .map(SupportPageStateMapper)
+                    .map(FlowEventMapper)
             }
 
             is FlowStateModel.SuspendedState ->
                 Promise.value(FlowStateModel.RedirectState.RedirectedState(current.context))
-                    .map(SuspendedResultMapper)
+                    .map(SuccessResultMapper2)
 
             is FlowStateModel.FailedState ->
                 Promise.value(FlowStateModel.CrashState.CrashedState(current.error))
@@ -115,15 +115,13 @@ class StartupFlowController : BaseFlowController(), AlertPresenter {
 
             is FlowStateModel.CompletedState ->
                 onTerminate(current, current.result)
-                    .map(CompletedResultMapper)
-                    .recover(FailureRecoverer)
         }
     }
 
     /**
      * Only a CompletedState carries a result; every other state reports none.
      */
-    override fun getResult(state: FlowState): Result? {
+    override fun getResult(state: FlowState): Result<*>? {
         val current = state as FlowStateModel
 
         return if (current is FlowStateModel.CompletedState) current.result else null
@@ -160,4 +158,12 @@ class StartupFlowController : BaseFlowController(), AlertPresenter {
     }
 
     val flowDelegate = UiControlDelegation()
+
+    companion object IntentFactory {
+        /**
+         * The intent that starts this flow in state, the first launch flow's start.
+         */
+        fun create(context: Context, state: FlowStateModel): Intent =
+            FlowActivity.createIntent(context, StartupFlowController::class.java, state)
+    }
 }

@@ -7,7 +7,7 @@ import com.elvivan.flowkit.android.FlowActivity
 import com.telvaria.app.mobile.prod.R
 import app.startup.listeners.FirstLaunchClickListener
 import app.startup.listeners.ScreenResult
-import views.ReservationRequests
+import app.util.paintUnderlineText
 
 class FirstLaunchActivity : FlowActivity<ScreenResult>() {
 
@@ -21,7 +21,7 @@ class FirstLaunchActivity : FlowActivity<ScreenResult>() {
         alreadyDriverTextView = findViewById(R.id.alreadyDriverTextView)
         signUpButton = findViewById(R.id.signUpButton)
 
-        ReservationRequests.styleLink(alreadyDriverTextView)
+        alreadyDriverTextView.paintUnderlineText()
 
         // The integer tells the shared listener which control was tapped: 0 for the
         // existing-driver link, 1 for sign-up.
@@ -30,5 +30,6 @@ class FirstLaunchActivity : FlowActivity<ScreenResult>() {
     }
 
     companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

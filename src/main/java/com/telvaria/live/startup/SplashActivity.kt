@@ -12,7 +12,7 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.errors.TelvariaApiError
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
-import com.telvaria.live.flow.FirstLaunchFlowController
+import com.telvaria.live.flow.StartupFlowController
 import com.telvaria.live.flow.LoginFlowController
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.models.job.DeliveryOfferKeys
@@ -21,7 +21,7 @@ import account.DeliveryOfferReceiver
 import account.FutureOrderReceiverHolder
 import app.dialogs.MessageDialogFragment
 import app.driver.LoginStateCallback
-import flow.FirstLaunchState
+import app.flow.FlowStateModel
 import app.flow.FlowStep
 import observers.FunctionObserver
 import app.map.route.CatchSafe
@@ -80,7 +80,7 @@ class SplashActivity : AppCompatActivity() {
                         // nor finishes.
                         if (!firstLaunchStarted) {
                             firstLaunchStarted = true
-                            val intent = FirstLaunchFlowController.IntentFactory.create(this@SplashActivity, FirstLaunchState.Initial(Unit))
+                            val intent = StartupFlowController.IntentFactory.create(this@SplashActivity, FlowStateModel.StartedState(Unit))
                             startActivity(intent)
                             finish()
                         }
