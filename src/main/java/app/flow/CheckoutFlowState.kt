@@ -519,11 +519,11 @@ sealed class CheckoutFlowState : Parcelable, FlowState {
         class ContextEmpty(context : Unit) : ContextHolder()
         class ContextCart(val cart: MultifactorContext) : ContextHolder()
         /**
-         * The parameter is TelvariaApiError but it is exposed as Throwable. Callers that need the
+         * The parameter is a TelvariaApiError, or null, but it is exposed as Throwable. Callers that need the
          * API type must cast it back.
          */
-        class ContextError(error: TelvariaApiError) : ContextHolder() {
-            val error: Throwable = error
+        class ContextError(error: TelvariaApiError?) : ContextHolder() {
+            val error: Throwable? = error
         }
     }
 
