@@ -73,6 +73,19 @@ class AppProxy : Application() {
          * Assigned only in the main process; the phoenix process never sets it.
          */
         lateinit var proxy: AppProxy
+
+        @get:JvmName("proxyInstance")
+        val instance: AppProxy get() = proxy
+
+        @JvmStatic
+        fun instance(): AppProxy = proxy
+
+        @JvmStatic
+        fun getInstance(): AppProxy = proxy
+
+        /** The id that job events carry as their driver's. */
+        @JvmStatic
+        fun getDeviceIdentifier(): String = proxy.accountManager.tag
     }
 
     lateinit var environment: TelvariaServiceEnvironment.Production
@@ -119,6 +132,8 @@ class AppProxy : Application() {
 
     // Resources
     lateinit var resourceWrapper: ResourceWrapperImpl
+
+    val driverSessionManager by lazy { DriverSessionManager(preferences.preferences) }
 
     /**
      * Non-null only while a connectivity dialog is showing.
