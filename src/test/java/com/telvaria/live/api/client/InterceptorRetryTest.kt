@@ -1,0 +1,37 @@
+package com.telvaria.live.api.client
+
+import java.net.ConnectException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A call that fails with an error its interceptor takes waits, then runs again on retry. */
+class InterceptorRetryTest {
+    @Test
+    fun acceptedErrorWaitsForRetryAndOthersAreThrown() = runBlocking {
+        val offline = ErrorInterceptor(hasFailed = { it is ConnectException })
+        val interceptors = ErrorInterceptor(hasFailed = { false }) + offline
+        var attempts = 0
+        val call = async(Dispatchers.Default) {
+            withInterceptor(interceptors) { if (++attempts == 1) throw ConnectException("offline") else "sent" }
+        }
+        withTimeout(10_000) {
+            assertTrue(offline.errors().first().throwable is ConnectException)
+            while (!call.isCompleted) {
+                offline.retryAll()
+                delay(20)
+            }
+        }
+        assertEquals("sent", call.await())
+        assertEquals(2, attempts)
+
+        val other = runCatching { withInterceptor(interceptors) { throw IllegalStateException("bad data") } }.exceptionOrNull()
+        assertEquals("bad data", other?.message)
+    }
+}
