@@ -307,8 +307,11 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             rest.size >= 3 && rest[0] == "Jobs" && rest[1] == "GetJobByDriverId" ->
                 ok(jobs.lastOrNull { (it["driver_id"] as Double).toLong().toString() == rest[2] && it["status"] !in setOf("completed", "offered") }, key = "result")
             rest.size >= 2 && rest[0] == "Jobs" -> ok(job(rest[1]), key = "result")
-            rest.size == 3 && rest[0] == "Zone" -> ok(seed["zones"])
-            rest.size == 3 && rest[0] == "microzones" -> ok(seed["hotspots"])
+            rest.size == 3 && rest[0] == "Zone" -> ok(seed["zones"].list().filter { zone ->
+                zone.map()["Geopath"].list().any { near(it.map()["Latitude"], it.map()["Longitude"], rest[1], rest[2]) }
+            })
+            rest.size == 3 && rest[0] == "microzones" -> ok(mapOf("Hotspots" to seed["hotspots"].map()["Hotspots"].list()
+                .filter { near(it.map()["Latitude"], it.map()["Longitude"], rest[1], rest[2]) }))
             rest.size == 5 && rest[0] == "integrations" -> ok(mapOf("sdk" to mapOf("token" to "scan-${rest[3]}-${rest[4]}-" + UUID.randomUUID())))
             rest.size == 4 && rest[0] == "jobs" && rest[1] == "rate" -> {
                 ratings[rest[2]] = rest[3].toInt()
@@ -336,6 +339,14 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             else -> notFound(route)
         }
     }
+
+    /** Within 50 km of the driver. */
+    private fun near(latitude: Any?, longitude: Any?, driverLatitude: String, driverLongitude: String) =
+        distance(latitude as Double, longitude as Double, driverLatitude.toDouble(), driverLongitude.toDouble()) < 50_000
+
+    /** Metres between two points, flat-earth; fine at city scale. */
+    private fun distance(lat1: Double, lng1: Double, lat2: Double, lng2: Double) =
+        111_320.0 * Math.hypot(lat2 - lat1, (lng2 - lng1) * Math.cos(Math.toRadians(lat1)))
 
     private fun configData() = seed["configuration"].list().flatMap { it.map()["configdata"].list().map { data -> data.map() } }
 
@@ -424,7 +435,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         fun point(value: String?) = value?.split(',')?.map { it.toDouble() } ?: failure("INVALID_REQUEST", "origin and destination are needed")
         val (a, b) = point(parameters["origin"]) to point(parameters["destination"])
         // Straight-line distance in metres; the duration assumes 30 km/h.
-        val metres = 111_320.0 * Math.hypot(b[0] - a[0], (b[1] - a[1]) * Math.cos(Math.toRadians(a[0])))
+        val metres = distance(a[0], a[1], b[0], b[1])
         return mapOf("status" to "OK", "routes" to emptyList<Any>(), "stops" to emptyList<Any>(), "pickupDistance" to 0.0,
             "pickupDuration" to 0.0, "totalDistance" to metres, "totalDuration" to metres / (30_000.0 / 3600))
     }
