@@ -33,6 +33,8 @@ interface JsonNode {
     fun asArrayOrNull(): List<JsonNode>? = if (resolve() is List<*>) arrayValues() else null
     fun getOrNull(): JsonNode? = if (isNull()) null else this
     fun string(): String = asString()
+    fun stringValue(): String = asString()
+    fun elements(): List<JsonNode> = arrayValues()
     val value: String get() = asString()
     val valueOrNull: String? get() = asStringOrNull()
     val intValue: Int get() = asInt()
@@ -41,4 +43,8 @@ interface JsonNode {
     /** Decodes this node with the Moshi adapter; a null or missing value throws. */
     fun <T> callChecked(adapter: MoshiAdapter<T>): T =
         adapter.fromJsonValue(resolve()) ?: throw FluidJsonException("Expected a value but was ${typeName()}", path)
+
+    companion object {
+        fun parse(text: String): JsonNode = JsonAdapter.default.parse(text)
+    }
 }
