@@ -364,7 +364,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     private fun driverEvent(driver: MutableMap<String, Any?>, r: Request): Reply {
         val name = r.string("eventname")
         when (name) {
-            "online" -> driver["status"] = "online"
+            // A driver that may not drive yet is refused with StatusCode 417 and no message.
+            "online" -> if (driver["eligible"] == false) throw ServiceError(200, mapOf("StatusCode" to 417, "Status" to false))
+                else driver["status"] = "online"
             "offline" -> driver["status"] = "offline"
             "logout" -> {
                 driver["status"] = "offline"
