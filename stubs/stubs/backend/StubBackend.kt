@@ -198,6 +198,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 val driver = driverByEmail(r.string("email")) ?: failure("DriverEmailAddressIsNotRegister", "This e-mail address is not registered.")
                 if (driver["closed"] == true) failure("DriverRegistrationInClosedStatus", "This account is closed.")
                 if (driver["password"] != r.string("password")) failure("InvalidLoginAttempt", "Invalid login attempt.")
+                if (driver["mobileverified"] == false) failure("DriverRegistrationIncompletePleaseVerifyMobileNo", "Verify your mobile number to finish signing up.")
                 ok(session(driver))
             }
             p.size == 5 && route.startsWith("v1api/auth2/driver/refreshtoken/") -> {
@@ -389,8 +390,19 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         val driverId = (job["driver_id"] as Double).toLong().toString()
         if (name == "confirmed" && job["status"] != "offered") failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
         if (driverId != event["driverid"]?.toString()) failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
+        stopStatus(name)?.let { status ->
+            val stops = job["stops"].list().map { it.map() }
+            val stop = stops.firstOrNull { it["stop_id"] == event["stopId"] } ?: stops.firstOrNull { it["status"] != "stop_complete" }
+            val latitude = event["latitude"] as Double?
+            val longitude = event["longitude"] as Double?
+            // Arriving needs the driver within 300 m of the stop.
+            if (stop != null && name == "arrived_at_stop" && latitude != null && longitude != null &&
+                distance(latitude, longitude, stop["latitude"] as Double, stop["longitude"] as Double) > 300) {
+                failure("DriverIsAwayFromStop", "You are not at the stop yet.")
+            }
+            stop?.set("status", status)
+        }
         JOB_STATUS[name]?.let { job["status"] = it }
-        stopStatus(name)?.let { status -> job["stops"].list().map { it.map() }.firstOrNull { it["status"] != "stop_complete" }?.set("status", status) }
         events.add(event)
         response["jobstatus"] = job["status"]
         return response
