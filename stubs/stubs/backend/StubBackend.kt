@@ -305,8 +305,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             }
             rest.size >= 3 && rest[0] == "PreScheduled" && rest[1] == "driver" ->
                 ok(seed["futureOrders"].list().filter { it.map()["driverId"] == rest[2] }, key = "result")
-            rest.size >= 3 && rest[0] == "Jobs" && rest[1] == "GetJobByDriverId" ->
-                ok(jobs.lastOrNull { (it["driver_id"] as Double).toLong().toString() == rest[2] && it["status"] !in setOf("completed", "offered") }, key = "result")
+            rest.size >= 3 && rest[0] == "Jobs" && rest[1] == "GetJobByDriverId" -> ok(mapOf(
+                "refreshDeliveryListMinute" to configData().firstOrNull { it["ConfigKey"] == "RefreshDeliveryList" }?.get("ConfigValue"),
+                "deliveries" to offers(rest[2], rest.getOrNull(3)?.toDouble(), rest.getOrNull(4)?.toDouble())), key = "result")
             rest.size >= 2 && rest[0] == "Jobs" -> ok(job(rest[1]), key = "result")
             rest.size == 3 && rest[0] == "Zone" -> ok(seed["zones"].list().filter { zone ->
                 zone.map()["Geopath"].list().any { near(it.map()["Latitude"], it.map()["Longitude"], rest[1], rest[2]) }
@@ -414,6 +415,28 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         else -> null
     }
 
+    /** The jobs offered to the driver, as the offers on the map (nearest pickup first when the driver's place is known). */
+    private fun offers(driverId: String, latitude: Double?, longitude: Double?) = jobs
+        .filter { (it["driver_id"] as Double).toLong().toString() == driverId && it["status"] == "offered" }
+        .map { job ->
+            val stops = job["stops"].list().map { it.map() }
+            val points = stops.map { it["latitude"] as Double to it["longitude"] as Double }
+            val route = points.zipWithNext { a, b -> distance(a.first, a.second, b.first, b.second) }.sum()
+            val pickup = if (latitude != null && longitude != null && points.isNotEmpty()) {
+                distance(latitude, longitude, points[0].first, points[0].second)
+            } else null
+            mapOf("padr" to stops.firstOrNull()?.get("address").orEmpty(), "dropadr" to stops.lastOrNull()?.get("address").orEmpty(),
+                "deldist" to "%.1f".format(route / 1609.34), "tnr" to "60", "delbydt" to job["end_time"].orEmpty(),
+                "jid" to (job["delivery_id"] as Double).toLong().toString(), "guaramt" to job["gurantee_rate"].orEmpty(),
+                "bns" to job["peak_hour_bonus"], "tip" to null, "base" to null, "oc" to job["orders"].list().size,
+                "dri" to points.map { "${it.first},${it.second}" }, "obrands" to (job["brands"] ?: emptyList<String>()),
+                "qdel" to null, "alchl" to false, "ncd" to "NewDeliveryArrive", "co" to 0,
+                "pckdi" to pickup, "pckdu" to pickup?.let { it / SPEED }, "estdi" to route, "estdu" to route / SPEED)
+        }
+        .sortedBy { it["pckdi"] as Double? ?: 0.0 }
+
+    private fun Any?.orEmpty() = this?.toString() ?: ""
+
     private fun earnings(driverId: String, start: String?, end: String?): Map<String, Any?> {
         val from = start?.let { LocalDate.parse(it.take(10)) } ?: LocalDate.MIN
         val to = end?.let { LocalDate.parse(it.take(10)) } ?: LocalDate.MAX
@@ -448,10 +471,10 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     private fun directions(parameters: Map<String, String>): Map<String, Any?> {
         fun point(value: String?) = value?.split(',')?.map { it.toDouble() } ?: failure("INVALID_REQUEST", "origin and destination are needed")
         val (a, b) = point(parameters["origin"]) to point(parameters["destination"])
-        // Straight-line distance in metres; the duration assumes 30 km/h.
+        // Straight-line distance in metres; the duration assumes SPEED.
         val metres = distance(a[0], a[1], b[0], b[1])
         return mapOf("status" to "OK", "routes" to emptyList<Any>(), "stops" to emptyList<Any>(), "pickupDistance" to 0.0,
-            "pickupDuration" to 0.0, "totalDistance" to metres, "totalDuration" to metres / (30_000.0 / 3600))
+            "pickupDuration" to 0.0, "totalDistance" to metres, "totalDuration" to metres / SPEED)
     }
 
     private fun stripe(r: Request): Reply {
@@ -489,6 +512,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     private fun stripeId() = UUID.randomUUID().toString().replace("-", "").take(24)
 
     companion object {
+        /** Metres a second that durations assume: 30 km/h. */
+        const val SPEED = 30_000.0 / 3600
+
         val JOB_STATUS = mapOf(
             "confirmed" to "confirmed", "queued" to "queued", "rejected_by_driver" to "offered", "viewed_on_mobile" to "offered",
             "arrived_at_stop" to "at_stop", "out_for_delivery" to "out_for_delivery", "delivered" to "delivered",
