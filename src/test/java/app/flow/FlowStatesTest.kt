@@ -1,10 +1,12 @@
 package app.flow
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import app.base.BaseFlowController
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.startup.FirstLaunchActivity
 import com.elvivan.flowkit.FlowBackException
 import com.elvivan.flowkit.FlowCancelException
 import com.elvivan.flowkit.FlowState
@@ -13,7 +15,6 @@ import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.flowkit.android.FlowFragment
 import com.elvivan.flowkit.android.take
 import com.elvivan.flowkit.back
-import com.elvivan.flowkit.cancel
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
 import com.elvivan.promisekt.recover
@@ -67,10 +68,8 @@ class FlowStatesTest {
         override fun getResult(state: FlowState): Result<*>? = (state as? AuthState.Succeeded)?.result
     }
 
-    /** A flow that starts the help flow, as the dashboard starts its help and account flows. */
-    class HostFlow : BaseFlowController() {
-        val outcomes = mutableListOf<String>()
-
+    /** The first launch step of the startup flow, dispatched as StartupFlowController does it. */
+    class StartupFlow : BaseFlowController() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
             super.onCreate(savedInstanceState)
@@ -81,11 +80,10 @@ class FlowStatesTest {
         override fun createState(error: Throwable): FlowState = FlowStateModel.FailedState(error)
 
         override fun dispatch(prev: FlowState, state: FlowState): Promise<*> = when (state) {
-            is FlowStateModel.LoadingState -> subflow(HelpFlow::class.java, AuthState.Started(Unit))
-                .map { "done" }
-                .back { "back" }
-                .cancel { "cancelled" }
-                .map { outcomes += it; FlowStateModel.PausedState(Unit) }
+            is FlowStateModel.LoadingState -> subflow(FirstLaunchActivity::class.java, Unit)
+                .map(ActionEventMapper)
+                .map(EventToStateMapper)
+                .back { FlowStateModel.CancelledState(Unit) }
             else -> Promise.pending<Any>().first
         }
 
@@ -147,20 +145,22 @@ class FlowStatesTest {
     }
 
     @Test
-    fun theStarterMapsTheChildsResultBackAndCancel() {
-        val host = launch(HostFlow::class.java).setup().get()
-        idle()
-        val shadow = shadowOf(host)
-        val started = shadow.nextStartedActivityForResult
-        assertEquals(HelpFlow::class.java.name, started.intent.component!!.className)
-
-        // The child hands back a Failure of back, as the help flow does when its screen goes back.
-        val data = Intent().putExtra(FlowActivity.KEY_RESULT, Bundle().apply {
-            putParcelable(FlowActivity.KEY_VALUE, Result.Failure(FlowBackException()))
-        })
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, data)
-        idle()
-        assertEquals(listOf("back"), host.outcomes)
+    fun theFirstLaunchScreensChoiceLeadsToSignUpOrBack() {
+        for (choice in listOf(R.id.signUpButton, 0)) {
+            val startup = launch(StartupFlow::class.java).setup().get()
+            idle()
+            val started = shadowOf(startup).nextStartedActivityForResult
+            val screen = Robolectric.buildActivity(FirstLaunchActivity::class.java, started.intent)
+            screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+            val firstLaunch = screen.setup().get()
+            if (choice != 0) firstLaunch.findViewById<View>(choice).performClick() else firstLaunch.back()
+            val ended = shadowOf(firstLaunch)
+            shadowOf(startup).receiveResult(started.intent, ended.resultCode, ended.resultIntent)
+            idle()
+            // Signing up goes on to the sign-up page; leaving the screen goes back.
+            val expected = if (choice != 0) FlowStateModel.SubmittedState::class.java else FlowStateModel.CancelledState::class.java
+            assertEquals(expected, startup.flowState!!.javaClass)
+        }
     }
 
     @Test
