@@ -1,7 +1,11 @@
-// Stand-in for the Navigation SDK helper class d_2 (not served): only the members its callers use.
+// The obfuscated name d_2 of Glide's bitmap ImageView target (served).
 package q5;
 
-public class d_2 {
-    public d_2(Object... args) {}
-    public void onLoadStarted(android.graphics.drawable.Drawable drawable) { }
+import android.widget.ImageView;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+public class d_2 extends BitmapImageViewTarget {
+    public d_2(ImageView view) {
+        super(view);
+    }
 }

@@ -1,9 +1,24 @@
-// Stand-in for the Navigation SDK helper class f_2 (not served): only the members its callers use.
+// The obfuscated name f_2 of Glide's CustomTarget for bitmaps (served): a(bitmap) receives the loaded
+// bitmap; a() is the hook its owner calls when loading starts.
 package w8;
 
-public class f_2 {
-    public f_2(Object... args) {}
-    public <T> T a(Object... args) { return null; }
-    public <T> T b(Object... args) { return null; }
-    public void a(android.graphics.Bitmap bitmap) { }
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public abstract class f_2 extends CustomTarget<Bitmap> {
+    public abstract void a(Bitmap bitmap);
+
+    public void a() {
+    }
+
+    @Override
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        a(resource);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the Navigation SDK helper class g0_2 (not served): only the members its callers use.
+// The obfuscated name g0_2 of androidx's snap helper (served): a() attaches it to a RecyclerView,
+// or detaches it for null.
 package androidx.recyclerview.widget;
 
-public class g0_2 {
-    public g0_2(Object... args) {}
-    public <T> T a(Object... args) { return null; }
+public class g0_2 extends LinearSnapHelper {
+    public void a(RecyclerView recyclerView) {
+        attachToRecyclerView(recyclerView);
+    }
 }
