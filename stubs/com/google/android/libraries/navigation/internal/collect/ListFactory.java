@@ -1,7 +1,11 @@
-// Stand-in for the Navigation SDK internal class ListFactory (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's repackaged list factory (not served): hands on to Guava's Lists.
 package com.google.android.libraries.navigation.internal.collect;
 
-public class ListFactory {
-    public ListFactory(Object... args) {}
-    public static <T> T newArrayListWithCapacity(Object... args) { return null; }
+import com.google.common.collect.Lists;
+import java.util.ArrayList;
+
+public final class ListFactory {
+    public static <E> ArrayList<E> newArrayListWithCapacity(int initialCapacity) {
+        return Lists.newArrayListWithCapacity(initialCapacity);
+    }
 }
