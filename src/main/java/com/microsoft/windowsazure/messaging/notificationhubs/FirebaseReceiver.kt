@@ -197,7 +197,7 @@ class FirebaseReceiver : FirebaseMessagingService() {
                 val pdt: String = remoteMessage.data["pdt"]!!
                 val timeoutSec: Long = (remoteMessage.data["tnr"]?.toLong() ?: 300L)
                 val acceptTimeMills = DateAndTimeUtils.parseZonedDateTimePlusSecondsAsMillsFromString(
-                    pdt = pdt,
+                    input = pdt,
                     timeoutSec
                 )
             FutureOrderConfirmation(
