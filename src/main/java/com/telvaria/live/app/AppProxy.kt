@@ -38,6 +38,7 @@ import com.telvaria.live.api.manager.UUIDJsonAdapter
 import com.telvaria.live.api.manager.ZonedDateTimeJsonAdapter
 import com.telvaria.live.api.utils.ResourceWrapperImpl
 import com.telvaria.live.models.job.DeliveryOffer
+import com.telvaria.live.models.job.FutureOrderConfirmation
 import ed.f_2
 import app.core.AppState
 import hm.ApiClient
@@ -310,4 +311,11 @@ class AppProxy : Application() {
     }
 
     var deliveryOffer: DeliveryOffer? = null
+
+    /** Keeps a pushed re-confirm request under the key that the dashboard clears once it is answered. */
+    fun saveFutureOrderConfirmationToPreferences(deliveryOfferConfirmation: FutureOrderConfirmation) {
+        preferences.preferences.edit()
+            .putString("KEY_FUTURE_ORDER_CONFIRMATION", moshi.a(FutureOrderConfirmation::class.java).adapter.toJson(deliveryOfferConfirmation))
+            .apply()
+    }
 }
