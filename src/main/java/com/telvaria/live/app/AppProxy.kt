@@ -43,7 +43,7 @@ import app.core.AppState
 import hm.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -262,7 +262,10 @@ class AppProxy : Application() {
             // distinctUntilChanged drops only consecutive equal errors, so a burst of the same
             // invalid-token error triggers one logout, while a different error in between triggers
             // another.
-            invalidTokenInterceptor.errors().distinctUntilChanged().onEach {
+            // Every request that met the invalid token fails with it instead of waiting for a
+            // retry that never comes; errors compare by their message, as each event has its own id.
+            invalidTokenInterceptor.errors().onEach { invalidTokenInterceptor.fail(it.eventId, it.throwable) }
+                .distinctUntilChangedBy { it.throwable.message }.onEach {
                 // ensure runs whether logout succeeds or fails, so the kill activity is always
                 // started once logout settles.
                 accountManager.logout().ensure {

@@ -1,0 +1,144 @@
+package com.telvaria.live.startup
+
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import com.elvivan.promisekt.wait
+import com.google.firebase.FirebaseApp
+import com.telvaria.live.api.client.ApiModule
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.app.KillProcessActivity
+import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.flow.LoginFlowController
+import com.telvaria.live.flow.StartupFlowController
+import java.net.ServerSocket
+import java.time.Instant
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.StubBackend
+
+/** Launch and route (job 1) and session upkeep (job 8): SplashActivity with AppProxy against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class StartJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun forgetClient() = forgetApiClient()
+
+    @Test
+    fun firstLaunchOpensTheIntro() {
+        assertEquals(StartupFlowController::class.java.name, routeFromSplash().component!!.className)
+    }
+
+    @Test
+    fun loggedOutOpensLogin() {
+        AppProxy.instance.preferences.sharedPreferences.edit().putBoolean("FIRST_LAUNCH_SEEN", false).commit()
+        assertEquals(LoginFlowController::class.java.name, routeFromSplash().component!!.className)
+    }
+
+    @Test
+    fun storedSessionOpensTheDashboard() {
+        logIn()
+        assertEquals(DashboardFlowController::class.java.name, routeFromSplash().component!!.className)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedBeforeACall() {
+        val accountManager = logIn()
+        val credentials = accountManager.credentials!!
+        accountManager.credentials = credentials.copy(authResponse = credentials.authResponse!!.copy(userTokenExpiry = Instant.now()))
+        AppProxy.instance.buildApiManager().accountApi.getDriver("101").wait()
+        assertNotEquals(credentials.authResponse!!.userToken, accountManager.credentials!!.authResponse!!.userToken)
+    }
+
+    @Test
+    fun unauthorizedLogsOutAndEndsTheProcess() {
+        val accountManager = logIn()
+        val authApi = AppProxy.instance.buildApiManager().authApi
+        // The backend forgets the token, as when the session ends on another device.
+        authApi.logout("101").wait()
+        authApi.goOffline("101", Location("gps"))
+        val started = await { shadowOf(AppProxy.instance).nextStartedActivity }
+        assertEquals(KillProcessActivity::class.java.name, started.component!!.className)
+        assertNull(accountManager.credentials)
+        assertEquals(false, accountManager.isLoggedIn.value)
+    }
+
+    private fun logIn() = AppProxy.instance.accountManager.also {
+        it.login("dana@drivers.example", "Secret123!").wait()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The retry dialog when the backend can't be reached. */
+@RunWith(RobolectricTestRunner::class)
+class SplashOfflineTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointAtAClosedPort() {
+            val port = ServerSocket(0).use { it.localPort }
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, "http://127.0.0.1:$port")
+        }
+    }
+
+    @After
+    fun forgetClient() = forgetApiClient()
+
+    @Test
+    fun unreachableBackendShowsTheRetryDialog() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = await { splash.supportFragmentManager.findFragmentByTag("GenericDialogFragment") as DialogFragment? }
+        assertEquals(false, dialog.isCancelable)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+}
+
+/** Launches SplashActivity and returns the intent of the screen it routes to. */
+fun routeFromSplash(): Intent {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    return await { shadowOf(splash).nextStartedActivity }
+}
+
+/** Runs the main looper until [value] gives a result, while the backend answers on other threads. */
+fun <T : Any> await(value: () -> T?): T {
+    repeat(1000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+/** ApiModule and Firebase keep their first client and app for the process; each test's application makes its own. */
+fun forgetApiClient() {
+    ApiModule::class.java.getDeclaredField("telvariaApiClient").apply { isAccessible = true }.set(ApiModule, null)
+    FirebaseApp.clearInstancesForTest()
+}
