@@ -1,8 +1,10 @@
 package app.core
 
 import android.location.Location
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.elvivan.promisekt.Resolver
+import com.elvivan.promisekt.fulfill
 
 class LocationFetchFunction(
   private val tracker: LocationTracker
@@ -13,7 +15,7 @@ class LocationFetchFunction(
    * completion.
    */
   override fun invoke(resolve: Resolver<Location>) {
-    tracker.fusedLocationProviderClient.c(CancellationTokenSource().token).addOnCompleteListener {
+    tracker.fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token).addOnCompleteListener {
       resolve.fulfill(it.result)
     }
   }

@@ -1,0 +1,5 @@
+package location
+
+import com.google.android.gms.location.FusedLocationProviderClient
+
+typealias FusedLocationProvider = FusedLocationProviderClient
