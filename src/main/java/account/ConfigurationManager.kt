@@ -1,5 +1,6 @@
 package account
 
+import android.net.Uri
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
 import com.telvaria.live.app.AppProxy
@@ -25,4 +26,11 @@ class ConfigurationManager {
 
     /** Fetches the configuration before the first screen; ready turns true when it completes. */
     fun prefetchStoreProperties(): Promise<Unit> = fetchConfigurations().map(SetLoadedAction(this))
+
+    /**
+     * The web page number page of the configuration (its ConfigKey is "Page" and the number), or
+     * null when the configuration has none.
+     */
+    fun url(page: Int): Uri? = configurations.flatMap { it.configData }
+        .firstOrNull { it.configKey == "Page$page" }?.let { Uri.parse(it.configValue) }
 }

@@ -19,8 +19,8 @@ class DriverEmailNotRegisteredHandler(
                 CheckoutFlowState.CartHolder.CartValue(
                     MultifactorContext(
                         email = state.email,
-                        code = null,
-                        error = error
+                        otp = null,
+                        err = error
                     )
                 )
             )

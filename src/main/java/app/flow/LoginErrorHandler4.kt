@@ -1,7 +1,7 @@
 package app.flow
 
 import app.dialogs.AlertPresenter
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 import com.elvivan.logging.analytics.firebase.recordEvent
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map

@@ -5,7 +5,7 @@ import com.telvaria.live.flow.LoginFlowController
 
 class LoginEventRecorder(
     val controller: LoginFlowController
-) : (Unit) -> CheckoutFlowState {
+) : (Unit) -> CheckoutFlowState.OfferHolder2 {
 
     /**
      * Records a password reset event on the controller's logger, then returns the offer error
@@ -13,7 +13,7 @@ class LoginEventRecorder(
      */
     override operator fun invoke(
         value: Unit
-    ): CheckoutFlowState {
+    ): CheckoutFlowState.OfferHolder2 {
         val flags =
             LoginFlowController.defaultCode
         controller.logger.recordEvent(

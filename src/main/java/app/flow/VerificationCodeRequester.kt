@@ -30,6 +30,6 @@ class VerificationCodeRequester(
         return AppProxy.getInstance().buildApiManager()
             .authApi.requestVerificationCode(multifactor.driverId!!, multifactor.phone!!)
             .map { StateActionMapper(multifactor)(it) }
-            .recover { LoginErrorHandler(flowController, errorHandlerState)(it) }
+            .recover { LoginErrorHandler(flowController, errorHandlerState)(it) as Promise<CheckoutFlowState.UserHolder?> }
     }
 }

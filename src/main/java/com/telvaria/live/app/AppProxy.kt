@@ -306,4 +306,13 @@ class AppProxy : Application() {
     }
 
     var deliveryOffer: DeliveryOffer? = null
+
+    /** The version of the app and its build number, as the login screen shows them. */
+    val versionName: String get() = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+
+    @Suppress("DEPRECATION")
+    val buildNumber: Int get() = packageManager.getPackageInfo(packageName, 0).versionCode
+
+    /** The id of the driver of the stored session, empty when no one has logged in. */
+    fun tzOnce(): String = accountManager.getDriverId()
 }

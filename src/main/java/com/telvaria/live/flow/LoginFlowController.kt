@@ -76,7 +76,6 @@ import com.elvivan.promisekt.thenMap
 import com.telvaria.app.mobile.prod.BuildConfig
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.auth.DriverAuthentication
-import com.telvaria.live.startup.SplashActivity
 import verification.CodeVerificationFragment
 import account.NewUserDriverLambda
 
@@ -258,7 +257,7 @@ class LoginFlowController : BaseFlowController(), AlertPresenter {
             // which routes a logged in driver to the dashboard.
             is CheckoutFlowState.ResultState -> {
                 if (callingActivity == null && current.value is Result.Success) {
-                    startActivity(Intent(this, SplashActivity::class.java))
+                    packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
                 }
                 onTerminate(current, current.value)
             }
