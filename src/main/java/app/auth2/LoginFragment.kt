@@ -28,7 +28,7 @@ class LoginFragment : FlowFragment<Throwable?, LoginResult>(), MessageSink {
    * Kept because the input may arrive before the view exists, and onViewCreated reads it again.
    */
   var loginError: Throwable? = null
-  var state: Int = INITIAL_STATE
+  @JvmField var state: Int = INITIAL_STATE
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -52,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Context context_ = owner2.requireContext();
                     DeliveryPreferences prefs = AppProxy.Companion.getInstance().getPreferences();
                     var selected = TelvariaEnvironments.Companion.fromValue(
-                            prefs.preferences.getString("KEY_SELECTED_ENVIRONMENT",
+                            prefs.getPreferences().getString("KEY_SELECTED_ENVIRONMENT",
                                     TelvariaEnvironments.PILOT.getValue())
                     );
                     // If the stored string maps to no environment, PILOT is preselected, the same

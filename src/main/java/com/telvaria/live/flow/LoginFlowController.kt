@@ -278,6 +278,14 @@ class LoginFlowController : BaseFlowController(), AlertPresenter {
 
     fun showErrorDialog(status: String, error: Throwable): Promise<DialogResult> = showError(status, error)
 
+    /** Leaves the login flow without a result. */
+    fun dismiss() = back()
+
+    /** Logs the driver out and clears the session. */
+    fun logout() {
+        AppProxy.instance.accountManager.logout()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         flowDelegate.activity = this
