@@ -14,7 +14,7 @@ sealed class FlowStateModel : Parcelable, FlowState
     // The Unit context is not kept as a property, so a single int marker is all that gets
     // parcelled.
     class StartedState(
-         context: Unit
+         val context: Unit
     ):
         FlowStateModel()
     {
@@ -52,7 +52,7 @@ sealed class FlowStateModel : Parcelable, FlowState
     // LoadingState, SubmittedState and SuspendedState.
     class PausedState(
 
-        context: Unit
+        val context: Unit
     ) : FlowStateModel()
     {
         companion object CREATOR : Parcelable.Creator<PausedState>
@@ -77,7 +77,7 @@ sealed class FlowStateModel : Parcelable, FlowState
         }
     }
     class CancelledState(
-        context: Unit
+        val context: Unit
     ) :
         FlowStateModel()
     {
@@ -103,7 +103,7 @@ sealed class FlowStateModel : Parcelable, FlowState
         }
     }
     class FinishedState(
-        context: Unit
+        val context: Unit
     ) :
         FlowStateModel(), Parcelable
     {
@@ -179,7 +179,7 @@ sealed class FlowStateModel : Parcelable, FlowState
         }
     }
     class SuspendedState(
-        context: Unit
+        val context: Unit
     ) : FlowStateModel()
     {
         companion object CREATOR : Parcelable.Creator<SuspendedState>

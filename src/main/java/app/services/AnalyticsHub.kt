@@ -29,6 +29,3 @@ class AnalyticsHub(val sinkA: Sink, val sinkB: Sink) {
         val instance by lazy { AnalyticsHub(Sink(Logger("AnalyticsSinkA")), Sink(Logger("AnalyticsSinkB"))) }
     }
 }
-
-/** The app's analytics sinks. */
-fun ServiceLocator.analyticsHub(): AnalyticsHub = AnalyticsHub.instance

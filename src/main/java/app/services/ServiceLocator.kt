@@ -9,6 +9,9 @@ object ServiceLocator {
     @JvmStatic
     fun getFileScanner(): FileScanner = FileScanner
 
+    /** The analytics sinks that a login is reported to. */
+    fun analyticsHub(): AnalyticsHub = AnalyticsHub.instance
+
     /** Hands a saved file to the media scanner so that galleries see it. */
     object FileScanner {
         fun scan(uri: Uri) {

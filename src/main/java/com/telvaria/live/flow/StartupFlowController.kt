@@ -10,7 +10,6 @@ import app.dialogs.UiControlDelegation
 import app.flow.ActionEventMapper
 import app.flow.CheckoutFlowState
 import app.flow.ConstantResultMapper
-import app.flow.DashboardFlowState
 import app.flow.BooleanToEventMapper
 import app.flow.FlowStepMapper
 import app.flow.EventToStateMapper
@@ -89,7 +88,7 @@ class StartupFlowController : BaseFlowController(), AlertPresenter {
             }
 
             is FlowStateModel.LoadingState -> {
-                subflow(DashboardFlowController::class.java, DashboardFlowState.Start(null))
+                subflow(DashboardFlowController::class.java, null)
                     .map { BooleanToEventMapper(it as Boolean) }
                     .map(FlowStepMapper)
             }
@@ -149,7 +148,7 @@ class StartupFlowController : BaseFlowController(), AlertPresenter {
         flowDelegate.showProgress()
     }
 
-    override fun showError(title: String?, error: Throwable): Promise<Unit> {
+    override fun showError(title: String?, error: Throwable): Promise<*> {
         return flowDelegate.showError(title, error)
     }
 
