@@ -321,4 +321,13 @@ class AppProxy : Application() {
             .putString("KEY_FUTURE_ORDER_CONFIRMATION", moshi.a(FutureOrderConfirmation::class.java).adapter.toJson(deliveryOfferConfirmation))
             .apply()
     }
+
+    /** The version of the app and its build number, as the login screen shows them. */
+    val versionName: String get() = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+
+    @Suppress("DEPRECATION")
+    val buildNumber: Int get() = packageManager.getPackageInfo(packageName, 0).versionCode
+
+    /** The id of the driver of the stored session, empty when no one has logged in. */
+    fun tzOnce(): String = accountManager.getDriverId()
 }

@@ -76,7 +76,6 @@ import com.elvivan.promisekt.thenMap
 import com.telvaria.app.mobile.prod.BuildConfig
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.auth.DriverAuthentication
-import com.telvaria.live.startup.SplashActivity
 import verification.CodeVerificationFragment
 import account.NewUserDriverLambda
 
@@ -258,7 +257,7 @@ class LoginFlowController : BaseFlowController(), AlertPresenter {
             // which routes a logged in driver to the dashboard.
             is CheckoutFlowState.ResultState -> {
                 if (callingActivity == null && current.value is Result.Success) {
-                    startActivity(Intent(this, SplashActivity::class.java))
+                    packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
                 }
                 onTerminate(current, current.value)
             }
@@ -278,6 +277,14 @@ class LoginFlowController : BaseFlowController(), AlertPresenter {
     fun handleApiError(status: String, error: Throwable): Promise<DialogResult> = showError(status, error)
 
     fun showErrorDialog(status: String, error: Throwable): Promise<DialogResult> = showError(status, error)
+
+    /** Leaves the login flow without a result. */
+    fun dismiss() = back()
+
+    /** Logs the driver out and clears the session. */
+    fun logout() {
+        AppProxy.instance.accountManager.logout()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
