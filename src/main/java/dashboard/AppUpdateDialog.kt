@@ -16,8 +16,8 @@ import extensions.underline
 class AppUpdateDialog(
     context: Context,
     private val isMandatoryUpdate: Boolean,
-    private val onUpdate: UpdateAcceptLambda,
-    private val onDismiss: UpdateDismissLambda
+    @JvmField val onUpdate: UpdateAcceptLambda,
+    @JvmField val onDismiss: UpdateDismissLambda
 ) : Dialog(context, R.style.AppTheme_DialogNoFrame) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,12 +30,12 @@ class AppUpdateDialog(
         findViewById<TextView>(R.id.tv_description).text =
             if (isMandatoryUpdate) context.getString(R.string.app_update_dialog_description)
             else context.getString(R.string.app_update_dialog_optional_description)
-        findViewById<Button>(R.id.btn_app_update).setOnClickListener { onUpdate() }
+        findViewById<Button>(R.id.btn_app_update).setOnClickListener(DialogButtonListener(this, 0))
 
         findViewById<TextView>(R.id.btn_dismiss).apply {
             isVisible = !isMandatoryUpdate
             underline()
-            setOnClickListener { onDismiss() }
+            setOnClickListener(DialogButtonListener(this@AppUpdateDialog, 1))
         }
     }
 }

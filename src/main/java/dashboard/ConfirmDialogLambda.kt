@@ -3,8 +3,8 @@ package dashboard
 import android.content.Context
 import com.elvivan.promisekt.Resolver
 
-class ConfirmDialogLambda(val context: Context, val isLive: Boolean, val confirmGoLive: () -> Unit, val denyGoLive: () -> Unit) : (Resolver<Unit>) -> Unit {
-  override fun invoke(resolver: Resolver<Unit>) {
+class ConfirmDialogLambda(val context: Context, val isLive: Boolean, val confirmGoLive: () -> Unit, val denyGoLive: () -> Unit) : (Resolver<UpdatePromptAction>) -> Unit {
+  override fun invoke(resolver: Resolver<UpdatePromptAction>) {
     // Both dialog callbacks receive the same resolver alongside their own go-live action.
     AppUpdateDialog(context, isLive, UpdateAcceptLambda(confirmGoLive, resolver), UpdateDismissLambda(denyGoLive, resolver)).show()
   }

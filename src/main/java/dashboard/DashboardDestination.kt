@@ -3,6 +3,7 @@ package dashboard
 import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * Each destination is Parcelable. Object cases write a single placeholder int that their CREATOR
@@ -681,5 +682,18 @@ sealed class DashboardDestination : Parcelable {
         }
     }
 
-
+    // The view states that the dashboard's observers and view model read under the name
+    // DashboardState.
+    @Parcelize object StartDashboard : DashboardDestination()
+    @Parcelize object OnBoarding : DashboardDestination()
+    @Parcelize object Idle : DashboardDestination()
+    @Parcelize object Online : DashboardDestination()
+    @Parcelize object Offline : DashboardDestination()
+    @Parcelize object Bypass : DashboardDestination()
+    @Parcelize object Reset : DashboardDestination()
+    @Parcelize object Refresh : DashboardDestination()
+    @Parcelize object Cleared : DashboardDestination()
+    @Parcelize object ShowActiveStop : DashboardDestination()
+    @Parcelize class Assigned(val location: Location?) : DashboardDestination()
+    @Parcelize class StartLookingForLocation(val location: Location?) : DashboardDestination()
 }

@@ -46,7 +46,7 @@ fun DashboardScreen(
     val driverOnline by driverOnlineFlow.collectAsState(initial = false)
     // The no-argument collectAsState reads the flow's current value, so no initial state is passed
     // here.
-    val promotions by promotionsFlow.collectAsState()
+    val promotions = promotionsFlow.collectAsState()
     val futureOrders by futureOrdersFlow.collectAsState()
 
     val statusColor =
@@ -141,8 +141,8 @@ fun DashboardScreen(
             }
             // Promotions list
             item {
-                RewardsListContent(
-                    state = promotions,
+                RewardsList(
+                    rewardsState = promotions,
                     onRetry = onPromotionsRetryClick,
                     onRewardClick = onPromotionDetailsClick,
                 )

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.promotions.DarkButton
+import dashboard.ShimmerComposables.shimmerContent
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.FutureOrder
 import com.telvaria.live.models.job.FutureOrderUIItem

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.FutureOrder
-import components.ErrorState
+import app.promotions.ErrorState
 import app.core.DataState
 
 @Composable
@@ -22,15 +22,15 @@ fun FutureOrdersContent(
     when (state) {
         is DataState.Initial -> {
             // Skeleton placeholders stand in until the first result arrives.
-            FutureOrdersSkeletonList()
+            OrdersSummaryRow()
             Spacer(modifier = Modifier.height(10.dp))
         }
-        is DataState.Failure -> {
+        is DataState.Failed -> {
             // Retry is left to the caller, which reloads and updates the state.
             ErrorState(
                 title = stringResource(R.string.future_orders_error_title),
                 message = stringResource(R.string.future_orders_error_message),
-                onRetry = onRetryClick,
+                onRetryClick = onRetryClick,
             )
             Spacer(modifier = Modifier.height(10.dp))
         }
@@ -38,7 +38,7 @@ fun FutureOrdersContent(
             // A successful but empty list draws nothing, not even the spacer, so promotions move
             // up.
             if (state.data.isNotEmpty()) {
-                FutureOrdersList(orders = state.data, onOrderClick = onOrderClick)
+                FutureOrdersList(futureOrders = state.data, onViewDetailsClick = onOrderClick)
                 Spacer(modifier = Modifier.height(10.dp))
             }
         }

@@ -25,6 +25,7 @@ import androidx.compose.material.LocalAbsoluteElevation
 import androidx.compose.material.LocalElevationOverlay
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SwipeableState
+import androidx.compose.material.minimumInteractiveComponentSize
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
@@ -126,7 +127,7 @@ fun IconSwitch(
     // only displays [checked].
     Box(
         modifier = modifier
-            .then(if (onCheckedChange != null) Modifier.minimumTouchTargetSize() else Modifier)
+            .then(if (onCheckedChange != null) Modifier.minimumInteractiveComponentSize() else Modifier)
             .then(toggleableModifier)
             .swipeable(
                 state = swipeableState,
@@ -209,7 +210,7 @@ private fun BoxScope.IconSwitchImpl(
             .offset { IntOffset(thumbValue.value.roundToInt(), 0) }
             .indication(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, radius = IconSmallSize),
+                indication = @Suppress("DEPRECATION_ERROR") rememberRipple(bounded = false, radius = IconSmallSize),
             )
             .requiredSize(IconDiameter)
             .shadow(elevation, CircleShape, clip = false)

@@ -5,10 +5,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.rewards.Reward
-import rewards.EmptyState
-import rewards.ErrorState
-import rewards.InitialState
-import rewards.Rewards
+import app.promotions.EmptyPromotionsState
+import app.promotions.ErrorState
+import app.promotions.RewardList
+import app.promotions.SkeletonList
 import app.core.DataState
 
 /**
@@ -22,8 +22,8 @@ fun RewardsList(
     rewardsState: State<DataState<List<Reward>>>
 ) {
     when {
-        rewardsState.value is DataState.Initial -> InitialState()
-        rewardsState.value is DataState.Failure -> ErrorState(
+        rewardsState.value is DataState.Initial -> SkeletonList()
+        rewardsState.value is DataState.Failed -> ErrorState(
             stringResource(R.string.promotions_error_title),
             stringResource(R.string.promotions_error_message),
             onRetry
@@ -34,9 +34,9 @@ fun RewardsList(
             val rewards = (rewardsState.value as DataState.Success<List<Reward>>).data
             // An empty success list shows the empty state instead of the list.
             if (rewards.isNotEmpty()) {
-                Rewards(rewards = rewards, onRewardClick = onRewardClick)
+                RewardList(rewards = rewards, onPromotionDetailsClick = onRewardClick)
             } else {
-                EmptyState()
+                EmptyPromotionsState()
             }
         }
     }

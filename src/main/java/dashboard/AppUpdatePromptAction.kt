@@ -1,0 +1,3 @@
+package dashboard
+
+typealias AppUpdatePromptAction = UpdatePromptAction

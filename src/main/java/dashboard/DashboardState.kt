@@ -1,0 +1,3 @@
+package dashboard
+
+typealias DashboardState = DashboardDestination

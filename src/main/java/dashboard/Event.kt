@@ -1,0 +1,3 @@
+package dashboard
+
+typealias Event = com.elvivan.logging.analytics.firebase.AnalyticsEvent

@@ -1,0 +1,3 @@
+package f0
+
+typealias r0_2 = androidx.compose.runtime.DisposableEffectResult
