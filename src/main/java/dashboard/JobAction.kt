@@ -13,6 +13,7 @@ import com.telvaria.live.models.job.AdditionalOffer
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.models.job.FutureOrder
 import com.telvaria.live.models.job.FutureOrderConfirmation
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subclass carries its own CREATOR, and Android looks it up on the concrete class, so a new
@@ -327,7 +328,7 @@ sealed class JobAction: Parcelable {
                     // The offer's fields are consumed first, so the next thing in the parcel is
                     // the location written by writeParcelable.
                     return AdditionalOfferDetails(
-                        AdditionalOffer.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<AdditionalOffer>().createFromParcel(parcel),
                         parcel.readParcelable(AdditionalOfferDetails::class.java.classLoader)
                     )
                 }
@@ -355,7 +356,7 @@ sealed class JobAction: Parcelable {
             @JvmField val CREATOR = object: Parcelable.Creator<AdditionalOfferAccepted> {
                 override fun createFromParcel(parcel: Parcel): AdditionalOfferAccepted {
                     return AdditionalOfferAccepted(
-                        AdditionalOffer.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<AdditionalOffer>().createFromParcel(parcel),
                         parcel.readParcelable(AdditionalOfferAccepted::class.java.classLoader)
                     )
                 }
@@ -662,7 +663,7 @@ sealed class JobAction: Parcelable {
             @JvmField val CREATOR = object: Parcelable.Creator<FutureOrderCancelled> {
                 override fun createFromParcel(parcel: Parcel): FutureOrderCancelled {
                     return FutureOrderCancelled(
-                        FutureOrder.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<FutureOrder>().createFromParcel(parcel),
                         parcel.readParcelable(FutureOrderCancelled::class.java.classLoader),
                         parcel.readString()!!
                     )
