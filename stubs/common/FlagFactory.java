@@ -1,14 +1,8 @@
-// Stand-in for the Navigation SDK helper class FlagFactory (not served): only the members its callers use.
+// Stand-in for one of the Navigation SDK's string-building helpers (not served): appends the last parts and returns the text.
 package common;
 
-public class FlagFactory {
-    public FlagFactory(Object... args) {}
-
-    /** Appends the parts to the builder and returns the finished string. */
-    public static String appendAndFinish(StringBuilder sb, Object... parts) {
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+public final class FlagFactory {
+    public static String appendAndFinish(StringBuilder builder, Object... parts) {
+        return strings.StringConcat.append(builder, parts).toString();
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for the Navigation SDK helper class NumberConcat (not served): joins its parts into one string.
+// Stand-in for one of the Navigation SDK's string-joining helpers (not served): hands on to strings.StringConcat.
 package numbers;
 
-public class NumberConcat {
-    public NumberConcat(Object... args) {}
-
+public final class NumberConcat {
     public static String concat(Object... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return strings.StringConcat.concat(parts);
     }
 }

@@ -1,18 +1,12 @@
-// Stand-in for the Navigation SDK helper class Builders (not served): starts a StringBuilder from its parts.
+// Stand-in for one of the Navigation SDK's string-building helpers (not served): a builder holding the parts.
 package util;
 
-public class Builders {
-    public Builders(Object... args) {}
-
+public final class Builders {
     public static StringBuilder newStringBuilder(Object... parts) {
-        return startBuilder(parts);
+        return strings.StringConcat.append(new StringBuilder(), parts);
     }
 
     public static StringBuilder startBuilder(Object... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb;
+        return strings.StringConcat.append(new StringBuilder(), parts);
     }
 }
