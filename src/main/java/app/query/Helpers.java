@@ -34,7 +34,8 @@ public final class Helpers {
      * before.
      */
     public static String describeView(RecyclerView recyclerView, StringBuilder result) {
-        result.append(recyclerView.exceptionLabel());
+        result.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return result.toString();
     }
 

@@ -94,6 +94,8 @@ class CheckMarkView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     fun setText(text: String?) = textView.setText(text)
 
     companion object {
+        fun handleClick(view: CheckMarkView, callback: (Boolean) -> Unit) = callback.handleClick(view)
+
         private val ((Boolean) -> Unit).handleClick: (CheckMarkView) -> Unit
             get() = handleClick@{ view ->
                 when (view.state) {

@@ -146,12 +146,15 @@ class TelvariaEditText @JvmOverloads constructor(
      */
     fun getText(): String = binding.secondView.text?.toString() ?: ""
 
-    val text: String
+    var text: String
         @JvmName("readText") get() = getText()
+        @JvmName("writeText") set(value) {
+            setText(value)
+        }
 
     fun setText(text: String?) = text.let { binding.secondView.setText(text) }
 
-    fun getEditText(): TextInputEditText = binding.secondView
+    val editText: TextInputEditText get() = binding.secondView
 
     /**
      * Stores the type first. Without XML attributes it returns there, leaving hintText and

@@ -1,0 +1,4 @@
+package account;
+
+/** A driver account, as a ComponentProvider hands it out. */
+public interface AccountDriver {}

@@ -1,0 +1,45 @@
+package app.ui.endicon;
+
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * End icon of a text field that opens a dropdown: the icon shows whether the dropdown is open,
+ * a click on it opens or closes the dropdown, and losing the focus closes it.
+ */
+public final class MessageDialogKt {
+    private final TextInputLayout textInputLayout;
+    private final AutoCompleteTextView autoCompleteTextView;
+    public boolean focused;
+    public boolean touched;
+    private boolean expanded;
+
+    public MessageDialogKt(TextInputLayout textInputLayout, AutoCompleteTextView autoCompleteTextView) {
+        this.textInputLayout = textInputLayout;
+        this.autoCompleteTextView = autoCompleteTextView;
+        autoCompleteTextView.setOnFocusChangeListener(new EndIconFocusListener(this, 1));
+        textInputLayout.setEndIconOnClickListener(new EndIconClickListener(this, 1));
+    }
+
+    public void setExpanded(boolean expanded) {
+        if (this.expanded != expanded) {
+            this.expanded = expanded;
+            if (expanded) {
+                autoCompleteTextView.showDropDown();
+            } else {
+                autoCompleteTextView.dismissDropDown();
+            }
+            refreshIconState();
+        }
+    }
+
+    public void refreshIconState() {
+        textInputLayout.setEndIconActivated(expanded || focused);
+    }
+
+    public void onEndIconClick() {
+        touched = true;
+        setExpanded(!expanded);
+    }
+}

@@ -1,0 +1,4 @@
+package core;
+
+/** The app's core component, as a ComponentProvider hands it out. */
+public interface CoreComponent {}

@@ -1,0 +1,6 @@
+package navigation
+
+/** A screen that can go back. */
+interface BackNavigationFragment {
+    fun back()
+}

@@ -1,0 +1,4 @@
+package textutil
+
+/** True for null, empty or whitespace-only text. */
+fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
