@@ -23,13 +23,13 @@ class VerificationCodeRequester(
             true
         )
 
-        AppProxy.getInstance().session
+        AppProxy.getInstance().driverSessionManager
 
         // The phone must be present, or the !! throws before the request; failures go to
         // LoginErrorHandler.
         return AppProxy.getInstance().buildApiManager()
             .authApi.requestVerificationCode(multifactor.driverId!!, multifactor.phone!!)
             .map { StateActionMapper(multifactor)(it) }
-            .recover { LoginErrorHandler(flowController, errorHandlerState)(it) }
+            .recover { LoginErrorHandler(flowController, errorHandlerState)(it) as Promise<CheckoutFlowState.UserHolder?> }
     }
 }

@@ -38,12 +38,13 @@ import com.telvaria.live.api.manager.UUIDJsonAdapter
 import com.telvaria.live.api.manager.ZonedDateTimeJsonAdapter
 import com.telvaria.live.api.utils.ResourceWrapperImpl
 import com.telvaria.live.models.job.DeliveryOffer
+import com.telvaria.live.models.job.FutureOrderConfirmation
 import ed.f_2
 import app.core.AppState
 import hm.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -262,7 +263,10 @@ class AppProxy : Application() {
             // distinctUntilChanged drops only consecutive equal errors, so a burst of the same
             // invalid-token error triggers one logout, while a different error in between triggers
             // another.
-            invalidTokenInterceptor.errors().distinctUntilChanged().onEach {
+            // Every request that met the invalid token fails with it instead of waiting for a
+            // retry that never comes; errors compare by their message, as each event has its own id.
+            invalidTokenInterceptor.errors().onEach { invalidTokenInterceptor.fail(it.eventId, it.throwable) }
+                .distinctUntilChangedBy { it.throwable.message }.onEach {
                 // ensure runs whether logout succeeds or fails, so the kill activity is always
                 // started once logout settles.
                 accountManager.logout().ensure {
@@ -310,4 +314,20 @@ class AppProxy : Application() {
     }
 
     var deliveryOffer: DeliveryOffer? = null
+
+    /** Keeps a pushed re-confirm request under the key that the dashboard clears once it is answered. */
+    fun saveFutureOrderConfirmationToPreferences(deliveryOfferConfirmation: FutureOrderConfirmation) {
+        preferences.preferences.edit()
+            .putString("KEY_FUTURE_ORDER_CONFIRMATION", moshi.a(FutureOrderConfirmation::class.java).adapter.toJson(deliveryOfferConfirmation))
+            .apply()
+    }
+
+    /** The version of the app and its build number, as the login screen shows them. */
+    val versionName: String get() = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+
+    @Suppress("DEPRECATION")
+    val buildNumber: Int get() = packageManager.getPackageInfo(packageName, 0).versionCode
+
+    /** The id of the driver of the stored session, empty when no one has logged in. */
+    fun tzOnce(): String = accountManager.getDriverId()
 }
