@@ -2,7 +2,8 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 public class DeviceCaps {
+    public static Object attribCount;
     public DeviceCaps(Object... args) {}
     public boolean supportsNpot(Object... args) { return false; }
-    public static <T> T instance(Object... args) { return null; }
+    public static com.google.android.libraries.geo.mapcore.renderer.DeviceCaps instance(Object... args) { return null; }
 }

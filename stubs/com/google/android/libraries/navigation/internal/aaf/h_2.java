@@ -10,6 +10,6 @@ public class h_2 extends webimage.ImageLoader {
     public static <T> T a(Object... args) { return null; }
     public static class b {
         public b(Object... args) {}
-        public static <T> T a(Object... args) { return null; }
+        public static com.google.android.libraries.navigation.internal.aaf.h_2.b a(Object... args) { return null; }
     }
 }

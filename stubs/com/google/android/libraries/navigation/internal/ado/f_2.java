@@ -2,5 +2,6 @@
 package com.google.android.libraries.navigation.internal.ado;
 
 public class f_2 {
+    public static Object a;
     public f_2(Object... args) {}
 }

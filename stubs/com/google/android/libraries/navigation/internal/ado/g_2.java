@@ -2,5 +2,6 @@
 package com.google.android.libraries.navigation.internal.ado;
 
 public class g_2 {
+    public static Object a;
     public g_2(Object... args) {}
 }

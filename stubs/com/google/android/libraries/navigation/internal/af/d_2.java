@@ -2,6 +2,7 @@
 package com.google.android.libraries.navigation.internal.af;
 
 public class d_2 {
+    public static Object a;
     public d_2(Object... args) {}
     public <T> T a(Object... args) { return null; }
     public <T> T b(Object... args) { return null; }

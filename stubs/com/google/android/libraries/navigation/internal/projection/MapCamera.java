@@ -2,6 +2,8 @@
 package com.google.android.libraries.navigation.internal.projection;
 
 public class MapCamera {
+    public static Object max;
+    public static Object min;
     public static Object padding;
     public MapCamera(Object... args) {}
     public <T> T copy(Object... args) { return null; }

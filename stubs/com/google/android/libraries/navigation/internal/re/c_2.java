@@ -3,5 +3,6 @@ package com.google.android.libraries.navigation.internal.re;
 
 public class c_2 {
     public c_2(Object... args) {}
-    public <T> T b(Object... args) { return null; }
+    public com.google.android.libraries.navigation.internal.re.c_2 b(Object... args) { return null; }
+    public <T> T m(Object... args) { return null; }
 }

@@ -16,6 +16,9 @@ public interface k_2 {
         default void a(com.google.android.libraries.navigation.internal.uz.l_2 snappedLocation,    com.google.android.libraries.navigation.internal.te.s_2 locationUpdate, boolean snapped) { }
     }
     public static class b_2 {
+        public static com.google.android.libraries.navigation.internal.te.k_2.b_2 CRUISING;
+        public static com.google.android.libraries.navigation.internal.te.k_2.b_2 GUIDING;
+        public static com.google.android.libraries.navigation.internal.te.k_2.b_2 OFF;
         public b_2(Object... args) {}
     }
     public static class c_2 {
@@ -23,6 +26,7 @@ public interface k_2 {
     }
     public static class d_2 {
         public d_2(Object... args) {}
+        public static <T> T a(Object... args) { return null; }
     }
     public static interface e {
     }
