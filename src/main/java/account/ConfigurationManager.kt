@@ -1,9 +1,12 @@
 package account
 
+import app.config.getPageName
 import com.elvivan.promisekt.Promise
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.elvivan.promisekt.map
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.account.Configuration
+import java.net.URL
 
 /**
  * The backend's configuration groups, fetched at start and again when the driver goes online.
@@ -22,6 +25,11 @@ class ConfigurationManager {
             configurations = it
             it
         }
+
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    /** The support page of a topic, kept in remote config; null when it holds none. */
+    fun url(topic: Int): URL? = remoteConfig.getString(topic.getPageName()).takeIf { it.isNotEmpty() }?.let { URL(it) }
 
     /** Fetches the configuration before the first screen; ready turns true when it completes. */
     fun prefetchStoreProperties(): Promise<Unit> = fetchConfigurations().map(SetLoadedAction(this))

@@ -22,6 +22,7 @@ import account.FutureOrderReceiverHolder
 import app.dialogs.MessageDialogFragment
 import app.driver.LoginStateCallback
 import app.flow.FlowStateModel
+import com.elvivan.flowkit.android.FlowActivity
 import app.flow.FlowStep
 import observers.FunctionObserver
 import app.map.route.CatchSafe
@@ -71,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
                 .map {
                     // route to appropriate screen
                     if (proxy.accountManager.isLoggedIn.value == true) {
-                        val intent = DashboardFlowController.IntentFactory.createIntent(this@SplashActivity)
+                        val intent = DashboardFlowController.newIntent(this@SplashActivity)
                         startActivityIfNeeded(intent, 0)
                         finish()
                     } else if (proxy.preferences.sharedPreferences.getBoolean("FIRST_LAUNCH_SEEN", true)) {
@@ -89,13 +90,13 @@ class SplashActivity : AppCompatActivity() {
                             if (message != null) {
                                 // A pending message opens the dashboard with clear_vm. Assigning
                                 // flags replaces, rather than adds to, any flags the factory set.
-                                val intent = DashboardFlowController.IntentFactory.create(this@SplashActivity, FlowStep.EnumStep(null)).apply {
+                                val intent = FlowActivity.createIntent(this@SplashActivity, DashboardFlowController::class.java, FlowStep.EnumStep(null)).apply {
                                     putExtra("clear_vm", true)
                                     flags = FLAG_ACTIVITY_CLEAR_TASK
                                 }
                                 startActivity(intent)
                             } else {
-                                val intent = DashboardFlowController.IntentFactory.createIntent(this@SplashActivity)
+                                val intent = DashboardFlowController.newIntent(this@SplashActivity)
                                 startActivity(intent)
                             }
                         } else {
