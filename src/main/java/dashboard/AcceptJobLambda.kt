@@ -25,22 +25,22 @@ internal class AcceptJobLambda(
         val (eventResponse, batch) = it
         // The acceptance instant is stored as an ISO string at UTC, so the saved value does not
         // depend on the device time zone.
-        AppProxy.instance.driverManager.preferences.edit()
+        AppProxy.instance.preferences.preferences.edit()
                 .putString("KEY_JOB_ACCEPTED_TIME_STAMP",
                         ISO_FORMAT.format(acceptedAt.atOffset(ZoneOffset.UTC))).apply()
 
         val phones = eventResponse.maskedNumbers
         batch.addCustomersPhone(phones)
-        AppProxy.instance.driverManager.saveDeliveryInProgress(batch.id, phones)
-        controller.locationService?.activeJob = batch.id
+        AppProxy.instance.preferences.saveDeliveryInProgress(batch.id, phones)
+        controller.locationService?.setActiveJob(batch.id)
         // Only orders with a task at the active stop give the store name. With no active stop the
         // list is empty and so is the store name.
         val orderIds = batch.activeStop?.tasks?.map { it.orderId } ?: emptyList()
 
         AppProxy.instance.support.updateChatProperties(
-                batchId = batch.id,
-                status = DriverStatus.ONLINE,
-                storeName = batch.orders
+                deliveryId = batch.id,
+                driverStatus = DriverStatus.ONLINE,
+                brands = batch.orders
                         .filter { orderIds.contains(it.id) }
                         .map { it.merchant.brandName }.joinToString(", ")
         )

@@ -2,14 +2,14 @@ package dashboard
 
 import com.telvaria.live.api.endpoints.interfaces.DriverStatus
 
-class DriverStatusCallback(val monitor: DriverStatusMonitor) : (DriverStatus) -> Unit {
+internal class DriverStatusCallback(val monitor: LocationServiceController) : (DriverStatus) -> Unit {
     override fun invoke(it: DriverStatus) {
         // Only forward status changes while the monitor is attached
-        if (monitor.subscription != null) {
+        if (monitor.statusCheckTimer != null) {
             // INDETERMINATE counts as offline; any other status is ignored.
             when (it) {
-                DriverStatus.ONLINE -> monitor.listener.onOnline()
-                DriverStatus.OFFLINE, DriverStatus.INDETERMINATE -> monitor.listener.onOffline()
+                DriverStatus.ONLINE -> monitor.listener.onDecline()
+                DriverStatus.OFFLINE, DriverStatus.INDETERMINATE -> monitor.listener.onAccept()
                 else -> {}
             }
         }

@@ -1,14 +1,13 @@
 package dashboard
 
 import com.elvivan.logging.Logger
-import com.telvaria.live.app.ForegroundOnlyLocationService
 import java.util.Timer
 
-internal class LocationServiceController(callback: ForegroundOnlyLocationService.StatusCheckCallback) {
+internal class LocationServiceController(callback: LocationServiceController.LocationServiceListener) {
     /**
      * Stays null until it is set.
      */
-    var timer: Timer? = null
+    var statusCheckTimer: Timer? = null
     /**
      * The given callback must also implement LocationServiceListener.
      */

@@ -19,7 +19,7 @@ class LocationTracker(
   internal var updatesActive = false
 
   /* We track the location using continuous and one shot */
-  private var locationRequest = LocationRequest.Builder(
+  internal var locationRequest = LocationRequest.Builder(
     Priority.PRIORITY_HIGH_ACCURACY,
     TimeUnit.SECONDS.toMillis(45L).toLong()
   ).apply {
@@ -30,7 +30,7 @@ class LocationTracker(
   /**
    * stopUpdates removes this exact instance, so it must be the one registered for updates.
    */
-  private var locationCallback = ContinuousLocationCallback(this)
+  internal var locationCallback = ContinuousLocationCallback(this)
 
   /**
    * The logger is created only on first use.

@@ -9,6 +9,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.location.LocationServices
 import com.google.android.libraries.navigation.NavigationApi
 import com.elvivan.logging.Logger
 import com.elvivan.promisekt.Promise
@@ -18,8 +19,7 @@ import dashboard.LocationServiceController
 import dashboard.StatusCheckTimerTask
 import app.driver.LocationCallbackLogger
 import driver.LocationStatesView
-import app.notify.NotificationPoster
-import provider.FusedLocationProvider
+import app.notify.TelvariaNotifier.NotificationPoster
 import java.util.Timer
 
 @Suppress("LoggingSimilarMessage")
@@ -155,10 +155,10 @@ class ForegroundOnlyLocationService: LifecycleService() {
         super.onCreate()
         logger.info { "onCreate()" }
 
-        val provider = FusedLocationProvider(this)
+        val provider = LocationServices.getFusedLocationProviderClient(this)
         locationManager = LocationTracker(
-            locationProvider = provider,
-            newLocationCallback = { location ->
+            fusedClient = provider,
+            lastLocationFound = { location ->
                 lastLocation = location
                 logger.trace { "locationFound: $location and userState: $userState" }
 
@@ -176,7 +176,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
                                 null
                             }
                             if (driverId != null) {
-                                AppProxy.instance.apiManager.getLocationApi().updateDriverLocation(driverId, location)
+                                AppProxy.instance.buildApiManager().locationApi.updateDriverLocation(driverId, location)
                             } else {
                                 // Keeps both branches a Promise; nothing waits on either result.
                                 Promise.value(Unit)
@@ -275,7 +275,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
         userState = ServiceState.OfflineState
     }
 
-    private var userState: ServiceState = ServiceState.OfflineState
+    var userState: ServiceState = ServiceState.OfflineState
     set(value) {
         logger.info { "updating state to: $value" }
 
@@ -295,7 +295,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
                     locationManager.stopUpdates(LocationCallbackLogger(this))
                 } catch (e: SecurityException) {
                     val message = "Lost location permissions. Couldn't remove updates. $e"
-                    logger.warn { message }
+                    logger.w { message }
                 }
 
                 // No longer need service
@@ -332,23 +332,25 @@ class ForegroundOnlyLocationService: LifecycleService() {
     /**
      * Last location reported by the location manager.
      */
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
 
     /**
      * Whether the service runs in the foreground.
      */
-    private var isForegroundStarted = false
+    var isForegroundStarted = false
 
 
     /**
      * Assigned only in onCreate. Setting userState to OfflineState earlier would touch this before
      * it exists and throw. The initial OfflineState value does not run the setter.
      */
-    private lateinit var locationManager: LocationTracker
+    lateinit var locationManager: LocationTracker
 
     private val binder = LocalBinder()
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: ForegroundOnlyLocationService get() = this@ForegroundOnlyLocationService
+    }
 
     /**
      * onAccept handles a driver kicked offline. It stops updates and the status timer, tells

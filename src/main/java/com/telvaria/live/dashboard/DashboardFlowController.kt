@@ -263,7 +263,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 val location = locationService?.lastLocation ?: context.location
                 AppProxy.instance.buildApiManager().authApi.goOffline(accountManager.tag, location).asVoid()
                     .map {
-                        unsubscribeToLocationUpdates()
+                        stopLocationUpdates()
                         DashboardState.GoOfflineResult.Done
                     }
                     .recover { error -> showError(state.toString(), error).map { DashboardState.GoOfflineResult.Failed } }
@@ -524,7 +524,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 // chat. With no job or no active stop the list is empty.
                 val taskOrderIds = currentJob?.activeStop?.tasks?.map { it.orderId } ?: emptyList()
                 // Update chat properties with the brands of the orders at the active stop
-                AppProxy.instance.chatManager.updateChatProperties(
+                AppProxy.instance.support.updateChatProperties(
                     currentJob?.id,
                     DriverStatus.ONLINE,
                     currentJob?.orders
@@ -692,10 +692,10 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         logger.d { "FlowController: subscribeToLocationUpdates()" }
         val service = locationService ?: return
         service.logger.i { "startTelvariaService" }
-        // serviceRunning keeps startForeground from running twice for the same service instance.
+        // isForegroundStarted keeps startForeground from running twice for the same service instance.
         // This returns early when the service is not yet bound, so calls before onServiceConnected
         // are skipped.
-        if (!service.serviceRunning) {
+        if (!service.isForegroundStarted) {
             service.logger.i { "startTelvariaService: service not running, run it" }
             service.startService(Intent(service.applicationContext, ForegroundOnlyLocationService::class.java))
             // With navigation enabled, the Navigation SDK's foreground service manager owns the
@@ -721,15 +721,15 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     service.startForeground(123456, notification)
                 }
             }
-            service.serviceRunning = true
+            service.isForegroundStarted = true
         } else {
             service.logger.i { "service is already running" }
         }
     }
 
-    fun unsubscribeToLocationUpdates() {
+    fun stopLocationUpdates() {
         logger.d { "FlowController: unsubscribeToLocationUpdates()" }
-        locationService?.stopLocationUpdates()
+        locationService?.unsubscribeFromLocationUpdates()
     }
 
     fun restoreDashboard(): Promise<DashboardState.RestoreResult> {
@@ -782,11 +782,11 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         sessionManager.session = null
         locationService?.let { service ->
             service.logger.i { "jobCompleted" }
-            service.send(ForegroundOnlyLocationService.Command.JobCompleted)
+            service.userState = ForegroundOnlyLocationService.ServiceState.UserJobEnded
         }
         monitorUserLocation()
         monitorUserStatus()
-        AppProxy.instance.chatManager.updateChatProperties(null, DriverStatus.ONLINE, null)
+        AppProxy.instance.support.updateChatProperties(null, DriverStatus.ONLINE, null)
         FirebaseCrashlytics.getInstance().setUserId("NONE")
     }
 
@@ -833,12 +833,12 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         service.logger.i { "startMonitoringLocation" }
         // isRequesting guards against registering the same callback twice. Updates are delivered
         // on the main looper.
-        if (!service.locationManager.isRequesting) {
+        if (!service.locationManager.updatesActive) {
             try {
                 service.logger.i { "fusedLocationProviderClient request location updates" }
                 val locationManager = service.locationManager
-                locationManager.isRequesting = true
-                locationManager.client.requestLocationUpdates(
+                locationManager.updatesActive = true
+                locationManager.fusedLocationProviderClient.requestLocationUpdates(
                     locationManager.locationRequest,
                     locationManager.locationCallback,
                     Looper.getMainLooper(),
@@ -868,7 +868,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         } catch (e: Throwable) {
         }
         service.logger.i { "beginMonitoringUserStatus() for: $driverId at rate: $rate" }
-        service.send(ForegroundOnlyLocationService.Command.MonitorUserStatus(driverId, rate))
+        service.userState = ForegroundOnlyLocationService.ServiceState.MonitorUserStatus(driverId, rate)
     }
 
     fun onDeliveryComplete(state: DashboardState, context: Unit): Promise<DashboardState.CompleteDeliveryResult> {
