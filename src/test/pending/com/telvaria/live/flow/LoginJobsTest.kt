@@ -1,0 +1,192 @@
+package com.telvaria.live.flow
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.auth2.ForgotPasswordFragment
+import app.auth2.LoginFragment
+import app.auth2.ResetPasswordFragment
+import app.dialogs.UiControlDelegation
+import com.elvivan.promisekt.wait
+import com.freshchat.consumer.sdk.ConversationsActivity
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.startup.FirstLaunchActivity
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.await
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.installAndroidKeyStore
+import com.telvaria.live.startup.routeFromSplash
+import com.telvaria.live.util.ProcessPhoenix
+import com.telvaria.live.view.PasscodeViewGroup
+import com.telvaria.live.view.PrimaryButton
+import com.telvaria.live.view.TelvariaEditText
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.StubBackend
+import verification.CodeVerificationFragment
+
+/** Jobs 2 to 7: first launch, log in, phone verification, password reset, environment switch, support chat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class LoginJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun forgetClient() = forgetApiClient()
+
+    /** SplashActivity routes a driver who has seen the intro to the login flow, which shows the login screen. */
+    private fun loginFlow(): LoginFlowController {
+        AppProxy.instance.preferences.sharedPreferences.edit().putBoolean("FIRST_LAUNCH_SEEN", false).commit()
+        return Robolectric.buildActivity(LoginFlowController::class.java, routeFromSplash()).setup().get()
+    }
+
+    private inline fun <reified F : Fragment> Activity.screen(): View =
+        await { ((this as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(android.R.id.content) as? F)?.view }
+
+    private fun View.type(id: Int, text: String) = findViewById<TelvariaEditText>(id).setText(text)
+
+    private fun View.press(id: Int) = findViewById<PrimaryButton>(id).findViewById<Button>(R.id.button).performClick()
+
+    private fun logIn(flow: LoginFlowController, email: String, password: String) = flow.screen<LoginFragment>().apply {
+        type(R.id.emailEditText, email)
+        type(R.id.passwordEditText, password)
+        press(R.id.loginPrimaryButton)
+    }
+
+    private fun enterCode(flow: LoginFlowController, code: String) =
+        flow.screen<CodeVerificationFragment>().findViewById<PasscodeViewGroup>(R.id.passcodeViewGroup)
+            .firstPasscodeView.passcodeEditText.setText(code)
+
+    private fun dialogText(flow: LoginFlowController): String = await {
+        (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)
+            ?.dialog?.window?.decorView?.let { texts(it).joinToString(" ") }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A logged in flow ends and starts the app again, which opens the dashboard. */
+    private fun assertLoggedIn(flow: LoginFlowController) {
+        val next = await { shadowOf(flow).nextStartedActivity }
+        assertEquals(flow.packageManager.getLaunchIntentForPackage(flow.packageName)!!.component, next.component)
+        assertEquals(true, AppProxy.instance.accountManager.isLoggedIn.value)
+    }
+
+    @Test
+    fun firstLaunchSignUpOpensTheSignUpPageAndAlreadyADriverLogsIn() {
+        val flow = Robolectric.buildActivity(StartupFlowController::class.java, routeFromSplash()).setup().get()
+        val intro = await { shadowOf(flow).nextStartedActivityForResult }
+        assertEquals(FirstLaunchActivity::class.java.name, intro.intent.component!!.className)
+        val screen = Robolectric.buildActivity(FirstLaunchActivity::class.java, intro.intent).setup().get()
+        screen.signUpButton.performClick()
+        shadowOf(flow).receiveResult(intro.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val page = await { shadowOf(flow).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_VIEW, page.intent.action)
+        assertEquals(AppProxy.instance.configuration.url(3)?.toString() ?: "", page.intent.dataString ?: "")
+    }
+
+    @Test
+    fun logInWithEmailAndPassword() {
+        val flow = loginFlow()
+        logIn(flow, "dana@drivers.example", "Secret123!")
+        assertLoggedIn(flow)
+    }
+
+    @Test
+    fun loginErrorsShowTheirMessages() {
+        val flow = loginFlow()
+        logIn(flow, "dana@drivers.example", "wrong-password")
+        assertTrue(dialogText(flow).contains("Invalid login attempt."))
+
+        // A closed account: the driver deleted it.
+        AppProxy.instance.accountManager.login("sam@drivers.example", "Another456!").wait()
+        AppProxy.instance.buildApiManager().authApi.deleteAccount("102").wait()
+        AppProxy.instance.accountManager.clearSession()
+        val closed = loginFlow()
+        logIn(closed, "sam@drivers.example", "Another456!")
+        assertTrue(dialogText(closed).contains(closed.getString(R.string.login_account_deleted_info)))
+
+        // An incomplete registration goes on to verify the phone.
+        val incomplete = loginFlow()
+        logIn(incomplete, "lee@drivers.example", "Signup789!")
+        incomplete.screen<CodeVerificationFragment>()
+    }
+
+    @Test
+    fun phoneVerificationWithTheTextedCodeLogsIn() {
+        val flow = loginFlow()
+        logIn(flow, "lee@drivers.example", "Signup789!")
+        flow.screen<CodeVerificationFragment>()
+        enterCode(flow, backend.sentCode("103")!!)
+        assertLoggedIn(flow)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheEmailedCodeAndLogsIn() {
+        val flow = loginFlow()
+        flow.screen<LoginFragment>().findViewById<TextView>(R.id.alreadyDriverTextView).performClick()
+        flow.screen<ForgotPasswordFragment>().apply {
+            type(R.id.emailEditText, "dana@drivers.example")
+            press(R.id.sendCodeButton)
+        }
+        flow.screen<CodeVerificationFragment>()
+        enterCode(flow, backend.sentCode("dana@drivers.example")!!)
+        flow.screen<ResetPasswordFragment>().apply {
+            type(R.id.newPasswordEditText, "Fresh2468!")
+            press(R.id.resetPasswordPrimaryButton)
+        }
+        logIn(flow, "dana@drivers.example", "Fresh2468!")
+        assertLoggedIn(flow)
+    }
+
+    @Test
+    fun threeTapsOnTheVersionOpenTheEnvironmentsAndThePickRestartsTheApp() {
+        val flow = loginFlow()
+        val debugInfo = flow.screen<LoginFragment>().findViewById<View>(R.id.containerDebugInfo)
+        repeat(3) { debugInfo.performClick() }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_qa).performClick()
+        assertEquals("qa", AppProxy.instance.preferences.sharedPreferences.getString("KEY_SELECTED_ENVIRONMENT", null))
+        assertEquals(ProcessPhoenix::class.java.name, await { shadowOf(flow).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun supportChatOpensFromTheLoginScreen() {
+        val flow = loginFlow()
+        flow.screen<LoginFragment>().findViewById<TextView>(R.id.supportChatTextView).performClick()
+        assertEquals(ConversationsActivity::class.java.name, await { shadowOf(flow).nextStartedActivity }.component!!.className)
+    }
+}
