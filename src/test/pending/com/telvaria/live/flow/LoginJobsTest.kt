@@ -107,7 +107,9 @@ class LoginJobsTest {
     }
 
     @Test
-    fun firstLaunchSignUpOpensTheSignUpPageAndAlreadyADriverLogsIn() {
+    fun firstLaunchSignUpOpensTheSignUpPage() {
+        // The splash starts the intro once a process; the test sandbox keeps that flag between tests.
+        com.telvaria.live.startup.SplashActivity.firstLaunchStarted = false
         val flow = Robolectric.buildActivity(StartupFlowController::class.java, routeFromSplash()).setup().get()
         val intro = await { shadowOf(flow).nextStartedActivityForResult }
         assertEquals(FirstLaunchActivity::class.java.name, intro.intent.component!!.className)
