@@ -2,7 +2,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 public class DeviceCaps {
-    public static Object attribCount;
+    public static int attribCount;
     public DeviceCaps(Object... args) {}
     public boolean supportsNpot(Object... args) { return false; }
     public static com.google.android.libraries.geo.mapcore.renderer.DeviceCaps instance(Object... args) { return null; }

@@ -2,7 +2,7 @@
 package com.google.android.libraries.navigation.internal.ael;
 
 public class bh_2 {
-    public static Object a;
+    public static com.google.android.libraries.navigation.internal.ael.bh_2 a;
     public static Object c;
     public bh_2(Object... args) {}
 }
