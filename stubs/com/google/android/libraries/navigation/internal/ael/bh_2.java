@@ -3,6 +3,6 @@ package com.google.android.libraries.navigation.internal.ael;
 
 public class bh_2 {
     public static com.google.android.libraries.navigation.internal.ael.bh_2 a;
-    public static Object c;
+    public static java.util.List<com.google.android.libraries.navigation.internal.ael.bg_2> c;
     public bh_2(Object... args) {}
 }

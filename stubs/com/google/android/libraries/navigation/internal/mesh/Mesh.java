@@ -2,7 +2,7 @@
 package com.google.android.libraries.navigation.internal.mesh;
 
 public class Mesh {
-    public static Object parts;
+    public static java.util.List<com.google.android.libraries.navigation.internal.mesh.MeshPart> parts;
     public Mesh(Object... args) {}
     public boolean isReady(Object... args) { return false; }
     public com.google.android.libraries.geo.mapcore.api.model.Bounds2 bounds() { return null; }
