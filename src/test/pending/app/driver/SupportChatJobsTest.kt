@@ -1,0 +1,56 @@
+package app.driver
+
+import android.os.Looper
+import com.elvivan.promisekt.wait
+import com.freshchat.consumer.sdk.ConversationsActivity
+import com.freshchat.consumer.sdk.Freshchat
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.startup.await
+import com.telvaria.live.startup.installAndroidKeyStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/** Support chat (job 7): the chat opens for the signed-in driver. */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun supportChatOpensWithTheSignedInDriverIdentified() {
+        val app = AppProxy.instance
+        app.accountManager.login("dana@drivers.example", "Secret123!").wait()
+        LoginStateCallback(app)(true)
+        val user = Freshchat.getInstance(app).user
+        await { user.firstName }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        app.support.openConversations(app)
+
+        assertEquals("Dana", user.firstName)
+        assertEquals("dana@drivers.example", user.email)
+        assertEquals(app.support.sessionId, user.externalId)
+        assertEquals(user.restoreId, app.preferences.preferences.getString("KEY_CHAT_RESTORE_ID", null))
+        assertEquals(ConversationsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
