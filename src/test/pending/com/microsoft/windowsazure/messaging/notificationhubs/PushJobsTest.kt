@@ -15,6 +15,8 @@ import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.models.job.FutureOrderConfirmation
 import com.telvaria.live.models.job.FutureOrderNotificationPayload
 import com.telvaria.live.startup.SplashActivity
+import com.telvaria.live.startup.installAndroidKeyStore
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,8 +27,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
+/** Receive pushes (job 15): each message type FirebaseReceiver handles. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = installAndroidKeyStore()
+    }
+
     private val app get() = AppProxy.instance
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
