@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Process-wide state. initialize must run before application is read, because it is lateinit and
@@ -33,6 +34,9 @@ object AppState {
 
   /* Latest foreground state */
   private val _foregroundState = MutableStateFlow(false)
+
+  /* A restart needs an activity in the foreground to start from */
+  val readyForRestart: StateFlow<Boolean> get() = _foregroundState
 
   fun initialize(application: Application) {
     // Later calls are ignored, so the lifecycle callbacks are registered only once.
