@@ -58,10 +58,10 @@ import com.telvaria.live.util.CheckVersionUpdateRetryException
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
 import app.dialogs.DriverStatusDialog
-import dialogs.ErrorMessages
-import dialogs.GeofenceDialog
+import app.dialogs.mapErrorToMessage
+import app.dialogs.ConfirmGeofenceDialog
 import dialogs.NoInternetDialog
-import dialogs.ResultDialogFragment
+import app.dialogs.BaseBindingDialogFragment
 import dialogs.StoreStatusDialog
 import app.dialogs.UiControlDelegation
 import app.account.EarningsReportFragment
@@ -292,7 +292,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     val source = if (context.fromMap) "FromMap" else if (context.fromStartNow) "fromStartNow" else null
                     recoverWithFallback(
                         eventsRepository.eventsApi.acceptDelivery(
-                            EventPayload(driverId, offerId, null, location, reason = source, eventDateTime = timestamp)
+                            EventPayload(driverId, offerId, null, location, exceptional = source, eventDateTime = timestamp)
                         ).thenMap { restoreDashboard() }
                             .map { DashboardState.AcceptDeliveryResult.Accepted(it, timestamp) },
                         null,
@@ -314,7 +314,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     val eventsApi = AppProxy.instance.buildApiManager().eventsApi
                     val driverId = context.driverId
                     val location = locationService?.lastLocation ?: context.location
-                    val payload = EventPayload(driverId, offerId, null, location, reason = context.reason)
+                    val payload = EventPayload(driverId, offerId, null, location, exceptional = context.reason)
                     when (OfferType.DTM_OFFER) {
                         OfferType.MAP_OFFER -> eventsApi.declineMapDelivery(payload)
                         OfferType.DTM_OFFER -> eventsApi.declineDtmDelivery(payload)
@@ -337,7 +337,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     val eventsApi = AppProxy.instance.buildApiManager().eventsApi
                     val driverId = context.driverId
                     val location = locationService?.lastLocation ?: context.location
-                    val payload = EventPayload(driverId, offerId, null, location, reason = context.reason)
+                    val payload = EventPayload(driverId, offerId, null, location, exceptional = context.reason)
                     when (OfferType.MAP_OFFER) {
                         OfferType.MAP_OFFER -> eventsApi.declineMapDelivery(payload)
                         OfferType.DTM_OFFER -> eventsApi.declineDtmDelivery(payload)
@@ -435,7 +435,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     val eventsApi = AppProxy.instance.buildApiManager().eventsApi
                     val driverId = context.driverId
                     val location = locationService?.lastLocation ?: context.location
-                    val payload = EventPayload(driverId, offerId, null, location, reason = context.reason)
+                    val payload = EventPayload(driverId, offerId, null, location, exceptional = context.reason)
                     when (OfferType.FUTURE_OFFER) {
                         OfferType.MAP_OFFER -> eventsApi.declineMapDelivery(payload)
                         OfferType.DTM_OFFER -> eventsApi.declineDtmDelivery(payload)
@@ -478,7 +478,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     val location = locationService?.lastLocation ?: context.location
                     val eventDateTime = DateAndTimeUtils.timeNow()
                     eventsApi.cancelFutureOrder(
-                        EventPayload(driverId, offerId, null, location, reason = reason, eventDateTime = eventDateTime)
+                        EventPayload(driverId, offerId, null, location, exceptional = reason, eventDateTime = eventDateTime)
                     ).thenMap { restoreDashboard().map { DashboardState.FutureOrderResult.Restored(it) } }
                         .recover { error -> showError(null, error).map { DashboardState.FutureOrderResult.Failed } }
                         .ensure { hideProgress() }
@@ -496,7 +496,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 val location = locationService?.lastLocation ?: context.location
                 val eventDateTime = DateAndTimeUtils.timeNow()
                 eventsApi.rejectConfirmFutureOrder(
-                    EventPayload(driverId, jobId, null, location, reason = reason, eventDateTime = eventDateTime)
+                    EventPayload(driverId, jobId, null, location, exceptional = reason, eventDateTime = eventDateTime)
                 ).map { DashboardState.FutureOrderResult.Done }
                     .recover { error -> showError(state.toString(), error).map { DashboardState.FutureOrderResult.Failed } }
                     .ensure { hideProgress() }
@@ -683,9 +683,9 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
     }
 
     fun showFragment(fragment: DialogFragment): Promise<DialogResult> {
-        // The fragment must be a ResultDialogFragment; the cast throws ClassCastException
+        // The fragment must be a BaseBindingDialogFragment; the cast throws ClassCastException
         // otherwise.
-        return uiControl.showDialog(fragment as ResultDialogFragment)
+        return uiControl.showDialog(fragment as BaseBindingDialogFragment<*>)
     }
 
     fun subscribeToLocationUpdates() {
@@ -893,14 +893,14 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     else -> {
                         // Errors other than connectivity offer Retry, which runs the whole
                         // completion again, or Cancel.
-                        val (title, message) = ErrorMessages.titleAndMessage(error, applicationContext, logger, state.toString())
+                        val (title, message) = mapErrorToMessage(error, applicationContext, logger, state.toString())
                         showAlert(
                             title,
                             message,
                             getString(R.string.generic_retry),
                             getString(R.string.generic_cancel),
                         ).thenMap { result ->
-                            if (result == DialogResult.Positive) {
+                            if (result == DialogResult.Accepted) {
                                 onDeliveryComplete(state, context)
                             } else {
                                 Promise.value(DashboardState.CompleteDeliveryResult.Cancelled)
@@ -929,13 +929,13 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         ) { DashboardState.ArriveAtStopResult.Cancelled }
             .recover { error ->
                 if ((error as? TelvariaApiError) is TelvariaApiError.OutsideStopGeofence) {
-                    val dialog = GeofenceDialog()
+                    val dialog = ConfirmGeofenceDialog()
                     val bundle = Bundle()
-                    bundle.putSerializable("KEY_EXTRA_GEOFENCE_TYPE", GeofenceDialog.GeofenceType.PICKUP)
+                    bundle.putSerializable("KEY_EXTRA_GEOFENCE_TYPE", ConfirmGeofenceDialog.GeofenceConfirmationType.PICKUP)
                     dialog.arguments = bundle
                     dialog.isCancelable = false
                     showFragment(dialog).thenMap { result ->
-                        if (result == DialogResult.Positive) {
+                        if (result == DialogResult.Accepted) {
                             // The recursive call runs its own showProgress/ensure pair, so
                             // progress is hidden again when it settles.
                             arriveAtStop(deliveryManager, stopId, location, true)
@@ -1143,7 +1143,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 acceptTermsThenGoOnline(state, context.value)
             }
         }.recover { error ->
-            val retry = if (context.retriesLeft <= 0) null else Retry(context.value, context.retriesLeft - 1)
+            val retry = if (context.times <= 0) null else Retry(context.value, context.times - 1)
             if (retry != null) {
                 FirebaseCrashlytics.getInstance().recordException(CheckVersionUpdateRetryException(error))
                 onGoOnline(state, retry)
