@@ -1,0 +1,3 @@
+package screens
+
+typealias JobCompleteContext = dashboard.DeliveryCompleteContext
