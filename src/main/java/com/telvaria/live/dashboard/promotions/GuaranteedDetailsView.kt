@@ -13,7 +13,7 @@ import com.telvaria.live.models.rewards.Reward
 
 import databinding.ViewGuaranteedPromotionDetailsBinding
 import app.promotions.RewardUiModel
-import remoteconfig.get
+import com.google.firebase.remoteconfig.ktx.get
 
 class GuaranteedDetailsView(context: Context, attr: AttributeSet?): ConstraintLayout(context, attr, DEFAULT_FLAG) {
 
