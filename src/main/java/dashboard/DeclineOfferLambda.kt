@@ -21,14 +21,14 @@ class DeclineOfferLambda(
         if (offerHolder is OfferState.OfferWithType) {
             when (offerHolder.offerType) {
                 OfferType.DELIVERY -> owner.resolve(
-                    DashboardResult.DeliveryOfferRejected(
+                    JobAction.DeliveryOfferRejected(
                         offerHolder.offer,
                         owner.viewModel.lastLocation,
                         it.exceptionKey
                     )
                 )
                 OfferType.FUTURE_ORDER -> owner.resolve(
-                    DashboardResult.DeliveryOfferDeclined(
+                    JobAction.DeliveryOfferDeclined(
                         offerHolder.offer,
                         owner.viewModel.lastLocation,
                         it.exceptionKey
@@ -44,7 +44,7 @@ class DeclineOfferLambda(
                         )
                     }
                     owner.resolve(
-                        DashboardResult.DeliveryOfferSkipped(
+                        JobAction.DeliveryOfferSkipped(
                             offerHolder.offer,
                             owner.viewModel.lastLocation,
                             it.exceptionKey

@@ -21,7 +21,7 @@ import kotlinx.parcelize.parcelableCreator
  * in exactly the order and types that writeToParcel wrote them. The parcel holds no field names,
  * so a mismatch shifts every later value without any error.
  */
-sealed class JobAction: Parcelable {
+sealed class JobAction: DashboardResult() {
 
     class Arrival(val location: Location?): JobAction() {
 
