@@ -14,7 +14,7 @@ import java.util.regex.Pattern
  * Read once, when this file's top-level properties are first initialized, so AppProxy must already
  * hold a context by then.
  */
-val minPasswordLength: Int = AppProxy.getContext().resources.getInteger(R.integer.min_password_length)
+val minPasswordLength: Int = AppProxy.instance.resources.getInteger(R.integer.min_password_length)
 
 fun TelvariaEditText.isNotEmpty(): Boolean {
     val content = this.text
