@@ -1,16 +1,21 @@
 package com.telvaria.live.view
 
 import android.app.Activity
+import android.content.Intent
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.telvaria.app.mobile.prod.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UiViewsTest {
@@ -39,5 +44,30 @@ class UiViewsTest {
         assertEquals(1, ratingView.rating)
         assertEquals(activity.getString(R.string.rating_poor), label.text.toString())
         assertEquals(listOf(true, false, false, false, false), stars.map { it.drawable.constantState == filled })
+    }
+
+    @Test
+    fun contactButtonDialsOrTextsTheCustomerOnlyOnceGivenAnAction() {
+        val activity = activity()
+        val contactButton = ActionButton2(activity)
+        activity.setContentView(contactButton)
+        val button = contactButton.findViewById<Button>(R.id.actionButton)
+        assertFalse(button.isEnabled)
+
+        var clicks = 0
+        contactButton.setAction(ActionButton2.ContactAction.SMS("5550100", "On my way"), { clicks++ })
+        assertTrue(button.isEnabled)
+        button.performClick()
+        val text = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, text.action)
+        assertEquals("smsto:5550100", text.data.toString())
+        assertEquals("On my way", text.getStringExtra("sms_body"))
+
+        contactButton.setAction(ActionButton2.ContactAction.Call("5550100"), { clicks++ })
+        button.performClick()
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:5550100", call.data.toString())
+        assertEquals(2, clicks)
     }
 }
