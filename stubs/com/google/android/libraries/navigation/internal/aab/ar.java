@@ -1,0 +1,19 @@
+// Stand-in for the Navigation SDK's repackaged Optional (not served): b(value) wraps a possibly
+// null value, a(fallback) gives the value or the fallback.
+package com.google.android.libraries.navigation.internal.aab;
+
+public final class ar<T> {
+    private final T value;
+
+    private ar(T value) {
+        this.value = value;
+    }
+
+    public static <T> ar<T> b(T nullableValue) {
+        return new ar<>(nullableValue);
+    }
+
+    public T a(T fallback) {
+        return value != null ? value : fallback;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Navigation SDK internal class u_2 (not served): only the members its callers use.
+package com.google.android.libraries.navigation.internal.aen;
+
+public class u_2 {
+    public static Object GMM_VECTOR_BASE;
+    public u_2(Object... args) {}
+    public <T> T name(Object... args) { return null; }
+}
