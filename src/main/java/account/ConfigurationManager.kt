@@ -1,12 +1,10 @@
 package account
 
-import app.config.getPageName
+import android.net.Uri
 import com.elvivan.promisekt.Promise
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.elvivan.promisekt.map
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.account.Configuration
-import java.net.URL
 
 /**
  * The backend's configuration groups, fetched at start and again when the driver goes online.
@@ -26,11 +24,13 @@ class ConfigurationManager {
             it
         }
 
-    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-
-    /** The support page of a topic, kept in remote config; null when it holds none. */
-    fun url(topic: Int): URL? = remoteConfig.getString(topic.getPageName()).takeIf { it.isNotEmpty() }?.let { URL(it) }
-
     /** Fetches the configuration before the first screen; ready turns true when it completes. */
     fun prefetchStoreProperties(): Promise<Unit> = fetchConfigurations().map(SetLoadedAction(this))
+
+    /**
+     * The web page number page of the configuration (its ConfigKey is "Page" and the number), or
+     * null when the configuration has none.
+     */
+    fun url(page: Int): Uri? = configurations.flatMap { it.configData }
+        .firstOrNull { it.configKey == "Page$page" }?.let { Uri.parse(it.configValue) }
 }

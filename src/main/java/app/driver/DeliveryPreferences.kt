@@ -104,10 +104,10 @@ class DeliveryPreferences(context: Context) {
         preferences.putStringOrRemove(KEY_STOP_ARRIVED_INFO, info?.let { moshi.adapter(StopArrivedInfo::class.java).toJson(it) })
 
     /** The orders whose customers' age is verified, as a JSON array of order ids. */
-    fun getDeliveryAgeVerifications(): String? = preferences.getString(KEY_DELIVERY_AGE_VERIFICATIONS, null)
+    fun getDeliveryAgeVerifications(): String = preferences.getString(KEY_DELIVERY_AGE_VERIFICATIONS, null) ?: "[]"
 
     /** The orders whose age check is done, as a JSON array of order ids. */
-    fun getDeliveryAgeCheckedVerifications(): String? = preferences.getString(KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS, null)
+    fun getDeliveryAgeCheckedVerifications(): String = preferences.getString(KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS, null) ?: "[]"
 
     fun setDeliveryAgeCheckedVerifications(orderIds: List<String>) =
         preferences.putStringOrRemove(KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS, JSONArray(orderIds).toString())

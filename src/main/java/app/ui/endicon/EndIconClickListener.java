@@ -189,7 +189,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                 // configured and nothing opens.
                 LoggerAnalyticsKt.recordEvent((Logger) changePasswordFragment.logger.getValue(), ChangePasswordFragment.TitleFactory.INSTANCE);
                 AppProxy proxy = AppProxy.instance;
-                URL url = AppProxy.InstanceHolder.getInstance().getConfiguration().url(4);
+                URL url = AppProxy.InstanceHolder.getInstance().getConfiguration().getUrl(4);
                 if (url != null) {
                     String s = url.toString();
                     Intrinsics.checkNotNullExpressionValue(s, "it.toString()");
