@@ -112,7 +112,7 @@ class DashboardViewModel : ViewModel() {
 
     fun loadConfirmationKey() {
         val preferences = AppProxy.instance.preferences
-        val jobId = preferences.deliveryInProgressJobId
+        val jobId = preferences.getDeliveryInProgressJobId()
         confirmationKeyLiveData.value = jobId
         // Delivery in progress means a job id is stored; clearing that id clears this flag on the
         // next load.
@@ -159,7 +159,7 @@ class DashboardViewModel : ViewModel() {
             }
             .catch { error ->
                 futureOrdersRequested = false
-                futureOrdersChannel.update(DataState.Failure(error))
+                futureOrdersChannel.update(DataState.Failed(error))
             }
     }
 
@@ -177,7 +177,7 @@ class DashboardViewModel : ViewModel() {
             }
             .catch { error ->
                 promotionsRequested = false
-                promotionsChannel.update(DataState.Failure(error))
+                promotionsChannel.update(DataState.Failed(error))
             }
     }
 

@@ -6,7 +6,7 @@ import com.telvaria.live.models.job.FutureOrderConfirmation
  * Immutable set of flags that decide which future order confirmation view shows. The confirmation
  * may be null.
  */
-internal data class FutureOrderConfirmationState(
+data class FutureOrderConfirmationState(
     val isOnline: Boolean,
     val isDeliveryInProgress: Boolean,
     val showConfirmScreen: Boolean,
