@@ -99,7 +99,7 @@ public final class DashboardStateObserver implements Observer {
                 return;
             case 1:
                 DashboardFragment this$02 = this.fragment;
-                DashboardState dto = (DashboardState) obj;
+                DashboardDestination dto = (DashboardDestination) obj;
                 int i3 = DashboardFragment.SENTINEL;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Logger logger = this$02.getLogger();
@@ -114,7 +114,7 @@ public final class DashboardStateObserver implements Observer {
                 // promotions flag TRUE starts them again.
                 this$02.stopOfferTimers();
                 this$02.startNetworkMonitoring();
-                if (Intrinsics.areEqual(dto, DashboardState.OnBoarding.instance)) {
+                if (Intrinsics.areEqual(dto, DashboardDestination.OnBoarding.INSTANCE)) {
                     Logger logger2 = this$02.getLogger();
                     LoggerLevel infoLevel = LoggerLevel.Info;
                     if (logger2.getLogLevel().compareTo(infoLevel) <= 0) {
@@ -128,7 +128,7 @@ public final class DashboardStateObserver implements Observer {
                     // after a 500 ms delay on the main handler.
                     driverStatusContainer.setVisibility(View.INVISIBLE);
                     this$02.mainHandler.postDelayed(new SheetRevealRunnable(this$02, 4), 500L);
-                } else if (Intrinsics.areEqual(dto, DashboardState.Idle.instance)) {
+                } else if (Intrinsics.areEqual(dto, DashboardDestination.Idle.INSTANCE)) {
                     // Promotions and future orders are refetched in most states so the dashboard
                     // lists stay current.
                     this$02.getViewModel().fetchPromotions();
@@ -138,7 +138,7 @@ public final class DashboardStateObserver implements Observer {
                     ComposeView driverStatusContainer2 = (ComposeView) binding2.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer2, "binding.driverStatusContainer");
                     driverStatusContainer2.setVisibility(View.VISIBLE);
-                } else if (dto instanceof DashboardState.Bypass) {
+                } else if (dto instanceof DashboardDestination.Bypass) {
                     Logger logger3 = this$02.getLogger();
                     if (logger3.getLogLevel().compareTo(debugLevel) <= 0) {
                         logger3.getHandler().log(debugLevel, LoggerMessageKt.asLoggerMessage("Bypass updating the ui"), null, null, null, null, null);
@@ -148,7 +148,7 @@ public final class DashboardStateObserver implements Observer {
                     this$02.getStopOrderCard().getActionButton().setEnabled(true);
                     this$02.getViewModel().fetchPromotions();
                     this$02.getViewModel().fetchFutureOrders();
-                } else if (dto instanceof DashboardState.Online) {
+                } else if (dto instanceof DashboardDestination.Online) {
                     Logger logger4 = this$02.getLogger();
                     LoggerLevel traceLevel = LoggerLevel.Trace;
                     if (logger4.getLogLevel().compareTo(traceLevel) <= 0) {
@@ -276,7 +276,7 @@ public final class DashboardStateObserver implements Observer {
                     if (deliveryOffer != null) {
                         viewModel2.activeOfferLiveData.setValue(deliveryOffer);
                     }
-                } else if (dto instanceof DashboardState.Offline) {
+                } else if (dto instanceof DashboardDestination.Offline) {
                     Logger logger5 = this$02.getLogger();
                     LoggerLevel traceLevel2 = LoggerLevel.Trace;
                     if (logger5.getLogLevel().compareTo(traceLevel2) <= 0) {
@@ -335,7 +335,7 @@ public final class DashboardStateObserver implements Observer {
                     }
                     this$02.getViewModel().fetchPromotions();
                     this$02.getViewModel().fetchFutureOrders();
-                } else if (dto instanceof DashboardState.Assigned) {
+                } else if (dto instanceof DashboardDestination.Assigned) {
                     AppProxy appProxy3 = AppProxy.instance;
                     BatchJob batchJob = AppProxy.InstanceHolder.getInstance().getDeliveryManager().currentBatchJob;
                     // With no current batch job this returns at once. That also skips the
@@ -368,12 +368,12 @@ public final class DashboardStateObserver implements Observer {
                     this$02.startNavigation(ToastHelper.toRouteWaypoints(batchJob));
                     // Extra order offers stop while a batch job is assigned.
                     AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
-                } else if (dto instanceof DashboardState.CloseDialog) {
+                } else if (dto instanceof DashboardDestination.CloseDialog) {
                     this$02.resetMapToInitialState();
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$02), null, 0, new ErrorRecoveryAction(this$02, null), 3);
-                } else if (dto instanceof DashboardState.ShowHelp) {
+                } else if (dto instanceof DashboardDestination.ShowHelp) {
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$02), null, 0, new ShowHelpCoroutine(this$02, null), 3);
-                } else if (dto instanceof DashboardState.Reset) {
+                } else if (dto instanceof DashboardDestination.Reset) {
                     DashboardViewModel viewModel3 = this$02.getViewModel();
                     viewModel3.uiState = FutureOrderConfirmationState.copy(viewModel3.uiState, false, false, false, true, false, false, null, 99);
                     viewModel3.uiStateLiveData.setValue(viewModel3.uiState);
@@ -381,28 +381,28 @@ public final class DashboardStateObserver implements Observer {
                     // Falls back to Online only when no confirmation key is pending; otherwise the
                     // current state stays.
                     if (this$02.getViewModel().confirmationKeyLiveData.getValue() == null) {
-                        this$02.getViewModel().setDashboardViewState(DashboardState.Online.instance);
+                        this$02.getViewModel().setDashboardViewState(DashboardDestination.Online.INSTANCE);
                     }
-                } else if (dto instanceof DashboardState.Refresh) {
+                } else if (dto instanceof DashboardDestination.Refresh) {
                     DashboardViewModel viewModel4 = this$02.getViewModel();
                     DashboardViewModel.clearFutureOrderConfirmation();
                     viewModel4.clearOfferUi();
                     // Same fallback as Reset: Online only when no confirmation key is pending.
                     if (this$02.getViewModel().confirmationKeyLiveData.getValue() == null) {
-                        this$02.getViewModel().setDashboardViewState(DashboardState.Online.instance);
+                        this$02.getViewModel().setDashboardViewState(DashboardDestination.Online.INSTANCE);
                     }
-                } else if (dto instanceof DashboardState.Cleared) {
+                } else if (dto instanceof DashboardDestination.Cleared) {
                     DashboardViewModel viewModel5 = this$02.getViewModel();
                     viewModel5.uiState = FutureOrderConfirmationState.copy(viewModel5.uiState, false, false, false, false, false, false, null, 35);
                     viewModel5.uiStateLiveData.setValue(viewModel5.uiState);
                     DashboardViewModel.clearFutureOrderConfirmation();
                     // Same fallback as Reset and Refresh.
                     if (this$02.getViewModel().confirmationKeyLiveData.getValue() == null) {
-                        this$02.getViewModel().setDashboardViewState(DashboardState.Online.instance);
+                        this$02.getViewModel().setDashboardViewState(DashboardDestination.Online.INSTANCE);
                     }
-                } else if (dto instanceof DashboardState.ShowMap) {
+                } else if (dto instanceof DashboardDestination.ShowMap) {
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$02), null, 0, new DriverOnlineStateCollector(this$02, null), 3);
-                } else if (dto instanceof DashboardState.ShowActiveStop) {
+                } else if (dto instanceof DashboardDestination.ShowActiveStop) {
                     DeliveryDetailsBinding binding6 = this$02.binding;
                     Intrinsics.checkNotNull(binding6);
                     ComposeView driverStatusContainer6 = (ComposeView) binding6.driverStatusContainer;
@@ -468,7 +468,7 @@ public final class DashboardStateObserver implements Observer {
                         AppProxy appProxy6 = AppProxy.instance;
                         AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
                     }
-                } else if (dto instanceof DashboardState.LocationChanged) {
+                } else if (dto instanceof DashboardDestination.LocationChanged) {
                     BottomSheetBehavior<ComposeView> bottomSheetBehavior6 = this$02.driverStatusSheetBehavior;
                     if (bottomSheetBehavior6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("driverStatusSheetBehavior");
@@ -488,7 +488,7 @@ public final class DashboardStateObserver implements Observer {
                         this$02.startNavigation(ToastHelper.toRouteWaypoints(batchJob3));
                         AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
                     }
-                } else if (dto instanceof DashboardState.LocationSelected) {
+                } else if (dto instanceof DashboardDestination.LocationSelected) {
                     DeliveryDetailsBinding binding7 = this$02.binding;
                     Intrinsics.checkNotNull(binding7);
                     ComposeView driverStatusContainer7 = (ComposeView) binding7.driverStatusContainer;
@@ -515,7 +515,7 @@ public final class DashboardStateObserver implements Observer {
                         this$02.showStopOrderCard();
                         AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
                     }
-                } else if (dto instanceof DashboardState.TaskLocationUpdate) {
+                } else if (dto instanceof DashboardDestination.TaskLocationUpdate) {
                     DeliveryDetailsBinding binding8 = this$02.binding;
                     Intrinsics.checkNotNull(binding8);
                     ComposeView driverStatusContainer8 = (ComposeView) binding8.driverStatusContainer;
@@ -544,7 +544,7 @@ public final class DashboardStateObserver implements Observer {
                     // Unlike the other batch-job states, this stops offer listening even when
                     // there is no batch job.
                     AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
-                } else if (dto instanceof DashboardState.GoOnline) {
+                } else if (dto instanceof DashboardDestination.GoOnline) {
                     int width = this$02.getRevealBackground().getWidth() / 2;
                     // The reveal centre is horizontally mid-view and 200 dp below the view's
                     // bottom edge. At a density of 2.0 that is 400 px below, so the circle grows
@@ -578,7 +578,7 @@ public final class DashboardStateObserver implements Observer {
                     // Resets the UI after the reveal has started; the reveal end callback runs
                     // separately.
                     this$02.resetUI();
-                } else if (dto instanceof DashboardState.GoOffline) {
+                } else if (dto instanceof DashboardDestination.GoOffline) {
                     this$02.resetNavigation();
                     // Going offline resets navigation and the UI before refetching.
                     this$02.resetUI();

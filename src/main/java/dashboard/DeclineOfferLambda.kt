@@ -12,7 +12,7 @@ class DeclineOfferLambda(
     private val owner: DashboardFragment
 ) : Function1<DeclineOfferReason, Unit> {
     override fun invoke(it: DeclineOfferReason) {
-        owner.viewModel.offerState = OfferState.None
+        owner.viewModel.setOfferState(OfferState.NoneState)
         owner.startOfferTimers()
         owner.driverStatusSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         // This is read after offerState is set to None above. Nothing resolves unless the value is

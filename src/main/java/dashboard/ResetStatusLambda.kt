@@ -12,7 +12,7 @@ class ResetStatusLambda(
         if (offerState is OfferState.OfferWithTimestamp || offerState is OfferState.OfferHeld ||
             offerState is OfferState.OfferShown
         ) {
-            owner.viewModel.offerState = OfferState.DismissedState
+            owner.viewModel.setOfferState(OfferState.DismissedState)
         }
         // shows the confirm screen again and clears the confirmed and expired flags
         owner.viewModel.resetFutureOrderState()

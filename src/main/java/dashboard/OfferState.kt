@@ -1,0 +1,5 @@
+package dashboard
+
+typealias OfferState = DeliveryOfferState
+
+typealias DashboardViewState = DeliveryOfferState
