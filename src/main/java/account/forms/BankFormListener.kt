@@ -1,0 +1,3 @@
+package account.forms
+
+typealias BankFormListener = app.account.AccountFormListeners.BankListener

@@ -1,0 +1,3 @@
+package account.forms
+
+typealias ContactFormListener = app.account.AccountFormListeners.ContactListener

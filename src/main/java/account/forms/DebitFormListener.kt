@@ -1,0 +1,3 @@
+package account.forms
+
+typealias DebitFormListener = app.account.AccountFormListeners.DebitListener

@@ -1,0 +1,12 @@
+// androidx.transition's TransitionManager under the obfuscated name the account screens use.
+package j4
+
+import android.view.ViewGroup
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+
+object y_2 {
+    /** beginDelayedTransition. */
+    @JvmStatic
+    fun a(sceneRoot: ViewGroup, transition: u_2?) = TransitionManager.beginDelayedTransition(sceneRoot, transition as Transition?)
+}

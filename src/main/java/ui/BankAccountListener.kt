@@ -1,0 +1,3 @@
+package ui
+
+typealias BankAccountListener = app.account.AccountFormListeners.BankListener

@@ -1,0 +1,3 @@
+package ui
+
+typealias ContactInfoListener = app.account.AccountFormListeners.ContactListener

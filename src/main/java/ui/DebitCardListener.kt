@@ -1,0 +1,3 @@
+package ui
+
+typealias DebitCardListener = app.account.AccountFormListeners.DebitListener
