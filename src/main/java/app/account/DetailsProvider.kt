@@ -1,6 +1,7 @@
 package app.account
 
 import app.analytics.NamedAnalyticsEvent
+import app.analytics.NamedAnalyticsEvent.ProfileCollapseEvent
 
 /**
  * Supplies a new ProfileCollapseEvent on each call, for analytics recording.

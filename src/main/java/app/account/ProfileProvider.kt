@@ -1,6 +1,7 @@
 package app.account
 
 import app.analytics.NamedAnalyticsEvent
+import app.analytics.NamedAnalyticsEvent.PaymentBankUpdatedEvent
 
 /**
  * Supplies a new PaymentBankUpdatedEvent on each call, for analytics recording.

@@ -1,6 +1,7 @@
 package app.account
 
 import app.analytics.NamedAnalyticsEvent
+import app.analytics.NamedAnalyticsEvent.PasswordChangeEvent
 
 /**
  * Supplies a new PasswordChangeEvent on each call, for analytics recording.

@@ -6,7 +6,7 @@ import account.forms.ResultCallback
 /**
  * Forwards every form mode result to the host's expandingListener unchanged.
  */
-class StateListener(private val host: ClickableViewHolder) : ResultCallback {
+internal class StateListener(private val host: ClickableViewHolder) : ResultCallback {
     override fun onResult(state: FormMode) {
         host.expandingListener.invoke(state)
     }

@@ -8,7 +8,7 @@ import app.flow.NavState.ShareState.ShareLink
 /**
  * Lambda that maps [DateFilter] to [NavState.ShareState].
  */
-object ViewResultMapper : (DateFilter) -> ShareState {
+internal object ViewResultMapper : (DateFilter) -> ShareState {
     /**
      * An empty filter shares nothing, and a date range shares an EarningsRange for those dates.
      * This when has no else branch, so a new DateFilter case will not compile here until it is
