@@ -45,6 +45,9 @@ class StubBackend(seed: File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/
                 state.answer(request)
             } catch (ex: ServiceError) {
                 Reply(ex.httpCode, ex.envelope)
+            } catch (ex: RuntimeException) {
+                // A request the backend can't read (a missing field, a bad number) is its own failure: 500.
+                Reply(500, mapOf("StatusCode" to 500, "Status" to false, "Message" to ex.toString()))
             }
         }
         val bytes = if (reply.raw != null) reply.raw else writeJson(reply.body).toByteArray()
