@@ -209,6 +209,18 @@ public final class StringHelpers {
         return new a_2(fourth);
     }
 
+    public static a_2 createFourSlots(int first, int second, int third, int fourth) {
+        return createLast(first, second, third, fourth);
+    }
+
+    public static a_2 create(int first, int second, int third, int fourth) {
+        return createLast(first, second, third, fourth);
+    }
+
+    public static a_2 h(int first, int second, int third, int fourth) {
+        return createLast(first, second, third, fourth);
+    }
+
     public static int[] values() {
         return IntEnums.range(8);
     }
@@ -262,6 +274,10 @@ public final class StringHelpers {
 
     public static StringBuilder builderWithTwoInts(String s, int i, String s1, int i1, String s2) {
         return new StringBuilder(s).append(i).append(s1).append(i1).append(s2);
+    }
+
+    public static StringBuilder buildMixedString(String s, int i, String s1, int i1, String s2) {
+        return builderWithTwoInts(s, i, s1, i1, s2);
     }
 
     public static StringBuilder builderOf(String s, String s1) {

@@ -22,5 +22,7 @@ public class NavintFlagsTest {
     assertEquals(new ExperimentFlag(13639), FlagRegistry.flag13639);
     assertEquals(new ExperimentFlag(78839), FlagRegistry.flags7120);
     assertEquals(new ExperimentFlag(20044), FlagRegistry.flag20044);
+    // Four ids through the shared query helper: again the last one made.
+    assertEquals(new ExperimentFlag(97904), GuidanceFlags.guidanceMapFlags);
   }
 }
