@@ -1,12 +1,6 @@
-// Stand-in for Firebase Auth's internal class zzi (not served), as the copied map renderer holds one: a plain value holder.
+// Stand-in for the class zzi that the Navigation SDK's renderer imports from Firebase Auth's internal
+// package (not served): a holder the renderer creates; no members are called.
 package com.google.firebase.auth.internal;
 
 public class zzi {
-    public static Object zza;
-    public static Object zzb;
-    public static Object zzc;
-    public static Object zzd;
-    public static Object zze;
-
-    public zzi(Object... args) {}
 }
