@@ -1,10 +1,12 @@
 package app.dialogs
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -22,6 +24,12 @@ abstract class BaseBindingDialogFragment<B : ViewBinding> : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = createBinding(inflater)
         return binding.root
+    }
+
+    /** A dialog closed without a result of its own reports Dismissed to the activity's [DialogViewModel]. */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        activity?.let { ViewModelProvider(it).get(DialogViewModel::class.java).result.value = DialogResult.Dismissed }
     }
 
     override fun onDestroyView() {

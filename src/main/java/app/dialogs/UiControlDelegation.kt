@@ -18,7 +18,7 @@ class UiControlDelegation : AlertPresenter {
      * Bound to the activity set at first access. Later changes to the activity do not rebuild it.
      * Accessing it with no activity set throws.
      */
-    private val viewModel by lazy { ViewModelProvider(activity!!).get(DialogViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(activity!!).get(DialogViewModel::class.java) }
 
     override fun hideProgress() {
         // The dialog is built lazily from the current activity. With no activity, both progress
@@ -82,13 +82,16 @@ class UiControlDelegation : AlertPresenter {
         }
     }
 
+    /** Shows [dialog]; the promise carries the result that it posts. */
+    fun showDialog(dialog: BaseBindingDialogFragment<*>): Promise<DialogResult> = Promise(DialogShowAction(this, dialog))
+
     override fun showError(reason: String?, error: Throwable): Promise<*> {
         // With no activity the strings are empty, and the promise returned by showDialog rejects.
         val (title, message) = mapErrorToMessage(
             error,
             activity?.applicationContext,
             logger, reason)
-        logger.recordEvent(ViewModelFactory.event)
+        logger.recordEvent(ViewModelFactory)
         val promise = showDialog(title, message)
         return promise
     }
