@@ -26,6 +26,12 @@ abstract class BaseBindingDialogFragment<B : ViewBinding> : DialogFragment() {
         return binding.root
     }
 
+    /** Cancels the dialog, as a back press would, and closes it. */
+    fun cancelAndDismiss() {
+        dialog?.cancel()
+        dismiss()
+    }
+
     /** A dialog closed without a result of its own reports Dismissed to the activity's [DialogViewModel]. */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -1,0 +1,6 @@
+package app.dialogs
+
+/** Told when the driver confirms a dialog. */
+interface OnConfirmListener {
+    fun onConfirm()
+}
