@@ -1,0 +1,4 @@
+package jobviews
+
+/** A job card that the item details section reports to. */
+interface JobCardListener
