@@ -30,8 +30,13 @@ class AlertDialogFragment : DialogFragment() {
         post(DialogResult.Dismissed)
     }
 
+    /** Set once a result is posted, so that closing after a button press posts nothing more. */
+    private var posted = false
+
     private fun post(result: DialogResult) {
         val activity = activity ?: return
+        if (posted) return
+        posted = true
         ViewModelProvider(activity).get(DialogViewModel::class.java).result.value = result
     }
 
