@@ -258,7 +258,7 @@ public final class EndIconClickListener implements View.OnClickListener {
 
                 AdditionOfferBinding binding = offerDialog.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.offerButton.reset();
+                binding.offerButton.removeOverlay();
                 offerDialog.getViewModel().onOfferDismissed();
                 offerDialog.dismiss();
 
@@ -292,7 +292,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                 // onOfferDismissed and dismiss run.
                 AdditionOfferBinding binding2 = queuedDialog.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.offerButton.reset();
+                binding2.offerButton.removeOverlay();
                 queuedDialog.getViewModel().onOfferDismissed();
                 queuedDialog.dismiss();
 

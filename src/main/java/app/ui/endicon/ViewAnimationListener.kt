@@ -47,10 +47,10 @@ class ViewAnimationListener(val target: Any?, val onViewAnimationTarget: Int) : 
                 val value = animation.animatedValue as Int
                 (target as PasscodeViewGroup).apply {
                     // All four passcode views get the same colour on every frame.
-                    this.firstPasscodeView.setColor(value)
-                    this.secondPasscodeView.setColor(value)
-                    this.thirdPasscodeView.setColor(value)
-                    this.fourthPasscodeView.setColor(value)
+                    this.firstPasscodeView.setPasscodeTextColor(value)
+                    this.secondPasscodeView.setPasscodeTextColor(value)
+                    this.thirdPasscodeView.setPasscodeTextColor(value)
+                    this.fourthPasscodeView.setPasscodeTextColor(value)
                 }
             }
             7 -> {

@@ -27,8 +27,10 @@ class ActionButton2(context: Context, attrs: AttributeSet? = null) : LinearLayou
         button.setTextColor(ContextCompat.getColorStateList(context, R.color.stopcard_text_call_foreground))
     }
 
-    private var action: ContactAction? = null
-    private var onClick: (() -> Unit)? = null
+    @JvmField
+    var action: ContactAction? = null
+    @JvmField
+    var onClick: (() -> Unit)? = null
 
     fun setAction(action: ContactAction?, onClick: (() -> Unit)?) {
         this.action = action
