@@ -1,11 +1,14 @@
 package account
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.freshchat.consumer.sdk.Freshchat
 import com.elvivan.logging.Logger
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.asVoid
 import com.elvivan.promisekt.ensure
+import com.elvivan.promisekt.fulfill
 import com.elvivan.promisekt.map
 import com.elvivan.promisekt.recover
 import com.elvivan.promisekt.then
@@ -95,7 +98,16 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
             ready = true
             return Promise.value(Unit)
         }
-        return fetchDriver(this.tag).map { ready = true }
+        // fetchDriver posts the login state to the main thread; resolving there too lets the
+        // caller read it already set.
+        return fetchDriver(this.tag).thenMap {
+            Promise<Unit> { resolver ->
+                Handler(Looper.getMainLooper()).post {
+                    ready = true
+                    resolver.fulfill(Unit)
+                }
+            }
+        }
     }
 
     override val tokenInfo: AuthResponse? get() = this.getUserCredentials()?.authResponse

@@ -65,7 +65,8 @@ class StartJobsTest {
 
     @Test
     fun storedSessionOpensTheDashboard() {
-        logIn()
+        // As in a new process: the credentials are stored, the login state is not yet known.
+        logIn().isLoggedIn.value = false
         assertEquals(DashboardFlowController::class.java.name, routeFromSplash().component!!.className)
     }
 
