@@ -1,6 +1,8 @@
 package util
 
+import app.icons.toMarkerIcon
 import com.elvivan.logging.Logger
+import maps.model.DynamicWrapper
 
 /**
  * Small shared helpers.
@@ -8,6 +10,9 @@ import com.elvivan.logging.Logger
 object ComposeLambdas {
     /** A value computed by [initializer] on first use. */
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** A marker icon drawn from a drawable resource. */
+    fun icon(resourceId: Int): DynamicWrapper = resourceId.toMarkerIcon()
 
     /** Makes the logger of the support chat; the one set last is used. */
     private var chatLoggerProvider: (() -> Logger)? = null

@@ -1,6 +1,6 @@
 package app.lane;
 
-import app.query.StringHelpers;
+import app.query.Helpers;
 
 import java.util.List;
 
@@ -42,6 +42,6 @@ public final class LaneValue extends Lane {
 
     @Override
     public final String toString() {
-        return StringHelpers.concat3("Lane{laneDirections=", String.valueOf(laneDirections), "}");
+        return Helpers.concat3("Lane{laneDirections=", String.valueOf(laneDirections), "}");
     }
 }

@@ -35,6 +35,14 @@ public final class PolylineOptions extends b_2 {
   public PolylineOptions(){
     this.points = new ArrayList<CoordinateKey>();
   }
+  public PolylineOptions add(CoordinateKey point) { this.points.add(point); return this; }
+  public PolylineOptions width(float width) { this.width = width; return this; }
+  public PolylineOptions color(int color) { this.color = color; return this; }
+  public PolylineOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
+  public PolylineOptions startCap(IconOptions startCap) { this.startCap = startCap; return this; }
+  public PolylineOptions endCap(IconOptions endCap) { this.endCap = endCap; return this; }
+  public PolylineOptions jointType(int jointType) { this.jointType = jointType; return this; }
+  public PolylineOptions patternList(List<PatternItem> patternList) { this.patternList = patternList; return this; }
   public void writeToParcel(Parcel dest, int flags) {
     int token = c_2.a(dest, 20293);
     // Writes a copy of points, so points must be non-null here.

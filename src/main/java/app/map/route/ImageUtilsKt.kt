@@ -59,7 +59,7 @@ fun saveBitmapAsync(format: Bitmap.CompressFormat,
                     bitmap: Bitmap,
                     file: File): Promise<String> {
     return Promise.value(Unit)
-            .map(Executors2.global, CompressBitmapToFile(format, bitmap, file))
+            .map(Executors2.ioExecutor, CompressBitmapToFile(format, bitmap, file))
 }
 
 fun downsampleAndSaveAsync(quality: Int,
@@ -67,12 +67,12 @@ fun downsampleAndSaveAsync(quality: Int,
                            format: Bitmap.CompressFormat,
                            file: File): Promise<Unit> {
     return Promise.value(Unit)
-            .map(Executors2.global, RotateAndCompressFile(sampleSize, quality, format, file))
+            .map(Executors2.ioExecutor, RotateAndCompressFile(sampleSize, quality, format, file))
 }
 
 fun calculateInSampleSizeAsync(file: File,reqSize:Int): Promise<Int> {
     return Promise.value(Unit)
-            .map(Executors2.global) {
+            .map(Executors2.ioExecutor) {
                 val options = BitmapFactory.Options().apply {
                     inJustDecodeBounds = true
                 }

@@ -3,6 +3,6 @@ package app.map.route
 import maps.model.DynamicWrapper
 
 /**
- * Either icon may be null when a route end has none.
+ * Either icon may be null.
  */
-data class MapMarkerDescriptor(val startIcon: DynamicWrapper?, val endIcon: DynamicWrapper?)
+data class MapMarkerDescriptor(val pointIcon: DynamicWrapper?, val pointIconNight: DynamicWrapper?)

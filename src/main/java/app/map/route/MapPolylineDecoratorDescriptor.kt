@@ -8,5 +8,5 @@ import maps.model.PatternItem
 data class MapPolylineDecoratorDescriptor(
   val width: Float,
   val color: Int,
-  val pattern: List<PatternItem>?
+  val patterns: List<PatternItem>?
 )

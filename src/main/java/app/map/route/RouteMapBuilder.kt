@@ -135,7 +135,7 @@ class RouteMapBuilder(
               jointType(2)
               startCap(StyledCap(1))
               endCap(StyledCap(1))
-              patternList(descriptor.pattern)
+              patternList(descriptor.patterns)
               color(descriptor.color)
               width(descriptor.width)
 

@@ -1,0 +1,16 @@
+// Stand-in for the Navigation SDK's map-feature delegate interface (not served): the remote side of a drawn zone.
+package com.google.android.libraries.navigation.internal.om;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.libraries.navigation.internal.nx.k_2;
+
+public interface p_2 extends IInterface {
+    boolean a(p_2 other) throws RemoteException;
+
+    int f() throws RemoteException;
+
+    /** The wrapped tag of the feature. */
+    k_2 g() throws RemoteException;
+}
