@@ -1,4 +1,4 @@
-// Stand-in for the Navigation SDK's NavigationApi (not served): keeps the driver's answer to the terms and hands out a plain navigator.
+// Stand-in for the Navigation SDK's NavigationApi (not served): keeps the driver's answer to the terms and hands out the guidance host (GuidanceHost) as navigator.
 package com.google.android.libraries.navigation;
 
 import android.app.Activity;
@@ -43,18 +43,26 @@ public final class NavigationApi {
         listener.onTermsResponse(accepted);
     }
 
-    /** Hands a navigator to the listener once the terms are accepted, else error code 1. */
+    private static GuidanceHost host;
+
+    private static synchronized GuidanceHost host(Application application) {
+        if (host == null) {
+            host = new GuidanceHost(application);
+        }
+        return host;
+    }
+
+    /** Hands the navigator to the listener once the terms are accepted, else error code 1. */
     public static void getNavigator(Application application, NavigatorListener listener) {
         if (areTermsAccepted(application)) {
-            listener.onNavigatorReady(new Navigator() {
-            });
+            listener.onNavigatorReady(host(application));
         } else {
             listener.onError(1);
         }
     }
 
+    /** The navigator's locations. */
     public static RoadSnappedLocationProvider getRoadSnappedLocationProvider(Application application) {
-        return new RoadSnappedLocationProvider() {
-        };
+        return host(application);
     }
 }

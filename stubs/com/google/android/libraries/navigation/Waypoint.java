@@ -2,8 +2,8 @@
 package com.google.android.libraries.navigation;
 
 public final class Waypoint {
-  private final double latitude;
-  private final double longitude;
+  final double latitude;
+  final double longitude;
 
   private Waypoint(double latitude, double longitude) {
     this.latitude = latitude;
