@@ -1,7 +1,8 @@
-// Stand-in for the Navigation SDK helper class BitmapCallback (not served): only the members its callers use.
+// Stand-in for the map core's bitmap callback (Navigation SDK, not served): DispatchRunnable hands it a loaded bitmap.
 package bitmaps;
 
-public class BitmapCallback {
-    public BitmapCallback(Object... args) {}
-    public <T> T onBitmap(Object... args) { return null; }
+import android.graphics.Bitmap;
+
+public interface BitmapCallback {
+    void onBitmap(Bitmap bitmap);
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Navigation SDK helper class UncleanCallback (not served): only the members its callers use.
+// Stand-in for the Driver SDK crash monitor's callback (not served): UncleanTerminationDetector calls it when a marker from an unclean termination is found.
 package detection;
 
-public class UncleanCallback {
-    public UncleanCallback(Object... args) {}
-    public <T> T onUncleanTermination(Object... args) { return null; }
+public interface UncleanCallback {
+    void onUncleanTermination();
 }

@@ -1,6 +1,5 @@
-// Stand-in for the Navigation SDK helper class b_2 (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's map style type b_2 (not served): ef_2 only hands it on to cf_2.a.
 package na;
 
 public class b_2 {
-    public b_2(Object... args) {}
 }

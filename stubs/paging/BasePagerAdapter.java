@@ -1,7 +1,7 @@
-// Stand-in for the Navigation SDK helper class BasePagerAdapter (not served): only the members its callers use.
+// androidx PagerAdapter under the name BasePagerAdapter (served); its one user, GmmViewPager, is not in the build.
 package paging;
 
-public class BasePagerAdapter {
-    public BasePagerAdapter(Object... args) {}
-    public <T> T unregisterDataSetObserver(Object... args) { return null; }
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class BasePagerAdapter extends PagerAdapter {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Navigation SDK helper class ImageLoader (not served): only the members its callers use.
+// Stand-in for the Maps web-image loader ImageLoader (not served): its one user, BaseWebImageView, is not in the build, so its members are not filled.
 package webimage;
 
 public class ImageLoader {
