@@ -3,6 +3,9 @@ package app.delivery.offers;
 
 import android.graphics.Point;
 import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.libraries.navigation.internal.ahd.cn_2;
 
 import com.google.android.libraries.navigation.internal.nx.o_2;
 import com.google.android.libraries.navigation.internal.om.r_2;
@@ -37,6 +40,40 @@ public class MapController {
     public interface SelectionCallback {
     }
 
+    /** The perspectives the camera can follow the driver in. */
+    public static final cn_2.b_2[] perspectives = cn_2.b_2.values();
+
+    /** The map's settings, as the map's remote side takes them. */
+    public static final class MapDelegate {
+        public boolean myLocationEnabled;
+        public boolean trafficEnabled;
+        public final int[] padding = new int[4];
+        public cn_2.b_2 followedPerspective;
+        public Float followZoom;
+
+        public void setMyLocationEnabled(boolean enabled) throws RemoteException {
+            myLocationEnabled = enabled;
+        }
+
+        public void setTrafficEnabled(boolean enabled) throws RemoteException {
+            trafficEnabled = enabled;
+        }
+
+        public void setPadding(int left, int top, int right, int bottom) throws RemoteException {
+            padding[0] = left;
+            padding[1] = top;
+            padding[2] = right;
+            padding[3] = bottom;
+        }
+
+        /** Keeps the camera on the driver's location in the perspective, at the zoom when given. */
+        public void followMyLocation(cn_2.b_2 perspective, Float zoom) throws RemoteException {
+            followedPerspective = perspective;
+            followZoom = zoom;
+        }
+    }
+
+    public final MapDelegate delegate = new MapDelegate();
     public final int widthPx;
     public final int heightPx;
     private final List<MarkerOptions> markers = new ArrayList<>();
