@@ -3,7 +3,7 @@ package maps.model;
 
 import android.view.View;
 
-public final class MarkerOptions {
+public class MarkerOptions {
     public CoordinateKey position;
     public DynamicWrapper icon;
     public View iconView;

@@ -14,6 +14,8 @@ object ComposeLambdas {
     /** A marker icon drawn from a drawable resource. */
     fun icon(resourceId: Int): DynamicWrapper = resourceId.toMarkerIcon()
 
+    fun fromResource(resourceId: Int): DynamicWrapper = resourceId.toMarkerIcon()
+
     /** Makes the logger of the support chat; the one set last is used. */
     private var chatLoggerProvider: (() -> Logger)? = null
 
