@@ -1,12 +1,10 @@
 package crashreporting
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-
 /**
- * Reports handled errors to Crashlytics.
+ * The error reporter under the name the job API imports; reports go to [reporting.ErrorReporter].
  */
 class ErrorReporter private constructor() {
-    fun report(error: Throwable) = FirebaseCrashlytics.getInstance().recordException(error)
+    fun report(error: Throwable) = reporting.ErrorReporter.getInstance().report(error)
 
     companion object {
         private val instance = ErrorReporter()
