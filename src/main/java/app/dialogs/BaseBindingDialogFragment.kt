@@ -19,10 +19,12 @@ abstract class BaseBindingDialogFragment<B : ViewBinding> : DialogFragment() {
     val binding: B
         get() = _binding!!
 
-    abstract fun createBinding(inflater: LayoutInflater): B
+    /** Makes the binding; a subclass may declare it as a plain ViewBinding (StopErrorFragment does). */
+    abstract fun createBinding(inflater: LayoutInflater): ViewBinding
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = createBinding(inflater)
+        _binding = createBinding(inflater) as B
         return binding.root
     }
 

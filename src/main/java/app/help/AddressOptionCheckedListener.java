@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Hashing;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import core.Unit;
 import functions.Function0;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Mode 0 runs onContactSupportClicked, and any other mode runs

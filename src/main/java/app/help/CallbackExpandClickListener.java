@@ -8,7 +8,7 @@ import core.Unit;
 import account.forms.ExpandState;
 import account.forms.ExpandableContainer;
 import functions.Function0;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reports that the delivery was declined. Any other mode toggles the section between

@@ -7,7 +7,7 @@ import com.telvaria.app.mobile.prod.R;
 import account.forms.ExpandState;
 import account.forms.ExpandableContainer;
 import functions.Function1;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Hashing;
 
 /**

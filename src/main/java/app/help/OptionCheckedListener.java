@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import com.telvaria.app.mobile.prod.R;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One radio-group listener shared by four views. Mode picks the cast for layout: 0 is

@@ -7,7 +7,7 @@ import com.telvaria.app.mobile.prod.R;
 import account.forms.ExpandState;
 import account.forms.ExpandableContainer;
 import functions.Function1;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reports the chosen location issue. Any other mode toggles the section between expanded
