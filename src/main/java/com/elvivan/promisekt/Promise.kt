@@ -33,8 +33,9 @@ class Promise<out T> : Thenable<T> {
         box.inspect { to(it as Result<T>) }
     }
 
+    /** The result, or null while pending. */
     @Suppress("UNCHECKED_CAST")
-    override val result: Result<T>?
+    val result: Result<T>?
         get() = box.sealed as Result<T>?
 
     companion object {

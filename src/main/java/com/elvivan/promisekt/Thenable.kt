@@ -9,7 +9,4 @@ interface Thenable<out T> {
      * thenable has already settled, else on the thread that settles it.
      */
     fun pipe(to: (Result<T>) -> Unit)
-
-    /** The result, or null while pending. */
-    val result: Result<T>?
 }
