@@ -3,8 +3,7 @@ package app.flow
 import android.os.Parcel
 import android.os.Parcelable
 import app.query.fromContextLabel
-import app.query.fromContextName
-import app.query.parseFromContext
+import app.query.Helpers
 
 data class SignupContext(
     val from: Int
@@ -20,7 +19,7 @@ data class SignupContext(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Written as a name string, not the Int, so createFromParcel must parse this same form
         // back.
-        out.writeString(from.fromContextName())
+        out.writeString(Helpers.fromContextName(from))
     }
 
     companion object {
@@ -33,6 +32,6 @@ data class SignupContext(
             return arrayOfNulls(size)
         }
 
-        override fun createFromParcel(parcel: Parcel): SignupContext = SignupContext(parcel.readString().parseFromContext())
+        override fun createFromParcel(parcel: Parcel): SignupContext = SignupContext(Helpers.parseFromContext(parcel.readString()))
     }
 }
