@@ -89,6 +89,15 @@ class AppProxy : Application() {
         fun getDeviceIdentifier(): String = proxy.accountManager.tag
     }
 
+    /** Java callers reach the application through this holder. */
+    object InstanceHolder {
+        @JvmStatic
+        fun getInstance(): AppProxy = proxy
+
+        @JvmStatic
+        fun getInstance2(): AppProxy = proxy
+    }
+
     lateinit var environment: TelvariaServiceEnvironment.Production
     lateinit var telvariaApiClient: TelvariaApiClient
     lateinit var stripeApiClient: ApiClient
@@ -330,4 +339,13 @@ class AppProxy : Application() {
 
     /** The id of the driver of the stored session, empty when no one has logged in. */
     fun tzOnce(): String = accountManager.getDriverId()
+
+    // The names under which other files read the managers above.
+    val user: AccountManager get() = accountManager
+    val api: TelvariaApiManager get() = buildApiManager()
+    val chatManager: ChatManager get() = support
+    fun getAccount(): ConfigurationManager = configuration
+
+    /** The Fleet Engine token of the signed-in driver. */
+    fun fetchFleetEngineToken() = buildApiManager().authApi.getFleetToken(accountManager.getDriverId())
 }
