@@ -160,7 +160,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     /** The code sent last for a driver id or e-mail, as the SMS or e-mail would carry it. */
     fun sentCode(to: String): String? = codes[to]
 
-    private fun sendCode(to: String): String = (100000 + (Math.random() * 900000).toInt()).toString().also { codes[to] = it }
+    private fun sendCode(to: String): String = (1000 + (Math.random() * 9000).toInt()).toString().also { codes[to] = it }
 
     private fun session(driver: Map<String, Any?>): Map<String, Any?> {
         val now = Instant.now()
