@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.auth2.ForgotPasswordFragment
 import app.auth2.LoginFragment
+import app.auth2.LoginResult
 import app.auth2.ResetPasswordFragment
 import app.base.BaseFlowController
 import app.dialogs.AlertPresenter
@@ -280,6 +281,9 @@ class LoginFlowController : BaseFlowController(), AlertPresenter {
 
     /** Leaves the login flow without a result. */
     fun dismiss() = back()
+
+    /** From the login screen to the forgot password screen, as its forgot password link does. */
+    fun forgotPassword() = getFragment(LoginFragment::class.java).resolve(LoginResult.LoginDismissed)
 
     /** Logs the driver out and clears the session. */
     fun logout() {

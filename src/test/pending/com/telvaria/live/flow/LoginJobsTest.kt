@@ -158,6 +158,16 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aWrongPhoneCodeShowsTheCodeScreenAgainWithItsError() {
+        val flow = loginFlow()
+        logIn(flow, "lee@drivers.example", "Signup789!")
+        flow.screen<CodeVerificationFragment>()
+        enterCode(flow, "000000")
+        await { flow.screen<CodeVerificationFragment>().findViewById<View>(R.id.codeVerificationErrorTextView).takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(AppProxy.instance.accountManager.isLoggedIn.value != true)
+    }
+
+    @Test
     fun forgottenPasswordIsResetWithTheEmailedCodeAndLogsIn() {
         val flow = loginFlow()
         flow.screen<LoginFragment>().findViewById<TextView>(R.id.alreadyDriverTextView).performClick()
