@@ -10,11 +10,11 @@ import com.elvivan.promisekt.map
 import com.telvaria.live.app.AppProxy
 
 /**
- * Its promise ignores driverState and resolves to a DashboardContext holding the fetched account
- * token.
+ * Its promise ignores driverState and resolves to a DashboardContext holding the fetched profile
+ * image URL.
  */
-class DriverStateParcel(val driverState: DashboardDestination) : PromiseSource<DashboardContext>, Parcelable {
-    override fun promise(): Promise<DashboardContext> {
+class DriverStateParcel(val driverState: DashboardDestination) : PromiseSource, Parcelable {
+    override fun resolve(): Promise<DashboardContext> {
         return AppProxy.getInstance()
             .accountManager
             .fetchToken()
@@ -38,7 +38,7 @@ class DriverStateParcel(val driverState: DashboardDestination) : PromiseSource<D
 
     object ResultMapper : (String) -> DashboardContext {
         override fun invoke(token: String): DashboardContext {
-            return DashboardContext(token)
+            return DashboardContext(profileImageUrl = token)
         }
     }
 

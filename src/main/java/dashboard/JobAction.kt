@@ -8,12 +8,12 @@ import app.flow.PickupOption
 import app.flow.ReasonState
 import app.flow.ReasonStatus
 import app.flow.RecipientVerification
-import app.flow.StoreStatus
 import com.telvaria.live.models.job.AdditionalOffer
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.models.job.FutureOrder
 import com.telvaria.live.models.job.FutureOrderConfirmation
 import kotlinx.parcelize.parcelableCreator
+import states.ReturnFailureOption
 
 /**
  * Each subclass carries its own CREATOR, and Android looks it up on the concrete class, so a new
@@ -831,7 +831,7 @@ sealed class JobAction: DashboardResult() {
         val stopId: String,
         val taskId: String,
         val orderId: String,
-        val option: StoreStatus
+        val option: ReturnFailureOption
     ): JobAction() {
 
         override fun describeContents(): Int = 0
@@ -846,13 +846,13 @@ sealed class JobAction: DashboardResult() {
         companion object {
             @JvmField val CREATOR = object: Parcelable.Creator<TaskOptionConfirmed> {
                 override fun createFromParcel(parcel: Parcel): TaskOptionConfirmed {
-                    // Three strings are read in write order, then the StoreStatus. The !! holds
+                    // Three strings are read in write order, then the ReturnFailureOption. The !! holds
                     // because the writer always gets a non-null option.
                     return TaskOptionConfirmed(
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!,
-                        parcel.readParcelable<StoreStatus>(TaskOptionConfirmed::class.java.classLoader)!!
+                        parcel.readParcelable<ReturnFailureOption>(TaskOptionConfirmed::class.java.classLoader)!!
                     )
                 }
 

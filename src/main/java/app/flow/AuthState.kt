@@ -8,36 +8,36 @@ import kotlinx.parcelize.Parcelize
 
 public sealed class AuthState : Parcelable, FlowState {
 
-    public sealed class Unstarted {
+    public sealed class UnstartedState {
 
-        class Prepared(context: Unit) : Unstarted()
+        class Start(context: Unit) : UnstartedState()
     }
 
     public sealed class Idle {
-        class Ready(context: Unit) : Idle()
+        class Success(context: Unit) : Idle()
     }
 
-    public sealed class Pending {
-        class Waiting(context: Unit) : Pending()
+    public sealed class PendingState {
+        class Start(context: Unit) : PendingState()
     }
 
     @Parcelize
-    class Started(val context: Unit) : AuthState(), Parcelable
+    class StartedState(val context: Unit) : AuthState(), Parcelable
     @Parcelize
-    class Finished(val context: Unit) : AuthState(), Parcelable
+    class FinishedState(val context: Unit) : AuthState(), Parcelable
     @Parcelize
-    class Cancelled(val context: Unit) : AuthState(), Parcelable
+    class CancelledState(val context: Unit) : AuthState(), Parcelable
 
 
-    sealed class Errored {
-        class Cause(val cause: Throwable) : Errored()
+    sealed class ErroredState {
+        class Reported(val cause: Throwable) : ErroredState()
     }
 
     /**
      * The cause goes through writeSerializable, so it and everything it holds must be
      * Serializable; reading casts it back to Throwable.
      */
-    class Failed(val cause: Throwable) : AuthState(), Parcelable {
+    class FailedState(val cause: Throwable) : AuthState(), Parcelable {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeSerializable(cause)
         }
@@ -46,12 +46,12 @@ public sealed class AuthState : Parcelable, FlowState {
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<Failed> {
-            override fun createFromParcel(parcel: Parcel): Failed {
-                return Failed(parcel.readSerializable() as Throwable)
+        companion object CREATOR : Parcelable.Creator<FailedState> {
+            override fun createFromParcel(parcel: Parcel): FailedState {
+                return FailedState(parcel.readSerializable() as Throwable)
             }
 
-            override fun newArray(size: Int): Array<Failed?> {
+            override fun newArray(size: Int): Array<FailedState?> {
                 return arrayOfNulls(size)
             }
         }
@@ -59,7 +59,7 @@ public sealed class AuthState : Parcelable, FlowState {
     }
 
 
-    class Succeeded(val result: Result<Unit>) : AuthState(), Parcelable {
+    class SucceededState(val result: Result<Unit>) : AuthState(), Parcelable {
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeParcelable(result, flags)
         }
@@ -68,14 +68,14 @@ public sealed class AuthState : Parcelable, FlowState {
             return 0
         }
 
-        companion object CREATOR : Parcelable.Creator<Succeeded> {
-            override fun createFromParcel(parcel: Parcel): Succeeded {
+        companion object CREATOR : Parcelable.Creator<SucceededState> {
+            override fun createFromParcel(parcel: Parcel): SucceededState {
                 // Read with this class's class loader; a null result read back throws at the !!
-                // instead of building Succeeded with null.
-                return Succeeded(parcel.readParcelable(Succeeded::class.java.classLoader)!!)
+                // instead of building SucceededState with null.
+                return SucceededState(parcel.readParcelable(SucceededState::class.java.classLoader)!!)
             }
 
-            override fun newArray(size: Int): Array<Succeeded?> {
+            override fun newArray(size: Int): Array<SucceededState?> {
                 return arrayOfNulls(size)
             }
         }

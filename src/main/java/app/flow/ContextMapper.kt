@@ -1,13 +1,13 @@
 package app.flow
 
 /**
- * A Waiting pending state always maps to Finished with Unit.
+ * A started pending state always maps to FinishedState with Unit.
  */
-object ContextMapper : (AuthState.Pending) -> AuthState.Finished {
-    override fun invoke(it: AuthState.Pending): AuthState.Finished {
+object ContextMapper : (AuthState.PendingState) -> AuthState.FinishedState {
+    override fun invoke(it: AuthState.PendingState): AuthState.FinishedState {
         return when (it) {
-            is AuthState.Pending.Waiting -> {
-                AuthState.Finished(
+            is AuthState.PendingState.Start -> {
+                AuthState.FinishedState(
                     Unit
                 )
             }

@@ -10,7 +10,7 @@ import com.elvivan.flowkit.Result
  * of the same subclass.
  */
 sealed class DriverFlowState : Parcelable, FlowState {
-    class Idle(context: Unit) : DriverFlowState() {
+    class Idle(val context: Unit) : DriverFlowState() {
         override fun writeToParcel(out: Parcel, flags: Int) {
             // The Unit context is stored as a single marker value
             out.writeInt(1)
@@ -33,7 +33,7 @@ sealed class DriverFlowState : Parcelable, FlowState {
         }
     }
 
-    class Loading(context: Unit) : DriverFlowState() {
+    class Loading(val context: Unit) : DriverFlowState() {
         override fun writeToParcel(out: Parcel, flags: Int) {
             // This is the same single marker as Idle, and createFromParcel reads it back and drops
             // it.
@@ -120,11 +120,11 @@ sealed class DriverFlowState : Parcelable, FlowState {
         }
     }
 
-    class Failed(val context: Throwable) : DriverFlowState() {
+    class Failed(val cause: Throwable) : DriverFlowState() {
         override fun writeToParcel(out: Parcel, flags: Int) {
             // This goes through Java serialization, so everything the throwable holds, such as its
             // cause, must be Serializable when written.
-            out.writeSerializable(context)
+            out.writeSerializable(cause)
         }
 
         override fun describeContents(): Int {
@@ -143,11 +143,11 @@ sealed class DriverFlowState : Parcelable, FlowState {
         }
     }
 
-    class Submitted(val context: Result<HelpDeliveryResult>) : DriverFlowState() {
+    class Submitted(val result: Result<HelpDeliveryResult>) : DriverFlowState() {
         override fun writeToParcel(out: Parcel, flags: Int) {
             // writeParcelable also stores the class name. On read it is resolved through the class
             // loader of Submitted.
-            out.writeParcelable(context, flags)
+            out.writeParcelable(result, flags)
         }
 
         override fun describeContents(): Int {

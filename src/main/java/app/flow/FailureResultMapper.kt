@@ -5,8 +5,8 @@ import com.elvivan.flowkit.Result
 /**
  * Turns a failure into a succeeded state that carries a Failure result.
  */
-object FailureResultMapper : (AuthState.Errored) -> AuthState {
-    override fun invoke(p1: AuthState.Errored) = when(p1) {
-        is AuthState.Errored.Cause -> AuthState.Succeeded(Result.Failure(p1.cause))
+object FailureResultMapper : (AuthState.ErroredState) -> AuthState {
+    override fun invoke(p1: AuthState.ErroredState) = when(p1) {
+        is AuthState.ErroredState.Reported -> AuthState.SucceededState(Result.Failure(p1.cause))
     }
 }

@@ -1,13 +1,13 @@
 package app.flow
 
 /**
- * A Ready idle state always maps to Cancelled with Unit.
+ * A Success idle state always maps to CancelledState with Unit.
  */
-object IdleMapper : (AuthState.Idle) -> AuthState.Cancelled {
-    override fun invoke(it: AuthState.Idle): AuthState.Cancelled {
+object IdleMapper : (AuthState.Idle) -> AuthState.CancelledState {
+    override fun invoke(it: AuthState.Idle): AuthState.CancelledState {
         return when (it) {
-            is AuthState.Idle.Ready -> {
-                AuthState.Cancelled(
+            is AuthState.Idle.Success -> {
+                AuthState.CancelledState(
                     Unit
                 )
             }

@@ -1,12 +1,12 @@
 package app.flow
 
 /**
- * Every submit event becomes a RegistrationScreen, and none of the event's data is carried over.
+ * Every start event becomes a RegistrationScreen, and none of the event's data is carried over.
  */
-object RegistrationEventMapper : Function1<Registration.RegistrationEvent, Registration.RegistrationScreen> {
-    override fun invoke(it: Registration.RegistrationEvent): Registration.RegistrationScreen {
+object RegistrationEventMapper : Function1<RegistrationState.RegistrationEvent, RegistrationState.RegistrationScreen> {
+    override fun invoke(it: RegistrationState.RegistrationEvent): RegistrationState.RegistrationScreen {
         return when (it) {
-            is Registration.RegistrationEvent.RegistrationSubmit -> Registration.RegistrationScreen(Unit)
+            is RegistrationState.RegistrationEvent.Start -> RegistrationState.RegistrationScreen(Unit)
         }
     }
 }

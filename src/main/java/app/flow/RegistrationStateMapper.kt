@@ -1,12 +1,14 @@
 package app.flow
 
+import flow.FlowResult
+
 /**
- * A submitted registration always completes, and the state's contents are not used.
+ * A help screen that is done always ends the help, and the result's contents are not used.
  */
-object RegistrationStateMapper : Function1<Registration.RegistrationState, Registration.RegistrationComplete> {
-    override fun invoke(it: Registration.RegistrationState): Registration.RegistrationComplete {
+object RegistrationStateMapper : Function1<FlowResult<*>, RegistrationState.Cancelled> {
+    override fun invoke(it: FlowResult<*>): RegistrationState.Cancelled {
         return when (it) {
-            is Registration.RegistrationState.RegistrationSubmitted -> Registration.RegistrationComplete(Unit)
+            is FlowResult.Done.Success -> RegistrationState.Cancelled(Unit)
         }
     }
 }

@@ -2,11 +2,12 @@ package app.flow
 
 import android.os.Parcel
 import android.os.Parcelable
+import states.ReturnFailureOption
 
 data class ReturnTaskFailedContext(val stopId: String,
                                    val taskId: String,
                                    val orderId: String,
-                                   val option: StoreStatus) : Parcelable {
+                                   val option: ReturnFailureOption) : Parcelable {
 
     /**
      * The field order here must match the read order in createFromParcel exactly.
@@ -15,7 +16,7 @@ data class ReturnTaskFailedContext(val stopId: String,
         out.writeString(stopId)
         out.writeString(taskId)
         out.writeString(orderId)
-        // The class name is written with the option, so readParcelable can rebuild the StoreStatus
+        // The class name is written with the option, so readParcelable can rebuild the ReturnFailureOption
         // using this class's loader.
         out.writeParcelable(option, flags)
     }
@@ -30,7 +31,7 @@ data class ReturnTaskFailedContext(val stopId: String,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readParcelable<StoreStatus>(ReturnTaskFailedContext::class.java.classLoader)!!
+                parcel.readParcelable<ReturnFailureOption>(ReturnTaskFailedContext::class.java.classLoader)!!
             )
         }
 

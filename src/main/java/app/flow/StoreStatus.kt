@@ -1,24 +1,14 @@
 package app.flow
 
-import android.os.Parcel
-import android.os.Parcelable
-
-sealed class StoreStatus: Parcelable
-{
-    object StoreClosed: StoreStatus()
-    {
-        override fun describeContents(): Int { return 0 }
-        // a single marker int; reading it back always yields this instance
-        override fun writeToParcel(parcel: Parcel, flags: Int) { parcel.writeInt(1); }
-        const val STORE_CLOSED_TAG = "StoreClosed";
-        /**
-         * Declared on the object so the field is visible to the Parcelable lookup.
-         */
-        @JvmField val CREATOR: Parcelable.Creator<StoreClosed> = StoreClosedCreator()
-        class StoreClosedCreator: Parcelable.Creator<StoreClosed> {
-            // The marker is read only to consume it; its value is not checked.
-            override fun createFromParcel(parcel: Parcel): StoreClosed { parcel.readInt(); return StoreClosed; };
-            override fun newArray(size: Int): Array<StoreClosed?> { return arrayOfNulls(size); }
-        }
-    }
+/**
+ * Why a store can't hand an order to the driver now; the dashboard shows the dialog that fits.
+ */
+enum class StoreStatus {
+    RestaurantTooFar,
+    UnauthorizedDriver,
+    UnverifiedDriver,
+    ApplicationOutdated,
+    OrderCanceled,
+    DriversInBF,
+    AssignedToYou,
 }

@@ -18,6 +18,7 @@ import com.elvivan.flowkit.back
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
 import com.elvivan.promisekt.recover
+import states.HelpAccountContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -48,24 +49,24 @@ class FlowStatesTest {
             super.onCreate(savedInstanceState)
         }
 
-        override fun createState(context: Any): FlowState = AuthState.Started(context as Unit)
+        override fun createState(context: Any): FlowState = AuthState.StartedState(context as Unit)
 
-        override fun createState(error: Throwable): FlowState = AuthState.Failed(error)
+        override fun createState(error: Throwable): FlowState = AuthState.FailedState(error)
 
         override fun dispatch(prev: FlowState, state: FlowState): Promise<*> = when (val current = state as AuthState) {
-            is AuthState.Started -> Promise.value(AuthState.Pending.Waiting(Unit)).map(ContextMapper)
-            is AuthState.Finished -> {
+            is AuthState.StartedState -> Promise.value(AuthState.PendingState.Start(Unit)).map(ContextMapper)
+            is AuthState.FinishedState -> {
                 failOnScreen?.let { throw it }
-                subflow2(HelpScreen::class.java, "help page").map { AuthState.Idle.Ready(Unit) }.map(IdleMapper)
+                subflow2(HelpScreen::class.java, "help page").map { AuthState.Idle.Success(Unit) }.map(IdleMapper)
             }
-            is AuthState.Cancelled -> Promise.value(AuthState.Unstarted.Prepared(Unit)).map(SuccessResultMapper4)
-            is AuthState.Failed -> Promise.value(AuthState.Errored.Cause(current.cause)).map(FailureResultMapper)
-            is AuthState.Succeeded -> onTerminate(current, current.result)
-                .map(SuccessResultMapper5)
-                .recover { Promise.value(AuthState.Succeeded(Result.Failure(it))) }
+            is AuthState.CancelledState -> Promise.value(AuthState.UnstartedState.Start(Unit)).map(CancelledResultMapper)
+            is AuthState.FailedState -> Promise.value(AuthState.ErroredState.Reported(current.cause)).map(FailureResultMapper)
+            is AuthState.SucceededState -> onTerminate(current, current.result)
+                .map(SucceededResultMapper)
+                .recover(FailurePromiseMapper)
         }
 
-        override fun getResult(state: FlowState): Result<*>? = (state as? AuthState.Succeeded)?.result
+        override fun getResult(state: FlowState): Result<*>? = (state as? AuthState.SucceededState)?.result
     }
 
     /** The first launch step of the startup flow, dispatched as StartupFlowController does it. */
@@ -92,11 +93,11 @@ class FlowStatesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T : Activity> launch(type: Class<T>) =
-        Robolectric.buildActivity(type, FlowActivity.createIntent(RuntimeEnvironment.getApplication(), type, Unit))
+    private fun <T : Activity> launch(type: Class<T>, input: Any? = Unit) =
+        Robolectric.buildActivity(type, FlowActivity.createIntent(RuntimeEnvironment.getApplication(), type, input))
 
-    private fun start(): HelpFlow {
-        val controller = launch(HelpFlow::class.java).setup().get()
+    private fun start(input: Any? = Unit): HelpFlow {
+        val controller = launch(HelpFlow::class.java, input).setup().get()
         idle()
         return controller
     }
@@ -113,11 +114,18 @@ class FlowStatesTest {
     @Test
     fun forwardThroughTheHelpScreenEndsWithSuccess() {
         val flow = start()
-        assertTrue(flow.flowState is AuthState.Finished)
+        assertTrue(flow.flowState is AuthState.FinishedState)
         flow.screen().resolve(Unit)
         idle()
-        assertTrue(flow.flowState is AuthState.Succeeded)
+        assertTrue(flow.flowState is AuthState.SucceededState)
         assertTrue(flow.handedBack() is Result.Success)
+    }
+
+    @Test
+    fun aFlowStartedWithAnotherFlowsInputGetsItsContext() {
+        // The account flow starts the help flow with HelpAccountContext.Account(Unit); the help
+        // flow creates its first state from the Unit inside.
+        assertTrue(start(HelpAccountContext.Account(Unit)).flowState is AuthState.FinishedState)
     }
 
     @Test
@@ -176,6 +184,6 @@ class FlowStatesTest {
         assertTrue(RoutingStateMapper(DriverFlowState.Signal.SignalStart(Unit)) is DriverFlowState.Loading)
         assertEquals(Id.ActiveStop, (RoutingStateMapper(DriverFlowState.Signal.SignalValue(HelpDeliveryResult(4))) as DriverFlowState.Completed).context.action)
         val error = IllegalStateException()
-        assertSame(error, (CancelResultMapper(DriverFlowState.Failure.FailureValue(error)).context as Result.Failure).error)
+        assertSame(error, (CancelResultMapper(DriverFlowState.Failure.FailureValue(error)).result as Result.Failure).error)
     }
 }

@@ -4,7 +4,7 @@ import app.flow.PickupOption
 import app.flow.ReasonState
 import app.flow.ReasonStatus
 import app.flow.RecipientVerification
-import app.flow.StoreStatus
+import states.ReturnFailureOption
 
 /**
  * Receives help-flow outcomes. Each call names the stop, task and order, plus one outcome value
@@ -14,6 +14,6 @@ internal interface StopResultReporter {
     fun reportBatchStop(stopId: String, taskId: String, orderId: String, status: ReasonStatus)
     fun reportStopKind(stopId: String, taskId: String, orderId: String, verification: RecipientVerification)
     fun reportStopState(stopId: String, taskId: String, orderId: String, option: PickupOption)
-    fun reportStopSkipped(stopId: String, taskId: String, orderId: String, reason: StoreStatus.StoreClosed)
+    fun reportStopSkipped(stopId: String, taskId: String, orderId: String, reason: ReturnFailureOption.StoreClosed)
     fun reportStopSignature(stopId: String, taskId: String, orderId: String, state: ReasonState)
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.elvivan.flowkit.FlowBackException
 import com.elvivan.flowkit.FlowCancelException
+import com.elvivan.flowkit.FlowInput
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
 import com.elvivan.promisekt.Promise
@@ -191,12 +192,14 @@ abstract class FlowActivity<O> : AppCompatActivity() {
 
         /**
          * The intent that starts the flow activity of that class with input: a FlowState is the
-         * state the flow starts in, anything else the context it creates its first state from.
+         * state the flow starts in, a FlowInput hands on its context, and anything else is the
+         * context it creates its first state from.
          */
         @JvmStatic
         fun createIntent(context: Context, activityClass: Class<*>, input: Any?): Intent {
             val key = if (input is FlowState) "state" else "context"
-            return Intent(context, activityClass).putExtra(KEY_CONTEXT, Bundle().put(key, input))
+            val value = if (input is FlowInput) input.context else input
+            return Intent(context, activityClass).putExtra(KEY_CONTEXT, Bundle().put(key, value))
         }
     }
 }

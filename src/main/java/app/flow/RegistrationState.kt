@@ -10,14 +10,10 @@ import kotlinx.parcelize.Parcelize
  * and ended with a result. The nested groups are the outcomes that the mappers turn into the next
  * state; they are not states themselves.
  */
-sealed class Registration : Parcelable, FlowState {
+sealed class RegistrationState : Parcelable, FlowState {
 
     sealed class RegistrationEvent {
-        class RegistrationSubmit(context: Unit) : RegistrationEvent()
-    }
-
-    sealed class RegistrationState {
-        class RegistrationSubmitted(context: Unit) : RegistrationState()
+        class Start(context: Unit) : RegistrationEvent()
     }
 
     sealed class Unstarted {
@@ -29,18 +25,18 @@ sealed class Registration : Parcelable, FlowState {
     }
 
     @Parcelize
-    class Started(val context: Unit) : Registration()
+    class Started(val context: Unit) : RegistrationState()
 
     @Parcelize
-    class RegistrationScreen(val context: Unit) : Registration()
+    class RegistrationScreen(val context: Unit) : RegistrationState()
 
     @Parcelize
-    class RegistrationComplete(val context: Unit) : Registration()
+    class Cancelled(val context: Unit) : RegistrationState()
 
     @Parcelize
-    class Failed(val cause: Throwable) : Registration()
+    class Failed(val cause: Throwable) : RegistrationState()
 
     @Parcelize
-    class Succeeded(val result: Result<Unit>) : Registration()
+    class Succeeded(val result: Result<Unit>) : RegistrationState()
 }
 

@@ -6,7 +6,7 @@ import com.elvivan.flowkit.Result
  * An object that maps a notice value into a Submitted state.
  * Returns a Submitted state with a successful result holding the value.
  */
-object SuccessResultMapper6 : (DriverFlowState.Notice) -> DriverFlowState.Submitted {
+object NoticeResultMapper : (DriverFlowState.Notice) -> DriverFlowState.Submitted {
     /**
      * NoticeValue is the only branch, so a new Notice subtype will not compile here until it is
      * mapped.
