@@ -18,6 +18,7 @@ import com.elvivan.flowkit.back
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
 import com.elvivan.promisekt.recover
+import flow.FlowResult
 import states.HelpAccountContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -169,6 +170,17 @@ class FlowStatesTest {
             val expected = if (choice != 0) FlowStateModel.SubmittedState::class.java else FlowStateModel.CancelledState::class.java
             assertEquals(expected, startup.flowState!!.javaClass)
         }
+    }
+
+    @Test
+    fun earningsHelpOutcomesLeadToTheirStates() {
+        // Starting shows the help screen; a screen that is done ends the help with success.
+        assertTrue(RegistrationEventMapper(RegistrationState.RegistrationEvent.Start(Unit)) is RegistrationState.RegistrationScreen)
+        assertTrue(RegistrationStateMapper(FlowResult.Done.Success(Unit)) is RegistrationState.Cancelled)
+        assertTrue((UnitSuccessMapper(RegistrationState.Unstarted.Start(Unit)) as RegistrationState.Succeeded).result is Result.Success)
+        // A failure ends it with the error.
+        val error = IllegalStateException()
+        assertSame(error, (ErrorResultMapper(RegistrationState.Errored.Reported(error)).result as Result.Failure).error)
     }
 
     @Test
