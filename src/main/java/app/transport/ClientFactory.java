@@ -2,13 +2,15 @@ package app.transport;
 
 import android.content.Context;
 import android.os.Looper;
-import client.ConnectionSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public final class ClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+public final class ClientFactory extends Api.AbstractClientBuilder<Api.Client, Api.ApiOptions.NoOptions> {
     @Override
-    public final com.google.android.gms.common.api.a_2.e a(Context context, Looper looper, ConnectionSettings settings,
-            com.google.android.gms.common.api.a_2.c_2 options, com.google.android.gms.common.api.c_2.a_2 callbacks,
-            com.google.android.gms.common.api.c_2.b_2 failureListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings,
+            Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks,
+            GoogleApiClient.OnConnectionFailedListener failureListener) {
         return new PhenotypeClient(context, looper, settings, callbacks, failureListener);
     }
 }

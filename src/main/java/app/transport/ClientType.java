@@ -6,6 +6,6 @@ public enum ClientType {
     DRIVER,
     JAVASCRIPT;
 
-    public static final com.google.common.collect.o_2 SDK_TYPE_MAP = com.google.common.collect.f_2.w(UNSPECIFIED, ResultCode.SDK_TYPE_UNSPECIFIED, CONSUMER, ResultCode.CONSUMER, DRIVER, ResultCode.DRIVER, JAVASCRIPT, ResultCode.JAVASCRIPT);
-    public static final com.google.common.collect.o_2 LEGACY_SDK_TYPE_MAP = com.google.common.collect.f_2.w(UNSPECIFIED, Priority.SDK_TYPE_UNSPECIFIED, CONSUMER, Priority.CONSUMER, DRIVER, Priority.DRIVER, JAVASCRIPT, Priority.JAVASCRIPT);
+    public static final com.google.common.collect.ImmutableMap SDK_TYPE_MAP = com.google.common.collect.ImmutableMap.of(UNSPECIFIED, ResultCode.SDK_TYPE_UNSPECIFIED, CONSUMER, ResultCode.CONSUMER, DRIVER, ResultCode.DRIVER, JAVASCRIPT, ResultCode.JAVASCRIPT);
+    public static final com.google.common.collect.ImmutableMap LEGACY_SDK_TYPE_MAP = com.google.common.collect.ImmutableMap.of(UNSPECIFIED, Priority.SDK_TYPE_UNSPECIFIED, CONSUMER, Priority.CONSUMER, DRIVER, Priority.DRIVER, JAVASCRIPT, Priority.JAVASCRIPT);
 }

@@ -50,7 +50,7 @@ public final class ConfigMessage extends BaseMessage implements SchemaMessage {
       case 2:
         String info = "";
         Object[] fields = new Object[]{info};
-        MessageSchemaInfo schemaInfo = new MessageSchemaInfo(DEFAULT_INSTANCE, info, fields);
+        RawMessageInfo schemaInfo = new RawMessageInfo(DEFAULT_INSTANCE, info, fields);
         result = schemaInfo;
         break;
       case 3:

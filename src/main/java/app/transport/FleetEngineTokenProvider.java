@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Base64;
 
-import clients.BaseServiceClient;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext;
@@ -12,6 +11,8 @@ import com.elvivan.promisekt.PromiseKt;
 import com.telvaria.live.app.AppProxy;
 import com.telvaria.live.managers.FleetEngineTokenRefreshException;
 import com.telvaria.live.models.FleetEngineTokenResponse;
+
+import gmsclient.ServiceClient;
 
 import java.nio.charset.Charset;
 import java.util.List;
@@ -46,7 +47,7 @@ public final class FleetEngineTokenProvider implements AuthTokenContext.AuthToke
         try {
             boolean retrieveToken = true;
             if (token != null && token.length() != 0) {
-                List parts = TextSplitter.split(token != null ? token : "", new char[]{});
+                List parts = TextSplitter.split(token != null ? token : "", new char[]{'.'});
                 if (parts.size() <= 1) {
                     throw new IllegalStateException("Token provided is not a JWT token");
                 }
@@ -76,12 +77,12 @@ public final class FleetEngineTokenProvider implements AuthTokenContext.AuthToke
     }
 
     @Override
-    public void accept(com.google.android.gms.common.api.a_2.e clientApi, Object clientCallback) throws RemoteException {
+    public void accept(com.google.android.gms.common.api.Api.Client clientApi, Object clientCallback) throws RemoteException {
         final String packageName = token;
-        BaseServiceClient client = (ConfigServiceClient) clientApi;
+        ServiceClient client = (PhenotypeClient) clientApi;
         TaskCompletionSource task = (TaskCompletionSource) clientCallback;
         TaskCallbackBinder callback = new TaskCallbackBinder(task);
-        ConfigServiceProxy serviceProxy = (ConfigServiceProxy) client.getService();
+        PhenotypeServiceProxy serviceProxy = (PhenotypeServiceProxy) client.getService();
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(serviceProxy.descriptor);
         parcel.writeStrongBinder(callback);

@@ -1,6 +1,6 @@
 package app.transport;
 
-import app.common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class MethodPermissions {
     public static final Feature[] PERMISSIONS;

@@ -1,11 +1,13 @@
 package app.transport;
 
+import com.google.android.gms.common.api.Api;
+
 public final class PhenotypeApi {
     @Deprecated
-    public static final com.google.android.gms.common.api.a_2 API;
+    public static final Api API;
 
     static {
-        com.google.android.gms.common.api.a_2.f_2 clientKey = new com.google.android.gms.common.api.a_2.f_2<>();
-        API = new com.google.android.gms.common.api.a_2<>("Phenotype.API", new ClientFactory(), clientKey);
+        Api.ClientKey clientKey = new Api.ClientKey<>();
+        API = new Api<>("Phenotype.API", new ClientFactory(), clientKey);
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
-import gmsapi.ApiFeature;
-import gmsclient.ClientConfig;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 import gmsclient.ServiceClient;
 
 /**
@@ -13,7 +14,7 @@ import gmsclient.ServiceClient;
  * descriptor below.
  */
 public final class PhenotypeClient extends ServiceClient {
-    public PhenotypeClient(final Context context, final Looper looper, final ClientConfig clientConfig, final com.google.android.gms.common.api.c_2.a_2 connectionCallbacks, final com.google.android.gms.common.api.c_2.b_2 failureListener) {
+    public PhenotypeClient(final Context context, final Looper looper, final ClientSettings clientConfig, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener failureListener) {
         super(context, looper, 51, clientConfig, connectionCallbacks, failureListener);
     }
     
@@ -34,7 +35,7 @@ public final class PhenotypeClient extends ServiceClient {
     }
     
     @Override
-    public final ApiFeature[] getFeatures() {
+    public final Feature[] getFeatures() {
         return MethodPermissions.PERMISSIONS;
     }
     

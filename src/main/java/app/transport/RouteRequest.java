@@ -68,11 +68,11 @@ public final class RouteRequest extends BaseMessage implements
     }
 
     public static void setPageSize(RouteRequest instance, Priority value) {
-        instance.pageSize = value.getNumber();
+        instance.pageSize = value.getTag();
     }
 
     public static void setSortOrder(RouteRequest instance, TimeoutUnit value) {
-        instance.sortOrder = value.getNumber();
+        instance.sortOrder = value.getTag();
     }
 
     public static void setTimeout(RouteRequest instance, int value) {

@@ -21,7 +21,7 @@ public final class ServiceFactory2 implements mc.Supplier {
             return new UploadService(Collections.singletonList(new UploadEntry(new UploadRequest(this.context))));
         }
         Context context = this.context;
-        com.google.android.gms.common.api.a_2 phenotypeApi = PhenotypeApi.API;
+        com.google.android.gms.common.api.Api phenotypeApi = PhenotypeApi.API;
         return new PhenotypeFlagClient(new TransportClient(context));
     }
 }

@@ -1,6 +1,5 @@
 package app.transport;
 
-import util.FlagFactory;
 
 public final class StringPairMessage extends BaseMessage implements SchemaMessage {
     private static volatile MessageParser PARSER;

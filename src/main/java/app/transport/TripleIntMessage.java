@@ -1,6 +1,5 @@
 package app.transport;
 
-import app.query.OverloadTag;
 
 public final class TripleIntMessage extends BaseMessage implements SchemaMessage {
     private static volatile MessageParser PARSER;

@@ -1,6 +1,6 @@
 package app.transport;
 
-public final class ValueHolder implements TypedSource {
+public final class ValueHolder implements TypedSource, DriverContextFactory, DriverContextSupplier {
     public static ValueHolder of(Object instance) {
         if (instance == null) {
             throw new NullPointerException("instance cannot be null");

@@ -143,7 +143,7 @@ public class DriverApi {
         new Handler(Looper.getMainLooper()).post(new ObserverRegistrar(appLifecycleObserver));
         // Hand the logger to the consumers that were waiting for it.
         for (LoggerConsumer consumer : pendingConsumers) {
-            consumer.attachLogger(logger);
+            consumer.accept(logger);
         }
         // Clearing here means a later DriverApi does not deliver its logger to consumers that
         // already have one.

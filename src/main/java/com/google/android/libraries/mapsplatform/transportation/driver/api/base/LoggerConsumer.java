@@ -7,5 +7,5 @@ public interface LoggerConsumer {
   /**
    * DriverApi's constructor calls this once per pending consumer, on its own thread.
    */
-  void attachLogger(Logger logger);
+  void accept(Logger logger);
 }

@@ -11,7 +11,7 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecord;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecordBuilder;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.DriverEventLogger;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.EventLoggerFactory;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.EventLoggerWrapper;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
@@ -31,12 +31,11 @@ import app.transport.AuthTokenFactoryProvider;
 import transport.ClientIdProvider;
 import transport.Columns;
 import transport.ColumnsBuilder;
-import transport.ContextProvider;
+import app.transport.ContextProvider;
 import app.transport.ContextSupplier;
 import transport.DefaultValues;
 import app.transport.FleetAddressProvider;
 import transport.GnssConfigSource;
-import transport.InstanceSource;
 import app.transport.MemoizedSupplier;
 import app.transport.PackageNameProvider;
 import app.transport.Preconditions;
@@ -151,10 +150,10 @@ public final class RidesharingDriverApi extends DriverApi {
           Objects.requireNonNull(executor);
 
           // Builds the object graph behind this driver's API.
-          InstanceSource contextSource = InstanceSource.of(driverContext);
+          ValueHolder contextSource = ValueHolder.of(driverContext);
           AuthTokenFactoryProvider authTokenFactoryProvider =
               new AuthTokenFactoryProvider(contextSource);
-          InstanceSource executorSource = InstanceSource.of(executor);
+          ValueHolder executorSource = ValueHolder.of(executor);
           ApplicationProvider applicationProvider = new ApplicationProvider(contextSource);
           ClientIdProvider clientIdProvider = new ClientIdProvider(contextSource);
           ProviderIdSource providerIdSource = new ProviderIdSource(contextSource);
@@ -232,8 +231,8 @@ public final class RidesharingDriverApi extends DriverApi {
           Preconditions.checkNotNull(packageName);
           String vehicleId = driverContext.getVehicleId();
           Preconditions.checkNotNull(vehicleId);
-          DriverEventLogger driverLogger =
-              new DriverEventLogger(
+          zzg driverLogger =
+              new zzg(
                   transportLogger, "4.4.1", providerId, packageName, vehicleId, null);
 
           // Assigned last and inside the lock, so instance becomes non-null only once the whole

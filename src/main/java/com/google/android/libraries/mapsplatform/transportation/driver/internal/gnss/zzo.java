@@ -20,6 +20,6 @@ public final class zzo implements Runnable {
   @Override
   public void run() {
     ProcessLifecycleOwner.get().getLifecycle().addObserver(zza);
-    zza.zza(zzb);
+    zza.setListener(zzb);
   }
 }

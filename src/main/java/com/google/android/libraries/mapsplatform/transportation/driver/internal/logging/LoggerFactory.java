@@ -1,7 +1,7 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.logging;
 
-import app.transport.ApplicationProvider;
-import transport.Checks;
+import app.transport.ContextProvider;
+import app.transport.Checks;
 import app.transport.ContextSupplier;
 import app.transport.PackageNameProvider;
 import app.transport.ProviderIdSource;
@@ -31,23 +31,23 @@ public final class LoggerFactory implements TypedSource {
    * the loggers returned here share nothing.
    */
   @Override
-  public final DriverEventLogger get() {
+  public final zzg get() {
     // Each supplier must have the concrete type it is cast to here. Any other implementation fails
     // with ClassCastException.
     EventLoggerWrapper eventLogger = ((EventLoggerFactory) eventLoggerFactoryProvider).get();
-    String provider = ((ProviderIdSource) stringProvider).getProviderId();
+    String provider = ((ProviderIdSource) stringProvider).get();
     // The package name is read from the application held by the PackageNameProvider, not from a
     // value stored on the provider.
     String application =
-        ((ApplicationProvider) ((PackageNameProvider) packageProvider).applicationProvider)
-            .getApplication()
+        ((ContextProvider) ((PackageNameProvider) packageProvider).contextProvider)
+            .getContext()
             .getPackageName();
     Checks.checkNotNull(application);
-    String sdkVersion = ((VersionProvider) sdkVersionProvider).getVersion();
+    String sdkVersion = ((VersionProvider) sdkVersionProvider).get();
     // This version literal matches the one CrashReporter writes into crash headers, so change both
     // together.
-    DriverEventLogger driverEventLogger =
-        new DriverEventLogger(eventLogger, "4.4.1", provider, application, sdkVersion, null);
+    zzg driverEventLogger =
+        new zzg(eventLogger, "4.4.1", provider, application, sdkVersion, null);
     return driverEventLogger;
   }
 
