@@ -4,7 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
+import app.account.ChangePasswordResult
+import app.mfa.MfaViewResult
+import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
+import java.time.LocalDate
 import model.DebitCardContextImpl
 import model.PromiseSourceImpl
 
@@ -534,6 +538,9 @@ sealed class NavState : Parcelable, FlowState {
         val result: Result<Boolean>
     ) : NavState() {
 
+        /** The flow ends with value: the account flow hands its Boolean outcome on as a success. */
+        constructor(value: Boolean) : this(Result.Success(value))
+
         // Parcelable Conformance
         override fun describeContents(): Int = 0
 
@@ -760,5 +767,211 @@ sealed class NavState : Parcelable, FlowState {
             }
 
         }
+    }
+
+    /*
+     * The states of the account flow (com.telvaria.live.account.AccountFlowController). The flow
+     * opens (OpenState above), starts (StartState) and shows the account screen; each state below is
+     * one step the controller dispatches. A step yields one of the From* results further down, and
+     * toState() (AccountFlowRules.kt, beside the controller) turns that result into the next state.
+     * The flow ends in ResultState, or in ErrorState, which becomes a failed ResultState.
+     */
+
+    /** Shows the onboarding card to a driver who is not signed in yet, else the account screen. */
+    @Parcelize
+    object StartState : NavState()
+
+    /** Shows the account screen, which loads the driver's profile through context. */
+    @Parcelize
+    class AccountScreenState(val context: AsyncLoader) : NavState()
+
+    /** Runs the account help flow. */
+    @Parcelize
+    object AccountHelpState : NavState()
+
+    /** Logs the driver out; context is the account screen's loader, kept for a retry. */
+    @Parcelize
+    class LogoutState(val context: AsyncLoader) : NavState()
+
+    /** The driver is logged out: the flow ends. */
+    @Parcelize
+    object LoggedOutState : NavState()
+
+    /** Deletes the driver's account; context is the account screen's loader, kept for a retry. */
+    @Parcelize
+    class DeleteAccountState(val context: AsyncLoader) : NavState()
+
+    /** Shows the account screen with a new loader once the onboarding card is done. */
+    @Parcelize
+    object ProfilePromptState : NavState()
+
+    /** Shows the account screen with a new loader once the driver's phone or email changed. */
+    @Parcelize
+    object ProfileUpdateState : NavState()
+
+    /** Saves the new email of context; it is entered only with an email. */
+    @Parcelize
+    class UpdateEmailState(val context: MultifactorContext) : NavState()
+
+    /** Shows the account screen with a new loader, reloading the driver's profile. */
+    @Parcelize
+    object ProfileReloadState : NavState()
+
+    /** Shows the earnings report of the range that context loads. */
+    @Parcelize
+    class EarningsState(val context: PromiseSource2) : NavState()
+
+    /** Runs the earnings help flow for the current week. */
+    @Parcelize
+    object EarningsHelpState : NavState()
+
+    /** Sends a verification code to the phone (and email) of context. */
+    @Parcelize
+    class RequestCodeState(val context: MultifactorContext) : NavState()
+
+    /** Shows the code screen for the phone of context. */
+    @Parcelize
+    class CodeVerificationState(val context: MultifactorContext) : NavState()
+
+    /** Checks the code that context holds. */
+    @Parcelize
+    class VerifyCodeState(val context: MultifactorContext) : NavState()
+
+    /** Shows the change password screen, filled from context. */
+    @Parcelize
+    class ChangePasswordState(val context: ChangePasswordContext) : NavState()
+
+    /** Changes the password as context says, then signs in with the new one. */
+    @Parcelize
+    class SubmitPasswordState(val context: SubmitChangePasswordContext) : NavState()
+
+    /** Shows the info screen. */
+    @Parcelize
+    object InfoState : NavState()
+
+    /** Shows the account screen again with the loader of context. */
+    @Parcelize
+    class ConfirmState(val context: AsyncLoader) : NavState()
+
+    /** Runs the account help flow from the support link. */
+    @Parcelize
+    object SupportState : NavState()
+
+    /** A step failed with an error that no step handled. */
+    @Parcelize
+    class ErrorState(val error: Throwable) : NavState()
+
+    // The results of the account flow's steps, one group per state; toState() maps each to the
+    // next state. They are not states and are not Parcelable.
+
+    sealed class FromOpen {
+        class Next(context: Unit) : FromOpen()
+    }
+
+    sealed class FromStart {
+        /** value is a loader for the account screen, or what the onboarding card resolved with. */
+        class Next(val value: Any) : FromStart()
+    }
+
+    sealed class FromAccountScreen {
+        /** value is what the account screen resolved with; context is the loader it was shown with. */
+        class Next(val context: AsyncLoader, val value: Any) : FromAccountScreen()
+    }
+
+    sealed class FromAccountHelp {
+        object Next : FromAccountHelp()
+        object Back : FromAccountHelp()
+        object Cancel : FromAccountHelp()
+    }
+
+    sealed class FromLogout {
+        object Next : FromLogout()
+        class Retry(val context: AsyncLoader) : FromLogout()
+    }
+
+    sealed class FromLoggedOut {
+        class Next : FromLoggedOut()
+    }
+
+    sealed class FromDeleteAccount {
+        object Next : FromDeleteAccount()
+        class Retry(val context: AsyncLoader) : FromDeleteAccount()
+    }
+
+    sealed class FromProfilePrompt {
+        class Next(val context: AsyncLoader) : FromProfilePrompt()
+    }
+
+    sealed class FromProfileUpdate {
+        class Next(val context: AsyncLoader) : FromProfileUpdate()
+    }
+
+    sealed class FromProfileReload {
+        class Next(val context: AsyncLoader) : FromProfileReload()
+    }
+
+    sealed class FromUpdateEmail {
+        class Next(val context: MultifactorContext) : FromUpdateEmail()
+        class Retry(val context: MultifactorContext) : FromUpdateEmail()
+    }
+
+    sealed class FromEarnings {
+        /** value is what the earnings report resolved with: its help link. */
+        class Next(val value: Any) : FromEarnings()
+        object Back : FromEarnings()
+        object Cancel : FromEarnings()
+    }
+
+    sealed class FromEarningsHelp {
+        class Next(val startOfWeek: LocalDate, val endOfWeek: LocalDate) : FromEarningsHelp()
+        class Back(val startOfWeek: LocalDate, val endOfWeek: LocalDate) : FromEarningsHelp()
+        class Cancel(val startOfWeek: LocalDate, val endOfWeek: LocalDate) : FromEarningsHelp()
+    }
+
+    sealed class FromRequestCode {
+        class Next(val context: MultifactorContext) : FromRequestCode()
+        class Retry(val context: MultifactorContext) : FromRequestCode()
+    }
+
+    sealed class FromCodeVerification {
+        class Next(val context: MultifactorContext, val result: MfaViewResult) : FromCodeVerification()
+        object Back : FromCodeVerification()
+        object Cancel : FromCodeVerification()
+        class Retry(val context: MultifactorContext) : FromCodeVerification()
+    }
+
+    sealed class FromVerifyCode {
+        class Next(val context: MultifactorContext) : FromVerifyCode()
+        class Retry(val context: MultifactorContext) : FromVerifyCode()
+    }
+
+    sealed class FromChangePassword {
+        class Next(val result: ChangePasswordResult) : FromChangePassword()
+        object Back : FromChangePassword()
+        class Retry(val context: ChangePasswordContext) : FromChangePassword()
+    }
+
+    sealed class FromSubmitPassword {
+        object Next : FromSubmitPassword()
+        class Retry(val context: SubmitChangePasswordContext) : FromSubmitPassword()
+    }
+
+    sealed class FromInfo {
+        class Next(val value: Any?) : FromInfo()
+        object Back : FromInfo()
+    }
+
+    sealed class FromConfirm {
+        class Next(val context: AsyncLoader) : FromConfirm()
+    }
+
+    sealed class FromSupport {
+        object Next : FromSupport()
+        object Back : FromSupport()
+        object Cancel : FromSupport()
+    }
+
+    sealed class FromError {
+        class Next(val error: Throwable) : FromError()
     }
 }
