@@ -38,10 +38,10 @@ public final class CountdownRunnable implements Runnable {
         }
         DashboardViewBinding containerBinding = dashboardFragment.binding;
         aj.i_2.c(containerBinding);
-        ((DeliveryOfferContainer) containerBinding.textEight).offerView.setRemainingTime(remainingSeconds);
+        containerBinding.deliveryOfferContainer.offerView.setRemainingTime(remainingSeconds);
         DashboardViewBinding cardBinding = dashboardFragment.binding;
         aj.i_2.c(cardBinding);
-        ConfirmFutureOfferCard scrollView = (ConfirmFutureOfferCard) cardBinding.scrollView;
+        ConfirmFutureOfferCard scrollView = cardBinding.confirmFutureOfferCard;
         scrollView.getClass();
         long secondsPerMinute = 60;
         // 125 seconds gives 2 minutes and 5 seconds. 59 gives 0 minutes and 59 seconds.

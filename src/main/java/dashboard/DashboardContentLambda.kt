@@ -9,13 +9,13 @@ class DashboardContentLambda(private val fragment: DashboardFragment) {
         // Each callback is a separate listener object bound to the fragment.
         DashboardScreen(
             driverOnlineFlow = fragment.driverOnlineFlow,
-            promotionsFlow = fragment.viewModel.promotions,
-            futureOrdersFlow = fragment.viewModel.futureOrders,
+            promotionsFlow = fragment.viewModel.promotionsChannel,
+            futureOrdersFlow = fragment.viewModel.futureOrdersChannel,
             onDriverStatusChangeClick = DriverOnlineToggleListener(fragment),
             onPromotionsRetryClick = DashboardDispatchAction(fragment),
-            onPromotionDetailsClick = PromotionDetailsClickListener(fragment),
+            onPromotionDetailsClick = GuaranteedRewardHandler(fragment),
             onViewDetailsClick = FutureOrdersListBuilder(fragment),
-            onFutureOrdersRetryClick = GuaranteedRewardHandler(fragment),
+            onFutureOrdersRetryClick = fragment.viewModel::fetchFutureOrders,
         )
     }
 }

@@ -4,10 +4,10 @@ class DashboardDispatchAction(
     private val fragment: DashboardFragment
 ): (() -> Unit) {
     /**
-     * Callback form of the view model's dispatch, taking no arguments.
+     * Retries loading the promotions, taking no arguments.
      */
     override fun invoke() {
-        fragment.viewModel.dispatch()
+        fragment.viewModel.fetchPromotions()
     }
 
 }

@@ -170,10 +170,10 @@ class DashboardViewModel : ViewModel() {
         promotionsChannel.update(DataState.Initial)
         promotionsRequested = true
         AppProxy.instance
-            .buildApiManager().accountApi.promotions
+            .buildApiManager().accountApi.getPromotions()
             .map { promotions ->
                 promotionsRequested = false
-                promotionsChannel.update(DataState.Success(promotions))
+                promotionsChannel.update(DataState.Success(promotions.orEmpty()))
             }
             .catch { error ->
                 promotionsRequested = false
@@ -198,6 +198,29 @@ class DashboardViewModel : ViewModel() {
             pendingFutureOrdersFetch = false
             fetchFutureOrders()
         }
+    }
+
+    /** Ends the blocking loading state, so the driver can use the dashboard again. */
+    fun allowDashboardUserInteraction() {
+        isLoadingLiveData.postValue(false)
+    }
+
+    /** Shows the future-order banner again once the offer that covered it is gone. */
+    fun rotateBanner() {
+        uiStateLiveData.postValue(uiState)
+    }
+
+    /** The expired dialog is shown once; the expired state is cleared after it. */
+    fun onExpiredDialogShown() {
+        uiState = uiState.copy(showExpiredState = false)
+        uiStateLiveData.postValue(uiState)
+    }
+
+    /** Drops the future order's confirmation, on screen and in the preferences. */
+    fun resetFutureOrderState() {
+        uiState = uiState.copy(showConfirmScreen = false, showConfirmedState = false, showExpiredState = false, confirmation = null)
+        clearFutureOrderConfirmation()
+        uiStateLiveData.postValue(uiState)
     }
 
     companion object {

@@ -24,8 +24,8 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.IxrerexSdkException
 import com.telvaria.live.models.batch.OrderTaskType
-import common.DialogButtonListener
-import dialogs.GenericDialogFragment
+import app.dialogs.MessageDialogFragment
+import app.analytics.NamedAnalyticsEvent
 import app.ui.forms.CheckMarkLayout
 import imaging.calculateInSampleSizeAsync
 import imaging.pipeSafely
@@ -178,10 +178,10 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
                             AppProxy.instance.deliveryManager.markAgeChecked(deliveryInfo.orderId)
 
                             // Log ID confirmation analytics event.
-                            fragment.analyticsLogger.recordEvent(AgeVerifiedEvent)
+                            fragment.analyticsLogger.recordEvent { NamedAnalyticsEvent.DeliveryAgeVerifiedEvent() }
                         } else {
                             // Customer is under age.
-                            val dialog = GenericDialogFragment.newInstance(
+                            val dialog = MessageDialogFragment.newInstance(
                                 R.drawable.ic_failed_id_scan,
                                 fragment.getString(
                                     R.string.ixrerex_customer_under_age_title
@@ -207,7 +207,7 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
                         // No date of birth in the scan result.
                         AlertDialog.Builder(fragment.requireActivity()).apply {
                             setMessage(R.string.ixrerex_error_message)
-                            setPositiveButton(R.string.generic_ok, DialogButtonListener(1))
+                            setPositiveButton(R.string.generic_ok, ResolveDialogListener(fragment, 0))
                             show()
                         }
                     }
@@ -236,11 +236,11 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
                                 setMessage(R.string.ixrerex_error_load_message)
                                 setPositiveButton(
                                     R.string.generic_retry,
-                                    RetryVerificationListener(deliveryInfo, fragment)
+                                    DeliveryDialogListener(deliveryInfo, fragment)
                                 )
                                 setNegativeButton(
                                     R.string.generic_cancel,
-                                    CancelVerificationListener(fragment, 0)
+                                    ResolveDialogListener(fragment, 0)
                                 )
                                 show()
                             }

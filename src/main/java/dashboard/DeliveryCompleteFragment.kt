@@ -119,11 +119,11 @@ class DeliveryCompleteFragment: BaseInputFragment() {
             // recording it.
             closeButton.setOnClickListener {
                 recordRating()
-                dismiss()
+                resolve(Unit)
             }
             earningsReportButton.applyLinkStyle()
             earningsReportButton.setOnClickListener {
-                dismiss()
+                resolve(Unit)
             }
         }
 

@@ -20,7 +20,7 @@ class DeliveryOfferErrorHandler(
                     pi.z_2.y0
                 )
             }
-        } else fragment.viewModel.updateState(DeliveryOfferState.CancelledState).also {
+        } else fragment.viewModel.setOfferState(DeliveryOfferState.CancelledState).also {
             // Any other failure cancels the offer, then restarts the offer timers.
             fragment.startOfferTimers()
         }

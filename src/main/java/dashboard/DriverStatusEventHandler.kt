@@ -58,7 +58,7 @@ class DriverStatusEventHandler(private val fragment: DashboardFragment) : Functi
                     if (activeJob?.id != deliveryOfferState.offer.jobId) {
                         // Prefers the flow controller's last location fix and falls back to the
                         // view model's shared location.
-                        val location = (fragment.activity as? DashboardFlowController)?.locationService?.lastLocation ?: fragment.viewModel.sharedLocation
+                        val location = (fragment.activity as? DashboardFlowController)?.locationService?.lastLocation ?: fragment.viewModel.lastLocation
                         val dialog = QueuedOfferDialogFragment()
                         val bundle = Bundle()
                         bundle.putParcelable("QueuedOfferFragmentArgs", deliveryOfferState.offer)

@@ -99,12 +99,12 @@ public final class FragmentActionListener implements View.OnClickListener {
                         navigator.setAudioGuidance(0);
                         DashboardViewBinding binding = dashboardFragment.binding;
                         aj.i_2.c(binding);
-                        binding.imageOne.setImageResource(R.drawable.ic_navigation_voice_guidance_off);
+                        binding.navigationVoiceButton.setImageResource(R.drawable.ic_navigation_voice_guidance_off);
                     } else {
                         navigator.setAudioGuidance(4);
                         DashboardViewBinding binding = dashboardFragment.binding;
                         aj.i_2.c(binding);
-                        binding.imageOne.setImageResource(R.drawable.ic_navigation_voice_guidance_on);
+                        binding.navigationVoiceButton.setImageResource(R.drawable.ic_navigation_voice_guidance_on);
                     }
                     // Stores the negation of the value read above, which keeps preference,
                     // guidance and icon in step. apply() writes to disk asynchronously.

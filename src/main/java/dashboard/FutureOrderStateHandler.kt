@@ -21,7 +21,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
     override fun invoke(state: FutureOrderConfirmationState) {
         if (state.isDeliveryInProgress) {
             // While a delivery is in progress the driver status sheet is not touched.
-            (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).visibility = View.GONE
+            fragment.binding.confirmFutureOrderBanner.visibility = View.GONE
             // The confirm and reject panels are hidden at the start of every in-delivery update,
             // before any branch runs.
             fragment.hideConfirmFutureOrder()
@@ -29,7 +29,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
 
             // During a delivery, the expired dialog is shown whether or not the driver is online.
             if (state.showExpiredState) {
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).visibility = View.GONE
+                fragment.binding.confirmFutureOrderActionView.visibility = View.GONE
                 // guaranteePay is passed as the dialog's name, falling back to an empty string
                 // when there is no confirmation.
                 val name = state.confirmation?.guaranteePay ?: ""
@@ -40,18 +40,18 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
             } else if (state.showConfirmScreen && state.confirmation != null) {
                 fragment.confirmFutureOrderCard.bind(state.confirmation)
                 fragment.confirmFutureOrderBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).visibility = View.GONE
+                fragment.binding.confirmFutureOrderActionView.visibility = View.GONE
             } else if (state.showConfirmedState) {
                 // Any running offer countdown is cancelled once the order is confirmed.
                 fragment.cancelOfferCountdown()
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).visibility = View.GONE
-                (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).visibility = View.VISIBLE
-                (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).apply {
+                fragment.binding.confirmFutureOrderActionView.visibility = View.GONE
+                fragment.binding.confirmFutureOrderBanner.visibility = View.VISIBLE
+                fragment.binding.confirmFutureOrderBanner.apply {
                     (binding.footerText as LinearLayout).visibility = View.GONE
                     (binding.rootView as LinearLayout).visibility = View.VISIBLE
                 }
             } else if (state.confirmation != null) {
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).visibility = View.VISIBLE
+                fragment.binding.confirmFutureOrderActionView.visibility = View.VISIBLE
                 // The previous countdown is cancelled before a new one is stored in
                 // offerCountdown, so that field holds only the latest one.
                 fragment.cancelOfferCountdown()
@@ -60,7 +60,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 // destroyed. During a delivery, ticks go to ElapsedTickCallback.
                 countdownLiveData.observe(fragment.viewLifecycleOwner, FunctionObserver(12, ElapsedTickCallback(fragment)))
                 fragment.offerCountdown = countdownLiveData
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).apply {
+                fragment.binding.confirmFutureOrderActionView.apply {
                     val confirm = state.confirmation
                     // The same pickupTime is formatted twice, once as a date and once as hour and
                     // minutes. Both fill the "pickup by" string.
@@ -69,16 +69,16 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                     val millis = context.getString(R.string.delivery_offer_future_pickup_by, date, time)
                     binding.subtitleText.text = millis
                 }
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).setConfirmListener(FutureOrderSchedulerLambda(fragment, state))
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).setDeclineListener(SchedulingConflictLambda(fragment, state))
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).setViewMoreListener(ResetStateLambda(fragment))
+                fragment.binding.confirmFutureOrderActionView.setConfirmListener(FutureOrderSchedulerLambda(fragment, state))
+                fragment.binding.confirmFutureOrderActionView.setDeclineListener(SchedulingConflictLambda(fragment, state))
+                fragment.binding.confirmFutureOrderActionView.setViewMoreListener(ResetStateLambda(fragment))
             } else {
                 // With no confirmation, the countdown is stopped and the action view is hidden.
                 fragment.cancelOfferCountdown()
-                (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).visibility = View.GONE
+                fragment.binding.confirmFutureOrderActionView.visibility = View.GONE
             }
         } else {
-            (fragment.binding!!.scrollContainer as ConfirmFutureOrderActionView).visibility = View.GONE
+            fragment.binding.confirmFutureOrderActionView.visibility = View.GONE
             // Outside a delivery, the expired dialog appears only while online, and the offer
             // timers are restarted first.
             if (state.isOnline && state.showExpiredState) {
@@ -87,7 +87,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 fragment.showFutureOrderDialog(FutureOrderDialog.OrderDialogType.OrderReassignedType(name))
                 fragment.viewModel.onExpiredDialogShown()
             } else if (state.isOnline && state.showConfirmScreen && state.confirmation != null) {
-                (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).visibility = View.GONE
+                fragment.binding.confirmFutureOrderBanner.visibility = View.GONE
                 // The dashboard is reset before the confirm card is bound: zone expanded, offer
                 // dismissed, driver status collapsed. The confirm sheet is then expanded over it.
                 fragment.expandDeliveryZone()
@@ -98,8 +98,8 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 fragment.confirmFutureOrderBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
             } else if (state.isOnline && state.showConfirmedState) {
                 fragment.cancelOfferCountdown()
-                (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).visibility = View.VISIBLE
-                (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).apply {
+                fragment.binding.confirmFutureOrderBanner.visibility = View.VISIBLE
+                fragment.binding.confirmFutureOrderBanner.apply {
                     (binding.footerText as LinearLayout).visibility = View.GONE
                     (binding.rootView as LinearLayout).visibility = View.VISIBLE
                 }
@@ -111,14 +111,14 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 // Outside a delivery, ticks go to TimeTickListener instead of ElapsedTickCallback.
                 countdownLiveData.observe(fragment.viewLifecycleOwner, FunctionObserver(13, TimeTickListener(fragment)))
                 fragment.offerCountdown = countdownLiveData
-                (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).visibility = View.VISIBLE
-                (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).apply {
+                fragment.binding.confirmFutureOrderBanner.visibility = View.VISIBLE
+                fragment.binding.confirmFutureOrderBanner.apply {
                     (binding.footerText as LinearLayout).visibility = View.VISIBLE
                     (binding.rootView as LinearLayout).visibility = View.GONE
                 }
             } else {
                 fragment.cancelOfferCountdown()
-                (fragment.binding!!.innerLayout as ConfirmFutureOrderBanner).visibility = View.GONE
+                fragment.binding.confirmFutureOrderBanner.visibility = View.GONE
                 fragment.hideConfirmFutureOrder()
                 fragment.hideRejectConfirm()
                 // Going offline with a pending, unconfirmed order shows the YourFutureOrder dialog

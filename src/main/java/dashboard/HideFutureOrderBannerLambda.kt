@@ -8,7 +8,7 @@ class HideFutureOrderBannerLambda(private val owner: DashboardFragment) : () -> 
      * Hides the banner view and clears the pending confirmation together.
      */
     override fun invoke() {
-        (owner.binding.constraintLayout as ConfirmFutureOrderBanner).visibility = View.GONE
-        owner.viewModel.clearFutureOrderConfirmation()
+        owner.binding.confirmFutureOrderBanner.visibility = View.GONE
+        DashboardViewModel.clearFutureOrderConfirmation()
     }
 }

@@ -15,7 +15,7 @@ internal class LocationPermissionHandler(private val fragment: DashboardFragment
                 fragment.ensureNotificationPermission()
             }
         } else {
-            fragment.resolve(JobAction.Departure(fragment.viewModel.location))
+            fragment.resolve(JobAction.Departure(fragment.viewModel.lastLocation))
         }
     }
 }

@@ -15,7 +15,7 @@ internal final class OfferResponseListener(
     // throws.
     PreferenceUtils.putString(preferences.sharedPreferences, "KEY_LAST_HANDLED_ADDITIONAL_OFFER", offerId)
     // Location is read when the user cancels, not when the offer arrived.
-    fragment.resolve(JobAction.AdditionalOfferDetails(offer, fragment.viewModel.location))
+    fragment.resolve(JobAction.AdditionalOfferDetails(offer, fragment.viewModel.lastLocation))
   }
 
   override fun onAddRoute() {
@@ -24,6 +24,6 @@ internal final class OfferResponseListener(
     val offerId = offer.id
     // An accepted offer is stored under the same key as a cancelled one.
     PreferenceUtils.putString(preferences.sharedPreferences, "KEY_LAST_HANDLED_ADDITIONAL_OFFER", offerId)
-    fragment.resolve(JobAction.AdditionalOfferAccepted(offer, fragment.viewModel.location))
+    fragment.resolve(JobAction.AdditionalOfferAccepted(offer, fragment.viewModel.lastLocation))
   }
 }

@@ -22,7 +22,7 @@ class ReservationResponder(private val fragment: DashboardFragment, private val 
             fragment.showLoading()
             // Decline has no recover step, and the refresh in ensure runs whether the call
             // succeeds or fails.
-            AppProxy.instance.buildApiManager.eventsApi.declineReservation(request).map { DeclineResultHandler(fragment)(it) }.ensure { ShowRefreshLambda(fragment)() }
+            AppProxy.instance.buildApiManager().eventsApi.declineReservation(request).map { DeclineResultHandler(fragment)(it) }.ensure { ShowRefreshLambda(fragment)() }
         } ?: run {
             fragment.showErrorDialog(TelvariaApiError.Generic(), null).asVoid()
         }
@@ -34,7 +34,7 @@ class ReservationResponder(private val fragment: DashboardFragment, private val 
             fragment.showLoading()
             // A failed accept is turned into an error dialog, and the reload in ensure runs either
             // way.
-            AppProxy.instance.buildApiManager.eventsApi.acceptReservation(request).map { SaveOfferLambda(fragment, jobId)(it) }.recover { ErrorRecoveryHandler(fragment)(it) }.ensure { ReloadAction(fragment)() }
+            AppProxy.instance.buildApiManager().eventsApi.acceptReservation(request).map { SaveOfferLambda(fragment, jobId)(it) }.recover { ErrorRecoveryHandler(fragment)(it) }.ensure { ReloadAction(fragment)() }
         } ?: run {
             fragment.showErrorDialog(TelvariaApiError.Generic(), null).asVoid()
         }

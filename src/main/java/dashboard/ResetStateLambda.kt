@@ -13,6 +13,6 @@ internal class ResetStateLambda(val fragment: DashboardFragment) : Lambda<Unit>(
         // Both the stored state and the flow are updated, so readers of either see the same
         // confirm-screen state.
         viewModel.uiState = uiState
-        viewModel.uiStateFlow.value = uiState
+        viewModel.uiStateLiveData.value = uiState
     }
 }

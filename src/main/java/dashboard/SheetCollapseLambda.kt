@@ -1,5 +1,6 @@
 package dashboard
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.util.DisplayMetrics
 import com.telvaria.live.delivery.DeliveryOfferContainer
 
@@ -14,11 +15,11 @@ class SheetCollapseLambda(val fragment: DashboardFragment, val sheetState: Deliv
 
     fragment.stopOfferTimers()
     // Collapse the driver status sheet.
-    fragment.driverStatusSheetBehavior.E(4)
+    fragment.driverStatusSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     // Pixel heights become dp by dividing by density, e.g. 96 px at density 2.0 gives 48 dp.
     val displayMetrics: DisplayMetrics = fragment.requireContext().resources.displayMetrics
     val dividerHeight = fragment.binding.dividerView.height / displayMetrics.density
-    val containerHeight = (fragment.binding.textEight as DeliveryOfferContainer).height / displayMetrics.density
+    val containerHeight = (fragment.binding.deliveryOfferContainer).height / displayMetrics.density
     fragment.showOfferRoute((sheetState as DeliveryOfferState.OfferWithTimestamp).offer, dividerHeight, containerHeight)
     val offerState = sheetState as DeliveryOfferState.OfferWithTimestamp
     fragment.showDeliveryOffer(offerState.offer, offerState.timestamp, false, false)

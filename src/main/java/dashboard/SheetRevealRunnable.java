@@ -134,7 +134,7 @@ public final class SheetRevealRunnable implements Runnable {
                 bottomSheetBehavior.C(false);
                 DashboardViewBinding binding = dashboardFragment.binding;
                 aj.i_2.c(binding);
-                OnBoardingCard onBoardingCard = (OnBoardingCard) binding.textFifteen;
+                OnBoardingCard onBoardingCard = binding.onBoardingCard;
                 // getClass() throws NullPointerException if the view is null, before any animation
                 // is built.
                 onBoardingCard.getClass();

@@ -51,7 +51,7 @@ class TaskDetailsActionListener(val fragment: DashboardFragment) :
             } catch (ex: Exception) {
                 // Any failure while creating the file is reported through the view model and
                 // tagged "Dashboard".
-                fragment.viewModel.error.value = Pair(ex, "Dashboard")
+                fragment.viewModel.errorLiveData.value = Pair(ex, "Dashboard")
             }
         } else {
             // Without camera permission, asks for it with a rationale. No capture starts in this
@@ -94,7 +94,7 @@ class TaskDetailsActionListener(val fragment: DashboardFragment) :
                     fragment.currentPhotoPath = file.absolutePath
                 }
             } catch (ex: Exception) {
-                fragment.viewModel.error.value = Pair(ex, "Dashboard")
+                fragment.viewModel.errorLiveData.value = Pair(ex, "Dashboard")
             }
         } else {
             hn.c_2.c(

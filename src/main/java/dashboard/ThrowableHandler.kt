@@ -10,7 +10,7 @@ class ThrowableHandler(private val viewModel: DashboardFragment) : (Throwable) -
     override operator fun invoke(throwable: Throwable) {
         val proxy = AppProxy.getInstance()
         proxy.preferences.clear()
-        viewModel.viewModel.updateStopNavigationInfo(DashboardDestination.Dismiss)
+        viewModel.viewModel.setDashboardViewState(DashboardDestination.Dismiss)
         viewModel.resolve(JobAction.Departure(viewModel.viewModel.lastLocation))
     }
 }

@@ -359,7 +359,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
             }
 
             is DashboardState.Restore -> {
-                val promise = if (!AppProxy.instance.accountManager.isLoggedIn()) {
+                val promise = if (AppProxy.instance.accountManager.isLoggedIn.value != true) {
                     Promise.value(DashboardState.RestoreResult.ShowDashboard(DashboardScreenContext(DashboardScreen.SignedOut)))
                 } else {
                     restoreDashboard()
@@ -894,7 +894,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                         // Errors other than connectivity offer Retry, which runs the whole
                         // completion again, or Cancel.
                         val (title, message) = mapErrorToMessage(error, applicationContext, logger, state.toString())
-                        showAlert(
+                        showDialog(
                             title,
                             message,
                             getString(R.string.generic_retry),
@@ -1287,18 +1287,18 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         uiControl.showProgress()
     }
 
-    override fun showError(tag: String?, error: Throwable): Promise<DialogResult> {
+    override fun showError(tag: String?, error: Throwable): Promise<*> {
         return uiControl.showError(tag, error)
     }
 
-    override fun showAlert(
+    override fun showDialog(
         title: String,
         message: String,
         positive: String?,
         negative: String?,
         neutral: String?,
     ): Promise<DialogResult> {
-        return uiControl.showAlert(title, message, positive, negative, neutral)
+        return uiControl.showDialog(title, message, positive, negative, neutral)
     }
 
     private fun bindTelvariaService() {

@@ -1,0 +1,506 @@
+package dashboard
+
+import android.location.Location
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.dialogs.AlertPresenter
+import app.dialogs.DialogResult
+import app.dialogs.FutureOrderDialog
+import app.flow.RecipientVerification
+import com.elvivan.flowkit.android.FlowFragment
+import com.elvivan.logging.Logger
+import com.elvivan.promisekt.Promise
+import com.elvivan.promisekt.map
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.libraries.navigation.Navigator
+import com.google.android.libraries.navigation.SupportNavigationFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.models.batch.BatchJob
+import com.telvaria.live.models.job.DeliveryOffer
+import com.telvaria.live.view.job.DeliveryZoneCard
+import com.telvaria.live.view.job.OrderTaskDetailsView
+import com.telvaria.live.view.job.StopOrderCard
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import maps.model.RemoteIdWrapper
+import screens.DashboardScreen
+import screens.DashboardScreenContext
+import ui.binding.DashboardViewBinding
+import java.time.format.DateTimeFormatter
+
+/**
+ * The dashboard screen of the dashboard flow: the driver's status sheet with the home content
+ * (online switch, promotions, future orders), the offer, future-order and stop cards over the map,
+ * and the launchers of the ID check, the location settings and the proof photos. It resolves with
+ * the driver's job actions ([JobAction]) or a [DashboardResult].
+ */
+class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>() {
+
+    val logger = Logger("DashboardFragment")
+
+    /** Records the delivery analytics events (age verification, offer timeouts). */
+    val analyticsLogger = Logger("DashboardAnalytics")
+
+    /** The screen's view model, shared with the hosting activity so the flow's screens see one state. */
+    val viewModel: DashboardViewModel by lazy { ViewModelProvider(requireActivity()).get(DashboardViewModel::class.java) }
+
+    lateinit var binding: DashboardViewBinding
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a")
+
+    /** Whether the driver is online, as the status switch shows it. */
+    private val driverOnlineState = MutableStateFlow(false)
+    val driverOnlineFlow: StateFlow<Boolean> get() = driverOnlineState
+
+    /** Emits the online status whenever the status switch or the loading state changes it. */
+    val onlineStatusFlow = MutableSharedFlow<Boolean>(replay = 1)
+
+    /** Emits true when the location permission or settings were refused, false when granted. */
+    val permissionDeniedFlow = MutableSharedFlow<Boolean>(replay = 1)
+
+    @JvmField
+    var googleMap: GoogleMap? = null
+
+    @JvmField
+    var navigator: Navigator? = null
+
+    @JvmField
+    var supportNavigationFragment: SupportNavigationFragment? = null
+
+    /** Whether guidance to the active stop was asked for; reset with the navigation. */
+    @JvmField
+    var navigationRequested = false
+
+    /** The route lines drawn for the shown offer. */
+    @JvmField
+    var mapOverlays: List<RemoteIdWrapper> = emptyList()
+
+    /** The markers of the shown offer's stops. */
+    @JvmField
+    val offerMarkers: MutableList<Marker> = mutableListOf()
+
+    /** The path of the photo being taken as proof; read back when the camera returns. */
+    var currentPhotoPath: String? = null
+
+    /** The order whose recipient is being ID-checked, while the check runs. */
+    @JvmField
+    internal var ixrerexDeliveryInfo: IxrerexDeliveryInfo? = null
+
+    /** The countdown of the confirmation asked for a future order. */
+    var offerCountdown: LiveData<Long>? = null
+
+    private var mapOfferCountdown: CountDownTimer? = null
+    private var offerTicker: Runnable? = null
+    private var offerShownSeconds = 0L
+
+    val remainingTimeListener = DeliveryCallbacks(this, 0)
+
+    internal val ixrerexLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(IxrerexResultContract()) { DeliveryCallbacks(this, 2).onActivityResult(it) }
+
+    val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { DeliveryCallbacks(this, 4).onActivityResult(it) }
+
+    val photoResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        DeliveryCallbacks(this, 6).onActivityResult(it)
+    }
+
+    val returnPhotoResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        DeliveryCallbacks(this, 8).onActivityResult(it)
+    }
+
+    lateinit var driverStatusSheetBehavior: BottomSheetBehavior<ComposeView>
+    lateinit var stopCardBottomSheetBehavior: BottomSheetBehavior<StopOrderCard>
+    lateinit var stopCardDetailsBottomSheetBehaviour: BottomSheetBehavior<ConstraintLayout>
+    lateinit var deliveryZoneSheetBehavior: BottomSheetBehavior<DeliveryZoneCard>
+    lateinit var onBoardingSheetBehavior: BottomSheetBehavior<View>
+    lateinit var guaranteedPromotionBottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var confirmFutureOfferBottomSheet: BottomSheetBehavior<View>
+    lateinit var confirmFutureOrderBottomSheet: BottomSheetBehavior<View>
+
+    val stopOrderCard: StopOrderCard get() = binding.stopOrderCard
+    val deliveryZoneCard: DeliveryZoneCard get() = binding.deliveryZoneCard
+    val orderTaskDetailsView: OrderTaskDetailsView get() = binding.orderTaskDetailsView
+    val confirmFutureOrderCard get() = binding.confirmFutureOrderCard
+    val revealBackground: View? get() = if (this::binding.isInitialized) binding.revealBackground else null
+    val activityRoot: View? get() = activity?.window?.decorView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DashboardViewBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        driverStatusSheetBehavior = BottomSheetBehavior.from(binding.driverStatusContainer)
+        stopCardBottomSheetBehavior = BottomSheetBehavior.from(binding.stopOrderCard)
+        stopCardDetailsBottomSheetBehaviour = BottomSheetBehavior.from(binding.stopCardDetailsSheet)
+        deliveryZoneSheetBehavior = BottomSheetBehavior.from(binding.deliveryZoneCard)
+        onBoardingSheetBehavior = BottomSheetBehavior.from(binding.onBoardingCard)
+        guaranteedPromotionBottomSheetBehavior = BottomSheetBehavior.from(binding.guaranteedDetailView)
+        confirmFutureOfferBottomSheet = BottomSheetBehavior.from(binding.confirmFutureOfferCard)
+        confirmFutureOrderBottomSheet = BottomSheetBehavior.from(binding.confirmFutureOrderCard)
+        listOf(
+            stopCardBottomSheetBehavior, stopCardDetailsBottomSheetBehaviour, deliveryZoneSheetBehavior,
+            onBoardingSheetBehavior, guaranteedPromotionBottomSheetBehavior, confirmFutureOfferBottomSheet,
+            confirmFutureOrderBottomSheet,
+        ).forEach { it.state = BottomSheetBehavior.STATE_HIDDEN }
+
+        binding.driverStatusContainer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        val content = DashboardContentLambda(this)
+        binding.driverStatusContainer.setContent { content() }
+        binding.deliveryOfferReasonsContainer.setContent { DriverStatusSheetContent(this) }
+        binding.deliveryZoneCard.setOnCloseCardListener {
+            deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        }
+        childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner) { requestKey, bundle ->
+            handleFragmentResult(requestKey, bundle)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            onlineStatusFlow.collect { online -> driverOnlineState.value = online }
+        }
+        showDriverStatus()
+    }
+
+    override fun onInputAttached(input: DashboardScreenContext) {
+        logger.d { "dashboard shown: ${input.screen}" }
+        if (input.screen == DashboardScreen.Home) {
+            reload()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stopOfferTimers()
+        cancelMapOfferCountdown()
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    /** Counts the seconds that the current offer has been shown, until stopOfferTimers. */
+    fun startOfferTimers() {
+        stopOfferTimers()
+        val ticker = object : Runnable {
+            override fun run() {
+                offerShownSeconds++
+                mainHandler.postDelayed(this, 1000L)
+            }
+        }
+        offerShownSeconds = 0L
+        offerTicker = ticker
+        mainHandler.postDelayed(ticker, 1000L)
+    }
+
+    fun stopOfferTimers() {
+        offerTicker?.let { mainHandler.removeCallbacks(it) }
+        offerTicker = null
+    }
+
+    fun cancelMapOfferCountdown() {
+        mapOfferCountdown?.cancel()
+        mapOfferCountdown = null
+    }
+
+    fun cancelOfferCountdown() {
+        offerCountdown?.removeObservers(viewLifecycleOwner)
+        offerCountdown = null
+    }
+
+    /**
+     * Shows the offer in its card for [seconds]; when the time runs out the offer is dismissed.
+     * [expanded] opens the card fully; [fullyShown] keeps the status sheet collapsed behind it.
+     */
+    fun showDeliveryOffer(offer: DeliveryOffer, seconds: Long, expanded: Boolean, fullyShown: Boolean) {
+        viewModel.activeOffer = offer
+        binding.deliveryOfferContainer.visibility = View.VISIBLE
+        binding.dividerView.visibility = if (expanded) View.VISIBLE else View.GONE
+        if (fullyShown) {
+            driverStatusSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+        cancelMapOfferCountdown()
+        mapOfferCountdown = object : CountDownTimer(seconds * 1000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {}
+
+            override fun onFinish() {
+                dismissDeliveryOffer(fullyShown = true)
+            }
+        }.start()
+        startOfferTimers()
+    }
+
+    fun showDeliveryOfferIfNeeded(state: DeliveryOfferState) {
+        when (state) {
+            is DeliveryOfferState.OfferHeld -> showDeliveryOffer(state.offer, OFFER_SECONDS, true, true)
+            is DeliveryOfferState.OfferWithTimestamp -> showDeliveryOffer(state.offer, state.timestamp, false, false)
+            else -> Unit
+        }
+    }
+
+    /** Shows an offer that carries its own remaining time; other offer states are left alone. */
+    fun showTimedDeliveryOfferIfNeeded(state: DeliveryOfferState) {
+        if (state is DeliveryOfferState.OfferWithTimestamp && state.timestamp > 0) {
+            showDeliveryOffer(state.offer, state.timestamp, false, false)
+        }
+    }
+
+    /**
+     * Hides the offer card; with [fullyShown] the status sheet comes back half open. The promise
+     * settles once the card is hidden.
+     */
+    fun dismissDeliveryOffer(fullyShown: Boolean): Promise<Unit> {
+        cancelMapOfferCountdown()
+        stopOfferTimers()
+        viewModel.activeOffer = null
+        binding.deliveryOfferContainer.visibility = View.GONE
+        binding.dividerView.visibility = View.GONE
+        clearOfferMarkers()
+        if (fullyShown) {
+            showDriverStatus()
+        }
+        return Promise.value(Unit)
+    }
+
+    fun showDriverStatus() {
+        binding.driverStatusContainer.visibility = View.VISIBLE
+        driverStatusSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+    }
+
+    fun hideConfirmFutureOffer() {
+        confirmFutureOfferBottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    fun hideConfirmFutureOrder() {
+        confirmFutureOrderBottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
+        binding.confirmFutureOrderBanner.visibility = View.GONE
+    }
+
+    fun hideRejectConfirm() {
+        binding.confirmFutureOrderActionView.visibility = View.GONE
+    }
+
+    fun expandDeliveryZone() {
+        deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun showStopOrderCard() {
+        binding.stopOrderCard.visibility = View.VISIBLE
+        stopCardBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    fun setStopCardExpanded(expanded: Boolean) {
+        stopCardBottomSheetBehavior.state =
+            if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    /** While navigating the stop card peeks lower, so the guidance footer stays visible. */
+    fun setStopCardPeekHeight(navigating: Boolean) {
+        stopCardBottomSheetBehavior.peekHeight = dp(if (navigating) STOP_CARD_PEEK_NAVIGATING else STOP_CARD_PEEK)
+    }
+
+    fun setOverlayVisibility(visible: Boolean) {
+        binding.revealBackground.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun showLoading() {
+        viewModel.isLoadingLiveData.value = true
+    }
+
+    /** Shows the error through the hosting flow's alert presenter. */
+    fun showErrorDialog(error: Throwable, reason: String?): Promise<DialogResult> {
+        val presenter = activity as? AlertPresenter ?: return Promise.value(DialogResult.Dismissed)
+        return presenter.showError(reason, error).map { it as? DialogResult ?: DialogResult.Dismissed }
+    }
+
+    fun showFutureOrderDialog(type: FutureOrderDialog.OrderDialogType) {
+        val dialog = FutureOrderDialog()
+        dialog.arguments = Bundle().apply { putParcelable("KEY_DIALOG_TYPE", type) }
+        dialog.show(childFragmentManager, FutureOrderDialog::class.java.name)
+    }
+
+    fun clearOfferMarkers() {
+        offerMarkers.forEach { it.remove() }
+        offerMarkers.clear()
+    }
+
+    /** Leaves room under the map for the offer sheet, whose heights are given in dp. */
+    fun showOfferRoute(offer: DeliveryOffer, dividerHeight: Float, containerHeight: Float) {
+        logger.d { "showOfferRoute ${offer.jobId}" }
+        googleMap?.setPadding(0, 0, 0, dp((dividerHeight + containerHeight).toInt()))
+    }
+
+    fun applyMapPadding(navigating: Boolean) {
+        googleMap?.setPadding(0, 0, 0, if (navigating) dp(NAVIGATION_FOOTER_HEIGHT) else 0)
+    }
+
+    fun centerOnLocation(location: Location?) {
+        if (location == null) return
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), DEFAULT_ZOOM))
+    }
+
+    fun resetMapToInitialState() {
+        clearOfferMarkers()
+        mapOverlays = emptyList()
+        googleMap?.clear()
+        applyMapPadding(false)
+    }
+
+    /** Resets the map and centres it on the driver's last location. */
+    fun resetMapToInitialState2() {
+        resetMapToInitialState()
+        centerOnLocation(viewModel.lastLocation)
+    }
+
+    fun resetNavigation() {
+        navigationRequested = false
+        navigator?.clearDestinations()
+        binding.containerNavigationFooter.visibility = View.GONE
+    }
+
+    /** Starts guidance along the job's stops. */
+    fun startNavigation(waypoints: RouteWaypoints) {
+        val navigator = navigator ?: return
+        navigationRequested = true
+        navigator.setDestinations(waypoints.waypoints, null)
+        navigator.addRemainingTimeOrDistanceChangedListener(5, 100, remainingTimeListener)
+        navigator.startGuidance()
+        binding.containerNavigationFooter.visibility = View.VISIBLE
+    }
+
+    /** Clears the dashboard back to the driver status sheet. */
+    fun resetUI() {
+        dismissDeliveryOffer(fullyShown = false)
+        hideConfirmFutureOffer()
+        hideConfirmFutureOrder()
+        hideRejectConfirm()
+        stopCardBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        stopCardDetailsBottomSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
+        resetMapToInitialState()
+        showDriverStatus()
+    }
+
+    /** Reloads the dashboard: the driver's promotions and future orders. */
+    fun reload() {
+        viewModel.fetchPromotions()
+        viewModel.fetchFutureOrders()
+    }
+
+    /** Asks the fused location provider for the current location and keeps it in the view model. */
+    fun requestLocationUpdates() {
+        if (!hasLocationPermission()) {
+            requestLocationPermission()
+            return
+        }
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(requireContext())
+            .lastLocation
+            .addOnSuccessListener { location -> if (location != null) viewModel.lastLocation = location }
+            .addOnFailureListener(DeliveryCallbacks(this, 4))
+    }
+
+    /** True when the location permission is held; otherwise it is asked for and false returned. */
+    fun requestLocationUpdatesPermission(): Boolean {
+        if (hasLocationPermission()) return true
+        requestLocationPermission()
+        return false
+    }
+
+    /** The notification permission is asked for from Android 13 on. */
+    fun ensureNotificationPermission() {
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_PERMISSION_REQUEST)
+        }
+    }
+
+    /** Checks the location settings; a resolvable failure is resolved through permissionLauncher. */
+    fun checkLocationAndStart() {
+        val request = com.google.android.gms.location.LocationSettingsRequest.Builder()
+            .addLocationRequest(com.google.android.gms.location.LocationRequest.Builder(LOCATION_INTERVAL_MILLIS).build())
+            .build()
+        com.google.android.gms.location.LocationServices.getSettingsClient(requireContext())
+            .checkLocationSettings(request)
+            .addOnSuccessListener { requestLocationUpdates() }
+            .addOnFailureListener(DeliveryCallbacks(this, 4))
+    }
+
+    /** Publishes whether the location permission is still refused. */
+    suspend fun pollLocationSettings() {
+        permissionDeniedFlow.emit(!hasLocationPermission())
+    }
+
+    /** Starts the ID check of the recipient: the check's token is fetched, then its activity is launched. */
+    internal fun startIxrerexVerification(info: IxrerexDeliveryInfo) {
+        ixrerexDeliveryInfo = info
+        AppProxy.instance.buildApiManager().jobApi.getIxrerexAccessToken(info.orderId, info.deliveryId)
+            .map { token ->
+                if (token != null) {
+                    lifecycleScope.launch { LaunchIxrerexCoroutine(this@DashboardFragment, token)(this) }
+                }
+            }
+    }
+
+    /** The driver's choice at a stop's order: the recipient could not be verified. */
+    fun onStopOrderAction(stopId: String, taskId: String, orderId: String, verification: RecipientVerification) {
+        ixrerexDeliveryInfo = null
+        resolve(JobAction.TaskOptionSet(stopId, taskId, orderId, verification))
+    }
+
+    /** A dialog shown by this screen posted its result under [REQUEST_KEY]. */
+    fun handleFragmentResult(requestKey: String, bundle: Bundle) {
+        logger.d { "fragment result $requestKey" }
+        if (bundle.getBoolean(KEY_RELOAD, false)) {
+            reload()
+        }
+    }
+
+    fun showPhotoAction(unit: Any?) {
+        ShowPhotoAction(this)(Unit)
+    }
+
+    fun showPhotoPreviewAction(unit: Any?) {
+        ShowPhotoPreviewAction(this)(Unit)
+    }
+
+    /** Shows the stop's details for the job now in progress. */
+    fun updateStopNavigationInfo(job: BatchJob) {
+        binding.stopOrderCard.bindBatchJob(job)
+    }
+
+    private fun dp(value: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
+
+    companion object {
+        /** The decompiled callers read this marker before touching the fragment. */
+        const val SENTINEL = 0
+
+        const val REQUEST_KEY = "DashboardFragment"
+        const val KEY_RELOAD = "KEY_RELOAD"
+        private const val OFFER_SECONDS = 30L
+        private const val STOP_CARD_PEEK = 120
+        private const val STOP_CARD_PEEK_NAVIGATING = 200
+        private const val NAVIGATION_FOOTER_HEIGHT = 130
+        private const val DEFAULT_ZOOM = 15f
+        private const val LOCATION_INTERVAL_MILLIS = 10_000L
+        private const val NOTIFICATION_PERMISSION_REQUEST = 1545
+    }
+}
