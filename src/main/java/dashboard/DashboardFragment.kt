@@ -176,9 +176,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.deliveryZoneCard.setOnCloseCardListener {
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
-        childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner) { requestKey, bundle ->
-            handleFragmentResult(requestKey, bundle)
-        }
+        childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
         }

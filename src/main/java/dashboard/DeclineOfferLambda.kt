@@ -1,6 +1,7 @@
 package dashboard
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.delivery.ui.OfferType
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.job.DeclineOfferReason
 
@@ -12,29 +13,29 @@ class DeclineOfferLambda(
     private val owner: DashboardFragment
 ) : Function1<DeclineOfferReason, Unit> {
     override fun invoke(it: DeclineOfferReason) {
-        owner.viewModel.setOfferState(OfferState.NoneState)
+        owner.viewModel.setOfferState(DeliveryOfferState.NoneState)
         owner.startOfferTimers()
         owner.driverStatusSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         // This is read after offerState is set to None above. Nothing resolves unless the value is
         // an OfferWithType.
         val offerHolder = owner.viewModel.offerStateLiveData.value
-        if (offerHolder is OfferState.OfferWithType) {
+        if (offerHolder is DeliveryOfferState.OfferWithType) {
             when (offerHolder.offerType) {
-                OfferType.DELIVERY -> owner.resolve(
+                OfferType.MAP_OFFER -> owner.resolve(
                     JobAction.DeliveryOfferRejected(
                         offerHolder.offer,
                         owner.viewModel.lastLocation,
-                        it.exceptionKey
+                        it.exceptionKey.orEmpty()
                     )
                 )
-                OfferType.FUTURE_ORDER -> owner.resolve(
+                OfferType.DTM_OFFER -> owner.resolve(
                     JobAction.DeliveryOfferDeclined(
                         offerHolder.offer,
                         owner.viewModel.lastLocation,
-                        it.exceptionKey
+                        it.exceptionKey.orEmpty()
                     )
                 )
-                OfferType.DECLINED_DELIVERY -> {
+                OfferType.FUTURE_OFFER -> {
                     // A skipped offer's notification is cancelled by its job id tag. A null job id
                     // skips the cancel, but the offer still resolves.
                     offerHolder.offer.jobId?.let { jobId ->
@@ -47,7 +48,7 @@ class DeclineOfferLambda(
                         JobAction.DeliveryOfferSkipped(
                             offerHolder.offer,
                             owner.viewModel.lastLocation,
-                            it.exceptionKey
+                            it.exceptionKey.orEmpty()
                         )
                     )
                 }

@@ -46,7 +46,7 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
     Navigator.RemainingTimeOrDistanceChangedListener,
     ActivityResultCallback<Any?>,
     na.a_2.c_2,
-    androidx.fragment.app.e0_2,
+    androidx.fragment.app.FragmentResultListener,
     na.a_2.a_3,
     na.a_2.d_2,
     na.a_2.b_2 {
@@ -364,10 +364,9 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
     }
 
     /**
-     * Forwards fragment results to the fragment; note the arguments are swapped to (requestKey,
-     * bundle).
+     * Forwards fragment results to the fragment.
      */
-    override fun b(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         fragment.handleFragmentResult(requestKey, bundle)
     }
 }

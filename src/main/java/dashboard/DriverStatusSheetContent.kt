@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 fun DriverStatusSheetContent(owner: DashboardFragment) {
     // Each reason click runs DeclineOfferLambda against this fragment.
     DeclineOfferReasonList(
-        onItemClick = DeclineOfferLambda(owner),
-        offerReasons = owner.viewModel.declineOfferReasons
+        onReasonClick = DeclineOfferLambda(owner),
+        reasons = owner.viewModel.declineOfferReasons
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class LaunchIxrerexCoroutine(
     private val fragment: DashboardFragment,
     private val ixrerexToken: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Starts Ixrerex verification through the fragment's launcher with the captured token.

@@ -17,7 +17,7 @@ import com.telvaria.live.app.AppProxy
 class ReservationResponder(private val fragment: DashboardFragment, private val state: DashboardViewState, private val location: Location) : QueuedOfferExpiryListener {
 
     override fun decline() {
-        (state as DashboardViewState.OfferCompleted).offer.jobId?.let { jobId ->
+        (state as DeliveryOfferState.OfferCompleted).offer.jobId?.let { jobId ->
             val request = EventPayload(currentTimestamp(), jobId, null, location)
             fragment.showLoading()
             // Decline has no recover step, and the refresh in ensure runs whether the call
@@ -29,7 +29,7 @@ class ReservationResponder(private val fragment: DashboardFragment, private val 
     }
 
     override fun accept() {
-        (state as DashboardViewState.OfferCompleted).offer.jobId?.let { jobId ->
+        (state as DeliveryOfferState.OfferCompleted).offer.jobId?.let { jobId ->
             val request = EventPayload(currentTimestamp(), jobId, null, location)
             fragment.showLoading()
             // A failed accept is turned into an error dialog, and the reload in ensure runs either

@@ -9,10 +9,10 @@ class ResetStatusLambda(
         val offerState = owner.viewModel.offerStateLiveData.value
         owner.cancelMapOfferCountdown()
         owner.resetMapToInitialState2()
-        if (offerState is OfferState.OfferWithTimestamp || offerState is OfferState.OfferHeld ||
+        if (offerState is DeliveryOfferState.OfferWithTimestamp || offerState is DeliveryOfferState.OfferHeld ||
             offerState is OfferState.OfferShown
         ) {
-            owner.viewModel.setOfferState(OfferState.DismissedState)
+            owner.viewModel.setOfferState(DeliveryOfferState.DismissedState)
         }
         // shows the confirm screen again and clears the confirmed and expired flags
         owner.viewModel.resetFutureOrderState()
