@@ -1,12 +1,14 @@
 package dashboard
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
 fun DriverStatusSheetContent(owner: DashboardFragment) {
     // Each reason click runs DeclineOfferLambda against this fragment.
     DeclineOfferReasonList(
         onReasonClick = DeclineOfferLambda(owner),
-        reasons = owner.viewModel.declineOfferReasons
+        reasons = remember { MutableStateFlow(owner.viewModel.declineOfferReasons) }
     )
 }
