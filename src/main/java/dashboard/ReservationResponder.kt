@@ -17,24 +17,24 @@ import com.telvaria.live.app.AppProxy
 class ReservationResponder(private val fragment: DashboardFragment, private val state: DashboardViewState, private val location: Location) : QueuedOfferExpiryListener {
 
     override fun decline() {
-        (state as DashboardViewState.OfferCompleted).offer.jobId?.let { jobId ->
+        (state as DeliveryOfferState.OfferCompleted).offer.jobId?.let { jobId ->
             val request = EventPayload(currentTimestamp(), jobId, null, location)
             fragment.showLoading()
             // Decline has no recover step, and the refresh in ensure runs whether the call
             // succeeds or fails.
-            AppProxy.instance.buildApiManager.eventsApi.declineReservation(request).map { DeclineResultHandler(fragment)(it) }.ensure { ShowRefreshLambda(fragment)() }
+            AppProxy.instance.buildApiManager().eventsApi.declineReservation(request).map { DeclineResultHandler(fragment)(it) }.ensure { ShowRefreshLambda(fragment)() }
         } ?: run {
             fragment.showErrorDialog(TelvariaApiError.Generic(), null).asVoid()
         }
     }
 
     override fun accept() {
-        (state as DashboardViewState.OfferCompleted).offer.jobId?.let { jobId ->
+        (state as DeliveryOfferState.OfferCompleted).offer.jobId?.let { jobId ->
             val request = EventPayload(currentTimestamp(), jobId, null, location)
             fragment.showLoading()
             // A failed accept is turned into an error dialog, and the reload in ensure runs either
             // way.
-            AppProxy.instance.buildApiManager.eventsApi.acceptReservation(request).map { SaveOfferLambda(fragment, jobId)(it) }.recover { ErrorRecoveryHandler(fragment)(it) }.ensure { ReloadAction(fragment)() }
+            AppProxy.instance.buildApiManager().eventsApi.acceptReservation(request).map { SaveOfferLambda(fragment, jobId)(it) }.recover { ErrorRecoveryHandler(fragment)(it) }.ensure { ReloadAction(fragment)() }
         } ?: run {
             fragment.showErrorDialog(TelvariaApiError.Generic(), null).asVoid()
         }
