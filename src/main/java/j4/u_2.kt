@@ -41,4 +41,10 @@ interface u_2 {
             override fun onTransitionResume(transition: Transition) = listener.e(transition as u_2)
         })
     }
+
+    /** Adds a listener (the name the collapse listener is added by). */
+    fun a(listener: d_2) = N(listener)
+
+    /** Adds the view of this id as a target (the name a transition set's calls use). */
+    fun O(targetId: Int) { (this as Transition).addTarget(targetId) }
 }

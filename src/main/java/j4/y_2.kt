@@ -9,4 +9,8 @@ object y_2 {
     /** beginDelayedTransition. */
     @JvmStatic
     fun a(sceneRoot: ViewGroup, transition: u_2?) = TransitionManager.beginDelayedTransition(sceneRoot, transition as Transition?)
+
+    /** go: enters the scene with the transition. */
+    @JvmStatic
+    fun c(scene: t_2, transition: u_2?) = TransitionManager.go(scene.scene, transition as Transition?)
 }

@@ -1,6 +1,6 @@
 package account.forms
 
-import app.map.route.updateErrorState
+import app.map.route.applyValidationMessage
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.BankAccountForm
 
@@ -10,7 +10,7 @@ class BankAccountRequiredTextListener(
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         // Any non-blank text is valid; the submit state is re-checked on every edit.
-        field.updateErrorState(field.text.isNotBlank())
+        field.applyValidationMessage(field.text.isNotBlank())
         form.updateSubmitEnabled()
     }
 }

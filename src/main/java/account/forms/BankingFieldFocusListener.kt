@@ -1,7 +1,7 @@
 package account.forms
 
 import app.map.route.isValidExpiryDate
-import app.map.route.applyErrorState
+import app.map.route.applyValidation
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.OnBoardingEditBankingForm
 
@@ -13,7 +13,7 @@ class BankingFieldFocusListener(
         // Acts only when focus is lost, applying the expiry error state once the field is left,
         // then refreshing the submit button.
         if (!p1) {
-            text.applyErrorState(text.isValidExpiryDate())
+            text.applyValidation(text.isValidExpiryDate())
             form.updateSubmitButton()
         }
     }

@@ -1,7 +1,7 @@
 package account.forms
 
 import app.map.route.isValidExpiryDate
-import app.map.route.updateErrorState
+import app.map.route.applyValidationMessage
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.OnBoardingEditBankingForm
 
@@ -11,7 +11,7 @@ class BankingFieldTextListener(
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         // Revalidates the expiry date on every text change so the submit button follows the field.
-        text.updateErrorState(text.isValidExpiryDate())
+        text.applyValidationMessage(text.isValidExpiryDate())
         form.updateSubmitButton()
     }
 }

@@ -1,6 +1,7 @@
 package account.forms
 
 import app.delivery.offers.ToastHelper
+import app.map.route.hasText
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.ContactInformationForm
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package account.forms
 
-import app.map.route.applyErrorState
+import app.map.route.applyValidation
 import app.map.route.isValidCvv
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.DebitCardForm
@@ -11,10 +11,10 @@ class DebitCardFocusHandler(
     val form: DebitCardForm
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(hasFocus: Boolean) {
-        // Only on focus loss; uses applyErrorState where typing uses updateErrorState, both fed by
+        // Only on focus loss; uses applyValidation where typing uses applyValidationMessage, both fed by
         // isValidCvv.
         if (!hasFocus) {
-            editText.applyErrorState(editText.isValidCvv())
+            editText.applyValidation(editText.isValidCvv())
             form.updateSubmitEnabled()
         }
     }

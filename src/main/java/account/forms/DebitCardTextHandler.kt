@@ -1,7 +1,7 @@
 package account.forms
 
 import app.map.route.isValidCvv
-import app.map.route.updateErrorState
+import app.map.route.applyValidationMessage
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.DebitCardForm
 import kotlin.jvm.internal.Lambda
@@ -13,7 +13,7 @@ class DebitCardTextHandler(
     override fun invoke(value: String) {
         // Runs on every text change; error state follows isValidCvv, then submit state is
         // refreshed.
-        editText.updateErrorState(editText.isValidCvv())
+        editText.applyValidationMessage(editText.isValidCvv())
         form.updateSubmitEnabled()
     }
 }

@@ -7,5 +7,5 @@ import com.telvaria.live.view.account.DebitCardForm
 /**
  * All behaviour is inherited from CardNumberWatcher; this class only also holds form.
  */
-class DebitCardTextWatcher(text: TelvariaEditText, val form: DebitCardForm): CardNumberWatcher(text) {
+class DebitCardTextWatcher(text: TelvariaEditText, override val form: DebitCardForm): CardNumberWatcher(text) {
 }

@@ -55,7 +55,7 @@ class DriverEarningsViewModel : ViewModel() {
     fun isSetupComplete(): Boolean {
         return account?.driver?.let { driver ->
             // The images list is expected to contain a "profile" entry
-            val hasProfile = driver.images?.first { it.name == "profile" }?.value?.isNotEmpty() ?: false
+            val hasProfile = driver.images?.first { it.type == "profile" }?.imageUrl?.isNotEmpty() ?: false
             // Either a debit card or a completed account is enough as a pay mechanism.
             val hasPayMechanism = driver.isDebitCardInfoAvailable == true ||
                     driver.isAccountCompleted == true
@@ -71,6 +71,18 @@ class DriverEarningsViewModel : ViewModel() {
         // True only when neither bank nor card details exist, including when no response has been
         // set.
         return achBank == null && creditCard == null
+    }
+
+    /** The name a new profile photo is uploaded under when none is given: the driver's id. */
+    fun defaultPhotoFileName(): String = "${account?.driver?.driverId ?: "driver"}.jpg"
+
+    /** Where the driver's profile photo is fetched from, or null when there is none. */
+    fun photoUrl(): String? = account?.driver?.images?.firstOrNull { it.type == "profile" }?.imageUrl ?: account?.image
+
+    /** The account opens expanded while the driver still has no payout method. */
+    fun shouldShowExpanded(): Boolean {
+        val driver = account?.driver ?: return false
+        return driver.isBankDetailsAvailable != true && driver.isDebitCardInfoAvailable != true
     }
 
     /**
@@ -110,15 +122,15 @@ class DriverEarningsViewModel : ViewModel() {
                             ZoneId.systemDefault()
                         )
                     ),
-                    total = stats.delTotalAmount
+                    earnings = stats.delTotalAmount
                 )
             }
         }
 
         val cardInfo = AccountEarningsCardInfo(
-            dateRange = dateRange.uppercase(),
+            title = dateRange.uppercase(),
             days = weeklyDays,
-            weeklyTotal = "$${currencyFormat.format(realDailyStats.orEmpty().sumOf { it.delTotalAmount })}"
+            total = "$${currencyFormat.format(realDailyStats.orEmpty().sumOf { it.delTotalAmount })}"
         )
 
         _earningsState.update { cardInfo }

@@ -149,14 +149,35 @@ abstract class ExpandableContainer @JvmOverloads constructor(
     /**
      * Combines the two child transitions in this order: fadeOut first, then changeBounds.
      */
-    fun getCollapseTransition(): j4.z_2 {
-        return j4.h_2().let { fadeOut ->
+    val collapseTransition: j4.z_2
+        get() =  j4.h_2().let { fadeOut ->
             j4.c_2().apply { B0 = r3.b_2() }.let { changeBounds ->
                 j4.z_2().apply {
                     Q(fadeOut)
                     Q(changeBounds)
                 }
             }
+        }
+
+    /** The views the last expand showed, which the next toggle hides again. */
+    private var expandedViews: Array<View> = emptyArray()
+
+    /**
+     * Opens the form when it is closed, showing the views of baseConstraintLayout that are gone,
+     * and closes it when open, hiding the views that opening showed.
+     */
+    fun toggle() {
+        if (state == ExpandState.COLLAPSED) {
+            val hidden = (0 until baseConstraintLayout.childCount)
+                .map { baseConstraintLayout.getChildAt(it) }
+                .filter { it.visibility == View.GONE }
+                .toTypedArray()
+            expandedViews = hidden
+            expand(buildTransition(*hidden), *hidden)
+            listener?.onExpanded()
+        } else {
+            collapse(collapseTransition, *expandedViews)
+            listener?.onCollapsed()
         }
     }
 }

@@ -1,6 +1,7 @@
 package account.forms
 
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.b_2
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.account.GetPaidView
 
@@ -11,7 +12,7 @@ import com.telvaria.live.view.account.GetPaidView
 class GetPaidExpandListener(val view: GetPaidView) :j4.u_2.d_2 {
     override fun d(transition: j4.u_2) {
 
-    val set = ConstraintSet()
+    val set = b_2()
     set.f(view.expandingGetPaidConstraintLayout)
     set.s(R.id.getPaidButton, 0)
     set.s(R.id.accountDriverBalanceAvailable, 0)

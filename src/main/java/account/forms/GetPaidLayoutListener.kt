@@ -1,12 +1,13 @@
 package account.forms
 
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.b_2
 import com.telvaria.live.view.account.GetPaidView
 
 class GetPaidLayoutListener(val view: GetPaidView) :j4.u_2.d_2 {
     override fun d(transition: j4.u_2) {
-    val set = ConstraintSet()
-    set.f(view.constraintLayout)
+    val set = b_2()
+    set.f(view.expandingGetPaidConstraintLayout)
 
     set.e(view.confirmPayoutView.id, 1)
     set.s(view.confirmPayoutView.id, 0)
@@ -20,9 +21,9 @@ class GetPaidLayoutListener(val view: GetPaidView) :j4.u_2.d_2 {
     // The collapse listener is attached before the transition is handed over, so its d, which
     // calls presenter onStart, is wired to this one.
     changeBounds.a(GetPaidCollapseListener(view))
-    j4.y_2.a(view.constraintLayout, changeBounds)
+    j4.y_2.a(view.expandingGetPaidConstraintLayout, changeBounds)
 
-    set.b(view.constraintLayout)
+    set.b(view.expandingGetPaidConstraintLayout)
     }
 
     override fun a(transition: j4.u_2) {

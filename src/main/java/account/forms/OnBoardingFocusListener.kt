@@ -1,6 +1,6 @@
 package account.forms
 
-import app.map.route.applyErrorState
+import app.map.route.applyValidation
 import app.map.route.isValidSsn
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.OnBoardingEditBankingForm
@@ -12,7 +12,7 @@ class OnBoardingFocusListener(
     override fun invoke(hasFocus: Boolean) {
         // Applies the SSN error state only when the field loses focus.
         if (!hasFocus) {
-            field.applyErrorState(field.isValidSsn())
+            field.applyValidation(field.isValidSsn())
             form.updateSubmitButton()
         }
     }

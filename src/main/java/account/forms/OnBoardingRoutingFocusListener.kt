@@ -1,6 +1,6 @@
 package account.forms
 
-import app.map.route.applyErrorState
+import app.map.route.applyValidation
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.OnBoardingEditBankingForm
 
@@ -11,7 +11,7 @@ class OnBoardingRoutingFocusListener(
     override fun invoke(hasFocus: Boolean) {
         if (!hasFocus) {
             // Applies the five-character rule only on leaving the field, then refreshes submit.
-            field.applyErrorState(field.text.length == 5)
+            field.applyValidation(field.text.length == 5)
             form.updateSubmitButton()
         }
     }

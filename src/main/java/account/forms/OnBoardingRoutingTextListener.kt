@@ -1,6 +1,6 @@
 package account.forms
 
-import app.map.route.updateErrorState
+import app.map.route.applyValidationMessage
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.OnBoardingEditBankingForm
 
@@ -10,7 +10,7 @@ class OnBoardingRoutingTextListener(
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         // Valid only at exactly five characters; submit is re-checked on every edit.
-        field.updateErrorState(field.text.length == 5)
+        field.applyValidationMessage(field.text.length == 5)
         form.updateSubmitButton()
     }
 }

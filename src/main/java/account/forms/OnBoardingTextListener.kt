@@ -1,7 +1,7 @@
 package account.forms
 
 import app.map.route.isValidSsn
-import app.map.route.updateErrorState
+import app.map.route.applyValidationMessage
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.OnBoardingEditBankingForm
 
@@ -13,7 +13,7 @@ class OnBoardingTextListener(
      * Validity is re-checked on every edit so the submit button tracks the current SSN.
      */
     override fun invoke(text: String) {
-        field.updateErrorState(field.isValidSsn())
+        field.applyValidationMessage(field.isValidSsn())
         form.updateSubmitButton()
     }
 }

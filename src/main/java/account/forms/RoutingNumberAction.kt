@@ -1,6 +1,6 @@
 package account.forms
 
-import app.map.route.updateErrorState
+import app.map.route.applyValidationMessage
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.BankAccountForm
 
@@ -15,7 +15,7 @@ class RoutingNumberAction(
     override fun invoke(text: String) {
         // Valid only when the field holds exactly 9 characters.
         val isValid = textField.text.length == 9
-        updateErrorState(textField, isValid)
+        textField.applyValidationMessage(isValid)
         form.updateSubmitEnabled()
     }
 }

@@ -1,6 +1,6 @@
 package account.forms
 
-import app.map.route.clearErrorIfInvalidName
+import app.map.route.validateName
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.OnBoardingEditVehicleForm
 
@@ -13,7 +13,7 @@ class VehicleClearAction(
      */
     override fun invoke(hasFocus: Boolean) {
         if (!hasFocus) {
-            clearErrorIfInvalidName(textField)
+            textField.validateName()
             form.validateForm()
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.buttons.setupButton
 import app.flow.AccountVehicle
-import app.map.route.clearErrorIfEmpty
-import app.map.route.clearErrorIfInvalidName
+import app.map.route.validateNotEmpty
+import app.map.route.validateName
 import app.map.route.hasText
 import app.map.route.isValidName
 import com.telvaria.app.mobile.prod.R
@@ -72,7 +72,7 @@ class VehicleEditView(
         makeEditText.textListener = FieldToggleHandler(makeEditText, this)
         makeEditText.focusListener = {
             if (!it) {
-                makeEditText.clearErrorIfInvalidName()
+                makeEditText.validateName()
                 updateDoneButton()
             }
         }
@@ -84,7 +84,7 @@ class VehicleEditView(
         }
         modelEditText.focusListener = {
             if (!it) {
-                modelEditText.clearErrorIfEmpty()
+                modelEditText.validateNotEmpty()
                 updateDoneButton()
             }
         }
@@ -97,7 +97,7 @@ class VehicleEditView(
         }
         plateEditText.focusListener = {
             if (!it) {
-                plateEditText.clearErrorIfInvalidName()
+                plateEditText.validateName()
                 updateDoneButton()
             }
         }

@@ -1,6 +1,6 @@
 package account.forms
 
-import app.map.route.clearErrorIfEmpty
+import app.map.route.validateNotEmpty
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.OnBoardingEditVehicleForm
 
@@ -13,7 +13,7 @@ class VehicleFormClearAction(
      */
     override fun invoke(hasFocus: Boolean) {
         if (!hasFocus) {
-            clearErrorIfEmpty(textField)
+            textField.validateNotEmpty()
             form.validateForm()
         }
     }

@@ -10,6 +10,6 @@ internal class VehicleFormSubmitHandler(
      * Passes the submitted vehicle to the form's listener unchanged.
      */
     override fun invoke(p1: AccountVehicle) {
-        form.listener.onResult(p1)
+        form.accountFormListener?.onResult(p1)
     }
 }

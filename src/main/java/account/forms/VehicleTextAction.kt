@@ -9,7 +9,7 @@ class VehicleTextAction(
     private val form: OnBoardingEditVehicleForm
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        if (!isValidName(textField)) {
+        if (!textField.isValidName()) {
             textField.resetValidation()
         } else {
             textField.showValid()

@@ -13,7 +13,7 @@ class VehicleTextValidatorAction(
      * every change.
      */
     override fun invoke(text: String) {
-        if (!hasText(textField)) {
+        if (!textField.hasText()) {
             textField.resetValidation()
         } else {
             textField.showValid()

@@ -13,7 +13,7 @@ class VehicleTextWatcherAction(
      * revalidated on every change.
      */
     override fun invoke(text: String) {
-        if (!isValidName(textField)) {
+        if (!textField.isValidName()) {
             textField.resetValidation()
         } else {
             textField.showValid()

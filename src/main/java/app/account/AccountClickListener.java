@@ -1,5 +1,7 @@
 package app.account;
 
+import com.telvaria.live.account.AccountFragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.account;
 
+import com.telvaria.live.account.AccountFragment;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import com.elvivan.promisekt.Promise
 import kotlin.jvm.functions.Function1
 

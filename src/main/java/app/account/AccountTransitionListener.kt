@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import android.view.View
 import androidx.transition.Transition
 import app.delivery.offers.ToastHelper

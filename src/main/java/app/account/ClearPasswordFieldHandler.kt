@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import com.elvivan.promisekt.Promise
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.account.BankAccountForm

@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy

@@ -1,11 +1,13 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import androidx.compose.runtime.Composable
 
 @Composable
 fun AccountFragment.ContentRenderer() {
     // The card's action resolves this fragment with a logout change.
-    AccountScreens.InfoCard(
+    InfoCard(
         viewModel.cardState,
         ResolveSuccessAction(this@ContentRenderer)
     )

@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import com.telvaria.live.app.AppProxy
 
 internal class ContextAction(private val fragment: AccountFragment) : () -> Unit {

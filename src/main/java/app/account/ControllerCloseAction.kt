@@ -9,7 +9,7 @@ import com.telvaria.live.account.AccountFlowController
  */
 class ControllerCloseAction(private val controller: AccountFlowController) : (Unit) -> OverlayState {
     override fun invoke(unit: Unit) = let {
-        controller.refreshAuthState()
+        AccountFlowController.refreshAuthState(controller)
         OverlayHidden(unit)
     }
 }

@@ -15,7 +15,7 @@ import ui.binding.DeliveryItemBinding
  * Shows one header row at position 0 followed by delivery item rows, so submitted lists must put
  * the Header first.
  */
-class EarningsReportAdapter(
+internal class EarningsReportAdapter(
     private val context: Context
 ) : ListAdapter<DeliveryRow, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<DeliveryRow>() {

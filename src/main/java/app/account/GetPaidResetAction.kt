@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import app.delivery.offers.setHidden
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.account.GetPaidView

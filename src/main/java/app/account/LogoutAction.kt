@@ -12,7 +12,7 @@ import com.telvaria.live.app.AppProxy
 class LogoutAction internal constructor(private val controller: AccountFlowController) : Function1<Unit, NavState.ProgressState> {
     override fun invoke(it: Unit): NavState.ProgressState {
         AppProxy.instance.accountManager.logout().cauterize()
-        controller.refreshAuthState()
+        AccountFlowController.refreshAuthState(controller)
         // The progress indicator is hidden whatever the logout result.
         return NavState.ProgressState.ProgressHidden(Unit)
     }

@@ -15,7 +15,7 @@ class RecordAndSubmitAction(
      */
     override fun invoke(p1: Unit): Any {
         controller.logger.recordEvent(ListEntryFactory)
-        return AppProxy.getInstance().getAccountManager()
+        return AppProxy.getInstance().accountManager
             .reauthenticate(session.email!!)
     }
 }

@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 /**
  * Every call resolves the fragment with Cancelled and takes no arguments.
  */

@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 /**
  * Invoking this resolves the account scene with a logout change.
  */

@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import com.telvaria.live.app.AppProxy
 import kotlin.jvm.internal.Lambda
 

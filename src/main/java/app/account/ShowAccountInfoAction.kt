@@ -1,5 +1,7 @@
 package app.account
 
+import com.telvaria.live.account.AccountFragment
+
 import com.elvivan.logging.analytics.firebase.recordEvent
 
 internal class ShowAccountInfoAction(private val owner: AccountFragment) : Function1<Unit, Unit> {

@@ -9,8 +9,8 @@ import app.flow.EarningsReportContext
 class UpdateStateHandler internal constructor(private val owner: EarningsReportFragment) : Function1<EarningsReportContext, Unit> {
     override fun invoke(it: EarningsReportContext) {
         with(owner.viewModel) {
-            if (account.value != it) {
-                account.value = it
+            if (formLiveData.value != it) {
+                formLiveData.value = it
             }
         }
     }

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.flow.FlowEvent
-import app.map.route.clearErrorIfEmpty
-import app.map.route.clearErrorIfInvalidName
+import app.map.route.validateNotEmpty
+import app.map.route.validateName
 import app.ui.actions.ClickDispatcher
 import com.telvaria.app.mobile.prod.R
-import com.telvaria.live.view.account.EditVehicleForm
+import account.forms.VehicleEditView
 import account.forms.VehicleData
-import com.telvaria.live.view.account.VehicleFormStep
+import account.forms.VehicleFormStep
 import account.forms.VehicleFormStepListener
 import account.forms.VehicleFormSubmitHandler
 
@@ -33,19 +33,19 @@ class VehicleFormAdapter(handler: VehicleFormSubmitHandler, vehicleFormStepListe
         // Safe only because onCreateViewHolder always returns a ClickableViewHolder.
         val clickableViewHolder = holder as ClickableViewHolder
         val vehicleData = vehicles[position]
-        val vehicleEditView = clickableViewHolder.itemView as EditVehicleForm
+        val vehicleEditView = clickableViewHolder.itemView as VehicleEditView
         vehicleEditView.stateListener = StateListener(clickableViewHolder)
         vehicleEditView.vehicle = vehicleData
         val makeEditText = vehicleEditView.makeEditText
         // Null make, model or plate shows as empty text.
         makeEditText.setText(vehicleData.make ?: "")
-        clearErrorIfInvalidName(makeEditText)
+        makeEditText.validateName()
         val modelEditText = vehicleEditView.modelEditText
         modelEditText.setText(vehicleData.model ?: "")
-        clearErrorIfEmpty(modelEditText)
+        modelEditText.validateNotEmpty()
         val plateEditText = vehicleEditView.plateEditText
         plateEditText.setText(vehicleData.licensePlateNumber ?: "")
-        clearErrorIfInvalidName(plateEditText)
+        plateEditText.validateName()
 
         // indexOfFirst gives -1 when the vehicle's type or color is not in its list.
         val selectedVehicleType = vehicleEditView.vehicle.availableVehicleTypes.indexOfFirst { it == vehicleEditView.vehicle.type }
@@ -125,7 +125,7 @@ class VehicleFormAdapter(handler: VehicleFormSubmitHandler, vehicleFormStepListe
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
-        val view = EditVehicleForm(context)
+        val view = VehicleEditView(context)
         // -1 is MATCH_PARENT for both width and height.
         view.layoutParams = ViewGroup.LayoutParams(-1, -1)
         return ClickableViewHolder(view, onVehicleClick, onVehicleSave)

@@ -27,7 +27,7 @@ class AccountDepositHistoryViewModel : ViewModel() {
         // For each payout month this emits a header, then one item per payout, then a divider. Two
         // months with 3 and 1 payouts give 1+3+1 + 1+1+1 = 8 items. postValue lets the callback
         // publish from any thread.
-        AppProxy.getInstance().buildApiManager().accountApi.payments
+        AppProxy.getInstance().buildApiManager().accountApi.getPayments()
                 .map { payments ->
 
                     items.postValue(payments.flatMap { payment ->

@@ -42,22 +42,22 @@ class PromoBreakdownBottomSheet: BottomSheetDialogFragment() {
                     // If offered earnings exceed the guaranteed pay, the headline shows the
                     // offered total. Otherwise, including a tie, it shows standard earnings as
                     // additional earnings.
-                    promotionEarning.offeredEarnings > promotionEarning.payEarning -> {
+                    promotionEarning.amount > promotionEarning.guaranteedPay -> {
                         tvEarned.text = getString(R.string.promo_breakdown_total_earned)
-                        tvEarnedValue.text = getString(R.string.promo_breakdown_earned_double, promotionEarning.offeredEarnings)
+                        tvEarnedValue.text = getString(R.string.promo_breakdown_earned_double, promotionEarning.amount)
                         tvInfo.text = getString(R.string.promo_breakdown_made_more)
                     }
                     else -> {
                         tvEarned.text = getString(R.string.promo_breakdown_additional_earned)
                         tvInfo.text = getString(R.string.promo_breakdown_additional_earnings)
-                        tvEarnedValue.text = getString(R.string.promo_breakdown_earned_double, promotionEarning.standardEarnings)
+                        tvEarnedValue.text = getString(R.string.promo_breakdown_earned_double, promotionEarning.basePay)
                     }
                 }
-                tvOrdersValue.text = promotionEarning.numberOfDeliveries.toString()
-                tvBasePayValue.text = getString(R.string.promo_breakdown_earned_double, promotionEarning.offeredEarnings)
+                tvOrdersValue.text = promotionEarning.orderCount.toString()
+                tvBasePayValue.text = getString(R.string.promo_breakdown_earned_double, promotionEarning.amount)
                 // Guaranteed pay uses the integer format string, while the other amounts use the
                 // double one.
-                tvGuaranteedPayValue.text = getString(R.string.promo_breakdown_earned_int, promotionEarning.payEarning)
+                tvGuaranteedPayValue.text = getString(R.string.promo_breakdown_earned_int, promotionEarning.guaranteedPay)
 
                 ivClose.setOnClickListener { dismiss() }
             }

@@ -1,7 +1,7 @@
 package app.promotions
 
 import android.content.Context
-import app.map.route.formattedUsaCurrency
+import app.map.route.formatCurrency
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.utils.DateAndTimeUtils
 import com.telvaria.live.models.rewards.Reward
@@ -65,9 +65,9 @@ class RewardUiModel(context: Context, reward: Reward) {
     val completedOrders: Int = reward.completedOrders
 
     val earnedLabel: String = if (complete)
-        context.getString(R.string.reward_earned, reward.earned.formattedUsaCurrency)
+        context.getString(R.string.reward_earned, formatCurrency(reward.earned))
     else
-        reward.earned.formattedUsaCurrency
+        formatCurrency(reward.earned)
 
     val timeRange: String = with(DateAndTimeUtils) {
         // Times are shown in the device's current zone.
@@ -79,33 +79,33 @@ class RewardUiModel(context: Context, reward: Reward) {
                 if (reward.isPartialPromo)
                     context.getString(
                         R.string.reward_time_hourly_no_start,
-                        endDate.formatZonedDateTime(DateAndTimeUtils.hourlyFormatter)
+                        DateAndTimeUtils.formatZonedDateTime(endDate, DateAndTimeUtils.hourlyFormatter)
                     )
                 else
                     context.getString(
                         R.string.reward_time_hourly,
-                        startDate.formatZonedDateTime(DateAndTimeUtils.hourlyFormatter),
-                        endDate.formatZonedDateTime(DateAndTimeUtils.hourlyFormatter)
+                        DateAndTimeUtils.formatZonedDateTime(startDate, DateAndTimeUtils.hourlyFormatter),
+                        DateAndTimeUtils.formatZonedDateTime(endDate, DateAndTimeUtils.hourlyFormatter)
                     )
             }
             RewardType.DAILY -> {
                 val localDate = startDate.toLocalDate()
                 // A daily reward starting today uses fixed wording. Any other day shows its
                 // formatted start date instead.
-                if (localDate.isToday) {
+                if (DateAndTimeUtils.isToday(localDate)) {
                     if (reward.isPartialPromo)
                         context.getString(R.string.reward_time_daily_no_start)
                     else
                         context.getString(R.string.reward_time_daily)
                 } else {
-                    startDate.formatZonedDateTime(DateAndTimeUtils.dailyFormatter)
+                    DateAndTimeUtils.formatZonedDateTime(startDate, DateAndTimeUtils.dailyFormatter)
                 }
             }
             RewardType.GUARANTEED -> {
                 context.getString(
                     R.string.reward_time_guaranteed_today,
-                    startDate.formatZonedDateTime(DateAndTimeUtils.hourlyFormatter),
-                    endDate.formatZonedDateTime(DateAndTimeUtils.hourlyFormatter)
+                    DateAndTimeUtils.formatZonedDateTime(startDate, DateAndTimeUtils.hourlyFormatter),
+                    DateAndTimeUtils.formatZonedDateTime(endDate, DateAndTimeUtils.hourlyFormatter)
                 )
             }
             else -> {
@@ -113,13 +113,13 @@ class RewardUiModel(context: Context, reward: Reward) {
                 if (reward.isPartialPromo) {
                     context.getString(
                         R.string.reward_time_multiday_no_start,
-                        endDate.formatZonedDateTime(DateAndTimeUtils.multiDayFormatter)
+                        DateAndTimeUtils.formatZonedDateTime(endDate, DateAndTimeUtils.multiDayFormatter)
                     )
                 } else
                     context.getString(
                         R.string.reward_time_multiday,
-                        startDate.formatZonedDateTime(DateAndTimeUtils.multiDayFormatter),
-                        endDate.formatZonedDateTime(DateAndTimeUtils.multiDayFormatter)
+                        DateAndTimeUtils.formatZonedDateTime(startDate, DateAndTimeUtils.multiDayFormatter),
+                        DateAndTimeUtils.formatZonedDateTime(endDate, DateAndTimeUtils.multiDayFormatter)
                     )
             }
         }

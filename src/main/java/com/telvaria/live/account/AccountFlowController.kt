@@ -28,7 +28,6 @@ import info.InfoFragment
 import java.time.LocalDate
 import locator.ServiceLocator
 import phone.normalizePhone
-import screens.AccountFragment
 import app.account.ChangePasswordFragment
 import app.account.DriverProfileLoader
 import app.account.EarningsReportFragment

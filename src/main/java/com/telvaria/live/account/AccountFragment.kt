@@ -672,7 +672,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
 
     override fun g(requestCode: Int, data: ArrayList<*>) {
         // Other request codes are ignored. A null photo file leaves currentPhotoPath unchanged,
-        // and any exception is reported through viewModel.error instead of propagating.
+        // and any exception is reported through viewModel.errorState instead of propagating.
         if (requestCode == 903429) {
             try {
                 val photoFile = FragmentUtils.takePhoto(this, photoResultLauncher)
@@ -680,7 +680,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                     currentPhotoPath = this.absolutePath
                 }
             } catch (ex: Exception) {
-                viewModel.error.value = Pair(ex, "photo_change")
+                viewModel.errorState.value = Pair(ex, "photo_change")
             }
         }
     }
@@ -792,7 +792,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
             else -> refreshAccount()
         }
 
-        viewModel.error.observe(this.viewLifecycleOwner, Observer { (error, tag) ->
+        viewModel.errorState.observe(this.viewLifecycleOwner, Observer { (error, tag) ->
             FragmentUtils.showError(this, error, tag)
         })
 
@@ -831,7 +831,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                         }
                 ) { error ->
                     ed.f_2.a().b(PhotoException(error))
-                    viewModel.error.value = Pair(error, "photo_change")
+                    viewModel.errorState.value = Pair(error, "photo_change")
                 }
             }
         }

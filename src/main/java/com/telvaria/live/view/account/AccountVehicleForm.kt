@@ -21,7 +21,7 @@ import com.telvaria.app.mobile.prod.R
  * DEFAULT_FLAGS is passed as the default style attribute; zero means no theme attribute supplies
  * defaults.
  */
-internal class AccountVehicleForm(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, DEFAULT_FLAGS) {
+class AccountVehicleForm(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, DEFAULT_FLAGS) {
 
     private val logger: Logger by lazy(AccountVehicleLoggerProvider)
 
@@ -39,7 +39,7 @@ internal class AccountVehicleForm(context: Context, attrs: AttributeSet?) : Fram
 
     private val carouselAdapter = VehicleFormAdapter(VehicleFormSubmitHandler(this), VehicleFormStepListener(this))
 
-    private var accountFormListener: AccountVehicleFormListener? = null
+    internal var accountFormListener: AccountVehicleFormListener? = null
 
     init {
         vehicleCarousel.adapter = carouselAdapter

@@ -22,7 +22,7 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.banking.BankAccountDetails
 import com.telvaria.live.view.TelvariaEditText
 
-internal class BankAccountForm(context: Context, attrs: AttributeSet?) : ExpandableContainer(context, attrs, DEFAULT_FLAGS) {
+class BankAccountForm(context: Context, attrs: AttributeSet?) : ExpandableContainer(context, attrs, DEFAULT_FLAGS) {
 
     /**
      * Inflate first so the findViewById properties below resolve.

@@ -25,7 +25,7 @@ class ConfirmPayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     fun setBalance(balance: Double) {
         // The raw amount is shown only in the form produced by formatCurrency.
-        availableBalanceView.text = balance.formatCurrency()
+        availableBalanceView.text = formatCurrency(balance)
     }
 
     companion object {

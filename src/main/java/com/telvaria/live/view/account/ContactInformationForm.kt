@@ -21,7 +21,7 @@ import app.ui.freezeOpacity
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.TelvariaEditText
 
-internal class ContactInformationForm(context: Context, attrs: AttributeSet?) : ExpandableContainer(context, attrs, DEFAULT_FLAGS) {
+class ContactInformationForm(context: Context, attrs: AttributeSet?) : ExpandableContainer(context, attrs, DEFAULT_FLAGS) {
 
     private var contactFormListener: ContactFormListener? = null
     /**

@@ -23,7 +23,7 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.banking.CreditCardDetails
 import com.telvaria.live.view.TelvariaEditText
 
-internal class DebitCardForm(context: Context, attrs: AttributeSet?) : ExpandableContainer(context, attrs, DEFAULT_FLAGS) {
+class DebitCardForm(context: Context, attrs: AttributeSet?) : ExpandableContainer(context, attrs, DEFAULT_FLAGS) {
 
     /**
      * Twelve placeholder characters. populate prepends them to the stored card digits, so four

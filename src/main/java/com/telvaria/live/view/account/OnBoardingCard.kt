@@ -29,7 +29,7 @@ class OnBoardingCard(context: Context, attrs: AttributeSet?) : ConstraintLayout(
       )
     contentView.run {
       setViewCompositionStrategy(
-        ViewCompositionStrategy.a_2.a
+        ViewCompositionStrategy.Default
       )
       setContent {
         // The card itself is handed to the composable as its host.

@@ -21,10 +21,10 @@ import account.forms.OnBoardingRoutingFocusListener
 import account.forms.OnBoardingRoutingTextListener
 import account.forms.OnBoardingTextListener
 import account.forms.OnBoardingWatcher
-import validation.applyErrorState
-import validation.isValidExpiryDate
-import validation.isValidSsn
-import validation.updateErrorState
+import app.map.route.applyValidation
+import app.map.route.isValidExpiryDate
+import app.map.route.isValidSsn
+import app.map.route.applyValidationMessage
 
 class OnBoardingEditBankingForm(context: Context, attrs: AttributeSet?) : MotionLayout(context, attrs, 0) {
     val binding: EditBankingFormBinding
@@ -124,10 +124,10 @@ class OnBoardingEditBankingForm(context: Context, attrs: AttributeSet?) : Motion
     private fun setupTextValidationListeners(view: TelvariaEditText) = with(view) {
       // On every edit the error state follows whether the field is blank. Leaving the field
       // applies it. Both paths refresh the submit button.
-      setTextListener { this.updateErrorState(!this.text.isBlank()); updateSubmitButton() }
+      setTextListener { this.applyValidationMessage(!this.text.isBlank()); updateSubmitButton() }
       setFocusListener { hasFocus ->
         if (!hasFocus) {
-          this.applyErrorState(!this.text.isBlank())
+          this.applyValidation(!this.text.isBlank())
           updateSubmitButton()
         }
       }

@@ -13,8 +13,8 @@ import account.forms.VehicleTextAction
 import account.forms.VehicleTextValidatorAction
 import account.forms.VehicleTextWatcherAction
 import app.flow.AccountVehicle
-import app.map.route.clearErrorIfEmpty
-import app.map.route.clearErrorIfInvalidName
+import app.map.route.validateNotEmpty
+import app.map.route.validateName
 import app.map.route.hasText
 import app.map.route.isValidName
 import com.telvaria.app.mobile.prod.R
@@ -112,11 +112,11 @@ class OnBoardingEditVehicleForm : MotionLayout {
         this.vehicleData = vehicle
         // A null make, model or plate shows as empty text.
         binding.vehicleMakeEditText.setText(vehicle.make ?: "")
-        binding.vehicleMakeEditText.clearErrorIfInvalidName()
+        binding.vehicleMakeEditText.validateName()
         binding.vehicleModelEditText.setText(vehicle.model ?: "")
-        binding.vehicleModelEditText.clearErrorIfEmpty()
+        binding.vehicleModelEditText.validateNotEmpty()
         binding.vehiclePlateEditText.setText(vehicle.licensePlateNumber ?: "")
-        binding.vehiclePlateEditText.clearErrorIfInvalidName()
+        binding.vehiclePlateEditText.validateName()
         // Keeps the first index whose item equals vehicle.type. return@forEachIndexed only ends
         // this pass of the loop, so the -1 check stops later duplicates from overwriting it.
         var typeIndex = -1

@@ -1,0 +1,68 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.telvaria.app.mobile.prod.R;
+import com.telvaria.live.account.EarningsReportChart;
+import com.telvaria.live.account.EarningsReportDetailView;
+
+import m4.a_2;
+
+/** Binding of fragment_earnings_report: the weekly earnings chart with its week switcher and day details. */
+public final class EarningsReportBinding implements a_2 {
+  private final View rootView;
+
+  public final ImageView backButtonImageView;
+
+  public final TextView deliveryDateTextView;
+
+  public final EarningsReportChart earningsChart;
+
+  public final EarningsReportDetailView earningsReportDetailView;
+
+  public final TextView helpLinkTextView;
+
+  public final ImageButton nextImageButton;
+
+  public final ImageButton previousImageButton;
+
+  private EarningsReportBinding(View rootView, ImageView backButtonImageView,
+      TextView deliveryDateTextView, EarningsReportChart earningsChart,
+      EarningsReportDetailView earningsReportDetailView, TextView helpLinkTextView,
+      ImageButton nextImageButton, ImageButton previousImageButton) {
+    this.rootView = rootView;
+    this.backButtonImageView = backButtonImageView;
+    this.deliveryDateTextView = deliveryDateTextView;
+    this.earningsChart = earningsChart;
+    this.earningsReportDetailView = earningsReportDetailView;
+    this.helpLinkTextView = helpLinkTextView;
+    this.nextImageButton = nextImageButton;
+    this.previousImageButton = previousImageButton;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static EarningsReportBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    return bind(inflater.inflate(R.layout.fragment_earnings_report, parent, attachToParent));
+  }
+
+  public static EarningsReportBinding bind(View rootView) {
+    return new EarningsReportBinding(rootView,
+        (ImageView) rootView.findViewById(R.id.backButtonImageView),
+        (TextView) rootView.findViewById(R.id.deliveryDateTextView),
+        (EarningsReportChart) rootView.findViewById(R.id.earningsChart),
+        (EarningsReportDetailView) rootView.findViewById(R.id.earningsReportDetailView),
+        (TextView) rootView.findViewById(R.id.helpLinkTextView),
+        (ImageButton) rootView.findViewById(R.id.nextImageButton),
+        (ImageButton) rootView.findViewById(R.id.previousImageButton));
+  }
+}

@@ -1,0 +1,52 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import com.telvaria.app.mobile.prod.R;
+
+import m4.a_2;
+
+/** Binding of fragment_on_boarding_account: the onboarding card with its vehicle and payout forms. */
+public final class FragmentOnBoardingAccountBinding implements a_2 {
+  public final ScrollView scrollView;
+
+  public final View cardView;
+
+  public final ImageView paginationImageView;
+
+  public final View accountVehicleForm;
+
+  public final View accountDebitForm;
+
+  private FragmentOnBoardingAccountBinding(ScrollView scrollView, View cardView,
+      ImageView paginationImageView, View accountVehicleForm, View accountDebitForm) {
+    this.scrollView = scrollView;
+    this.cardView = cardView;
+    this.paginationImageView = paginationImageView;
+    this.accountVehicleForm = accountVehicleForm;
+    this.accountDebitForm = accountDebitForm;
+  }
+
+  @Override
+  public ScrollView getRoot() {
+    return scrollView;
+  }
+
+  public static FragmentOnBoardingAccountBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_on_boarding_account, parent, attachToParent);
+    return bind(root);
+  }
+
+  public static FragmentOnBoardingAccountBinding bind(View rootView) {
+    return new FragmentOnBoardingAccountBinding((ScrollView) rootView,
+        rootView.findViewById(R.id.cardView),
+        (ImageView) rootView.findViewById(R.id.paginationImageView),
+        rootView.findViewById(R.id.accountVehicleForm),
+        rootView.findViewById(R.id.accountDebitForm));
+  }
+}
