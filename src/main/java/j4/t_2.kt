@@ -9,6 +9,9 @@ class t_2(val scene: Scene) {
     /** The scene root, which holds the scene's views once it is entered. */
     val c: ViewGroup get() = scene.sceneRoot
 
+    /** The scene root, under the name the account screen's handlers read it by. */
+    val sceneRoot: ViewGroup get() = scene.sceneRoot
+
     /** The action run when the scene is entered. */
     var d: Runnable? = null
         set(value) {

@@ -1,7 +1,6 @@
 package account.forms
 
 import app.delivery.offers.ToastHelper
-import app.map.route.hasText
 import com.telvaria.live.view.TelvariaEditText
 import com.telvaria.live.view.account.ContactInformationForm
 import kotlin.jvm.internal.Lambda

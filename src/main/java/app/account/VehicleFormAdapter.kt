@@ -19,7 +19,7 @@ import account.forms.VehicleFormSubmitHandler
 /**
  * Binds one full-size edit form per vehicle; assigning vehicles does not notify the adapter.
  */
-class VehicleFormAdapter(handler: VehicleFormSubmitHandler, vehicleFormStepListener: VehicleFormStepListener) :
+internal class VehicleFormAdapter(handler: VehicleFormSubmitHandler, vehicleFormStepListener: VehicleFormStepListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val onVehicleClick: (FlowEvent) -> Unit = handler
     val onVehicleSave: (VehicleFormStep) -> Unit = vehicleFormStepListener
