@@ -52,37 +52,37 @@ class OnBoardingEditVehicleForm : MotionLayout {
     init {
         binding.vehicleMakeEditText.setTextListener(
             VehicleTextWatcherAction(
-                vehicleMakeEditText = binding.vehicleMakeEditText,
-                vehicleEditVehicleForm = this
+                textField = binding.vehicleMakeEditText,
+                form = this
             )
         )
         binding.vehicleMakeEditText.setFocusListener(
             VehicleFocusAction(
-                vehicleMakeEditText =
-                binding.vehicleMakeEditText, vehicleEditVehicleForm = this
+                textField =
+                binding.vehicleMakeEditText, form = this
             )
         )
         binding.vehicleModelEditText.setTextListener(
             VehicleTextValidatorAction(
-                vehicleModelEditText = binding.vehicleModelEditText,
-                onBoardingEditVehicleForm = this
+                textField = binding.vehicleModelEditText,
+                form = this
             )
         )
         binding.vehicleModelEditText.setFocusListener(
             VehicleFormClearAction(
-                vehicleModelEditText = binding.vehicleModelEditText,
-                vehicleEditVehicleForm = this
+                textField = binding.vehicleModelEditText,
+                form = this
             )
         )
         binding.vehiclePlateEditText.setTextListener(
             VehicleTextAction
-                (vehiclePlateEditText =
-            binding.vehiclePlateEditText, vehicleEditVehicleForm = this)
+                (textField =
+            binding.vehiclePlateEditText, form = this)
         )
         binding.vehiclePlateEditText.setFocusListener(
             VehicleClearAction
-                (vehiclePlateEditText =
-            binding.vehiclePlateEditText, vehicleEditVehicleForm = this)
+                (textField =
+            binding.vehiclePlateEditText, form = this)
         )
         validateForm()
     }
