@@ -13,8 +13,8 @@ import account.forms.VehicleTextAction
 import account.forms.VehicleTextValidatorAction
 import account.forms.VehicleTextWatcherAction
 import app.flow.AccountVehicle
-import app.map.route.clearErrorIfEmpty
-import app.map.route.clearErrorIfInvalidName
+import app.map.route.validateNotEmpty
+import app.map.route.validateName
 import app.map.route.hasText
 import app.map.route.isValidName
 import com.telvaria.app.mobile.prod.R
@@ -52,37 +52,37 @@ class OnBoardingEditVehicleForm : MotionLayout {
     init {
         binding.vehicleMakeEditText.setTextListener(
             VehicleTextWatcherAction(
-                vehicleMakeEditText = binding.vehicleMakeEditText,
-                vehicleEditVehicleForm = this
+                textField = binding.vehicleMakeEditText,
+                form = this
             )
         )
         binding.vehicleMakeEditText.setFocusListener(
             VehicleFocusAction(
-                vehicleMakeEditText =
-                binding.vehicleMakeEditText, vehicleEditVehicleForm = this
+                textField =
+                binding.vehicleMakeEditText, form = this
             )
         )
         binding.vehicleModelEditText.setTextListener(
             VehicleTextValidatorAction(
-                vehicleModelEditText = binding.vehicleModelEditText,
-                onBoardingEditVehicleForm = this
+                textField = binding.vehicleModelEditText,
+                form = this
             )
         )
         binding.vehicleModelEditText.setFocusListener(
             VehicleFormClearAction(
-                vehicleModelEditText = binding.vehicleModelEditText,
-                vehicleEditVehicleForm = this
+                textField = binding.vehicleModelEditText,
+                form = this
             )
         )
         binding.vehiclePlateEditText.setTextListener(
             VehicleTextAction
-                (vehiclePlateEditText =
-            binding.vehiclePlateEditText, vehicleEditVehicleForm = this)
+                (textField =
+            binding.vehiclePlateEditText, form = this)
         )
         binding.vehiclePlateEditText.setFocusListener(
             VehicleClearAction
-                (vehiclePlateEditText =
-            binding.vehiclePlateEditText, vehicleEditVehicleForm = this)
+                (textField =
+            binding.vehiclePlateEditText, form = this)
         )
         validateForm()
     }
@@ -112,11 +112,11 @@ class OnBoardingEditVehicleForm : MotionLayout {
         this.vehicleData = vehicle
         // A null make, model or plate shows as empty text.
         binding.vehicleMakeEditText.setText(vehicle.make ?: "")
-        binding.vehicleMakeEditText.clearErrorIfInvalidName()
+        binding.vehicleMakeEditText.validateName()
         binding.vehicleModelEditText.setText(vehicle.model ?: "")
-        binding.vehicleModelEditText.clearErrorIfEmpty()
+        binding.vehicleModelEditText.validateNotEmpty()
         binding.vehiclePlateEditText.setText(vehicle.licensePlateNumber ?: "")
-        binding.vehiclePlateEditText.clearErrorIfInvalidName()
+        binding.vehiclePlateEditText.validateName()
         // Keeps the first index whose item equals vehicle.type. return@forEachIndexed only ends
         // this pass of the loop, so the -1 check stops later duplicates from overwriting it.
         var typeIndex = -1
