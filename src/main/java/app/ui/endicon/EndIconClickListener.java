@@ -136,7 +136,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.refreshIconState();
+                    delegate.refreshVisibility();
                 }
 
                 return;

@@ -26,19 +26,19 @@ import com.telvaria.app.mobile.prod.R
  * @param modifier [Modifier]
  * @param text Button text
  * @param onClick on click listener
- * @param backgroundColor background color
+ * @param color background color
  * @param textColor text color
  * @param contentPadding padding applied to the button content
  *
  */
 @Composable
-fun ThemedButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit, backgroundColor: Color = colorResource(
+fun TelvariaButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit, color: Color = colorResource(
     id = R.color.blue_00CEFF),  textColor: Color = Color.Black, contentPadding: PaddingValues = ButtonDefaults.ContentPadding) {
     // All five elevation states are 0dp, so the button stays flat when pressed, hovered, focused
     // or disabled.
     Button(modifier = modifier, shape = RoundedCornerShape(8.dp),
         elevation = ButtonDefaults.elevation(0.dp,0.dp,0.dp,0.dp,0.dp),
-        colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor),
+        colors = ButtonDefaults.buttonColors(backgroundColor = color),
         contentPadding = contentPadding,
         onClick = {
             onClick.invoke()
@@ -62,7 +62,7 @@ fun ThemedButton(modifier: Modifier = Modifier, text: String, onClick: () -> Uni
  *
  */
 @Composable
-fun ThemedTextButton(
+fun TelvariaTextButton(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
@@ -79,7 +79,7 @@ fun ThemedTextButton(
         onClick = {
         onClick.invoke()
     }) {
-        // Size is taken from the caller, while weight and spacing match ThemedButton.
+        // Size is taken from the caller, while weight and spacing match TelvariaButton.
         Text(
             text = text,
             color = textColor, // Use provided text color
