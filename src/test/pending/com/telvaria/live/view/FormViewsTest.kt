@@ -2,7 +2,11 @@
 package com.telvaria.live.view
 
 import android.app.Activity
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import app.map.route.evaluatePassword
 import app.map.route.isValidCvv
@@ -122,5 +126,27 @@ class FormViewsTest {
         assertEquals(activity.getString(R.string.password_validation_must_title), title.text.toString())
         view.setPasswordResults(PasswordValidationView.PasswordResult(true, false, false, false, false))
         assertEquals(activity.getString(R.string.password_validation_has_title), title.text.toString())
+    }
+
+    @Test
+    fun passwordToggleRevealsAndMasksTheTypedPasswordKeepingTheCursor() {
+        val activity = activity()
+        val login = LoginView(activity, null)
+        activity.setContentView(login)
+        val password = login.findViewById<TelvariaEditText>(R.id.passwordEditText)
+        val input = password.findViewById<EditText>(R.id.editText)
+        val toggle = password.findViewById<ImageButton>(R.id.passwordToggleButton)
+
+        input.setText("Secret123!")
+        input.setSelection(4)
+        assertTrue(input.transformationMethod is PasswordTransformationMethod)
+
+        toggle.performClick()
+        assertTrue(input.transformationMethod is HideReturnsTransformationMethod)
+        assertEquals(4, input.selectionStart)
+
+        toggle.performClick()
+        assertTrue(input.transformationMethod is PasswordTransformationMethod)
+        assertEquals("Secret123!", password.text)
     }
 }
