@@ -58,7 +58,7 @@ public final class PaymentHistoryItemBinding implements a_2 {
   }
 
   /**
-   * Variant 1 constructor, used by inflateConfirmOfferCard. divider receives the parent the card
+   * Variant 1 constructor, used by inflateInGroup. divider receives the parent the card
    * was inflated into, which is why getRoot returns divider.
    */
   public PaymentHistoryItemBinding(View divider, CardView rootView, RoundedProgressBar container,
@@ -128,6 +128,41 @@ public final class PaymentHistoryItemBinding implements a_2 {
 
   public TextView getTitleText() {
     return (TextView) priceTitle;
+  }
+
+  /** The card's decline text (variant 1). */
+  public TextView getTvDecline() {
+    return (TextView) subtitle;
+  }
+
+  /** The card's header text (variant 1). */
+  public TextView getIconView() {
+    return (TextView) arrow;
+  }
+
+  /** The card's countdown bar (variant 1). */
+  public RoundedProgressBar getProgressBar() {
+    return (RoundedProgressBar) container;
+  }
+
+  /** The card's description (variant 1), or the payment row's subtitle (variant 0). */
+  public TextView getSubtitleView() {
+    switch (variant) {
+      case 1:
+        return (TextView) title;
+      default:
+        return (TextView) subtitle;
+    }
+  }
+
+  /** The payment row's title (variant 0). */
+  public TextView getTitleView() {
+    return (TextView) title;
+  }
+
+  /** The payment row itself, which opens the payment's details (variant 0). */
+  public View getPriceView() {
+    return container;
   }
 
   /** Binds the five stars and the label of a StarRatingView (variant 2). */
@@ -213,7 +248,7 @@ public final class PaymentHistoryItemBinding implements a_2 {
   }
 
   // Inflates the confirm-offer card directly into the given parent.
-  public static PaymentHistoryItemBinding inflateConfirmOfferCard(LayoutInflater inflater,
+  public static PaymentHistoryItemBinding inflateInGroup(LayoutInflater inflater,
       ViewGroup parent) {
     // A null parent is rejected before inflating, with an exception naming the argument.
     if (parent == null) {

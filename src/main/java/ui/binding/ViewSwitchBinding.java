@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.skydoves.balloon.overlay.BalloonAnchorOverlayView;
 
@@ -20,6 +21,11 @@ public final class ViewSwitchBinding implements a_2 {
     this.variant = variant;
     this.rootView = rootView;
     this.popupContentSwitcher = popupContentSwitcher;
+  }
+
+  /** The header title of a list header row (variant 1). */
+  public TextView getOtherView() {
+    return (TextView) popupContentSwitcher;
   }
 
   /**
