@@ -1,15 +1,32 @@
-// Stand-in for the Navigation SDK internal class h_2 (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's logger h_2 (not served): a class gets one by its internal name
+// (h_2.a(name), or h_2.a() for a logger without one); b.a formats a message and logs it at warning
+// level.
 package com.google.android.libraries.navigation.internal.aaf;
 
-public class h_2 extends webimage.ImageLoader {
-    public static Object y0;
-    public static Object z0;
-    public h_2(Object... args) {}
-    public <T> T E(Object... args) { return null; }
-    public <T> T z(Object... args) { return null; }
-    public static <T> T a(Object... args) { return null; }
+import android.util.Log;
+
+public class h_2 {
+    private static final String TAG = "NavSdk";
+
+    public final String name;
+
+    private h_2(String name) {
+        this.name = name;
+    }
+
+    public static h_2 a() {
+        return new h_2(TAG);
+    }
+
+    public static h_2 a(String internalName) {
+        return new h_2(internalName);
+    }
+
     public static class b {
-        public b(Object... args) {}
-        public static com.google.android.libraries.navigation.internal.aaf.h_2.b a(Object... args) { return null; }
+        private b() {}
+
+        public static void a(String format, Object... args) {
+            Log.w(TAG, String.format(format, args));
+        }
     }
 }

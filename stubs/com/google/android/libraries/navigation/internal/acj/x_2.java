@@ -1,7 +1,13 @@
-// Stand-in for the Navigation SDK internal class x_2 (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's repackaged Strings x_2 (not served): a(string) is true for null
+// or "", handed on to Guava's Strings.isNullOrEmpty.
 package com.google.android.libraries.navigation.internal.acj;
 
-public class x_2 {
-    public x_2(Object... args) {}
-    public static boolean a(Object... args) { return false; }
+import com.google.common.base.Strings;
+
+public final class x_2 {
+    private x_2() {}
+
+    public static boolean a(String string) {
+        return Strings.isNullOrEmpty(string);
+    }
 }

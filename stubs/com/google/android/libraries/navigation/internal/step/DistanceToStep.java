@@ -1,6 +1,7 @@
-// Stand-in for the Navigation SDK internal class DistanceToStep (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's DistanceToStep (not served): a value that a Step holds and hands out
+// unchanged; its callers in the tree read none of its members.
 package com.google.android.libraries.navigation.internal.step;
 
 public class DistanceToStep {
-    public DistanceToStep(Object... args) {}
+    public DistanceToStep() {}
 }

@@ -1,6 +1,7 @@
-// Stand-in for the Navigation SDK internal class LaneGuidance (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's LaneGuidance (not served): a value that a Step holds and hands out
+// unchanged; its callers in the tree read none of its members.
 package com.google.android.libraries.navigation.internal.step;
 
 public class LaneGuidance {
-    public LaneGuidance(Object... args) {}
+    public LaneGuidance() {}
 }

@@ -1,6 +1,7 @@
-// Stand-in for the Navigation SDK internal class NextStepInstruction (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's NextStepInstruction (not served): a value that a Step holds and hands out
+// unchanged; its callers in the tree read none of its members.
 package com.google.android.libraries.navigation.internal.step;
 
 public class NextStepInstruction {
-    public NextStepInstruction(Object... args) {}
+    public NextStepInstruction() {}
 }

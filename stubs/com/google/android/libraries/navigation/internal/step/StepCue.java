@@ -1,7 +1,9 @@
-// Stand-in for the Navigation SDK internal class StepCue (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's StepCue (not served): one cue of a step, a list of tokens; its
+// value class, StepCueImpl, is in the tree.
 package com.google.android.libraries.navigation.internal.step;
 
-public class StepCue {
-    public StepCue(Object... args) {}
-    public com.google.android.libraries.navigation.internal.collect.ImmutableList<com.google.android.libraries.navigation.internal.step.StepToken> getTokens() { return null; }
+import com.google.android.libraries.navigation.internal.collect.ImmutableList;
+
+public abstract class StepCue {
+    public abstract ImmutableList<StepToken> getTokens();
 }

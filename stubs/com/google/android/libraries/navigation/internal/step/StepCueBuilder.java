@@ -1,8 +1,11 @@
-// Stand-in for the Navigation SDK internal class StepCueBuilder (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's StepCueBuilder (not served): the builder of a StepCue, in the
+// form of the tree's StepCueComponentBuilder; StepCueBuilderImpl builds.
 package com.google.android.libraries.navigation.internal.step;
 
-public class StepCueBuilder {
-    public StepCueBuilder(Object... args) {}
-    public com.google.android.libraries.navigation.internal.step.StepCue build() { return null; }
-    public com.google.android.libraries.navigation.internal.collect.ImmutableList.Builder<com.google.android.libraries.navigation.internal.step.StepToken> getTokensBuilder() { return null; }
+import com.google.android.libraries.navigation.internal.collect.ImmutableList;
+
+public abstract class StepCueBuilder {
+    public abstract ImmutableList.Builder<StepToken> getTokensBuilder();
+
+    public abstract StepCue build();
 }

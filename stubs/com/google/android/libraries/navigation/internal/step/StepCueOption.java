@@ -1,7 +1,9 @@
-// Stand-in for the Navigation SDK internal class StepCueOption (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's StepCueOption (not served): one way of cueing a step, a list of
+// cues; its value class, StepCueOptionImpl, is in the tree.
 package com.google.android.libraries.navigation.internal.step;
 
-public class StepCueOption {
-    public StepCueOption(Object... args) {}
-    public com.google.android.libraries.navigation.internal.collect.ImmutableList<com.google.android.libraries.navigation.internal.step.StepCue> getStepCues() { return null; }
+import com.google.android.libraries.navigation.internal.collect.ImmutableList;
+
+public abstract class StepCueOption {
+    public abstract ImmutableList<StepCue> getStepCues();
 }

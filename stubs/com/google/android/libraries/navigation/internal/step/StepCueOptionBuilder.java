@@ -1,8 +1,11 @@
-// Stand-in for the Navigation SDK internal class StepCueOptionBuilder (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's StepCueOptionBuilder (not served): the builder of a
+// StepCueOption; StepCueOptionBuilderImpl builds.
 package com.google.android.libraries.navigation.internal.step;
 
-public class StepCueOptionBuilder {
-    public StepCueOptionBuilder(Object... args) {}
-    public com.google.android.libraries.navigation.internal.step.StepCueOption build() { return null; }
-    public com.google.android.libraries.navigation.internal.step.StepCueOptionBuilder setStepCues(com.google.android.libraries.navigation.internal.collect.ImmutableList<com.google.android.libraries.navigation.internal.step.StepCue> immutableList) { return null; }
+import com.google.android.libraries.navigation.internal.collect.ImmutableList;
+
+public abstract class StepCueOptionBuilder {
+    public abstract StepCueOptionBuilder setStepCues(ImmutableList<StepCue> immutableList);
+
+    public abstract StepCueOption build();
 }

@@ -1,11 +1,13 @@
-// Stand-in for the Navigation SDK internal class StepCueList (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's StepCueList (not served): the components of a step's cue and
+// the strings that join them; its value class, StepCueListImpl, is in the tree.
 package com.google.android.libraries.navigation.internal.stepcue;
 
-public class StepCueList {
-    public StepCueList(Object... args) {}
-    public String getCueDelimiter() { return null; }
-    public String getPrepositionDelimiter() { return null; }
-    public String getPrepositionEnd() { return null; }
-    public String getPrepositionStart() { return null; }
-    public com.google.android.libraries.navigation.internal.collect.ImmutableList<com.google.android.libraries.navigation.internal.stepcue.StepCueComponent> getStepCueComponents() { return null; }
+import com.google.android.libraries.navigation.internal.collect.ImmutableList;
+
+public abstract class StepCueList {
+    public abstract String getCueDelimiter();
+    public abstract String getPrepositionDelimiter();
+    public abstract String getPrepositionEnd();
+    public abstract String getPrepositionStart();
+    public abstract ImmutableList<StepCueComponent> getStepCueComponents();
 }

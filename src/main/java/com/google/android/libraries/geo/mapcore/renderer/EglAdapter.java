@@ -2,14 +2,14 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 /**
  * Indirection over EGL calls. Every display-bound operation takes the display handle explicitly;
- * only getDisplay, getError and the current-state getters do not.
+ * only getDisplay, getError and the no-display/context/surface sentinels do not.
  */
 public interface EglAdapter {
 
   EglContextHandle createContext(EglDisplayHandle eglDisplayHandle, EglConfig eglConfig,
       EglContextHandle shareContext, int[] attribList);
 
-  EglSurfaceHandle createSurface(
+  EglSurfaceHandle createWindowSurface(
       EglDisplayHandle eglDisplayHandle, EglConfig eglConfig, Object nativeWindow, int[] attribList);
 
   boolean terminate(EglDisplayHandle eglDisplayHandle);
@@ -20,11 +20,11 @@ public interface EglAdapter {
 
   int getError();
 
-  EglContextHandle getCurrentContext();
+  EglContextHandle noContext();
 
-  EglSurfaceHandle getCurrentSurface();
+  EglSurfaceHandle noSurface();
 
-  EglDisplayHandle getCurrentDisplay();
+  EglDisplayHandle noDisplay();
 
   EglDisplayHandle getDisplay();
 

@@ -16,7 +16,7 @@ final class EglApi implements EglAdapter {
   private final EGL10 egl = (EGL10) EGLContext.getEGL();
 
   /**
-   * Shared sentinels, so each getNo* call returns the same instance. Pass them to makeCurrent to
+   * Shared sentinels, so each no* call returns the same instance. Pass them to makeCurrent to
    * release the current context.
    */
   private static final EglDisplayHandle2 noDisplay =
@@ -34,17 +34,17 @@ final class EglApi implements EglAdapter {
   }
 
   @Override
-  public final EglContextHandle getNoContext() {
+  public final EglContextHandle noContext() {
     return noContext;
   }
 
   @Override
-  public final EglDisplayHandle getNoDisplay() {
+  public final EglDisplayHandle noDisplay() {
     return noDisplay;
   }
 
   @Override
-  public final EglSurfaceHandle getNoSurface() {
+  public final EglSurfaceHandle noSurface() {
     return noSurface;
   }
 
@@ -78,7 +78,7 @@ final class EglApi implements EglAdapter {
     EGLDisplay display = EglPlatform.getDisplay(dpy);
     ArrayUtils.checkArgument(config instanceof EglConfigHandle);
     EGLConfig eglConfig = ((EglConfigHandle) config).config;
-    // For no sharing, pass getNoContext(), which also satisfies this check.
+    // For no sharing, pass noContext(), which also satisfies this check.
     ArrayUtils.checkArgument(share_context instanceof EglContextHandle2);
     EGLContext eglContext = egl.eglCreateContext(display,
         eglConfig, ((EglContextHandle2) share_context).context, attribList);
@@ -106,7 +106,7 @@ final class EglApi implements EglAdapter {
   }
 
   @Override
-  public final boolean chooseConfigs(
+  public final boolean chooseConfig(
       EglDisplayHandle dpy, int[] attrib_list, EglConfig[] configs, int[] num_config) {
     // At most one config is requested. Every slot of configs still gets a wrapper, which may hold
     // null; num_config[0] gives the real count.

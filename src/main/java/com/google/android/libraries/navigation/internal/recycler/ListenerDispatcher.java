@@ -14,7 +14,7 @@ public final class ListenerDispatcher implements AttachListener, DetachListener 
     public AttachListener attachListener;
     public DetachListener detachListener;
     private final RecyclerView recyclerView;
-    private RecyclerView.q_2 scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private ListenerDispatcher(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
@@ -63,16 +63,16 @@ public final class ListenerDispatcher implements AttachListener, DetachListener 
     }
 
     /**
-     * At most one listener is tracked: the previous one goes to b0 before the new one goes to i;
-     * null only passes the old one to b0.
+     * At most one listener is tracked: the previous one is removed before the new one is added;
+     * null only removes the old one.
      */
-    public final void setScrollListener(RecyclerView.q_2 listener) {
-        RecyclerView.q_2 previousListener = this.scrollListener;
+    public final void setScrollListener(RecyclerView.OnScrollListener listener) {
+        RecyclerView.OnScrollListener previousListener = this.scrollListener;
         if (previousListener != null) {
-            this.recyclerView.b0(previousListener);
+            this.recyclerView.removeOnScrollListener(previousListener);
         }
         if (listener != null) {
-            this.recyclerView.i(listener);
+            this.recyclerView.addOnScrollListener(listener);
         }
         this.scrollListener = listener;
     }

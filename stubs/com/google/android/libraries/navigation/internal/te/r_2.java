@@ -1,0 +1,9 @@
+// Stand-in for the Navigation SDK's navigation listener r_2 (not served): a listener that is told a
+// route together with a flag.
+package com.google.android.libraries.navigation.internal.te;
+
+import com.google.android.libraries.navigation.internal.uz.l_2;
+
+public interface r_2 {
+    void a(l_2 route, boolean flag);
+}
