@@ -1,6 +1,9 @@
-// Stand-in for the Navigation SDK internal class ep (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's style-parsing exception ep (not served): thrown with the
+// message that names the unknown or empty part of a JSON map style.
 package com.google.android.libraries.navigation.internal.acm;
 
-public class ep extends java.lang.RuntimeException {
-    public ep(Object... args) {}
+public class ep extends RuntimeException {
+    public ep(String message) {
+        super(message);
+    }
 }

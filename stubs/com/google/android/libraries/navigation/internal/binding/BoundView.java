@@ -1,7 +1,13 @@
-// Stand-in for the Navigation SDK internal class BoundView (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's BoundView (not served): a view that property bindings apply
+// values to.
 package com.google.android.libraries.navigation.internal.binding;
 
+import android.view.View;
+
 public class BoundView<A> {
-    public static android.view.View view;
-    public BoundView(Object... args) {}
+    public final View view;
+
+    public BoundView(View view) {
+        this.view = view;
+    }
 }

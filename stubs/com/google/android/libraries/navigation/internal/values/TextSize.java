@@ -1,6 +1,10 @@
-// Stand-in for the Navigation SDK internal class TextSize (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's TextSize (not served): a text size in scaled pixels.
 package com.google.android.libraries.navigation.internal.values;
 
 public class TextSize {
-    public TextSize(Object... args) {}
+    public final float sp;
+
+    public TextSize(float sp) {
+        this.sp = sp;
+    }
 }

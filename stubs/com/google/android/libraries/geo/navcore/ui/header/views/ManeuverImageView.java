@@ -1,9 +1,24 @@
-// Stand-in for the Navigation SDK internal class ManeuverImageView (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's ManeuverImageView (not served): the header view of the next
+// maneuver; it holds the maneuver and colour it is given and draws nothing.
 package com.google.android.libraries.geo.navcore.ui.header.views;
 
-public class ManeuverImageView extends android.view.View {
-    public ManeuverImageView(android.content.Context context) { super(context); }
-    public ManeuverImageView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
-    public <T> T setColor(Object... args) { return null; }
-    public <T> T setManeuver(Object... args) { return null; }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import com.google.android.libraries.navigation.internal.maneuvers.Maneuvers;
+
+public class ManeuverImageView extends View {
+    public Maneuvers.Maneuver maneuver;
+    public int color;
+
+    public ManeuverImageView(Context context) { super(context); }
+    public ManeuverImageView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public void setManeuver(Maneuvers.Maneuver maneuver) {
+        this.maneuver = maneuver;
+    }
 }

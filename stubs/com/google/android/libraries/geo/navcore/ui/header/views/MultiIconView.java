@@ -1,11 +1,25 @@
-// Stand-in for the Navigation SDK internal class MultiIconView (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's MultiIconView (not served): a row of icons; a provider applies
+// its icons to the view, and the view keeps the provider it was given.
 package com.google.android.libraries.geo.navcore.ui.header.views;
 
-public class MultiIconView extends android.view.View {
-    public MultiIconView(android.content.Context context) { super(context); }
-    public MultiIconView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
-    public <T> T setIconsFromProvider(Object... args) { return null; }
-    public static interface IconsProvider {
-        default void applyTo(com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView multiIconView) { }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MultiIconView extends View {
+    public IconsProvider iconsProvider;
+
+    public MultiIconView(Context context) { super(context); }
+    public MultiIconView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setIconsFromProvider(IconsProvider provider) {
+        this.iconsProvider = provider;
+        if (provider != null) {
+            provider.applyTo(this);
+        }
+    }
+
+    public interface IconsProvider {
+        void applyTo(MultiIconView multiIconView);
     }
 }

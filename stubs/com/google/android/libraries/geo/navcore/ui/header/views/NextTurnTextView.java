@@ -1,10 +1,29 @@
-// Stand-in for the Navigation SDK internal class NextTurnTextView (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's NextTurnTextView (not served): the header text of the next
+// turn; it holds the maneuver, colour and style it is given and draws nothing.
 package com.google.android.libraries.geo.navcore.ui.header.views;
 
-public class NextTurnTextView extends android.view.View {
-    public NextTurnTextView(android.content.Context context) { super(context); }
-    public NextTurnTextView(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
-    public <T> T setColor(Object... args) { return null; }
-    public <T> T setManeuver(Object... args) { return null; }
-    public <T> T setStyle(Object... args) { return null; }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import com.google.android.libraries.navigation.internal.maneuvers.Maneuvers;
+
+public class NextTurnTextView extends View {
+    public Maneuvers.Maneuver maneuver;
+    public int color;
+    public AppState style;
+
+    public NextTurnTextView(Context context) { super(context); }
+    public NextTurnTextView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public void setManeuver(Maneuvers.Maneuver maneuver) {
+        this.maneuver = maneuver;
+    }
+
+    public void setStyle(AppState style) {
+        this.style = style;
+    }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the Navigation SDK internal class StepCueStyle (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's StepCueStyle (not served): a value the header binder hands to a view;
+// the tree reads none of its members.
 package com.google.android.libraries.geo.navcore.ui.header.views;
 
 public class StepCueStyle {
-    public StepCueStyle(Object... args) {}
+    public StepCueStyle() {}
 }
