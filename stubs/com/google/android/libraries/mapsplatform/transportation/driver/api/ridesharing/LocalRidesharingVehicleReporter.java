@@ -1,0 +1,165 @@
+// Stand-in for the Driver SDK's ridesharing vehicle reporter (the SDK is not served): the concrete
+// RidesharingVehicleReporter that RidesharingDriverApi hands out. It listens to the DriverContext's
+// RoadSnappedLocationProvider while tracking is on and sends the vehicle's state and locations, each with
+// a token from the DriverContext's AuthTokenFactory, to the in-memory LocalFleetEngine on its own thread
+// (as the SDK does, so that a token fetch never runs on the main thread). Locations are sent at most once
+// per reporting interval: the newest one is kept until the interval has passed. Refused or failed requests
+// reach the DriverContext's StatusListener.
+package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
+
+import android.location.Location;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.SystemClock;
+
+import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext;
+import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
+import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
+import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
+
+import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
+
+public final class LocalRidesharingVehicleReporter extends RidesharingVehicleReporter
+    implements RoadSnappedLocationProvider.LocationListener {
+  /** The SDK's default reporting interval. */
+  private static final long DEFAULT_INTERVAL_MILLIS = TimeUnit.SECONDS.toMillis(10);
+
+  private final DriverContext driverContext;
+  private final LocalFleetEngine fleetEngine;
+  private final String vehicleName;
+  private final HandlerThread thread;
+  private final Handler handler;
+
+  private volatile long intervalMillis = DEFAULT_INTERVAL_MILLIS;
+  private volatile boolean tracking;
+  private Location pendingLocation;
+  private boolean sendScheduled;
+  private long lastSentAt = -1;
+
+  LocalRidesharingVehicleReporter(DriverContext driverContext, LocalFleetEngine fleetEngine) {
+    super(noLogging());
+    this.driverContext = driverContext;
+    this.fleetEngine = fleetEngine;
+    this.vehicleName = LocalFleetEngine.vehicleName(driverContext.getProviderId(), driverContext.getVehicleId());
+    this.thread = new HandlerThread("FleetEngineReporter");
+    this.thread.start();
+    this.handler = new Handler(thread.getLooper());
+  }
+
+  /** The SDK's event logging goes to Google's analytics, which the stand-in leaves out. */
+  private static Logger noLogging() {
+    return (Logger) Proxy.newProxyInstance(
+        Logger.class.getClassLoader(), new Class<?>[] {Logger.class}, (proxy, method, args) -> null);
+  }
+
+  @Override
+  public void doEnableLocationTracking() {
+    if (tracking) {
+      return;
+    }
+    tracking = true;
+    driverContext.getRoadSnappedLocationProvider().addLocationListener(this);
+  }
+
+  @Override
+  public void doDisableLocationTracking() {
+    tracking = false;
+    driverContext.getRoadSnappedLocationProvider().removeLocationListener(this);
+  }
+
+  @Override
+  public boolean doIsLocationTrackingEnabled() {
+    return tracking;
+  }
+
+  @Override
+  public void doSetLocationReportingInterval(long interval, TimeUnit unit) {
+    intervalMillis = unit.toMillis(interval);
+  }
+
+  @Override
+  public long readLocationReportingInterval() {
+    return intervalMillis;
+  }
+
+  @Override
+  public void doSetSupplementalLocation(Location location) {
+    offerLocation(location);
+  }
+
+  @Override
+  public void dispatchVehicleState(VehicleState vehicleState) {
+    handler.post(() -> {
+      String token = token();
+      if (token != null && !fleetEngine.updateVehicleState(vehicleName, vehicleState.name(), token)) {
+        status(DriverContext.StatusListener.StatusCode.PERMISSION_DENIED, "Vehicle state update refused");
+      }
+    });
+  }
+
+  @Override
+  public void onLocationChanged(Location location) {
+    if (tracking) {
+      offerLocation(location);
+    }
+  }
+
+  @Override
+  public void onRawLocationUpdate(Location location) {
+    // Fleet Engine gets the road-snapped locations only.
+  }
+
+  /** Stops listening and ends the reporter's thread once the requests already due are sent. */
+  void shutdown() {
+    doDisableLocationTracking();
+    thread.quitSafely();
+  }
+
+  private synchronized void offerLocation(Location location) {
+    pendingLocation = new Location(location);
+    if (sendScheduled) {
+      return;
+    }
+    sendScheduled = true;
+    long now = SystemClock.uptimeMillis();
+    long delay = lastSentAt < 0 ? 0 : Math.max(0, lastSentAt + intervalMillis - now);
+    handler.postDelayed(this::sendPendingLocation, delay);
+  }
+
+  private void sendPendingLocation() {
+    Location location;
+    synchronized (this) {
+      location = pendingLocation;
+      pendingLocation = null;
+      sendScheduled = false;
+      lastSentAt = SystemClock.uptimeMillis();
+    }
+    if (location == null) {
+      return;
+    }
+    String token = token();
+    if (token != null && !fleetEngine.updateVehicleLocation(vehicleName, location, token)) {
+      status(DriverContext.StatusListener.StatusCode.PERMISSION_DENIED, "Vehicle location update refused");
+    }
+  }
+
+  /** A token for this vehicle, or null (reported to the status listener) when the factory fails. */
+  private String token() {
+    try {
+      return driverContext.getAuthTokenFactory().getToken(
+          AuthTokenContext.builder().setVehicleId(driverContext.getVehicleId()).build());
+    } catch (Exception e) {
+      status(DriverContext.StatusListener.StatusCode.PERMISSION_DENIED, "Auth token unavailable: " + e);
+      return null;
+    }
+  }
+
+  private void status(DriverContext.StatusListener.StatusCode code, String message) {
+    DriverContext.StatusListener listener = driverContext.getStatusListener();
+    if (listener != null) {
+      listener.updateStatus(DriverContext.StatusListener.StatusLevel.ERROR, code, message);
+    }
+  }
+}
