@@ -22,7 +22,7 @@ class DropoffSlideListener(private val stop: JobStop, private val view: OrderTas
      * stopListener.
      */
     override fun onSlideComplete(view: TelvariaSlideToActView) {
-        if (!task.isCompleted) {
+        if (!task.isCompleted()) {
             this.view.stopListener?.logJobEvent(stop.id, task.id, order.id)
         }
     }

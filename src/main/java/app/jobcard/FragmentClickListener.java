@@ -16,10 +16,10 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Nonzero actions close the dialog; only action 0 opens chat.
-        if (this.action != 0) { this.owner.closeDialog(); return; }
-        ChatManager chatManager = AppProxy.Companion.getInstance().getChatManager();
+        if (this.action != 0) { this.owner.dismiss(); return; }
+        ChatManager chatManager = AppProxy.Companion.getInstance().getSupport();
         // Throws if the fragment is not attached to a context.
         Context context = this.owner.requireContext();
-        chatManager.open(context);
+        chatManager.openConversations(context);
     }
 }

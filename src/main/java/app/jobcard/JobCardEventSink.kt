@@ -1,10 +1,12 @@
 package app.jobcard
 
+import com.telvaria.live.models.batch.JobStop
+
 /**
  * Receiver of job card events.
  *
  */
-internal interface JobCardEventSink {
+interface JobCardEventSink {
 
 	/**
 	 * Log the screen.
@@ -71,4 +73,28 @@ internal interface JobCardEventSink {
 	 *
 	 */
 	fun reset()
+
+	/** The driver marked arrival at the stop. */
+	fun onStopArrived(stop: JobStop)
+
+	/** The driver completed the stop. */
+	fun onStopCompleted(stop: JobStop)
+
+	/** The stop card's primary action was tapped. */
+	fun onStopPrimaryClick(stopId: String)
+
+	/** The stop card's secondary action was tapped. */
+	fun onStopSecondaryClick(stopId: String)
+
+	/** A task of an order on the job was tapped. */
+	fun onJobTaskClick(jobId: String, stopId: String, taskId: String, orderId: String)
+
+	/** A task at the active stop was tapped. */
+	fun onActiveStopTaskClick(stopId: String, taskId: String, orderId: String)
+
+	/** The primary action of an open task was tapped. */
+	fun onPendingTaskPrimaryClick(stopId: String, taskId: String, orderId: String)
+
+	/** The secondary action of an open task was tapped. */
+	fun onPendingTaskSecondaryClick(stopId: String, taskId: String, orderId: String)
 }

@@ -13,7 +13,11 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.text.handleUnderlineLink
+import app.util.paintUnderlineText
+import com.elvivan.flowkit.android.FlowActivity
+import com.telvaria.live.account.AccountFlowController
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.help.HelpDeliveryFlowController
 import com.facebook.drawee.view.SimpleDraweeView
 import com.telvaria.app.mobile.prod.R
 
@@ -57,6 +61,9 @@ abstract class JobCardView @JvmOverloads constructor(
 	val actionButton get() = jobDeliveryActionButton
 	var rootCardView: CardView
 	var minimizeIndicator: View
+	@JvmField val expandedContent: View
+	@JvmField val collapsedContent: View
+	@JvmField val animatedCircleProgress: View
 
 	/**
 	 * Radius in pixels, read once when the view is constructed.
@@ -98,10 +105,13 @@ abstract class JobCardView @JvmOverloads constructor(
 		hideStopCardButton = findViewById(R.id.btn_navigation_hide_stop_card)
 		navigationOverviewButton = findViewById(R.id.btn_navigation_overview)
 		tripInfoContainer = findViewById(R.id.container_trip_info)
+		expandedContent = findViewById(R.id.expandedContent)
+		collapsedContent = findViewById(R.id.collapsedContent)
+		animatedCircleProgress = findViewById(R.id.animatedCircleProgress)
 		// The help text view is not stored. It gets its underline link and click listener once,
 		// here.
 		findViewById<TextView>(R.id.jobCardHelpTextView).apply {
-			handleUnderlineLink()
+			paintUnderlineText()
 			// onHelpClicked, onContactSupport and onProfileClicked run inside this base
 			// constructor, before any subclass initializer has run.
 			setOnClickListener(onHelpClicked())
@@ -109,6 +119,21 @@ abstract class JobCardView @JvmOverloads constructor(
 
 		contactSupportImageView.setOnClickListener(onContactSupport())
 		profilePicture.setOnClickListener(onProfileClicked())
+	}
+
+	/** The help link opens the delivery help. */
+	open fun onHelpClicked(): OnClickListener = OnClickListener {
+		context.startActivity(FlowActivity.createIntent(context, HelpDeliveryFlowController::class.java, Unit))
+	}
+
+	/** The support icon opens the support conversations. */
+	open fun onContactSupport(): OnClickListener = OnClickListener {
+		AppProxy.instance.support.openConversations(context)
+	}
+
+	/** The profile picture opens the driver's account. */
+	open fun onProfileClicked(): OnClickListener = OnClickListener {
+		context.startActivity(FlowActivity.createIntent(context, AccountFlowController::class.java, Unit))
 	}
 
 	/**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.actions.ClickDispatcher
 import app.ui.forms.DelayedPopupWindow
-import app.ui.text.styleAsLink
+import app.util.paintUnderlineText
 import com.elvivan.logging.Logger
 import com.elvivan.logging.analytics.firebase.recordEvent
 import com.telvaria.app.mobile.prod.R
@@ -42,22 +42,22 @@ class JobInfoSection(context: Context) : ConstraintLayout(context, null, 0) {
      */
     private val headerText: TextView = findViewById(R.id.headerText)
     private val callStoreImage: ImageView = findViewById(R.id.callStoreImageView)
-    private val taskTypeImage: ImageView = findViewById(R.id.taskTypeImageView)
+    val taskTypeImage: ImageView = findViewById(R.id.taskTypeImageView)
     private val callStoreText: TextView = findViewById(R.id.callStoreText)
     private val callStoreContainer: LinearLayout = findViewById(R.id.callStoreContainer)
-    private val importantNotes: TextView = findViewById(R.id.importantNotes)
+    val importantNotes: TextView = findViewById(R.id.importantNotes)
     val basicNotes: TextView = findViewById(R.id.basicNotes)
-    private val actionButtonContainer: ConstraintLayout = findViewById(R.id.actionButtonContainer)
-    private val stopInfoButtonContainer: ConstraintLayout = findViewById(R.id.container_stop_info_buttons)
-    private val callStoreButton: ActionButton = findViewById(R.id.btn_call_store)
-    private val additionalViewContainer: LinearLayout = findViewById(R.id.additionalViewContainer)
-    private val jobDetails: JobItemDetailsSection = findViewById(R.id.container_job_details)
-    private val addressText: ClipboardTextView = findViewById(R.id.addressText)
-    private val taskHelpText: TextView = findViewById(R.id.tv_task_help)
-    private val resizeIcon: ImageView = findViewById(R.id.ic_task_resize)
+    val actionButtonContainer: ConstraintLayout = findViewById(R.id.actionButtonContainer)
+    val stopInfoButtonContainer: ConstraintLayout = findViewById(R.id.container_stop_info_buttons)
+    val callStoreButton: ActionButton = findViewById(R.id.btn_call_store)
+    val additionalViewContainer: LinearLayout = findViewById(R.id.additionalViewContainer)
+    val jobDetails: JobItemDetailsSection = findViewById(R.id.container_job_details)
+    val addressText: ClipboardTextView = findViewById(R.id.addressText)
+    val taskHelpText: TextView = findViewById(R.id.tv_task_help)
+    val resizeIcon: ImageView = findViewById(R.id.ic_task_resize)
 
     init {
-        taskHelpText.styleAsLink()
+        taskHelpText.paintUnderlineText()
 
         // These are colour state lists, so icon and text can follow the enabled state set in
         // setHeaderPhoneEnabled.
@@ -79,7 +79,7 @@ class JobInfoSection(context: Context) : ConstraintLayout(context, null, 0) {
             toastView.findViewById<TextView>(R.id.toastMessage).text = ""
 
             DelayedPopupWindow(toastView).apply {
-                showAndScheduleDismiss()
+                DelayedPopupWindow.showAndScheduleDismiss(this)
             }
             logger.recordEvent(TaskDetailsFactory)
         }

@@ -33,17 +33,17 @@ public final class JobOrderClickListener implements View.OnClickListener {
       BatchOrder order, View view) {
     // Goes through actionRequestListener, not stopListener, and passes job and order ids only;
     // with no listener the click is dropped.
-    OrderTaskDetailsView.ActionRequestListener requestor = detailsView.actionRequestListener;
+    OrderTaskDetailsView.OrderTaskListener requestor = detailsView.actionRequestListener;
     if (requestor != null) {
-      requestor.onJobOrderPrimaryClick(job.getId(), order.getId());
+      requestor.onDropoffSignatureRequested(job.getId(), order.getId());
     }
   }
 
   private static final void requestSecondary(OrderTaskDetailsView detailsView, BatchJob currentJob,
       BatchOrder order, View view) {
-    OrderTaskDetailsView.ActionRequestListener requestor = detailsView.actionRequestListener;
+    OrderTaskDetailsView.OrderTaskListener requestor = detailsView.actionRequestListener;
     if (requestor != null) {
-      requestor.onJobOrderSecondaryClick(currentJob.getId(), order.getId());
+      requestor.onReturnSignatureRequested(currentJob.getId(), order.getId());
     }
   }
 }

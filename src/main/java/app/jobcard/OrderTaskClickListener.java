@@ -30,9 +30,9 @@ public final class OrderTaskClickListener implements View.OnClickListener {
   }
 
   private static final void requestPrimaryPhoto(OrderTaskDetailsView detailsView, BatchOrder order) {
-    OrderTaskDetailsView.ActionRequestListener requestor = detailsView.actionRequestListener;
+    OrderTaskDetailsView.OrderTaskListener requestor = detailsView.actionRequestListener;
     if (requestor != null) {
-      requestor.requestPrimaryPhoto();
+      requestor.onDropoffPhotoRequested();
     }
     // Set after the request call, so a listener that reads photoOrderId synchronously still sees
     // the previous order's id; it is set even when no listener is attached.
@@ -40,9 +40,9 @@ public final class OrderTaskClickListener implements View.OnClickListener {
   }
 
   private static final void requestSecondaryPhoto(OrderTaskDetailsView detailsView, BatchOrder order) {
-    OrderTaskDetailsView.ActionRequestListener requestor = detailsView.actionRequestListener;
+    OrderTaskDetailsView.OrderTaskListener requestor = detailsView.actionRequestListener;
     if (requestor != null) {
-      requestor.requestSecondaryPhoto();
+      requestor.onReturnPhotoRequested();
     }
     detailsView.photoOrderId = order.getId();
   }

@@ -48,9 +48,9 @@ class OrderTaskView(context: Context) : ConstraintLayout(context, null, 0) {
     private fun setTaskType(completed: Boolean) {
 
         if (completed) {
-            binding.btnDetails.setState(OrderStateButton.State.STATE_ORDER_COMPLETED)
+            binding.btnDetails.setState(OrderStateButton.OrderState.STATE_ORDER_COMPLETED)
         } else {
-            binding.btnDetails.setState(OrderStateButton.State.STATE_ACTIVE)
+            binding.btnDetails.setState(OrderStateButton.OrderState.STATE_ACTIVE)
         }
     }
 
@@ -69,14 +69,14 @@ class OrderTaskView(context: Context) : ConstraintLayout(context, null, 0) {
         val button = ActionButton2(context).apply {
             // ConstraintSet connects views by id, so each button needs a unique one.
             id = View.generateViewId()
-            text = context.getString(
+            setText(context.getString(
                 when (action) {
-                    is ActionButton2.ContactAction.CallAction -> R.string.job_call
-                    is ActionButton2.ContactAction.SmsAction -> R.string.job_text
+                    is ActionButton2.ContactAction.Call -> R.string.job_call
+                    is ActionButton2.ContactAction.SMS -> R.string.job_text
                 }
-            )
+            ))
 
-            image = img
+            setImage(img)
         }
         binding.actionButtonContainer.addView(button)
 
@@ -149,7 +149,7 @@ class OrderTaskView(context: Context) : ConstraintLayout(context, null, 0) {
         val hasPhone = !order.customerPhone.isBlank()
 
         binding.btnDetails.run {
-            text = context.getString(R.string.job_details)
+            setText(context.getString(R.string.job_details))
 
             setOnClickListener(
                 OrderClickAction(order, jobStop, stopTask, onClick)
@@ -162,22 +162,22 @@ class OrderTaskView(context: Context) : ConstraintLayout(context, null, 0) {
             )
         }
 
-        setTaskType(stopTask.isCompleted)
+        setTaskType(stopTask.isCompleted())
 
         // The card is clickable only once the driver has arrived at the stop.
         setBackgroundClickable(jobStop.isDriverArrived)
 
         // Call is added before text, so it sits first in the chain.
         addActionButton(
-            enable = hasPhone && !stopTask.isFailed,
-            action = ActionButton2.ContactAction.CallAction(order.customerPhone),
+            enable = hasPhone && !stopTask.isFailed(),
+            action = ActionButton2.ContactAction.Call(order.customerPhone),
             img = ContextCompat.getDrawable(context, R.drawable.phone),
             clickAction = RecordCallEventAction(this)
         )
 
         addActionButton(
-            enable = hasPhone && !stopTask.isFailed,
-            action = ActionButton2.ContactAction.SmsAction(order.customerPhone),
+            enable = hasPhone && !stopTask.isFailed(),
+            action = ActionButton2.ContactAction.SMS(order.customerPhone),
             img = ContextCompat.getDrawable(context, R.drawable.chat_bubble),
             clickAction = CustomerTextRecorder(this)
         )

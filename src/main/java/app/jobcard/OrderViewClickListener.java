@@ -30,7 +30,7 @@ public final class OrderViewClickListener implements View.OnClickListener {
    * current then; a missing one or no reporter drops the click.
    */
   private static final void reportCurrentTask(OrderTaskDetailsView detailsView, View view) {
-    RecipientVerification.Kind kind = new RecipientVerification.Kind(1);
+    RecipientVerification.UnverifiedRecipient kind = new RecipientVerification.UnverifiedRecipient(1);
     JobStop currentStop = detailsView.currentStop;
     if (currentStop != null) {
       StopTask currentTask = detailsView.currentTask;

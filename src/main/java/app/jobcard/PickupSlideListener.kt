@@ -25,7 +25,7 @@ class PickupSlideListener(
      * nothing. It does nothing when the view has no stopListener.
      */
     override fun onSlideComplete(view: TelvariaSlideToActView) {
-        if (!task.isCompleted) {
+        if (!task.isCompleted()) {
             this.view.stopListener?.logOfferEvent(stop.id, task.id, order.id)
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.dialogs.BaseBindingDialogFragment
-import app.ui.text.styleAsLink
+import app.util.paintUnderlineText
 import ui.binding.FragmentStopErrorBinding
 
 /**
@@ -17,9 +17,9 @@ class StopErrorFragment : BaseBindingDialogFragment<FragmentStopErrorBinding>() 
 
         // The binding is set once the view exists. The !! throws if it is still null.
         val binding = this.binding!! as FragmentStopErrorBinding
-        binding.contactSupportTextView.styleAsLink()
-        binding.contactSupportTextView.setOnClickListener(StopErrorClickListener(this, 0))
-        binding.buttonRetry.setOnClickListener(StopErrorClickListener(this, 1))
+        binding.contactSupportTextView.paintUnderlineText()
+        binding.contactSupportTextView.setOnClickListener(FragmentClickListener(this, 0))
+        binding.buttonRetry.setOnClickListener(FragmentClickListener(this, 1))
     }
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {

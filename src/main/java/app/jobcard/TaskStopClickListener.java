@@ -9,20 +9,21 @@ import com.telvaria.live.models.batch.StopTask;
 import com.telvaria.live.view.job.OrderTaskDetailsView;
 
 import app.batch.stop.StopResultReporter;
-import app.callbacks.OrderTaskCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.flow.RecipientVerification;
 
 public final class TaskStopClickListener implements View.OnClickListener {
   public final int action;
   public final JobStop stop;
   public final StopTask task;
-  // An OrderTaskDetailsView, or an OrderTaskCallback for action 4.
+  // An OrderTaskDetailsView, or the task callback for action 4.
   public final Object view;
   public final BatchOrder order;
 
   /**
    * Action must be 0 to 3 here; any other value reaches the default branch, which casts view to
-   * OrderTaskCallback and throws ClassCastException.
+   * the task callback and throws ClassCastException.
    */
   public TaskStopClickListener(JobStop stop, StopTask task, OrderTaskDetailsView view,
       BatchOrder order, int action) { this.action = action; this.stop = stop; this.task = task; this.view = view; this.order = order; }
@@ -31,7 +32,7 @@ public final class TaskStopClickListener implements View.OnClickListener {
    * Fixed action 4: view holds the callback, not a details view.
    */
   public TaskStopClickListener(BatchOrder order, JobStop stop, StopTask task,
-      OrderTaskCallback callback) { this.action = 4; this.view = callback; this.order = order; this.task = task; this.stop = stop; }
+      Function3<BatchOrder, StopTask, JobStop, Unit> callback) { this.action = 4; this.view = callback; this.order = order; this.task = task; this.stop = stop; }
 
   public TaskStopClickListener(JobStop stop, OrderTaskDetailsView view, StopTask task,
       BatchOrder order) { this.action = 0; this.stop = stop; this.view = view; this.task = task; this.order = order; }
@@ -48,7 +49,7 @@ public final class TaskStopClickListener implements View.OnClickListener {
       case 2: reportTask((OrderTaskDetailsView) this.view, this.stop, this.task, this.order); return;
       case 3: onPendingTaskSecondaryClick((OrderTaskDetailsView) this.view, this.stop, this.task, this.order); return;
     }
-    notifyCallback((OrderTaskCallback) this.view, this.order, this.task, this.stop);
+    notifyCallback((Function3<BatchOrder, StopTask, JobStop, Unit>) this.view, this.order, this.task, this.stop);
   }
 
   private static final void onActiveStopClick(OrderTaskDetailsView detailsView, JobStop currentStop,
@@ -77,7 +78,7 @@ public final class TaskStopClickListener implements View.OnClickListener {
       StopTask task, BatchOrder order) {
     // The kind is built even with no reporter attached; ids come from the stop, task and order
     // stored at construction, not the view's current ones.
-    RecipientVerification.Kind kind = new RecipientVerification.Kind(1);
+    RecipientVerification.UnverifiedRecipient kind = new RecipientVerification.UnverifiedRecipient(1);
     StopResultReporter reporter = detailsView.returnListener;
     if (reporter != null) {
       reporter.reportStopKind(currentStop.getId(), task.getId(), order.getId(), kind);
@@ -94,11 +95,11 @@ public final class TaskStopClickListener implements View.OnClickListener {
     }
   }
 
-  private static final void notifyCallback(OrderTaskCallback completion, BatchOrder order,
+  private static final void notifyCallback(Function3<BatchOrder, StopTask, JobStop, Unit> completion, BatchOrder order,
       StopTask task, JobStop currentStop) {
     // A null callback makes the click a no-op.
     if (completion != null) {
-      completion.onTaskClick(order, task, currentStop);
+      completion.invoke(order, task, currentStop);
     }
   }
 }

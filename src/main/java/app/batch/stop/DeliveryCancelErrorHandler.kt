@@ -8,7 +8,7 @@ import com.telvaria.live.api.errors.TelvariaApiError
 import com.telvaria.live.help.HelpDeliveryFlowController
 import com.elvivan.logging.analytics.firebase.recordEvent
 import app.dialogs.AlertPresenter
-import app.errors.ErrorReporter
+import reporting.ErrorReporter
 import app.flow.DriverFlowState
 import app.flow.HelpDeliveryResult
 
@@ -23,7 +23,7 @@ internal class DeliveryCancelErrorHandler(
         // An already cancelled delivery is logged but not reported as an error. The flow ends with
         // Broken and no alert is shown.
         return if (error is TelvariaApiError.DeliveryCanceledError) {
-            controller.logger.recordEvent(DeliveryCanceledEvent)
+            controller.logger.recordEvent(LoggerFactoryFunction)
             Promise.value(
                 DriverFlowState.Signal.SignalValue(HelpDeliveryResult.Broken),
             )
@@ -40,8 +40,7 @@ internal class DeliveryCancelErrorHandler(
             )
             // The alert has an empty title. Its result becomes the next flow signal through
             // FinishOrderHandler.
-            AlertPresenter.showAlert(
-                controller,
+            controller.showDialog(
                 "",
                 message,
                 controller.getString(R.string.cancel_delivery_retry),

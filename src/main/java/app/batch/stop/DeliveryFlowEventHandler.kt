@@ -7,12 +7,12 @@ import com.telvaria.live.help.HelpDeliveryFlowController
 import com.telvaria.live.models.event.EventResponse
 
 class DeliveryFlowEventHandler(private val controller: HelpDeliveryFlowController) :
-    (EventResponse) -> DriverFlowState {
+    (EventResponse) -> DriverFlowState.Navigation {
     /**
      * Ignores the response contents. Any response logs a delivery-canceled event and returns to
      * the main host.
      */
-    override fun invoke(evt: EventResponse): DriverFlowState {
+    override fun invoke(evt: EventResponse): DriverFlowState.Navigation {
         controller.logger.recordEvent(LoggerFactoryFunction)
         return DriverFlowState.Navigation.NavigationTarget(HelpDeliveryResult.MainHost)
     }

@@ -15,8 +15,7 @@ import com.telvaria.live.models.batch.OrderTaskType
 import com.telvaria.live.view.help.HelpKnowMoreSection
 import kotlin.jvm.internal.Ref
 import app.ui.endicon.EndIconClickListener
-import orderstate.ageVerificationState
-import orderstate.deliveryOfferState
+import app.delivery.offers.ToastHelper
 import app.help.DontWantDeliverySection
 import app.help.PickupLocationSection
 import app.help.StopLocationSection
@@ -39,14 +38,14 @@ class HelpDeliveryFragment : BaseFragment<Unit>() {
             // OUT_FOR_DELIVERY.
             val hasArrivedAtPickupStop = currentJob.stops.any { it.tasks.filter { it.type == OrderTaskType.PICKUP }.any { it.status == OrderTaskStatus.OUT_FOR_DELIVERY } }
             // False when there is no active stop, because a null status never equals ARRIVED.
-            val hasArrivedAtActiveStop = currentJob.activeStop?.status == OrderStopStatus.ARRIVED
+            val hasArrivedAtActiveStop = currentJob.getActiveStop()?.status == OrderStopStatus.ARRIVED
             if (hasArrivedAtPickupStop) {
                 if (hasArrivedAtActiveStop) {
                     section = HelpKnowMoreSection(helpSectionContainer.context)
                     section.setItems(AppProxy.instance.configuration.knowMoreItems(2), null, HelpKnowMoreClickListener(this))
                     helpSectionContainer.addView(section)
                     section.expand()
-                } else if (currentJob.stopTasks.any { it.type == OrderTaskType.PICKUP }) {
+                } else if (currentJob.getStopTasks().any { it.type == OrderTaskType.PICKUP }) {
                     val pickupSection = PickupLocationSection(helpSectionContainer.context)
                     section = HelpKnowMoreSection(helpSectionContainer.context)
                     pickupSection.bind(true, HelpKnowMoreSectionCallback(section), ResolveResultFunction(this))
@@ -56,13 +55,13 @@ class HelpDeliveryFragment : BaseFragment<Unit>() {
                 } else {
                     // Only orders with a drop-off task at this stop count. If none match, `all` is
                     // true and `any` false on the empty list, so selectionState becomes 2.
-                    val dropoffTaskOrderIds = currentJob.stopTasks.filter { it.type == OrderTaskType.DROPOFF }.map { it.orderId }
-                    val orders = currentJob.stopOrders.filter { dropoffTaskOrderIds.contains(it.id) }
+                    val dropoffTaskOrderIds = currentJob.getStopTasks().filter { it.type == OrderTaskType.DROPOFF }.map { it.orderId }
+                    val orders = currentJob.getStopOrders().filter { dropoffTaskOrderIds.contains(it.id) }
                     val stopLocationSection = StopLocationSection(helpSectionContainer.context)
                     section = HelpKnowMoreSection(helpSectionContainer.context)
                     stopLocationSection.apply {
                         // 2 when every order is in offer state 2 and none still needs age verification (state 1), else 1
-                        selectionState = if (orders.all { deliveryOfferState(it) == 2 } && !orders.any { it.ageVerificationRequired && ageVerificationState(it) == 1 }) {
+                        selectionState = if (orders.all { ToastHelper.closeStatus(it) == 2 } && !orders.any { it.ageVerificationRequired && ToastHelper.ageVerificationStatus(it) == 1 }) {
                             2
                         } else {
                             1

@@ -3,10 +3,10 @@ package app.batch.stop
 import app.flow.AuthState
 
 /**
- * Stateless, so one shared instance serves every call; the Unit input is ignored.
+ * Stateless, so one shared instance serves every call; the screen's result is ignored.
  */
-object SuccessResultFunction : (Unit) -> AuthState.Idle.Success {
-    override fun invoke(p1: Unit): AuthState.Idle.Success {
-        return AuthState.Idle.Success(Unit)
+object SuccessResultFunction : (Any) -> AuthState.Idle.Ready {
+    override fun invoke(p1: Any): AuthState.Idle.Ready {
+        return AuthState.Idle.Ready(Unit)
     }
 }

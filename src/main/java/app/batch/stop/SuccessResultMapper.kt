@@ -1,13 +1,13 @@
 package app.batch.stop
 
-import flow.FlowResult
+import app.flow.Registration
 
 /**
- * Turns a completed Unit into a successful Done result.
+ * Turns the help screen's completion into a submitted registration; the result itself is not used.
  */
-object SuccessResultMapper : (Unit) -> FlowResult<Nothing> {
+object SuccessResultMapper : (Any) -> Registration.RegistrationState {
 
-    override fun invoke(value: Unit): FlowResult<Nothing> {
-        return FlowResult.Done.Success(value)
+    override fun invoke(value: Any): Registration.RegistrationState {
+        return Registration.RegistrationState.RegistrationSubmitted(Unit)
     }
 }

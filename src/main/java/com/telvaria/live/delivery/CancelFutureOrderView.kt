@@ -13,7 +13,7 @@ import com.telvaria.live.models.job.FutureOrder
 import databinding.ViewCancelFutureOrderBinding
 import app.delivery.ui.CancelFutureOrderClickListener
 import app.delivery.ui.FutureOrderListener
-import views.underline
+import extensions.underline
 
 class CancelFutureOrderView(context: Context, attr: AttributeSet?): ConstraintLayout(context, attr, DEFAULT_FLAG) {
 

@@ -11,7 +11,7 @@ import com.telvaria.app.mobile.prod.R
 
 import ui.binding.PaymentHistoryItemBinding
 import app.delivery.ui.DeliveryOfferListener
-import views.underline
+import extensions.underline
 
 class ConfirmFutureOfferCard(context: Context, attr: AttributeSet?): ConstraintLayout(context, attr, DEFAULT_FLAG) {
     /**

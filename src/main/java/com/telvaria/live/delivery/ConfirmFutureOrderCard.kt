@@ -17,7 +17,7 @@ import app.ui.endicon.ViewAnimationListener
 import ui.binding.PaymentHistoryItemBinding
 import app.delivery.ui.ConfirmFutureOrderClickListener
 import app.delivery.ui.FutureOrderConfirmationListener
-import views.underline
+import extensions.underline
 
 class ConfirmFutureOrderCard(context: Context, attr: AttributeSet?): ConstraintLayout(context, attr, DEFAULT_FLAG) {
     private var binding = PaymentHistoryItemBinding.inflateInGroup(LayoutInflater.from(context), this)

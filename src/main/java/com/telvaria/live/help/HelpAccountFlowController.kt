@@ -4,12 +4,12 @@ import app.base.BaseFlowController
 import app.batch.stop.HelpAccountFragment
 import app.batch.stop.SuccessResultFunction
 import app.flow.AuthState
-import app.flow.CancelledResultMapper
 import app.flow.ContextMapper
 import app.flow.FailureResultMapper
 import app.flow.FailurePromiseMapper
 import app.flow.IdleMapper
-import app.flow.SucceededResultMapper
+import app.flow.SuccessResultMapper4
+import app.flow.SuccessResultMapper5
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
 import com.elvivan.promisekt.Promise
@@ -18,50 +18,50 @@ import com.elvivan.promisekt.recover
 import com.telvaria.live.app.AppProxy
 
 /**
- * Help flow for account questions. Every branch resolves to the next AuthState, and SucceededState
+ * Help flow for account questions. Every branch resolves to the next AuthState, and Succeeded
  * ends the flow.
  */
 class HelpAccountFlowController: BaseFlowController() {
     override fun createState(context: Any): FlowState {
         // The start context must be Unit, otherwise this cast throws.
-        return AuthState.StartedState(context as Unit)
+        return AuthState.Started(context as Unit)
     }
 
     override fun dispatch(prev: FlowState, state: FlowState): Promise<*> {
         return when (val current = state as AuthState) {
-            is AuthState.StartedState ->
-                Promise.value(AuthState.PendingState.Start(current.context))
+            is AuthState.Started ->
+                Promise.value(AuthState.Pending.Waiting(current.context))
                     .map(ContextMapper)
 
-            is AuthState.FinishedState ->
+            is AuthState.Finished ->
                 subflow2(HelpAccountFragment::class.java, AppProxy.instance.configuration.pageLink(4))
                   .map(SuccessResultFunction)
                   .map(IdleMapper)
 
-            is AuthState.CancelledState ->
-                Promise.value(AuthState.UnstartedState.Start(current.context))
-                    .map(CancelledResultMapper)
+            is AuthState.Cancelled ->
+                Promise.value(AuthState.Unstarted.Prepared(current.context))
+                    .map(SuccessResultMapper4)
 
-            is AuthState.FailedState ->
-                Promise.value(AuthState.ErroredState.Reported(current.cause))
+            is AuthState.Failed ->
+                Promise.value(AuthState.Errored.Cause(current.cause))
                     .map(FailureResultMapper)
 
-            is AuthState.SucceededState ->
+            is AuthState.Succeeded ->
                 onTerminate(current, current.result)
-                    .map(SucceededResultMapper)
+                    .map(SuccessResultMapper5)
                     .recover(FailurePromiseMapper)
         }
     }
 
-    override fun getResult(state: FlowState): Result? {
+    override fun getResult(state: FlowState): Result<*>? {
         val current = state as AuthState
 
-        // Only SucceededState yields a result.
-        return if (current is AuthState.SucceededState) current.result else null
+        // Only Succeeded yields a result.
+        return if (current is AuthState.Succeeded) current.result else null
     }
 
     override fun createState(error: Throwable): FlowState {
-        // Errors re-enter dispatch as a FailedState.
-        return AuthState.FailedState(error)
+        // Errors re-enter dispatch as a Failed state.
+        return AuthState.Failed(error)
     }
 }

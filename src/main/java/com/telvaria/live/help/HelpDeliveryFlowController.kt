@@ -17,7 +17,7 @@ import app.flow.ActionToLoadingMapper
 import app.flow.CancelResultMapper
 import app.flow.DriverFlowState
 import app.flow.NavigationRouteMapper
-import app.flow.NoticeResultMapper
+import app.flow.SuccessResultMapper6
 import app.flow.RoutingStateMapper
 import app.flow.ValueResultMapper
 import app.flow.FailureToPromiseMapper
@@ -94,13 +94,13 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
                 val result = if (job == null) {
                     Promise.value(null)
                 } else {
-                    val events = job.stopTasks.map {
+                    val events = job.getStopTasks().map {
                         // This when over OrderTaskType is exhaustive, so adding a task type will
                         // not compile until it is mapped here.
                         val type = when (it.type) {
-                            OrderTaskType.REMOVE_ORDER -> EventName.DRIVER_REMOVED_ORDER
-                            OrderTaskType.DELIVER_ORDER -> {
-                                // Each DELIVER_ORDER task's orderId must match an order in
+                            OrderTaskType.PICKUP -> EventName.DRIVER_REMOVED_ORDER
+                            OrderTaskType.DROPOFF -> {
+                                // Each DROPOFF task's orderId must match an order in
                                 // job.orders; otherwise first() throws NoSuchElementException.
                                 val order = job.orders.first { order -> order.id == it.orderId }
 
@@ -112,18 +112,18 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
                                     else -> EventName.BEGIN_RETURN
                                 }
                             }
-                            OrderTaskType.RETURN_ORDER -> EventName.RETURN_DELIVERED
+                            OrderTaskType.RETURN -> EventName.RETURN_DELIVERED
                         }
 
                         // One event per stop task. All events share the same location, reason and
                         // active stop id.
                         EventPayload(
-                            DeliveryJobManager.deviceIdentifier,
+                            DeliveryJobManager.getDeviceIdentifier(),
                             job.id,
                             it.orderId,
                             location,
                             it.id,
-                            job.activeStop?.id,
+                            job.getActiveStop()?.id,
                             reason,
                             type
                         )
@@ -133,19 +133,19 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
                     // why the list is mutable.
                     events.add(
                         EventPayload(
-                            DeliveryJobManager.deviceIdentifier,
+                            DeliveryJobManager.getDeviceIdentifier(),
                             job.id,
                             null,
                             location,
-                            stopId = job.activeStop?.id,
-                            reason = reason,
-                            name = EventName.STOP_COMPLETE
+                            stopId = job.getActiveStop()?.id,
+                            exceptional = reason,
+                            eventName = EventName.STOP_COMPLETE
                         )
                     )
 
                     // All events go out in one request. Job details are reloaded only after that
                     // request succeeds.
-                    AppProxy.instance.buildApiManager.eventsApi.sendMultipleEvents(events)
+                    AppProxy.instance.buildApiManager().eventsApi.sendMultipleEvents(events)
                         .thenMap(JobDetailsReloader(AppProxy.instance.deliveryManager, job, location))
                 }
 
@@ -159,7 +159,7 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
 
             is DriverFlowState.Completed ->
                 Promise.value(DriverFlowState.Notice.NoticeValue(current.context))
-                    .map(NoticeResultMapper)
+                    .map(SuccessResultMapper6)
 
             is DriverFlowState.Failed ->
                 Promise.value(DriverFlowState.Failure.FailureValue(current.cause))
@@ -172,7 +172,7 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
         }
     }
 
-    override fun getResult(state: FlowState): Result? {
+    override fun getResult(state: FlowState): Result<*>? {
         val current = state as DriverFlowState
 
         // Only Submitted carries a result.
@@ -192,7 +192,7 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
         flowDelegate.showProgress()
     }
 
-    override fun showError(title: String?, error: Throwable): Promise<Unit> {
+    override fun showError(title: String?, error: Throwable): Promise<*> {
         return flowDelegate.showError(title, error)
     }
 

@@ -77,7 +77,7 @@ class HelpKnowMoreSection: ExpandableContainer {
                     it.text = item.title
                     it.applyLinkStyle()
                     // Each row's click reports the item captured for that row.
-                    it.setOnClickListener { knowMoreListener?.onKnowMoreItemClick(item) }
+                    it.setOnClickListener { knowMoreListener?.onKnowMoreClicked(item) }
                 }
             }
         }

@@ -22,7 +22,8 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
 
     private var batchJob: BatchJob? = null
     private var activeStop: JobStop? = null
-    private var stopListener: JobCardEventSink? = null
+    @JvmField
+    var stopListener: JobCardEventSink? = null
     private var detailsClickListener: ((BatchOrder, StopTask, JobStop) -> Unit)? = null
 
     private var orderViews: LinkedHashMap<Long, View> = LinkedHashMap()
@@ -35,7 +36,7 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
         val state = when (stop.status) {
             OrderStopStatus.NEW -> 2
             OrderStopStatus.ARRIVED -> {
-                if (stop.tasks.all { task -> task.isCompleted }) 3 else 4
+                if (stop.tasks.all { task -> task.isCompleted() }) 3 else 4
             }
             OrderStopStatus.COMPLETE -> 1
             OrderStopStatus.CANCELLED -> 1
@@ -83,7 +84,7 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
     }
 
     override fun refresh() {
-        AppProxy.instance.chatManager.openConversations(context)
+        AppProxy.instance.support.openConversations(context)
     }
 
     fun setDetailsClickListener(listener: (BatchOrder, StopTask, JobStop) -> Unit) {
@@ -94,10 +95,10 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
         stopListener = listener
     }
 
-    fun bindBatchJob(job: BatchJob) {
+    fun bind(job: BatchJob) {
         batchJob = job
-        // The lambda parameter below shadows this field. Both come from the same job.activeStop.
-        activeStop = batchJob?.activeStop
+        // The lambda parameter below shadows this field. Both come from the same job.getActiveStop().
+        activeStop = batchJob?.getActiveStop()
 
         // Every bind rebuilds the child views from scratch, so repeated binds do not stack
         // duplicate sections.
@@ -105,7 +106,7 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
         orderViews.clear()
         // With no active stop, stop stays null. No info card or task views are added and the
         // action button is left untouched.
-        val stop = batchJob?.activeStop?.let { activeStop ->
+        val stop = batchJob?.getActiveStop()?.let { activeStop ->
             // info card
             val infoCard = JobInfoSection(context).apply {
                 // hide non-used views
@@ -121,17 +122,17 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
                 minimized = true
             }
             // task type
-            val taskType = job.stopTasks.firstOrNull()?.type
+            val taskType = job.getStopTasks().firstOrNull()?.type
             taskType?.let {
                 infoCard.setTaskType(it)
             }
-            if (job.stopTasks.firstOrNull()?.type == OrderTaskType.DROPOFF) {
+            if (job.getStopTasks().firstOrNull()?.type == OrderTaskType.DROPOFF) {
                 // call the customer
                 infoCard.setCallText(infoCard.context.resources.getString(R.string.job_stop_call_customer))
                 // With no orders, the header phone state is never set and keeps its previous
                 // value.
-                if (job.stopOrders.isNotEmpty()) {
-                    val phoneNumber = job.stopOrders.first().customer.phoneNumber
+                if (job.getStopOrders().isNotEmpty()) {
+                    val phoneNumber = job.getStopOrders().first().customer.phoneNumber
                     if (!phoneNumber.isNullOrBlank()) {
                         infoCard.setCallClickListener(phoneNumber)
                         infoCard.setHeaderPhoneEnabled(true)
@@ -141,14 +142,14 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
                 }
 
                 // use the consumer name
-                job.stopOrders.firstOrNull()?.customer?.name?.let {
+                job.getStopOrders().firstOrNull()?.customer?.name?.let {
                     infoCard.setHeaderText(it)
                 }
             } else {
                 // call the store
                 infoCard.setCallText(infoCard.context.resources.getString(R.string.job_stop_call_store))
-                if (job.stopOrders.isNotEmpty()) {
-                    val phoneNumber = job.stopOrders.first().merchant.phonePrefix + job.stopOrders.first().merchant.phoneNumber
+                if (job.getStopOrders().isNotEmpty()) {
+                    val phoneNumber = job.getStopOrders().first().merchant.phonePrefix + job.getStopOrders().first().merchant.phoneNumber
                     if (phoneNumber.isNullOrBlank().not()) {
                         infoCard.setCallClickListener(phoneNumber)
                         infoCard.setHeaderPhoneEnabled(true)
@@ -157,22 +158,22 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
                     }
                 }
                 // use the store name
-                job.stopOrders.firstOrNull()?.merchant?.brandName?.let {
+                job.getStopOrders().firstOrNull()?.merchant?.brandName?.let {
                     infoCard.setHeaderText(it)
                 }
             }
 
             // The plural form follows the order count. For example, 3 orders picks the plural form
             // with 3 filled in. With no tasks the header text is empty.
-            val orderCountString = when (job.stopTasks.firstOrNull()?.type) {
-                OrderTaskType.PICKUP -> infoCard.resources.getQuantityString(R.plurals.job_stop_pickup_orders, job.stopOrders.size, job.stopOrders.size)
-                OrderTaskType.DROPOFF -> infoCard.resources.getQuantityString(R.plurals.job_stop_dropoff_orders, job.stopOrders.size, job.stopOrders.size)
-                OrderTaskType.RETURN -> infoCard.resources.getQuantityString(R.plurals.job_stop_return_orders, job.stopOrders.size, job.stopOrders.size)
+            val orderCountString = when (job.getStopTasks().firstOrNull()?.type) {
+                OrderTaskType.PICKUP -> infoCard.resources.getQuantityString(R.plurals.job_stop_pickup_orders, job.getStopOrders().size, job.getStopOrders().size)
+                OrderTaskType.DROPOFF -> infoCard.resources.getQuantityString(R.plurals.job_stop_dropoff_orders, job.getStopOrders().size, job.getStopOrders().size)
+                OrderTaskType.RETURN -> infoCard.resources.getQuantityString(R.plurals.job_stop_return_orders, job.getStopOrders().size, job.getStopOrders().size)
                 else -> ""
             }
             stopInfoHeader.visibility = View.VISIBLE
             setStopInfoHeaderText(orderCountString)
-            infoCard.setAddressText(job.activeStop?.address ?: "")
+            infoCard.setAddressText(job.getActiveStop()?.address ?: "")
 
             // make sure the address text and the stop info buttons are visible
             infoCard.addressText.visibility = View.VISIBLE
@@ -181,9 +182,9 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
                 jobDetailsContainer.addView(infoCard)
             }
 
-            job.stopTasks.forEach { task ->
+            job.getStopTasks().forEach { task ->
                 // set up the tasks
-                val order = job.stopOrders.first { it.id == task.orderId }
+                val order = job.getStopOrders().first { it.id == task.orderId }
                 val orderTaskView = OrderTaskView(context)
 
                 orderTaskView.bindTask(order, activeStop, task, detailsClickListener)
@@ -195,7 +196,7 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
             }
 
             // report the stop once all of its tasks are completed
-            if (activeStop.tasks.all { task -> task.isCompleted }) {
+            if (activeStop.tasks.all { task -> task.isCompleted() }) {
                 stopListener?.logAction(activeStop.id)
             }
             activeStop

@@ -1,0 +1,48 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.telvaria.app.mobile.prod.R;
+import m4.a_2;
+
+/** Binding of view_confirmed_future_order_banner, written by hand in the form of the generated ones; the layout is merged into the parent it is inflated with. */
+public final class ViewConfirmedFutureOrderBannerBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final View thirdView;
+
+  public final View fourthView;
+
+  private ViewConfirmedFutureOrderBannerBinding(LinearLayout rootView, View thirdView, View fourthView) {
+    this.rootView = rootView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+  }
+
+  public static ViewConfirmedFutureOrderBannerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_confirmed_future_order_banner, parent);
+    return bind(parent);
+  }
+
+  public static ViewConfirmedFutureOrderBannerBinding bind(View rootView) {
+    View thirdView = rootView.findViewById(R.id.thirdView);
+    if (thirdView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.thirdView));
+    }
+    View fourthView = rootView.findViewById(R.id.fourthView);
+    if (fourthView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fourthView));
+    }
+    return new ViewConfirmedFutureOrderBannerBinding((LinearLayout) rootView, thirdView, fourthView);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}
