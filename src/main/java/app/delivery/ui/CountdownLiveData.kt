@@ -1,13 +1,13 @@
 package app.delivery.ui
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 
 /**
  * Starts at expIn and drops by one each second down to zero.
  */
-internal class CountdownLiveData(expIn: Long): LiveData<Long>() {
+internal class CountdownLiveData(expIn: Long): MutableLiveData<Long>() {
 
     var timer: Timer? = null
 
