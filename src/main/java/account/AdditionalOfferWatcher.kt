@@ -17,4 +17,10 @@ class AdditionalOfferWatcher {
                 .addSnapshotListener(JobEventListener(this, 0))
         }
     }
+
+    /** Stops listening for add-on order offers; start registers again. */
+    fun stopListening() {
+        registration?.remove()
+        registration = null
+    }
 }

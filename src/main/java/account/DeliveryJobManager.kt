@@ -6,6 +6,7 @@ import com.elvivan.logging.Logger
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.asVoid
 import com.elvivan.promisekt.map
+import com.elvivan.promisekt.recover
 import com.elvivan.promisekt.then
 import com.elvivan.promisekt.thenMap
 import com.telvaria.live.api.endpoints.interfaces.EventPayload
@@ -17,9 +18,11 @@ import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.batch.BatchStatus
 import com.telvaria.live.models.event.EventName
 import com.telvaria.live.models.event.EventResponse
+import com.telvaria.live.models.event.JobFee
 import com.telvaria.live.models.image.DeliveryProofImage
 import com.telvaria.live.models.image.DeliveryProofType
 import app.files.IntStringBuilders
+import app.flow.ReasonStatus
 import java.io.File
 
 /**
@@ -35,6 +38,10 @@ class DeliveryJobManager {
         private set
     var lastLocation: Location? = null
 
+    /** The names under which the screens read the job. */
+    val currentBatchJob: BatchJob? get() = currentJob
+    val activeJob: BatchJob? get() = currentJob
+
     /**
      * Photo files per order ID, one map per photo index from 1 to 4. restoreJobState refills them
      * from the cache directory, and clearPhotos deletes them.
@@ -44,7 +51,16 @@ class DeliveryJobManager {
     val photo3ByOrder: MutableMap<String, File> = mutableMapOf()
     val photo4ByOrder: MutableMap<String, File> = mutableMapOf()
 
-    private val ageVerifications = mutableMapOf<String, Boolean>()
+    /**
+     * The proof files under the names the screens read them: photo 1 is the drop-off photo,
+     * 2 the delivery signature, 3 the return signature and 4 the return photo.
+     */
+    val signatureFiles: MutableMap<String, File> get() = photo2ByOrder
+    val returnSignatureFiles: MutableMap<String, File> get() = photo3ByOrder
+    val returnPhotoFiles: MutableMap<String, File> get() = photo4ByOrder
+    val returnPhotos: MutableMap<String, File> get() = photo4ByOrder
+
+    val ageVerifications = mutableMapOf<String, Boolean>()
     private val ageChecked = mutableMapOf<String, Boolean>()
 
     companion object {
@@ -64,8 +80,8 @@ class DeliveryJobManager {
             // The saved arrival time applies only if it belongs to the job's current active stop.
             // Otherwise the stop keeps its own date.
             val arrivedInfo = preferences.getStopArrivedInfo()
-            if (arrivedInfo != null && job.getActiveStop()?.id == arrivedInfo.stopId) {
-                job.getActiveStop()?.stopArrivedDate = arrivedInfo.arrivedAt
+            if (arrivedInfo != null && job.activeStop?.id == arrivedInfo.stopId) {
+                job.activeStop?.stopArrivedDate = arrivedInfo.arrivedAt
             }
 
             orderIds.forEach { orderId ->
@@ -148,6 +164,8 @@ class DeliveryJobManager {
      */
     fun getPhotoFile(orderId: String): File? = photo1ByOrder[orderId]
 
+    fun getDropoffPhoto(orderId: String): File? = getPhotoFile(orderId)
+
     /**
      * A cancelled or delivered job wipes local delivery state and rejects with
      * DeliveryCanceledError. Any other job is saved locally and then restored into this manager.
@@ -168,6 +186,45 @@ class DeliveryJobManager {
     }
 
     fun isAgeVerified(orderId: String): Boolean = ageVerifications[orderId] == true
+
+    /**
+     * Takes a job the server returned: a job reassigned to another driver, cancelled or delivered
+     * drops the local delivery state and gives null; any other job is restored into this manager.
+     */
+    fun updateJob(job: BatchJob): BatchJob? = ReassignedJobHandler(this)(job)
+
+    /** Puts the fee that the server answered the job's delivered event with on the current job. */
+    fun updateJob(jobFee: JobFee?): BatchJob? = currentJob?.also { it.jobFee = jobFee }
+
+    /**
+     * When the job in progress cannot be fetched: a cancelled delivery drops the local state and
+     * gives null; otherwise the job saved locally is restored, and without one the error stays.
+     */
+    fun restoreJob(error: Throwable): Promise<BatchJob?> {
+        if (error is TelvariaApiError.DeliveryCanceledError) {
+            removeDeliveryInProgress()
+            return Promise.value(null)
+        }
+        val job = AppProxy.getInstance().preferences.getLocalJob() ?: return Promise(error)
+        restoreJobState(this, job)
+        return Promise.value(job)
+    }
+
+    fun clearJob() = removeDeliveryInProgress()
+
+    fun clearState() = removeDeliveryInProgress()
+
+    /**
+     * Looks at the error of a failed event: when the delivery or orders of it were cancelled, it
+     * resolves with whether the order orderId is among them (a cancelled delivery takes every
+     * order, and a null orderId stands for the whole job), so the caller restores the job from the
+     * server. Any other error rejects again.
+     */
+    fun checkOrderStatus(orderId: String?, error: Throwable): Promise<Boolean> = when (error) {
+        is TelvariaApiError.DeliveryCanceledError -> Promise.value(true)
+        is TelvariaApiError.OrdersCanceledError -> Promise.value(orderId == null || error.orders.any { it.orderId.toString() == orderId })
+        else -> Promise(error)
+    }
 
     /**
      * Clears in-memory state and photo files first, then the persisted delivery keys. The last
@@ -209,6 +266,9 @@ class DeliveryJobManager {
             .sendEvent(event, payload)
     }
 
+    /** An add-on order offer's answer; the job is fetched again afterwards, as after any order event. */
+    fun sendOfferEvent(event: EventName, offerId: String, location: Location?): Promise<*> = sendOrderEvent(event, offerId, location)
+
     fun sendStopEvent(event: EventName, stopId: String, location: Location?, errorRootPath: String?): Promise<EventResponse> {
         val payload = createEventPayload(this, location, null, stopId, null, errorRootPath)
         val preferences = AppProxy.getInstance().preferences
@@ -234,7 +294,7 @@ class DeliveryJobManager {
                         val arrivedAt = java.util.Date()
                         val info = StopArrivedInfo(stopId, arrivedAt)
                         preferences.setStopArrivedInfo(info)
-                        currentJob?.getActiveStop()?.stopArrivedDate = arrivedAt
+                        currentJob?.activeStop?.stopArrivedDate = arrivedAt
                     }
                     else -> {}
                 }
@@ -248,12 +308,42 @@ class DeliveryJobManager {
             .eventsApi
             .sendEvent(event, payload)
             .map { response ->
-                val task = currentJob?.getActiveStop()?.tasks?.find { it.id == taskId }
+                val task = currentJob?.activeStop?.tasks?.find { it.id == taskId }
                 task?.updateTaskStatus(event.toTaskStatus(task.status))
                 currentJob?.let { job -> AppProxy.getInstance().preferences.saveLocalJob(job) }
                 response
             }
     }
+
+    fun sendTaskEventWithReason(event: EventName, stopId: String, taskId: String, orderId: String, location: Location?, reason: String?): Promise<EventResponse> =
+        sendTaskEvent(event, stopId, taskId, orderId, location, reason)
+
+    /**
+     * After the customer refused the order: a rejected reason closes the order, an accepted one
+     * starts its return; either event carries the reason's name.
+     */
+    fun handleRefusal(option: ReasonStatus, stopId: String, taskId: String, orderId: String, location: Location?): Promise<Unit> = when (option) {
+        is ReasonStatus.Rejected -> sendTaskEvent(EventName.CLOSE_ORDER, stopId, taskId, orderId, location, option.reason.reasonName()).asVoid()
+        is ReasonStatus.Accepted -> sendTaskEvent(EventName.BEGIN_RETURN, stopId, taskId, orderId, location, option.reason.reasonName()).asVoid()
+    }
+
+    /** Tells the server that a proof of the order was uploaded. */
+    fun confirmProofUpload(location: Location?, orderId: String, stopId: String, taskId: String): Promise<EventResponse> =
+        AppProxy.getInstance().buildApiManager()
+            .eventsApi
+            .deliveryProofUploaded(createEventPayload(this, location, orderId, stopId, taskId, null))
+
+    /**
+     * Sends the order's delivered event, then uploads its drop-off photo; a failed upload still
+     * resolves with the event's response.
+     */
+    fun confirmDelivery(location: Location?, stopId: String, taskId: String, orderId: String): Promise<EventResponse> =
+        sendTaskEvent(EventName.DELIVERED, stopId, taskId, orderId, location)
+            .then { response ->
+                uploadDeliveryProof(location, stopId, taskId, orderId)
+                    .map(EventResponseProvider(response))
+                    .recover(EventResponseFallback(response))
+            }
 
     fun markAgeChecked(orderId: String) {
         ageChecked[orderId] = true

@@ -21,7 +21,7 @@ import preferences.putValue
 import reporting.ErrorReporter
 import listeners.TermsResponseListener
 
-class RidesharingDriverSession(private val application: Application) : DriverContext.StatusListener {
+class RidesharingDriverSession(val application: Application) : DriverContext.StatusListener {
     private var authFactory: FleetEngineTokenProvider? = null
     private var reporter: RidesharingVehicleReporter? = null
     /**

@@ -4,6 +4,7 @@ import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.features.whenFulfilled
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.models.event.EventName
 import com.telvaria.live.models.event.EventResponse
 import app.flow.DeliveryContext
 
@@ -20,8 +21,9 @@ class EventSubmitter(
     override fun invoke(eventResponse: EventResponse): Promise<*> =
         whenFulfilled(
             Promise.value(eventResponse),
-            AppProxy.instance.eventService.sendJobEvent(
-                eventName.toString(),
-                flowController.locationService?.lastLocation ?: fallbackSource.location
+            AppProxy.instance.deliveryManager.sendJobEvent(
+                EventName.valueOf(eventName),
+                flowController.locationService?.lastLocation ?: fallbackSource.location,
+                null,
             ))
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import com.elvivan.logging.Logger
+import com.elvivan.promisekt.Resolver
 import location.FusedLocationProvider
 import java.util.concurrent.TimeUnit
 
@@ -48,6 +49,8 @@ class LocationTracker(
     fusedLocationProviderClient.removeLocationUpdates(locationCallback).addOnCompleteListener { removed(it.isSuccessful) }
   }
 
+  /** Fulfills resolver with one current, high-accuracy fix. */
+  fun requestLocation(resolver: Resolver<Location>) = LocationFetchFunction(this)(resolver)
 
   companion object {
     const val LOCATION_TAG = "TelvariaLocationManager"

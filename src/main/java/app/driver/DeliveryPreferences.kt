@@ -54,6 +54,9 @@ class DeliveryPreferences(context: Context) {
         return preferences.getString(KEY_DELIVERY_IN_PROGRESS_JOB_ID, null)
     }
 
+    /** The id the dashboard fetches the job in progress by: the delivery in progress's. */
+    val driverId: String? get() = getDeliveryInProgressJobId()
+
     fun saveLocalJob(job: BatchJob) {
         val jsonItem = moshi.adapter(BatchJob::class.java).toJson(job)
         preferences.putStringOrRemove(KEY_LOCAL_JOB, jsonItem)
@@ -94,6 +97,9 @@ class DeliveryPreferences(context: Context) {
         remove(KEY_DELIVERY_IN_PROGRESS_JOB_ID)
         remove(KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER)
     }
+
+    /** The job as saveLocalJob saved it last, or null when none is saved. */
+    fun getLocalJob(): BatchJob? = preferences.getString(KEY_LOCAL_JOB, null)?.let { moshi.adapter(BatchJob::class.java).fromJson(it) }
 
     fun removeLocalJob() = preferences.putStringOrRemove(KEY_LOCAL_JOB, null)
 

@@ -106,16 +106,14 @@ class TelvariaNotifier(val environment: TelvariaServiceEnvironment) {
         }
     }
 
-    companion object {
-        /**
-         * Cancels every active notification carrying exactly this tag, whatever its id.
-         */
-        fun cancelByTag(ctx: Context, tag: String) {
-            val manager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            manager.activeNotifications.forEach { statusBarNotification ->
-                if (statusBarNotification.tag == tag) {
-                    manager.cancel(tag, statusBarNotification.id)
-                }
+    /**
+     * Cancels every active notification carrying exactly this tag, whatever its id.
+     */
+    fun cancelByTag(ctx: Context, tag: String) {
+        val manager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.activeNotifications.forEach { statusBarNotification ->
+            if (statusBarNotification.tag == tag) {
+                manager.cancel(tag, statusBarNotification.id)
             }
         }
     }

@@ -8,6 +8,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
 import com.facebook.imagepipeline.core.ImagePipelineConfig
@@ -62,6 +64,8 @@ import account.FutureOrderReceiverHolder
 import account.JobManager
 import account.RidesharingDriverSession
 import app.notify.TelvariaNotifier
+import app.services.ServiceLocator
+import sync.OrderSyncManager
 import ph.c0_2
 import java.util.Date
 import java.util.concurrent.Executor
@@ -345,6 +349,34 @@ class AppProxy : Application() {
     val api: TelvariaApiManager get() = buildApiManager()
     val chatManager: ChatManager get() = support
     fun getAccount(): ConfigurationManager = configuration
+    val authManager: AccountManager get() = accountManager
+
+    /** Navigation runs in the Fleet Engine session, which holds the application. */
+    val navigationManager: RidesharingDriverSession get() = fleetEngineManager
+
+    /** The order sync, which a finished job stops as going offline does. */
+    val orderSyncManager = OrderSyncManager()
+    val sessionManager: OrderSyncManager get() = orderSyncManager
+
+    val connectivity = Connectivity()
+    val analytics = Analytics()
+
+    inner class Connectivity {
+        /** Whether the device has a network with internet access now. */
+        fun isAvailable(): Boolean {
+            val manager = getSystemService(ConnectivityManager::class.java)
+            return manager.getNetworkCapabilities(manager.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        }
+    }
+
+    inner class Analytics {
+        /** Sends the events that the analytics sinks still hold. */
+        fun updateSession() {
+            val hub = ServiceLocator.analyticsHub()
+            hub.flushA.flush()
+            hub.flushB.flush()
+        }
+    }
 
     /** The Fleet Engine token of the signed-in driver. */
     fun fetchFleetEngineToken() = buildApiManager().authApi.getFleetToken(accountManager.getDriverId())

@@ -166,7 +166,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
                     is ServiceState.MonitorUserStatus, is ServiceState.ActiveJob -> {
                         // With navigation enabled, the position is not uploaded from here, but it
                         // is still handed to deliveryManager below.
-                        if (!AppProxy.instance.configuration.isNavigationEnabled) {
+                        if (!AppProxy.instance.configuration.isNavigationEnabled()) {
                             val accountManager = AppProxy.instance.accountManager
                             // A tag that is not an integer gives a null driverId, and the upload
                             // is skipped.
@@ -184,7 +184,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
                         }
                         // Updated for both monitored and active-job states, whatever the
                         // navigation setting.
-                        AppProxy.instance.deliveryManager.userLocation = location
+                        AppProxy.instance.deliveryManager.lastLocation = location
                     }
                     else -> logger.info { "nothing to do with the location" }
                 }
@@ -304,7 +304,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
                 // With navigation enabled, the foreground is released through the NavigationApi
                 // foreground service manager; otherwise the plain service call removes the
                 // notification.
-                if (AppProxy.instance.configuration.isNavigationEnabled) {
+                if (AppProxy.instance.configuration.isNavigationEnabled()) {
                     NavigationApi.getForegroundServiceManager(application).stopForeground(this)
                 }
                 else {

@@ -778,8 +778,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         logger.i { "CompleteJob()" }
         AppProxy.instance.deliveryManager.clearJob()
         val sessionManager = AppProxy.instance.sessionManager
-        sessionManager.session?.p()
-        sessionManager.session = null
+        sessionManager.activeSession?.stop()
+        sessionManager.activeSession = null
         locationService?.let { service ->
             service.logger.i { "jobCompleted" }
             service.userState = ForegroundOnlyLocationService.ServiceState.UserJobEnded

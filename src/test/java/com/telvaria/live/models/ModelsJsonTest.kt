@@ -50,8 +50,8 @@ class ModelsJsonTest {
         assertEquals("7", job.driverId)
         assertEquals("tok", job.routeToken)
         // The first stop that is new or arrived is the active one, and only its orders are listed.
-        assertEquals(OrderStopStatus.ARRIVED, job.getActiveStop()!!.status)
-        assertEquals(listOf("102"), job.getStopOrders().map { it.id })
+        assertEquals(OrderStopStatus.ARRIVED, job.activeStop!!.status)
+        assertEquals(listOf("102"), job.stopOrders.map { it.id })
         assertEquals(-74.0, job.getWaypoints()[1].longitude, 0.0)
 
         val parcel = Parcel.obtain()

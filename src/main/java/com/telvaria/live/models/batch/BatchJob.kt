@@ -48,7 +48,7 @@ data class BatchJob (
      * Returns the first stop in list order that is NEW or ARRIVED, or null when no stop has either
      * status.
      */
-    fun getActiveStop(): JobStop? {
+    val activeStop: JobStop? get() {
         return stops.find { it.status == OrderStopStatus.NEW || it.status == OrderStopStatus.ARRIVED }
     }
 
@@ -56,7 +56,7 @@ data class BatchJob (
      * Keeps the order of the orders list, not the task order, and is empty when there is no active
      * stop.
      */
-    fun getStopOrders(): List<BatchOrder> {
+    val stopOrders: List<BatchOrder> get() {
         val orderIds = getStopTasks().map {
             it.orderId
         }
@@ -66,7 +66,7 @@ data class BatchJob (
     }
 
     fun getStopTasks(): List<StopTask> {
-        val activeStop = getActiveStop()?.tasks
+        val activeStop = this.activeStop?.tasks
         return activeStop ?: emptyList()
     }
 

@@ -34,4 +34,7 @@ data class EventResponse(
   @NameAlias(name = "durationValue") val durationValue: Int?,
   @NameAlias(name = "CancelledBy") val cancelledBy: String?,
   @NameAlias(name = "Orders") val orders: List<EventOrder>?,
-)
+) {
+  /** What the event tells of its job: the fee the job earned, which a delivered event answers with. */
+  val job: JobFee? get() = jobFee
+}

@@ -1,0 +1,74 @@
+package account
+
+import android.os.Looper
+import com.elvivan.promisekt.wait
+import com.telvaria.live.api.errors.TelvariaApiError
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.models.event.EventName
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.installAndroidKeyStore
+import java.io.IOException
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/** Resuming a job (job 14) and a job cancelled by the partner (job 32), through the app's job manager and the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryJobManagerTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun logIn() {
+        AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun forgetClient() = forgetApiClient()
+
+    @Test
+    fun unreachableServerResumesTheJobSavedLocally() {
+        AppProxy.instance.deliveryManager.fetchJob("5001", null).wait()
+        val afterRestart = DeliveryJobManager()
+        assertEquals("5001", afterRestart.restoreJob(IOException("offline")).wait()?.id)
+        assertEquals("5001", afterRestart.currentJob?.id)
+    }
+
+    @Test
+    fun eventOnAPartnerCancelledJobCountsAsCancelled() {
+        val manager = AppProxy.instance.deliveryManager
+        manager.fetchJob("5002", null).wait()
+        val error = runCatching { manager.sendJobEvent(EventName.OUT_FOR_DELIVERY, null, null).wait() }.exceptionOrNull()!!
+        assertTrue(error is TelvariaApiError.DeliveryCanceledError)
+        assertEquals(true, manager.checkOrderStatus(null, error).wait())
+    }
+
+    @Test
+    fun otherErrorsAreNotTakenForACancellation() {
+        val error = IOException("offline")
+        assertEquals(error, runCatching { AppProxy.instance.deliveryManager.checkOrderStatus("1", error).wait() }.exceptionOrNull())
+    }
+}
