@@ -132,6 +132,16 @@ class DeliveryPreferences(context: Context) {
         preferences.edit().putBoolean(KEY_LOAD_SIGNATURE_FROM_FILE, isFromFile).apply()
     }
 
+    /** Whether a signature is saved to file, to be loaded into the pad again. */
+    fun isSignatureExists(): Boolean = preferences.getBoolean(KEY_LOAD_SIGNATURE_FROM_FILE, false)
+
+    // The names under which the dashboard calls the members above.
+    fun setIsSignatureExists(exists: Boolean) = setLoadSignatureFromFile(exists)
+    fun saveCurrentJob(job: BatchJob) = saveLocalJob(job)
+    fun clearQueuedOffer() = clearReservedOffer()
+    fun clearMaskedNumbers() = removeDeliveryInProgress()
+    fun saveMaskedNumbers(deliveryId: String, maskedNumbers: Map<String, String>?) = saveDeliveryInProgress(deliveryId, maskedNumbers)
+
     companion object {
         private const val KEY_RESERVED_OFFER: String = "KEY_RESERVED_OFFER"
         private const val KEY_FLEET_VEHICLE_ID: String = "KEY_FLEET_VEHICLE_ID"

@@ -118,7 +118,7 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
                         // One event per stop task. All events share the same location, reason and
                         // active stop id.
                         EventPayload(
-                            DeliveryJobManager.deviceIdentifier,
+                            DeliveryJobManager.getDeviceIdentifier(),
                             job.id,
                             it.orderId,
                             location,
@@ -133,7 +133,7 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
                     // why the list is mutable.
                     events.add(
                         EventPayload(
-                            DeliveryJobManager.deviceIdentifier,
+                            DeliveryJobManager.getDeviceIdentifier(),
                             job.id,
                             null,
                             location,
