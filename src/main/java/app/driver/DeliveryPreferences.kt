@@ -54,6 +54,9 @@ class DeliveryPreferences(context: Context) {
         return preferences.getString(KEY_DELIVERY_IN_PROGRESS_JOB_ID, null)
     }
 
+    /** The id the dashboard fetches the job in progress by: the delivery in progress's. */
+    val driverId: String? get() = getDeliveryInProgressJobId()
+
     fun saveLocalJob(job: BatchJob) {
         val jsonItem = moshi.adapter(BatchJob::class.java).toJson(job)
         preferences.putStringOrRemove(KEY_LOCAL_JOB, jsonItem)
@@ -95,6 +98,9 @@ class DeliveryPreferences(context: Context) {
         remove(KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER)
     }
 
+    /** The job as saveLocalJob saved it last, or null when none is saved. */
+    fun getLocalJob(): BatchJob? = preferences.getString(KEY_LOCAL_JOB, null)?.let { moshi.adapter(BatchJob::class.java).fromJson(it) }
+
     fun removeLocalJob() = preferences.putStringOrRemove(KEY_LOCAL_JOB, null)
 
     fun getStopArrivedInfo(): StopArrivedInfo? =
@@ -125,6 +131,16 @@ class DeliveryPreferences(context: Context) {
         // apply() updates memory at once and writes to disk in the background.
         preferences.edit().putBoolean(KEY_LOAD_SIGNATURE_FROM_FILE, isFromFile).apply()
     }
+
+    /** Whether a signature is saved to file, to be loaded into the pad again. */
+    fun isSignatureExists(): Boolean = preferences.getBoolean(KEY_LOAD_SIGNATURE_FROM_FILE, false)
+
+    // The names under which the dashboard calls the members above.
+    fun setIsSignatureExists(exists: Boolean) = setLoadSignatureFromFile(exists)
+    fun saveCurrentJob(job: BatchJob) = saveLocalJob(job)
+    fun clearQueuedOffer() = clearReservedOffer()
+    fun clearMaskedNumbers() = removeDeliveryInProgress()
+    fun saveMaskedNumbers(deliveryId: String, maskedNumbers: Map<String, String>?) = saveDeliveryInProgress(deliveryId, maskedNumbers)
 
     companion object {
         private const val KEY_RESERVED_OFFER: String = "KEY_RESERVED_OFFER"
