@@ -481,7 +481,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     /** Shows the stop's details for the job now in progress. */
     fun updateStopNavigationInfo(job: BatchJob) {
-        binding.stopOrderCard.bindBatchJob(job)
+        binding.stopOrderCard.bind(job)
     }
 
     private fun dp(value: Int): Int =

@@ -14,7 +14,7 @@ class ActiveStopEventHandler(private val controller: HelpDeliveryFlowController)
     override operator fun invoke(it: BatchJob?): DriverFlowState.Signal {
         controller.logger.recordEvent(EmptyStateFactory)
         return DriverFlowState.Signal.SignalValue(
-            if (it?.getActiveStop() != null) {
+            if (it?.activeStop != null) {
                 HelpDeliveryResult(4)
             } else {
                 HelpDeliveryResult(3)

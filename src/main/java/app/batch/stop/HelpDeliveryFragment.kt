@@ -38,7 +38,7 @@ class HelpDeliveryFragment : BaseFragment<Unit>() {
             // OUT_FOR_DELIVERY.
             val hasArrivedAtPickupStop = currentJob.stops.any { it.tasks.filter { it.type == OrderTaskType.PICKUP }.any { it.status == OrderTaskStatus.OUT_FOR_DELIVERY } }
             // False when there is no active stop, because a null status never equals ARRIVED.
-            val hasArrivedAtActiveStop = currentJob.getActiveStop()?.status == OrderStopStatus.ARRIVED
+            val hasArrivedAtActiveStop = currentJob.activeStop?.status == OrderStopStatus.ARRIVED
             if (hasArrivedAtPickupStop) {
                 if (hasArrivedAtActiveStop) {
                     section = HelpKnowMoreSection(helpSectionContainer.context)
@@ -56,7 +56,7 @@ class HelpDeliveryFragment : BaseFragment<Unit>() {
                     // Only orders with a drop-off task at this stop count. If none match, `all` is
                     // true and `any` false on the empty list, so selectionState becomes 2.
                     val dropoffTaskOrderIds = currentJob.getStopTasks().filter { it.type == OrderTaskType.DROPOFF }.map { it.orderId }
-                    val orders = currentJob.getStopOrders().filter { dropoffTaskOrderIds.contains(it.id) }
+                    val orders = currentJob.stopOrders.filter { dropoffTaskOrderIds.contains(it.id) }
                     val stopLocationSection = StopLocationSection(helpSectionContainer.context)
                     section = HelpKnowMoreSection(helpSectionContainer.context)
                     stopLocationSection.apply {

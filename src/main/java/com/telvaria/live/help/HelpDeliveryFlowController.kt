@@ -123,7 +123,7 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
                             it.orderId,
                             location,
                             it.id,
-                            job.getActiveStop()?.id,
+                            job.activeStop?.id,
                             reason,
                             type
                         )
@@ -137,7 +137,7 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
                             job.id,
                             null,
                             location,
-                            stopId = job.getActiveStop()?.id,
+                            stopId = job.activeStop?.id,
                             exceptional = reason,
                             eventName = EventName.STOP_COMPLETE
                         )

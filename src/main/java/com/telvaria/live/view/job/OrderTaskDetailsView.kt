@@ -67,7 +67,7 @@ class OrderTaskDetailsView(context: Context, attrs: AttributeSet?) : ConstraintL
         batchJob = job
         val order = currentOrder
         val task = currentTask?.let { shown -> job.getStopTasks().firstOrNull { it.id == shown.id } }
-        val stop = job.getActiveStop()
+        val stop = job.activeStop
         if (order == null || task == null || stop == null) {
             currentStop = stop
             currentTask = null

@@ -97,8 +97,8 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
 
     fun bind(job: BatchJob) {
         batchJob = job
-        // The lambda parameter below shadows this field. Both come from the same job.getActiveStop().
-        activeStop = batchJob?.getActiveStop()
+        // The lambda parameter below shadows this field. Both come from the same job.activeStop.
+        activeStop = batchJob?.activeStop
 
         // Every bind rebuilds the child views from scratch, so repeated binds do not stack
         // duplicate sections.
@@ -106,7 +106,7 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
         orderViews.clear()
         // With no active stop, stop stays null. No info card or task views are added and the
         // action button is left untouched.
-        val stop = batchJob?.getActiveStop()?.let { activeStop ->
+        val stop = batchJob?.activeStop?.let { activeStop ->
             // info card
             val infoCard = JobInfoSection(context).apply {
                 // hide non-used views
@@ -131,8 +131,8 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
                 infoCard.setCallText(infoCard.context.resources.getString(R.string.job_stop_call_customer))
                 // With no orders, the header phone state is never set and keeps its previous
                 // value.
-                if (job.getStopOrders().isNotEmpty()) {
-                    val phoneNumber = job.getStopOrders().first().customer.phoneNumber
+                if (job.stopOrders.isNotEmpty()) {
+                    val phoneNumber = job.stopOrders.first().customer.phoneNumber
                     if (!phoneNumber.isNullOrBlank()) {
                         infoCard.setCallClickListener(phoneNumber)
                         infoCard.setHeaderPhoneEnabled(true)
@@ -142,14 +142,14 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
                 }
 
                 // use the consumer name
-                job.getStopOrders().firstOrNull()?.customer?.name?.let {
+                job.stopOrders.firstOrNull()?.customer?.name?.let {
                     infoCard.setHeaderText(it)
                 }
             } else {
                 // call the store
                 infoCard.setCallText(infoCard.context.resources.getString(R.string.job_stop_call_store))
-                if (job.getStopOrders().isNotEmpty()) {
-                    val phoneNumber = job.getStopOrders().first().merchant.phonePrefix + job.getStopOrders().first().merchant.phoneNumber
+                if (job.stopOrders.isNotEmpty()) {
+                    val phoneNumber = job.stopOrders.first().merchant.phonePrefix + job.stopOrders.first().merchant.phoneNumber
                     if (phoneNumber.isNullOrBlank().not()) {
                         infoCard.setCallClickListener(phoneNumber)
                         infoCard.setHeaderPhoneEnabled(true)
@@ -158,7 +158,7 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
                     }
                 }
                 // use the store name
-                job.getStopOrders().firstOrNull()?.merchant?.brandName?.let {
+                job.stopOrders.firstOrNull()?.merchant?.brandName?.let {
                     infoCard.setHeaderText(it)
                 }
             }
@@ -166,14 +166,14 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
             // The plural form follows the order count. For example, 3 orders picks the plural form
             // with 3 filled in. With no tasks the header text is empty.
             val orderCountString = when (job.getStopTasks().firstOrNull()?.type) {
-                OrderTaskType.PICKUP -> infoCard.resources.getQuantityString(R.plurals.job_stop_pickup_orders, job.getStopOrders().size, job.getStopOrders().size)
-                OrderTaskType.DROPOFF -> infoCard.resources.getQuantityString(R.plurals.job_stop_dropoff_orders, job.getStopOrders().size, job.getStopOrders().size)
-                OrderTaskType.RETURN -> infoCard.resources.getQuantityString(R.plurals.job_stop_return_orders, job.getStopOrders().size, job.getStopOrders().size)
+                OrderTaskType.PICKUP -> infoCard.resources.getQuantityString(R.plurals.job_stop_pickup_orders, job.stopOrders.size, job.stopOrders.size)
+                OrderTaskType.DROPOFF -> infoCard.resources.getQuantityString(R.plurals.job_stop_dropoff_orders, job.stopOrders.size, job.stopOrders.size)
+                OrderTaskType.RETURN -> infoCard.resources.getQuantityString(R.plurals.job_stop_return_orders, job.stopOrders.size, job.stopOrders.size)
                 else -> ""
             }
             stopInfoHeader.visibility = View.VISIBLE
             setStopInfoHeaderText(orderCountString)
-            infoCard.setAddressText(job.getActiveStop()?.address ?: "")
+            infoCard.setAddressText(job.activeStop?.address ?: "")
 
             // make sure the address text and the stop info buttons are visible
             infoCard.addressText.visibility = View.VISIBLE
@@ -184,7 +184,7 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
 
             job.getStopTasks().forEach { task ->
                 // set up the tasks
-                val order = job.getStopOrders().first { it.id == task.orderId }
+                val order = job.stopOrders.first { it.id == task.orderId }
                 val orderTaskView = OrderTaskView(context)
 
                 orderTaskView.bindTask(order, activeStop, task, detailsClickListener)

@@ -80,7 +80,7 @@ class OrderTaskDetailsViewTest {
         view.actionRequestListener = proofListener
         view.stopListener = sink
         view.bind(job)
-        val stop = job.getActiveStop()!!
+        val stop = job.activeStop!!
         view.openTaskDetails(job.orders.single(), stop, stop.tasks.single())
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         view.layout(0, 0, 480, view.measuredHeight)
