@@ -1,4 +1,4 @@
-// Stand-in for the Navigation SDK's NavigationApi (not served): keeps the driver's answer to the terms and hands out the guidance host (GuidanceHost) as navigator.
+// Stand-in for the Navigation SDK's NavigationApi (not served): keeps the driver's answer to the terms, hands out the guidance host (GuidanceHost) as navigator and the foreground service manager.
 package com.google.android.libraries.navigation;
 
 import android.app.Activity;
@@ -59,6 +59,16 @@ public final class NavigationApi {
         } else {
             listener.onError(1);
         }
+    }
+
+    private static ForegroundServiceManager foregroundServiceManager;
+
+    /** The manager that puts services into the foreground with the navigation notification. */
+    public static synchronized ForegroundServiceManager getForegroundServiceManager(Application application) {
+        if (foregroundServiceManager == null) {
+            foregroundServiceManager = new ForegroundServiceManager(application);
+        }
+        return foregroundServiceManager;
     }
 
     /** The navigator's locations. */
