@@ -277,7 +277,7 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 val accountManager = AppProxy.instance.user
                 // A missing code is sent as an empty string; the server's response decides the
                 // outcome.
-                val code = context.verificationCode ?: ""
+                val code = context.otp ?: ""
                 AppProxy.instance.api.authApi
                     .verifyPhoneSmsCode(accountManager.accessToken, code)
                     .map { NavState.FromVerifyCode.Next(context) }
