@@ -25,7 +25,7 @@ import com.elvivan.promisekt.done
 import com.elvivan.promisekt.ensure
 import com.telvaria.app.mobile.prod.R
 import com.ixrerex.core.R as IxrerexR
-import com.telvaria.live.api.utils.getDayOfMonth
+import com.telvaria.live.api.utils.dayOfMonth
 import com.telvaria.live.api.utils.weekRange
 import com.telvaria.live.app.AppProxy
 import account.forms.AccountVehicleViewModel
@@ -45,13 +45,13 @@ import java.util.Locale
 
 class EarningsReportFragment : BaseFragment<PromiseSource2>() {
 
-    private val logger by lazy { Logger("EarningsReportFragment") }
+    internal val logger by lazy { Logger("EarningsReportFragment") }
 
-    private val chartHeight by lazy { binding!!.earningsChart.height }
+    internal val chartHeight by lazy { binding!!.earningsChart.height }
 
     val viewModel by viewModels<AccountVehicleViewModel>()
 
-    private var binding: EarningsReportBinding? = null
+    internal var binding: EarningsReportBinding? = null
 
     private lateinit var xAxisRenderer: AxisLabelRenderer
 
@@ -61,15 +61,15 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
      * Resolved from the application context, so these are available before the fragment is
      * attached.
      */
-    private val whiteColor = ContextCompat.getColor(AppProxy.requireApplication2(), R.color.white_FFFFFF)
+    private val whiteColor = ContextCompat.getColor(AppProxy.instance, R.color.white_FFFFFF)
 
-    private val blackColor = ContextCompat.getColor(AppProxy.requireApplication2(), R.color.black_000000)
+    private val blackColor = ContextCompat.getColor(AppProxy.instance, R.color.black_000000)
 
-    private val greenColor = ContextCompat.getColor(AppProxy.requireApplication2(), R.color.btn_green)
+    private val greenColor = ContextCompat.getColor(AppProxy.instance, R.color.btn_green)
 
-    private val barColor = ContextCompat.getColor(AppProxy.requireApplication2(), R.color.earnings_chart_bar)
+    private val barColor = ContextCompat.getColor(AppProxy.instance, R.color.earnings_chart_bar)
 
-    private val transparentColor = ContextCompat.getColor(AppProxy.requireApplication2(), R.color.transparent)
+    private val transparentColor = ContextCompat.getColor(AppProxy.instance, R.color.transparent)
 
     companion object {
         private const val ZERO = 0
@@ -172,7 +172,7 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
                 (viewModel.lastUpdatedLiveData.value ?: ZERO.toLong()) + 1
         }
 
-        binding!!.earningsReportDetailView.setOnCloseListener { viewModel.selectedIndexLiveData.value = null }
+        binding!!.earningsReportDetailView.onCloseListener = { viewModel.selectedIndexLiveData.value = null }
         binding!!.earningsReportDetailView.setShowPromotionDetailsListener { earning ->
             if (childFragmentManager.findFragmentByTag("GuaranteedPromoBottomSheetDialogFragment") == null
             ) {
@@ -270,7 +270,7 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
         val entries = dayLabels.mapIndexed { index, _ ->
             BarEntry(
                 index.toFloat(),
-                earningsContext?.deliveries?.getOrNull(index)?.total?.toFloat() ?: 0f
+                earningsContext?.deliveries?.getOrNull(index)?.delTotalAmount?.toFloat() ?: 0f
             )
         }
 
@@ -287,7 +287,7 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
                 val selectedItem = viewModel.getSelectedItem()
                 // Null earnings count as 0, so a selected day with nothing earned shows no value
                 // label.
-                if (selectedItem?.earnings ?: ZERO.toDouble() > ZERO.toDouble()) {
+                if (selectedItem?.delTotalAmount ?: ZERO.toDouble() > ZERO.toDouble()) {
                     whiteColor
                 } else {
                     transparentColor
@@ -309,7 +309,7 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
             override fun getFormattedValue(value: Float): String {
                 // The currency is put straight before the raw float, e.g. "$" and 12.5 give
                 // "$12.5".
-                return "${earningsContext?.deliveryCurrency}$value"
+                return "${earningsContext?.delCurrency}$value"
             }
         }
         for (entry in barData.dataSets) {
@@ -335,7 +335,7 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
                     IndexAxisValueFormatter(dayLabels.mapIndexed { index, label ->
                         if (index == selectedIndex) {
                             xAxisRenderer.highlightedIndex = index
-                            viewModel.getSelectedItem()?.date?.getDayOfMonth()?.toString() ?: label
+                            viewModel.getSelectedItem()?.todayDate?.dayOfMonth?.toString() ?: label
                         } else {
                             label
                         }

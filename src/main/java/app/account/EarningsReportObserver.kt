@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import app.flow.DriverEarningsSummary
 import app.flow.EarningsReportContext
 import app.map.route.formatCurrency
-import app.map.route.recover
-import app.navigation.startOver
+import app.map.route.pipeSafely
+import fragments.FragmentUtils
 import com.elvivan.logging.analytics.firebase.recordEvent
 import com.elvivan.promisekt.ensure
 import com.telvaria.app.mobile.prod.R
@@ -25,12 +25,12 @@ fun EarningsReportObserver(owner: EarningsReportFragment, kind: Int) =
             0 -> {
                 // A null report shows every amount and the delivery count as zero.
                 val account = (it as EarningsReportContext?)
-                with(owner.binding) {
+                with(owner.binding!!) {
                     deliveryTotalText.text = formatCurrency(
-                        account?.deliveryTotalAmount ?: 0.0
+                        account?.delTotalAmount ?: 0.0
                     )
                     deliveryAmountText.text = formatCurrency(
-                        account?.deliveryAmount ?: 0.0
+                        account?.delAmount ?: 0.0
                     )
 
                     totalTipsText.text = formatCurrency(
@@ -38,24 +38,24 @@ fun EarningsReportObserver(owner: EarningsReportFragment, kind: Int) =
                     )
 
                     deliveryExtraText.text = formatCurrency(
-                        account?.deliveryExtraAmount ?: 0.0
+                        account?.delExtraAmount ?: 0.0
                     )
 
-                    deliveryPromoText.text = formatCurrency(account?.deliveryPromoAmount ?: 0.0)
+                    deliveryPromoText.text = formatCurrency(account?.delPromoAmount ?: 0.0)
                     deliveriesCountText.text = owner.getString(
                         R.string.earnings_report_deliveries_count,
-                        account?.deliveryCount ?: 0
+                        account?.delCount ?: 0
                     )
 
                     // With no selected summary, the detail view gets an empty
                     // DriverEarningsSummary(0) instead of null.
-                    detailView.setDelivery(owner.viewModel.selectedSummary() ?: DriverEarningsSummary(0))
+                    earningsReportDetailView.setDelivery(owner.viewModel.getSelectedItem() ?: DriverEarningsSummary(0))
 
                     // A missing or zero selected total clears the selection and hides the detail
                     // view, so the detail view never shows a summary with nothing earned.
-                    if ((owner.viewModel.selectedSummary()?.totalAmount ?: 0.0) == 0.0) {
-                        owner.viewModel.earningsState.value = null
-                        detailView.hide()
+                    if ((owner.viewModel.getSelectedItem()?.delTotalAmount ?: 0.0) == 0.0) {
+                        owner.viewModel.selectedIndexLiveData.value = null
+                        earningsReportDetailView.hide()
                     }
 
                     // The chart is redrawn last, after any selection reset above.
@@ -68,12 +68,12 @@ fun EarningsReportObserver(owner: EarningsReportFragment, kind: Int) =
                 error?.also {
                     // The error is cleared before it is handled, so a value replayed to a new
                     // observer is not processed twice.
-                    owner.viewModel.error.value = null
+                    owner.viewModel.errorLiveData.value = null
                     // FinallyAction runs whatever the outcome, and ErrorIgnorer swallows any
                     // failure of startOver itself.
-                    owner.startOver(it, "earnings_report")
-                        .ensure(body = EarningsReportFragment.FinallyAction(owner))
-                        .recover(EarningsReportFragment.ErrorIgnorer)
+                    FragmentUtils.showError(owner, it, "earnings_report")
+                        .ensure(body = RefreshAction(owner))
+                        .pipeSafely(IgnoreErrorHandler)
                 }
                 Unit
             }
@@ -81,14 +81,14 @@ fun EarningsReportObserver(owner: EarningsReportFragment, kind: Int) =
             2 -> {
                 val date = LocalDate.now()
                 // An unset filter counts as 0L. The resulting pair holds the range start and end.
-                val dates = date.weekRange(owner.viewModel.dateFilter.value ?: 0L)
+                val dates = date.weekRange(owner.viewModel.lastUpdatedLiveData.value ?: 0L)
 
                 with(owner) {
                     setDateRangeText(dates.first, dates.second)
-                    val filterTypeName = viewModel.dateFilter.value ?: 0L
+                    val filterTypeName = viewModel.lastUpdatedLiveData.value ?: 0L
                     // The same filter value is logged and put into the DateRange, so the analytics
                     // event matches the range resolved below.
-                    logger.value.recordEvent(ProviderWithId(filterTypeName.toLong()))
+                    logger.recordEvent(ProviderWithId(filterTypeName.toLong())::invoke)
                     resolve(DateFilter.DateRange(dates.first, dates.second, filterTypeName.toLong()))
                     loadAccountData()
                 }
@@ -96,28 +96,28 @@ fun EarningsReportObserver(owner: EarningsReportFragment, kind: Int) =
             else -> {
                 // itemId is used only for logging, and a null id skips the event.
                 val itemId = (it as Int?)
-                with(owner.binding) {
+                with(owner.binding!!) {
                     // With a selected summary, the chart shrinks by 50dp to make room for the
                     // detail view. For example, at density 2.0 the 50dp is 100px, so a chartHeight
                     // of 600 becomes 500.
-                    val account = owner.viewModel.selectedSummary()?.let {
-                        owner.updateChart(owner.viewModel.account.value, false)
+                    val account = owner.viewModel.getSelectedItem()?.let {
+                        owner.updateChart(owner.viewModel.formLiveData.value, false)
                         // Shrink the chart to leave room for the detail view
-                        chartContainer.layoutParams.height = owner.chartHeight.value - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, Resources.getSystem().displayMetrics).toInt()
-                        chartContainer.requestLayout()
-                        detailView.setDelivery(it)
-                        detailView.show()
+                        earningsChart.layoutParams.height = owner.chartHeight - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, Resources.getSystem().displayMetrics).toInt()
+                        earningsChart.requestLayout()
+                        earningsReportDetailView.setDelivery(it)
+                        earningsReportDetailView.show()
                         itemId?.let {
-                            owner.logger.value.recordEvent(EarningsReportFragment.PageItemFactory(it))
+                            owner.logger.recordEvent(PageItemFactory(it))
                         }
                     }
 
                     // The fallback restores the full chartHeight and hides the detail view.
                     account ?: let {
-                        owner.updateChart(owner.viewModel.account.value, false)
-                        chartContainer.layoutParams.height = owner.chartHeight.value
-                        chartContainer.requestLayout()
-                        detailView.hide()
+                        owner.updateChart(owner.viewModel.formLiveData.value, false)
+                        earningsChart.layoutParams.height = owner.chartHeight
+                        earningsChart.requestLayout()
+                        earningsReportDetailView.hide()
                     }
                 }
             }

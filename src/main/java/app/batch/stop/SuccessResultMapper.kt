@@ -1,13 +1,13 @@
 package app.batch.stop
 
-import app.flow.Registration
+import flow.FlowResult
 
 /**
- * Turns the help screen's completion into a submitted registration; the result itself is not used.
+ * Turns the help screen's completion into a done result; the result itself is not used.
  */
-object SuccessResultMapper : (Any) -> Registration.RegistrationState {
+object SuccessResultMapper : (Any) -> FlowResult<*> {
 
-    override fun invoke(value: Any): Registration.RegistrationState {
-        return Registration.RegistrationState.RegistrationSubmitted(Unit)
+    override fun invoke(value: Any): FlowResult<*> {
+        return FlowResult.Done.Success(Unit)
     }
 }

@@ -3,12 +3,12 @@ package com.telvaria.live.help
 import app.base.BaseFlowController
 import app.batch.stop.HelpEarningsFragment
 import app.batch.stop.SuccessResultMapper
-import app.flow.FailureStateMapper
-import app.flow.FailureToResultWrapper
+import app.flow.ErrorResultMapper
+import app.flow.TerminateRecoverer
 import app.flow.RegistrationEventMapper
-import app.flow.Registration
+import app.flow.RegistrationState
 import app.flow.RegistrationStateMapper
-import app.flow.ResultWrapper
+import app.flow.TerminateResultMapper
 import app.flow.UnitSuccessMapper
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
@@ -24,44 +24,44 @@ import com.telvaria.live.app.AppProxy
 class HelpEarningsFlowController: BaseFlowController() {
     override fun createState(context: Any): FlowState {
         // The start context must be Unit, otherwise this cast throws.
-        return Registration.Started(context as Unit)
+        return RegistrationState.Started(context as Unit)
     }
 
     override fun dispatch(prev: FlowState, state: FlowState): Promise<*> {
-        return when (val current = state as Registration) {
-            is Registration.Started ->
-                Promise.value(Registration.RegistrationEvent.RegistrationSubmit(current.context))
+        return when (val current = state as RegistrationState) {
+            is RegistrationState.Started ->
+                Promise.value(RegistrationState.RegistrationEvent.Start(current.context))
                     .map(RegistrationEventMapper)
 
-            is Registration.RegistrationScreen ->
+            is RegistrationState.RegistrationScreen ->
               subflow2(HelpEarningsFragment::class.java, AppProxy.instance.configuration.pageLink(5))
                     .map(SuccessResultMapper)
                     .map(RegistrationStateMapper)
 
-            is Registration.RegistrationComplete ->
-                Promise.value(Registration.Unstarted.Start(current.context))
+            is RegistrationState.Cancelled ->
+                Promise.value(RegistrationState.Unstarted.Start(current.context))
                     .map(UnitSuccessMapper)
 
-            is Registration.Failed ->
-                Promise.value(Registration.Errored.Reported(current.cause))
-                    .map(FailureStateMapper)
+            is RegistrationState.Failed ->
+                Promise.value(RegistrationState.Errored.Reported(current.cause))
+                    .map(ErrorResultMapper)
 
-            is Registration.Succeeded ->
+            is RegistrationState.Succeeded ->
                 onTerminate(current, current.result)
-                    .map(ResultWrapper)
-                    .recover(FailureToResultWrapper)
+                    .map(TerminateResultMapper)
+                    .recover(TerminateRecoverer)
         }
     }
 
     override fun getResult(state: FlowState): Result<*>? {
-        val current = state as Registration
+        val current = state as RegistrationState
 
         // Only Succeeded yields a result; every other state reports none.
-        return if (current is Registration.Succeeded) current.result else null
+        return if (current is RegistrationState.Succeeded) current.result else null
     }
 
     override fun createState(error: Throwable): FlowState {
         // Errors re-enter dispatch as a Failed state.
-        return Registration.Failed(error)
+        return RegistrationState.Failed(error)
     }
 }
