@@ -21,10 +21,10 @@ class CustomerRefusedView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ExpandableContainer(context, attrs, defStyleAttr) {
 
-    /** What to do with the refused order, with the refusal type. */
-    sealed class RefusalReason(val type: Int) {
-        class Return(type: Int) : RefusalReason(type)
-        class Dispose(type: Int) : RefusalReason(type)
+    /** What to do with the refused order, with the refusal type as its reason code. */
+    sealed class RefusalReason(val reasonCode: Int) {
+        class Return(reasonCode: Int) : RefusalReason(reasonCode)
+        class Dispose(reasonCode: Int) : RefusalReason(reasonCode)
     }
 
     init {

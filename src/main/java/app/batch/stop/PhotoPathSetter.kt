@@ -13,6 +13,6 @@ internal class PhotoPathSetter(
      */
     override fun invoke(value: Unit): Unit? {
         val photoView = fragment.photoHelpView
-        return photoView?.let { it.photoView.setImage(photoPath, DeliverButtonShower(it)) }
+        return photoView?.let { it.photoView.displayImage(photoPath, DeliverButtonShower(it)) }
     }
 }

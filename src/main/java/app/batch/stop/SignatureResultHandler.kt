@@ -16,7 +16,7 @@ internal class SignatureResultHandler(private val dialog: StopTaskHelpFragment, 
     override fun invoke(result: CustomerNotPresentView.DropoffResult) {
         val state = when (result) {
             CustomerNotPresentView.DropoffResult.Deliver -> ReasonState.Unreachable(1)
-            CustomerNotPresentView.DropoffResult.Decline -> ReasonState.Declined(1)
+            CustomerNotPresentView.DropoffResult.Dispose -> ReasonState.Declined(1)
             is CustomerNotPresentView.DropoffResult.Reason -> {
                 // Only the Reason branch has a photo. It is saved under the order id before the
                 // report goes out.

@@ -253,7 +253,7 @@ class StopTaskHelpFragment : DialogFragment(), PermissionHelper.PermissionCallba
 
                 // After recreation, the restored photo is shown again.
                 currentPhotoPath?.let { photoPath ->
-                    notPresentView.photoView.setImage(photoPath, DeliverButtonShower(notPresentView))
+                    notPresentView.photoView.displayImage(photoPath, DeliverButtonShower(notPresentView))
                 }
 
                 viewBinding!!.let { binding ->
