@@ -20,8 +20,6 @@ import com.elvivan.logging.analytics.firebase.LoggerAnalyticsKt;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.app.AppProxy;
 
-import common.ErrorEvent;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import util.ReservationRequests;
@@ -51,7 +49,7 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 // Throws before any action runs if the listener was built with a null owner.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppProxy appProxy = AppProxy.instance;
@@ -68,7 +66,7 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 1: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The analytics event is recorded before the view switches to the expanded layout.
                 LoggerAnalyticsKt.recordEvent(fragment.getLogger(), HistoryEntryFactory.INSTANCE);
@@ -77,21 +75,21 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 2: {
                 FlowFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.resolve(AccountChange.Verified.INSTANCE);
                 return;
             }
             case 3: {
                 FlowFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.back();
                 return;
             }
             case 4: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppProxy appProxy = AppProxy.instance;
                 AppProxy instance = AppProxy.InstanceHolder.getInstance2();
@@ -103,31 +101,31 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 5: {
                 FlowFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.resolve(AccountChange.Back.INSTANCE);
                 return;
             }
             case 6: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.expandedListener.trigger();
+                fragment.getExpandedListener().run();
                 return;
             }
             case 7: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The email is read from the view model at click time, so the change request
                 // carries whatever value it holds then.
-                String email = fragment.getViewModel().getEmail();
+                String email = fragment.getViewModel().getAccountName();
                 fragment.resolve(new AccountChange.EmailChange(email));
                 return;
             }
             case 8: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Logger logger = fragment.getLogger();
                 LoggerLevel level = LoggerLevel.Info;
@@ -165,7 +163,7 @@ public final class AccountClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             // Any failure while starting the camera surfaces through the view
                             // model's error event tagged "photo_change".
-                            fragment.getViewModel().errorEvent.setValue(new ErrorEvent<>(e, "photo_change"));
+                            fragment.getViewModel().getErrorState().setValue(new kotlin.Pair<>(e, "photo_change"));
                         }
                     } else {
                         hn.c_2.c(fragment, fragment.getString(R.string.account_camera_permission_rationale), 903429,
@@ -184,11 +182,11 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 9: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppProxy appProxy = AppProxy.instance;
                 // Logging out is blocked while the delivery manager holds an active delivery.
-                boolean hasActiveDelivery = AppProxy.InstanceHolder.getInstance2().getDeliveryManager().activeDelivery != null;
+                boolean hasActiveDelivery = AppProxy.InstanceHolder.getInstance2().getDeliveryManager().getActiveJob() != null;
                 if (hasActiveDelivery) {
                     int dialogFlags = MessageDialogFragment.DEFAULT_FLAGS;
                     String title = fragment.getString(R.string.account_profile_logout_error_title);
@@ -198,8 +196,8 @@ public final class AccountClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(closeLabel, "getString(R.string.accou…ofile_logout_error_close)");
                     // In the blocked case, the dialog's secondary button is wired to
                     // SessionClearer just below.
-                    MessageDialogFragment dialog = MessageDialogFragment.Factory.newInstance(imgResId, title, message, closeLabel, null, fragment.getString(R.string.account_profile_logout_error_support), 16);
-                    dialog.secondaryAction = new SessionClearer(fragment);
+                    MessageDialogFragment dialog = MessageDialogFragment.Factory.newInstance(imgResId, title, message, closeLabel, null, fragment.getString(R.string.account_profile_logout_error_support));
+                    dialog.setSecondaryAction(new SessionClearer(fragment));
                     // Every dialog in this listener uses the tag "GenericDialogFragment" in the
                     // child fragment manager.
                     dialog.show(fragment.getChildFragmentManager(), "GenericDialogFragment");
@@ -214,8 +212,8 @@ public final class AccountClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(logoutLabel, "getString(R.string.account_profile_log_out)");
                     // Only the primary button gets an action here, so logout runs solely through
                     // ResolveCallback; no action is set for the cancel label.
-                    MessageDialogFragment dialog = MessageDialogFragment.Factory.newInstance(null, title, null, logoutLabel, buttonStyle, cancelLabel, 5);
-                    dialog.primaryAction = new ResolveCallback(fragment);
+                    MessageDialogFragment dialog = MessageDialogFragment.Factory.newInstance(null, title, null, logoutLabel, buttonStyle, cancelLabel);
+                    dialog.setPrimaryAction(new ResolveCallback(fragment));
                     dialog.show(fragment.getChildFragmentManager(), "GenericDialogFragment");
 
                 }
@@ -223,12 +221,12 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 10: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppProxy appProxy = AppProxy.instance;
                 // Same active-delivery guard as case 9: account deletion is refused while a
                 // delivery is active.
-                boolean hasActiveDelivery = AppProxy.InstanceHolder.getInstance2().getDeliveryManager().activeDelivery != null;
+                boolean hasActiveDelivery = AppProxy.InstanceHolder.getInstance2().getDeliveryManager().getActiveJob() != null;
                 if (hasActiveDelivery) {
                     int dialogFlags = MessageDialogFragment.DEFAULT_FLAGS;
                     String title = fragment.getString(R.string.account_profile_logout_error_title);
@@ -236,21 +234,21 @@ public final class AccountClickListener implements View.OnClickListener {
                     String message = fragment.getString(R.string.account_profile_logout_error_message);
                     String closeLabel = fragment.getString(R.string.account_profile_logout_error_close);
                     Intrinsics.checkNotNullExpressionValue(closeLabel, "getString(R.string.accou…ofile_logout_error_close)");
-                    MessageDialogFragment dialog = MessageDialogFragment.Factory.newInstance(imgResId, title, message, closeLabel, null, fragment.getString(R.string.account_profile_logout_error_support), 16);
-                    dialog.secondaryAction = new ContextAction(fragment);
+                    MessageDialogFragment dialog = MessageDialogFragment.Factory.newInstance(imgResId, title, message, closeLabel, null, fragment.getString(R.string.account_profile_logout_error_support));
+                    dialog.setSecondaryAction(new ContextAction(fragment));
                     dialog.show(fragment.getChildFragmentManager(), "GenericDialogFragment");
                 } else {
                     String deleteLabel = fragment.getString(R.string.account_profile_delete_action);
                     Intrinsics.checkNotNullExpressionValue(deleteLabel, "getString(R.string.account_profile_delete_action)");
                     // With no active delivery, deletion goes through confirmDeleteAccount with the
                     // delete label and a DeleteConfirmDialog bound to this fragment.
-                    fragment.confirmDeleteAccount(deleteLabel, new DeleteConfirmDialog(fragment));
+                    fragment.showDeleteDialog(deleteLabel, new DeleteConfirmDialog(fragment));
                 }
                 return;
             }
             case 11: {
                 FlowFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Resolves Logout directly, without the active-delivery check that case 9
                 // performs.
@@ -259,7 +257,7 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 12: {
                 AccountFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Mirror of case 1: records DetailsProvider instead and collapses the account
                 // view.
@@ -269,14 +267,14 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 13: {
                 FlowFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.resolve(AccountChange.Verified.INSTANCE);
                 return;
             }
             default: {
                 FlowFragment fragment = this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
+                int i = AccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.resolve(AccountChange.Verified.INSTANCE);
                 return;

@@ -2,6 +2,7 @@ package app.account
 
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.asVoid
+import reporting.ErrorReporter
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.endpoints.StripeException
 import com.telvaria.live.api.errors.TelvariaApiError

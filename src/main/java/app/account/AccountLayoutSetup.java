@@ -27,7 +27,9 @@ import com.telvaria.live.view.account.GetPaidView;
 
 import java.util.Date;
 
-import reservation.ReservationRequests;
+import app.ui.ViewStylesKt;
+import utils.Extensions;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Runs one setup pass on the fragment, chosen by kind. 0 wires the expanded scene, 1 wires the
@@ -48,10 +50,10 @@ public final class AccountLayoutSetup implements Runnable {
         switch (this.kind) {
             case 0:
                 AccountFragment accountFragment = this.target;
-                int i = AccountFragment.VERSION;
+                int i = AccountFragment.DEFAULT_CODE;
                 aj.i_2.f(accountFragment, "this$0");
                 // Both layout branches refresh pending payouts before wiring any view.
-                accountFragment.updatePendingPayouts(false);
+                accountFragment.updatePaymentState(false);
                 j4.t_2 expandedScene = accountFragment.accountExpandedScene;
                 // The expanded scene must be set before this runs. The throw null ends the branch
                 // even if the call above returns.
@@ -66,7 +68,7 @@ public final class AccountLayoutSetup implements Runnable {
                 view.findViewById(R.id.contactSupportImageView).setOnClickListener(new AccountClickListener(accountFragment, contactSupportAction));
                 final TextView textView = (TextView) view.findViewById(R.id.payoutNevermindTextView);
                 aj.i_2.e(textView, "setupExpandedLayout$lambda$52$lambda$51$lambda$26");
-                ReservationRequests.applyLinkStyle(textView);
+                ViewStylesKt.applyLinkStyle(textView);
                 final int nevermindAction = 6;
                 textView.setOnClickListener(new AccountClickListener(accountFragment, nevermindAction));
                 // With payout enabled, the header shows the onboarding payment text. Otherwise it
@@ -84,7 +86,7 @@ public final class AccountLayoutSetup implements Runnable {
                 } else {
                     TextView textView4 = (TextView) view.findViewById(R.id.accountPayoutTextView);
                     int todaysAdjustedDate = Date_ExtensionKt.getTodaysAdjustedDate(new Date());
-                    int i4 = accountFragment.payoutDay;
+                    int i4 = accountFragment.getDayOfPayout();
                     // Days until payout: (7 - today + payoutDay) % 7. For example, today 5 and
                     // payoutDay 1 give (7 - 5 + 1) % 7 = 3. Equal days give 0, which selects the
                     // "today" text. This assumes both values use the same 0–6 scale. Otherwise
@@ -112,42 +114,42 @@ public final class AccountLayoutSetup implements Runnable {
                     ToastHelper.updateState(textView6, false);
                 }
                 DebitCardForm debitCardForm = (DebitCardForm) view.findViewById(R.id.debitCardForm);
-                LinkBankAccountResponse cardResponse = accountFragment.getViewModel().linkBankAccountResponse;
+                LinkBankAccountResponse cardResponse = accountFragment.getViewModel().getBankAccountResponse();
                 // With no link response, the form receives null details along with the listeners
                 // and the payout flag.
-                debitCardForm.populate(cardResponse != null ? cardResponse.getCreditCardDetails() : null, accountFragment.cardListener, accountFragment.formListener, accountFragment.getViewModel().isPayoutEnabled());
+                debitCardForm.populate(cardResponse != null ? cardResponse.getCreditCardDetails() : null, accountFragment.getDebitCardListener(), accountFragment.getFormExpansionListener(), accountFragment.getViewModel().isPayoutEnabled());
                 BankAccountForm bankAccountForm = (BankAccountForm) view.findViewById(R.id.bankAccountForm);
-                LinkBankAccountResponse bankResponse = accountFragment.getViewModel().linkBankAccountResponse;
+                LinkBankAccountResponse bankResponse = accountFragment.getViewModel().getBankAccountResponse();
                 // Bank details come from the same response as the card details, read again here,
                 // and also fall back to null.
-                bankAccountForm.populate(bankResponse != null ? bankResponse.getStripeBankDetails() : null, accountFragment.bankListener, accountFragment.formListener, accountFragment.getViewModel().isPayoutEnabled());
+                bankAccountForm.populate(bankResponse != null ? bankResponse.getStripeBankDetails() : null, accountFragment.getBankAccountListener(), accountFragment.getFormExpansionListener(), accountFragment.getViewModel().isPayoutEnabled());
                 ContactInformationForm contactForm = (ContactInformationForm) view.findViewById(R.id.contactInfoForm);
-                String emailAddress = accountFragment.getViewModel().getEmailAddress();
-                AccountContext accountContext = accountFragment.getViewModel().accountContext;
+                String emailAddress = accountFragment.getViewModel().getAccountName();
+                AccountContext accountContext = accountFragment.getViewModel().getAccount();
                 AccountDriver driver;
                 String primaryPhoneNum;
                 // A missing context, driver or phone number all fall back to an empty phone
                 // string, so the form never gets null here.
-                if (accountContext == null || (driver = accountContext.driver) == null || (primaryPhoneNum = driver.primaryPhoneNum) == null) {
+                if (accountContext == null || (driver = accountContext.getDriver()) == null || (primaryPhoneNum = driver.getMobileNo()) == null) {
                     primaryPhoneNum = "";
                 }
-                contactForm.populate(emailAddress, primaryPhoneNum, accountFragment.contactListener, accountFragment.formListener);
+                contactForm.populate(emailAddress, primaryPhoneNum, accountFragment.getUiManagerCallback(), accountFragment.getFormExpansionListener());
                 final TextView textView7 = (TextView) view.findViewById(R.id.changePasswordTextView);
                 aj.i_2.e(textView7, "setupExpandedLayout$lambda$52$lambda$51$lambda$31");
-                ReservationRequests.applyLinkStyle(textView7);
+                ViewStylesKt.applyLinkStyle(textView7);
                 textView7.setOnClickListener(new AccountClickListener(accountFragment, 7));
-                ((SimpleDraweeView) view.findViewById(R.id.accountProfileImageView)).setImageURI(accountFragment.getViewModel().getProfileImageUrl());
+                ((SimpleDraweeView) view.findViewById(R.id.accountProfileImageView)).setImageURI(accountFragment.getViewModel().photoUrl());
                 View findViewById = view.findViewById(R.id.onBoardingCheckImage);
                 aj.i_2.e(findViewById, "findViewById<ImageView>(R.id.onBoardingCheckImage)");
                 AsyncLoader asyncLoader = accountFragment.input;
                 DriverProfileLoader driverProfileLoader = asyncLoader instanceof DriverProfileLoader ? (DriverProfileLoader) asyncLoader : null;
                 // The check image shows (0 is VISIBLE) only when input is a DriverProfileLoader
                 // with forceRefresh true. Any other loader or null hides it (8 is GONE).
-                findViewById.setVisibility((driverProfileLoader != null ? driverProfileLoader.forceRefresh : false) ? 0 : 8);
-                ((SimpleDraweeView) view.findViewById(R.id.stubAccountProfileImageView)).setImageURI(accountFragment.getViewModel().getProfileImageUrl());
+                findViewById.setVisibility((driverProfileLoader != null ? driverProfileLoader.getForceRefresh() : false) ? 0 : 8);
+                ((SimpleDraweeView) view.findViewById(R.id.stubAccountProfileImageView)).setImageURI(accountFragment.getViewModel().photoUrl());
                 TextView textView8 = (TextView) view.findViewById(R.id.accountDriverName);
-                textView8.setText(accountFragment.getViewModel().getDriverName());
-                if (accountFragment.getViewModel().isVerified()) {
+                textView8.setText(accountFragment.getViewModel().getFullName());
+                if (accountFragment.getViewModel().isSetupComplete()) {
                     // The verified icon goes in the end slot. The zeros in the else branch clear
                     // it, so a reused view never keeps a stale badge.
                     textView8.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_icon, 0);
@@ -157,11 +159,11 @@ public final class AccountLayoutSetup implements Runnable {
                 view.findViewById(R.id.photoUploadImageView).setOnClickListener(new AccountClickListener(accountFragment, 8));
                 final TextView textView9 = (TextView) view.findViewById(R.id.logoutTextView);
                 aj.i_2.e(textView9, "setupExpandedLayout$lambda$52$lambda$51$lambda$39");
-                ReservationRequests.applyLinkStyle(textView9);
+                ViewStylesKt.applyLinkStyle(textView9);
                 textView9.setOnClickListener(new AccountClickListener(accountFragment, 9));
                 final TextView textView10 = (TextView) view.findViewById(R.id.deleteAccountTextView);
                 aj.i_2.e(textView10, "setupExpandedLayout$lambda$52$lambda$51$lambda$41");
-                ReservationRequests.applyLinkStyle(textView10);
+                ViewStylesKt.applyLinkStyle(textView10);
                 textView10.setOnClickListener(new AccountClickListener(accountFragment, 10));
                 TextView versionTextView = (TextView) view.findViewById(R.id.versionNumberTextView);
                 Resources resources = AppProxy.InstanceHolder.getInstance().getResources();
@@ -177,19 +179,19 @@ public final class AccountLayoutSetup implements Runnable {
                 view.findViewById(R.id.backButtonImageView).setOnClickListener(new AccountClickListener(accountFragment, 12));
                 final TextView textView11 = (TextView) view.findViewById(R.id.helpLinkTextView);
                 aj.i_2.e(textView11, "setupExpandedLayout$lambda$52$lambda$51$lambda$47");
-                ReservationRequests.applyLinkStyle(textView11);
+                ViewStylesKt.applyLinkStyle(textView11);
                 textView11.setOnClickListener(new AccountClickListener(accountFragment, 13));
                 final TextView textView12 = (TextView) view.findViewById(R.id.stubHelpLinkTextView);
                 aj.i_2.e(textView12, "setupExpandedLayout$lambda$52$lambda$51$lambda$49");
-                ReservationRequests.applyLinkStyle(textView12);
+                ViewStylesKt.applyLinkStyle(textView12);
                 textView12.setOnClickListener(new AccountClickListener(accountFragment, 14));
                 ((ConstraintLayout) view.findViewById(R.id.payment_history_container)).setOnClickListener(new AccountClickListener(accountFragment, 5));
                 return;
             case 1:
                 AccountFragment accountFragment2 = this.target;
-                int i6 = AccountFragment.VERSION;
+                int i6 = AccountFragment.DEFAULT_CODE;
                 aj.i_2.f(accountFragment2, "this$0");
-                accountFragment2.updatePendingPayouts(false);
+                accountFragment2.updatePaymentState(false);
                 j4.t_2 collapsedScene = accountFragment2.accountCollapsedScene;
                 if (collapsedScene == null) {
                     aj.i_2.n("accountCollapsedScene");
@@ -203,18 +205,18 @@ public final class AccountLayoutSetup implements Runnable {
                 view2.findViewById(R.id.profileCardView).setOnClickListener(new AccountClickListener(accountFragment2, 1));
                 TextView textView13 = (TextView) view2.findViewById(R.id.helpLinkTextView);
                 aj.i_2.e(textView13, "setupCollapsedLayout$lambda$23$lambda$22$lambda$15");
-                ReservationRequests.applyLinkStyle(textView13);
+                ViewStylesKt.applyLinkStyle(textView13);
                 textView13.setOnClickListener(new AccountClickListener(accountFragment2, 2));
                 view2.findViewById(R.id.backButtonImageView).setOnClickListener(new AccountClickListener(accountFragment2, 3));
                 ComposeView composeView = (ComposeView) view2.findViewById(R.id.earnings_card_container);
                 // The earnings card content is built from this composeView and the fragment.
-                composeView.setContent(x5.f_2.L(-912865657, new ComposeContentInitializer(composeView, accountFragment2), true));
+                composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-912865657, true, new ComposeContentInitializer(composeView, accountFragment2)));
                 ((AccountVehicleForm) view2.findViewById(R.id.accountVehicleForm)).setAccountFormListener(accountFragment2.vehicleListener);
-                ((SimpleDraweeView) view2.findViewById(R.id.accountProfileImageView)).setImageURI(accountFragment2.getViewModel().getProfileImageUrl());
+                ((SimpleDraweeView) view2.findViewById(R.id.accountProfileImageView)).setImageURI(accountFragment2.getViewModel().photoUrl());
                 TextView textView14 = (TextView) view2.findViewById(R.id.accountDriverName);
-                textView14.setText(accountFragment2.getViewModel().getDriverName());
+                textView14.setText(accountFragment2.getViewModel().getFullName());
                 // Each verified branch returns directly, because this is the last step of kind 1.
-                if (accountFragment2.getViewModel().isVerified()) {
+                if (accountFragment2.getViewModel().isSetupComplete()) {
                     textView14.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verified_icon, 0);
                     return;
                 } else {
@@ -225,7 +227,7 @@ public final class AccountLayoutSetup implements Runnable {
             // kind 2 needs accountExpandedScene set even while the collapsed layout is shown.
             default:
                 AccountFragment accountFragment3 = this.target;
-                int i8 = AccountFragment.VERSION;
+                int i8 = AccountFragment.DEFAULT_CODE;
                 aj.i_2.f(accountFragment3, "this$0");
                 j4.t_2 paidScene = accountFragment3.accountExpandedScene;
                 if (paidScene == null) {
@@ -234,7 +236,7 @@ public final class AccountLayoutSetup implements Runnable {
                 }
                 View findViewById2 = paidScene.c.findViewById(R.id.getPaidView);
                 aj.i_2.e(findViewById2, "accountExpandedScene.sce…idView>(R.id.getPaidView)");
-                x5.f_2.O((GetPaidView) findViewById2);
+                Extensions.show((GetPaidView) findViewById2, true);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.account
 import com.telvaria.live.account.AccountFragment
 
 import com.elvivan.promisekt.Promise
-import kotlin.jvm.functions.Function1
 
 /**
  * Returns the owner's load promise so callers can chain on it.

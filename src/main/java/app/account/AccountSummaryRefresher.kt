@@ -3,7 +3,6 @@ package app.account
 import com.telvaria.live.account.AccountFragment
 
 import com.elvivan.promisekt.Promise
-import kotlin.jvm.functions.Function1
 
 internal class AccountSummaryRefresher(private val owner: AccountFragment) : Function1<Unit, Promise<Unit>> {
     /**

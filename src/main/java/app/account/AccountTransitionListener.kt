@@ -7,6 +7,7 @@ import androidx.transition.Transition
 import app.delivery.offers.ToastHelper
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.account.GetPaidView
+import utils.Extensions
 
 internal class AccountTransitionListener(
     private val fragment: AccountFragment
@@ -52,6 +53,6 @@ internal class AccountTransitionListener(
 
         val getPaidView = sceneRoot.findViewById<GetPaidView>(R.id.getPaidView)
 
-        ComposeLambdas.reveal(getPaidView)
+        Extensions.show(getPaidView, true)
     }
 }

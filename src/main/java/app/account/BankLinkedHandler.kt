@@ -14,11 +14,11 @@ import com.telvaria.live.view.account.DebitCardForm
  * Records the event and collapses the debit card form, then reloads input and the financial
  * profile together. The result rejects if either reload fails.
  */
-class BankLinkedHandler(private val fragment: AccountFragment) : (LinkBankAccountResponse) -> Promise<*> {
+class BankLinkedHandler(private val fragment: AccountFragment) : (LinkBankAccountResponse) -> Promise<List<Any?>> {
     override fun invoke(p1: LinkBankAccountResponse) = p1.let {
         fragment.logger.recordEvent(EmptyStateFactory)
         val debitCardForm = fragment.accountExpandedScene.c.findViewById<DebitCardForm>(R.id.debitCardForm)
         debitCardForm.finishCollapse()
-        whenFulfilled(*arrayOf<Thenable<*>>(fragment.loadInput(), AccountFragment.fetchFinancialProfile(fragment)))
+        whenFulfilled(*arrayOf<Thenable<*>>(fragment.loadInput(), fragment.loadFinancialProfile()))
     }
 }

@@ -14,9 +14,9 @@ fun BindBankAccountForm(fragment: AccountFragment): (Iterable<*>) -> Unit =
     { _: Iterable<*> ->
         fragment.accountExpandedScene.sceneRoot.findViewById<BankAccountForm>(R.id.bankAccountForm).populate(
             fragment.viewModel.bankAccountResponse?.stripeBankDetails,
-            fragment.bankListener,
-            fragment.formListener,
+            fragment.bankAccountListener,
+            fragment.formExpansionListener,
             false
         )
-        fragment.updatePendingPayouts(false)
+        fragment.updatePaymentState(false)
     }

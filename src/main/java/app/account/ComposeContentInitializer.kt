@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.compose.ComposeWrapper
-import composeutil.ComposeLambdas
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
 
 class ComposeContentInitializer(val composeView: ComposeView, val fragment: AccountFragment) :
@@ -21,7 +21,7 @@ class ComposeContentInitializer(val composeView: ComposeView, val fragment: Acco
             // detach, so content survives detach and reattach.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The integer key identifies this group to the composer and must stay stable.
-            ComposeWrapper.wrap(ComposeLambdas.composableLambda(composer, 1686599464, ComposeContentLambda(fragment)), composer, 6)
+            ComposeWrapper.wrap(composableLambda(composer, 1686599464, true, ComposeContentLambda(fragment)), composer, 6)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.telvaria.live.view.account.ContactInformationForm
 class ContactFormErrorHandler(private val scene: AccountFragment) : (Throwable) -> Promise<Unit> {
     override fun invoke(p1: Throwable): Promise<Unit> {
         val form = scene.accountExpandedScene.c.findViewById<ContactInformationForm>(R.id.contactInfoForm)
-        form.emailEditText.showError(null)
+        form.emailAddressEditText.showError(null)
         form.refresh(form.formState)
         return Promise.value(Unit)
     }

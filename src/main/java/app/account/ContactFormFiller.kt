@@ -10,10 +10,10 @@ class ContactFormFiller(private val scene: AccountFragment) : (Unit) -> Unit {
         // A missing account context, driver or mobile number leaves the phone field empty.
         scene.accountExpandedScene.c.findViewById<ContactInformationForm>(R.id.contactInfoForm)
             .populate(
-                scene.viewModel.emailAddress(),
-                scene.viewModel.accountContext?.driver?.mobileNo ?: "",
-                scene.contactListener,
-                scene.formListener
+                scene.viewModel.getAccountName(),
+                scene.viewModel.account?.driver?.mobileNo ?: "",
+                scene.uiManagerCallback,
+                scene.formExpansionListener
             )
     }
 }

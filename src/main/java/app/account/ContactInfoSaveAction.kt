@@ -7,7 +7,6 @@ import com.elvivan.promisekt.Promise
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.view.account.ContactInformationForm
-import kotlin.jvm.functions.Function1
 
 internal class ContactInfoSaveAction(
     private val owner: AccountFragment, private val phone: String

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 fun AccountFragment.ContentRenderer() {
     // The card's action resolves this fragment with a logout change.
     InfoCard(
-        viewModel.cardState,
+        viewModel.earningsState,
         ResolveSuccessAction(this@ContentRenderer)
     )
 }

@@ -5,7 +5,6 @@ import com.telvaria.live.account.AccountFragment
 import com.elvivan.promisekt.Promise
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.account.DebitCardForm
-import kotlin.jvm.functions.Function1
 
 /**
  * Any failure shows the same debit card message, then resolves so the chain continues.
@@ -18,6 +17,6 @@ internal class DebitCardErrorHandler(private val owner: AccountFragment) : Funct
         expiryYearEditText.showError(null)
         cvvEditText.showError(null)
 
-        showMessage(messageTextView)
+        showViews(messageTextView)
     }.let { Promise.value(Unit) }
 }

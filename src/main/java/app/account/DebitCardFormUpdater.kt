@@ -4,7 +4,6 @@ import com.telvaria.live.account.AccountFragment
 
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.account.DebitCardForm
-import kotlin.jvm.functions.Function1
 
 /**
  * Ignores the list it receives and refills the form from the latest card details.
@@ -13,10 +12,10 @@ class DebitCardFormUpdater(private val owner: AccountFragment) : Function1<Itera
     override fun invoke(it: Iterable<*>) {
         owner.accountExpandedScene.sceneRoot.findViewById<DebitCardForm>(R.id.debitCardForm).apply {
             // Null when there is no bank link response yet.
-            val profile = owner.viewModel.linkBankAccountResponse?.creditCardDetails
-            populate(profile, owner.cardListener, owner.formListener, false)
+            val profile = owner.viewModel.bankAccountResponse?.creditCardDetails
+            populate(profile, owner.debitCardListener, owner.formExpansionListener, false)
         }
-        owner.updatePendingPayouts(false)
+        owner.updatePaymentState(false)
     }
 
 }

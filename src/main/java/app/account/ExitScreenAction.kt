@@ -1,6 +1,5 @@
 package app.account
 
-import app.navigation.backPress
 
 /**
  * Invokes backPress on the owner and does nothing else.

@@ -2,10 +2,9 @@ package app.account
 
 import com.telvaria.live.account.AccountFragment
 
-import app.delivery.offers.setHidden
+import app.delivery.offers.ToastHelper
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.account.GetPaidView
-import kotlin.jvm.functions.Function0
 
 internal class GetPaidResetAction(private val owner: AccountFragment) : Function0<Unit> {
     override fun invoke() {
@@ -13,6 +12,6 @@ internal class GetPaidResetAction(private val owner: AccountFragment) : Function
         // the progress view.
         val button = owner.accountExpandedScene.sceneRoot.findViewById<GetPaidView>(R.id.getPaidView).getPaidButton
         button.progressAnimation.cancel()
-        button.progressView.setHidden(true)
+        ToastHelper.setHidden(button.progressView, true)
     }
 }

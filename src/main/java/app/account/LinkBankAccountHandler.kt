@@ -3,6 +3,7 @@ package app.account
 import com.telvaria.live.account.AccountFragment
 
 import com.elvivan.logging.analytics.firebase.recordEvent
+import com.elvivan.promisekt.Thenable
 import com.elvivan.promisekt.features.whenFulfilled
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.banking.LinkBankAccountResponse
@@ -18,7 +19,6 @@ fun LinkBankAccountHandler(fragment: AccountFragment) =
         fragment.logger.recordEvent(ProfileProvider)
         fragment.accountExpandedScene.sceneRoot.findViewById<BankAccountForm>(R.id.bankAccountForm).finishCollapse()
         whenFulfilled(
-            fragment.loadInput(),
-            AccountFragment.fetchFinancialProfile(fragment)
+            *arrayOf<Thenable<*>>(fragment.loadInput(), fragment.loadFinancialProfile())
         )
     }

@@ -11,8 +11,6 @@ import com.elvivan.logging.LoggerLevel;
 import com.elvivan.logging.LoggerMessageKt;
 import com.telvaria.app.mobile.prod.R;
 
-import common.ErrorEvent;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import util.ReservationRequests;
@@ -61,7 +59,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         } catch (Exception e) {
-                            fragment.getViewModel().errorEvent.setValue(new ErrorEvent<>(e, "photo_change"));
+                            fragment.getViewModel().getErrorState().setValue(new kotlin.Pair<>(e, "photo_change"));
                         }
                     } else {
                         hn.c_2.c(fragment, fragment.getString(R.string.account_camera_permission_rationale), 903429,

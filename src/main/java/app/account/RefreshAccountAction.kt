@@ -2,13 +2,12 @@ package app.account
 
 import com.telvaria.live.account.AccountFragment
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Triggers an account refresh for the owning fragment on each call.
  */
 internal class RefreshAccountAction(private val owner: AccountFragment,) : Function0<Unit> {
     override fun invoke() {
-        ReservationRequests.refreshAccount(owner)
+        owner.refreshAccount()
     }
 }

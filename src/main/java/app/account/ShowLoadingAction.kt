@@ -9,6 +9,6 @@ import app.dialogs.DialogResult
  */
 class ShowLoadingAction internal constructor(private val fragment: AccountFragment) : Function1<DialogResult, Unit> {
     override fun invoke(it: DialogResult) {
-        fragment.updatePendingPayouts(true)
+        fragment.updatePaymentState(true)
     }
 }

@@ -8,5 +8,5 @@ import app.ui.refresh
  * Refreshes the account fragment when invoked.
  */
 class StateRefreshAction(private val fragment: AccountFragment) : () -> Unit {
-    override fun invoke() = fragment.refresh()
+    override fun invoke() = fragment.refreshAccount()
 }

@@ -18,7 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.elvivan.flowkit.android.Backable
 import com.elvivan.logging.Logger
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.elvivan.logging.analytics.firebase.recordEvent
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.asVoid
@@ -42,28 +44,45 @@ import com.telvaria.live.view.account.AccountVehicleForm
 import com.telvaria.live.view.account.GetPaidView
 import common.AppUtils
 import common.PromiseUtils
-import dialog.ButtonColor
-import dialog.GenericDialogFragment
+import app.dialogs.ButtonStyle
+import app.dialogs.MessageDialogFragment
 import flow.BaseFlowFragment
 import fragments.FragmentUtils
-import app.flow.AccountContext
-import model.VehicleEntry
-import requests.DriverRequests
-import service.SaveBankAccountToken
-import service.SaveDebitCardToken
+import app.flow.AsyncLoader
+import app.account.AccountChange
+import app.account.AccountLayoutSetup
+import app.account.AccountTransitionListener
+import app.account.BankLinkedHandler
+import app.account.BankResponseHandler
+import app.account.BindBankAccountForm
+import app.account.ClearPasswordFieldHandler
+import app.account.ContactFormErrorHandler
+import app.account.ContactFormFiller
+import app.account.DebitCardErrorHandler
+import app.account.DebitCardFormUpdater
+import app.account.EarningsUpdateHandler
+import app.account.GetPaidResetAction
+import app.account.LinkBankAccountHandler
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import account.forms.AccountVehicleFormListener
+import account.forms.VehicleData
+import app.account.ShowAccountInfoAction
+import app.account.VehicleFormAdapter
+import app.flow.AccountVehicle
+import app.api.loadEarnings
+import com.telvaria.live.models.account.UpdateContactInfoRequest
+import com.telvaria.live.models.image.ImageUploadRequest
 import ui.AccountViewModel
 import ui.BankAccountListener
 import ui.ContactInfoListener
 import ui.DebitCardListener
 import ui.ExpandableForm
 import ui.GetPaidViewListener
-import ui.VehicleItem
-import ui.VehicleListener
 import utils.Extensions
 import java.io.File
 import java.time.LocalDate
 
-class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_2.a_2 {
+class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a_2, Backable {
 
     val logger by lazy { Logger("AccountFragment") }
 
@@ -84,46 +103,47 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
 
     lateinit var currentPhotoPath: String
 
+    @JvmField
     var hasCamera = false
 
     var transitionCanceled = false
 
     lateinit var photoResultLauncher: ActivityResultLauncher<Intent>
 
-    var input: AccountContext? = null
+    @JvmField
+    var input: AsyncLoader? = null
 
     val transitionInterpolator = r3.b_2()
 
     val handler = Handler()
 
-    val afterTransition = AccountRunnable(this, 2)
+    val afterTransition = AccountLayoutSetup(this, 2)
 
     /**
      * Read once, when the fragment is constructed.
      */
-    val dayOfPayout = Extensions.remoteConfigValue(AppProxy.get().config().remoteConfig, "day_of_payout").b().toInt()
+    val dayOfPayout = Extensions.remoteConfigValue(FirebaseRemoteConfig.getInstance(), "day_of_payout").asString().toIntOrNull() ?: 0
 
-    val vehicleListener = object : VehicleListener {
-        override fun onDeleteVehicle(vehicle: VehicleEntry) {
+    @JvmField
+    val vehicleListener = object : AccountVehicleFormListener {
+        override fun onResult(vehicle: AccountVehicle) {
             FragmentUtils.showLoading(this@AccountFragment)
-            val service = AppProxy.get().driverService()
             PromiseUtils.catchError(
-                DriverRequests.deleteVehicle(
-                    service,
+                AppProxy.instance.api.accountApi.updateVehicle(
                     Vehicle(
-                        vehicle.id,
-                        vehicle.year,
+                        vehicle.vehicleId,
+                        vehicle.driverId,
+                        vehicle.type,
                         vehicle.make,
                         vehicle.model,
+                        vehicle.licensePlateNumber,
                         vehicle.color,
-                        vehicle.vehicleType,
-                        vehicle.licensePlate,
-                        vehicle.capacity
+                        vehicle.jobId
                     )
-                ).thenMap(body = OnVehicleDeleted(this@AccountFragment))
-                    .done(body = OnVehiclesReloaded(this@AccountFragment))
-                    .ensure(body = OnVehicleDeleteFinished(this@AccountFragment)),
-                OnVehicleDeleteFailed
+                ).asVoid()
+                    .map(transform = ShowAccountInfoAction(this@AccountFragment))
+                    .ensure { FragmentUtils.hideLoading(this@AccountFragment) },
+                { }
             )
         }
     }
@@ -168,15 +188,17 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                 bankAccountRoutingNumber,
                 bankAccountNumber
             )
-            val service = AppProxy.get().driverService()
+            val service = AppProxy.instance.accountManager
             PromiseUtils.catchError(
-                AppProxy.get().api().paymentsApi.getCheckingAccountToken(request)
-                    .thenMap(body = SaveBankAccountToken(service, request))
-                    .thenMap(body = OnBankAccountSaved(this@AccountFragment))
-                    .done(body = OnBankAccountReloaded(this@AccountFragment))
-                    .recover(body = OnBankAccountError(this@AccountFragment))
-                    .ensure(body = OnBankAccountFinished(this@AccountFragment)),
-                OnBankAccountFailed
+                AppProxy.instance.api.paymentsApi.getCheckingAccountToken(request)
+                    .thenMap { token ->
+                        AppProxy.instance.api.financialApi.linkBankAccount(token.id, service.getDriverId(), nameOnAccount)
+                    }
+                    .thenMap(body = LinkBankAccountHandler(this@AccountFragment))
+                    .done(body = BindBankAccountForm(this@AccountFragment))
+                    .recover(body = ClearPasswordFieldHandler(this@AccountFragment))
+                    .ensure { FragmentUtils.hideLoading(this@AccountFragment) },
+                { }
             )
         }
     }
@@ -191,21 +213,21 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
             // The debit card flow shows progress on the Get Paid button rather than through
             // FragmentUtils.showLoading.
             val button = accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView).getPaidButton
-            Extensions.show(button.loadingView, true)
-            button.loadingAnimator.start()
+            Extensions.show(button.progressView, true)
+            button.progressAnimation.start()
 
             // Only digits of the card number are sent, so "4242 4242 4242 4242" becomes
             // "4242424242424242". Month, year and CVV are passed as entered.
             val request = DebitCardRequest(Extensions.digitsOnly(cardNumber), expirationMonth, expirationYear, cvv)
-            val service = AppProxy.get().driverService()
+            val service = AppProxy.instance.accountManager
             PromiseUtils.catchError(
-                AppProxy.get().api().paymentsApi.getDebitCardToken(request)
-                    .thenMap(body = SaveDebitCardToken(service))
-                    .thenMap(body = OnDebitCardSaved(this@AccountFragment))
-                    .done(body = OnDebitCardReloaded(this@AccountFragment))
-                    .recover(body = OnDebitCardError(this@AccountFragment))
-                    .ensure(body = OnDebitCardFinished(this@AccountFragment)),
-                OnDebitCardFailed
+                AppProxy.instance.api.paymentsApi.getDebitCardToken(request)
+                    .thenMap { token -> AppProxy.instance.api.financialApi.linkDebitCard(token.id, service.getDriverId()) }
+                    .thenMap(body = BankLinkedHandler(this@AccountFragment))
+                    .done(body = DebitCardFormUpdater(this@AccountFragment))
+                    .recover(body = DebitCardErrorHandler(this@AccountFragment))
+                    .ensure(body = GetPaidResetAction(this@AccountFragment)),
+                { }
             )
         }
     }
@@ -215,24 +237,25 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
         // Phone changes resolve the flow with a result and leave this fragment. An email-only
         // change is saved and reloaded in place.
         override fun onPhoneChanged(newPhone: String) {
-            resolve(AccountResult.UpdatePhone(newPhone))
+            resolve(AccountChange.PhoneChange(newPhone))
         }
 
         override fun onEmailAndPhoneChanged(newEmail: String, newPhone: String) {
-            resolve(AccountResult.UpdateEmailAndPhone(newEmail, newPhone))
+            resolve(AccountChange.EmailPhoneChange(newEmail, newPhone))
         }
 
         override fun onEmailChanged(newEmail: String) {
             FragmentUtils.showLoading(this@AccountFragment)
 
             PromiseUtils.catchError(
-                DriverRequests.updateEmail(AppProxy.get().driverService(), newEmail)
-                    .thenMap(body = OnEmailSaved(this@AccountFragment, newEmail))
-                    .thenMap(body = OnEmailProfileReloaded(this@AccountFragment))
-                    .done(body = OnEmailUpdateDone(this@AccountFragment))
-                    .recover(body = OnEmailUpdateError(this@AccountFragment))
-                    .ensure(body = OnEmailUpdateFinished(this@AccountFragment)),
-                OnEmailUpdateFailed
+                AppProxy.instance.api.accountApi.updateContactInfo(
+                    UpdateContactInfoRequest("email", AppProxy.instance.accountManager.getDriverId(), newEmail)
+                )
+                    .thenMap { loadInput() }
+                    .done(body = ContactFormFiller(this@AccountFragment))
+                    .recover(body = ContactFormErrorHandler(this@AccountFragment))
+                    .ensure { FragmentUtils.hideLoading(this@AccountFragment) },
+                { }
             )
         }
     }
@@ -260,10 +283,10 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                 val transition = j4.z_2().apply {
                     Q(constraint)
                     Q(changeText)
-                    // This path attaches HeaderTransitionListener, not transitionLister. The photo
+                    // This path attaches AccountTransitionListener, not transitionLister. The photo
                     // and help-link swap done in transitionLister therefore does not run when
                     // expanding through Get Paid.
-                    N(HeaderTransitionListener(this@AccountFragment))
+                    addListener(AccountTransitionListener(this@AccountFragment))
                 }
 
                 j4.y_2.c(scene, transition)
@@ -331,21 +354,21 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
 
             // bring the get paid button back and hide the confirmation view
             val buttonSet = androidx.constraintlayout.widget.b_2()
-            buttonSet.f(getPaidView.rootLayout)
+            buttonSet.f(getPaidView.expandingGetPaidConstraintLayout)
             buttonSet.s(R.id.confirmPayoutView, View.GONE)
             buttonSet.k(R.id.confirmPayoutView).e.d = getPaidView.confirmPayoutHeight
             val buttonTransition = j4.z_2()
             buttonTransition.Q(j4.c_2())
             buttonTransition.Q(j4.e())
             buttonTransition.O(R.id.confirmPayoutView)
-            buttonTransition.N(getPaidView.showButtonListener)
-            j4.y_2.a(getPaidView.rootLayout, buttonTransition)
-            buttonSet.b(getPaidView.rootLayout)
+            buttonTransition.N(getPaidView.confirmClickListener)
+            j4.y_2.a(getPaidView.expandingGetPaidConstraintLayout, buttonTransition)
+            buttonSet.b(getPaidView.expandingGetPaidConstraintLayout)
 
             // fade out the confirmation contents
             val confirmPayoutView = getPaidView.confirmPayoutView
             val confirmSet = androidx.constraintlayout.widget.b_2()
-            confirmSet.f(confirmPayoutView.rootLayout)
+            confirmSet.f(confirmPayoutView.payoutConfirmationLayout)
             val fadeOut = j4.z_2()
             fadeOut.Q(j4.h_2(2))
             fadeOut.O(R.id.payoutConfirmHeader)
@@ -356,8 +379,8 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
             confirmSet.s(R.id.payoutAvailableBalance, View.INVISIBLE)
             confirmSet.s(R.id.payoutConfirmPaymentMessage, View.INVISIBLE)
             confirmSet.s(R.id.payoutConfirmButton, View.INVISIBLE)
-            j4.y_2.a(confirmPayoutView.rootLayout, fadeOut)
-            confirmSet.b(confirmPayoutView.rootLayout)
+            j4.y_2.a(confirmPayoutView.payoutConfirmationLayout, fadeOut)
+            confirmSet.b(confirmPayoutView.payoutConfirmationLayout)
         }
 
         fun fadeInConfirm() {
@@ -366,7 +389,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
             // fade in the confirmation contents
             val confirmPayoutView = getPaidView.confirmPayoutView
             val confirmSet = androidx.constraintlayout.widget.b_2()
-            confirmSet.f(confirmPayoutView.rootLayout)
+            confirmSet.f(confirmPayoutView.payoutConfirmationLayout)
             val fadeIn = j4.z_2()
             fadeIn.Q(j4.h_2(1))
             fadeIn.O(R.id.payoutConfirmHeader)
@@ -377,12 +400,12 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
             confirmSet.s(R.id.payoutAvailableBalance, View.VISIBLE)
             confirmSet.s(R.id.payoutConfirmPaymentMessage, View.VISIBLE)
             confirmSet.s(R.id.payoutConfirmButton, View.VISIBLE)
-            j4.y_2.a(confirmPayoutView.rootLayout, fadeIn)
-            confirmSet.b(confirmPayoutView.rootLayout)
+            j4.y_2.a(confirmPayoutView.payoutConfirmationLayout, fadeIn)
+            confirmSet.b(confirmPayoutView.payoutConfirmationLayout)
 
             // hide the get paid button and the balance in favour of the stub view
             val buttonSet = androidx.constraintlayout.widget.b_2()
-            buttonSet.f(getPaidView.rootLayout)
+            buttonSet.f(getPaidView.expandingGetPaidConstraintLayout)
             val fade: j4.u_2 = j4.h_2()
             fade.b(R.id.getPaidButton)
             fade.b(R.id.accountDriverBalanceAvailable)
@@ -396,12 +419,15 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
             val buttonTransition = j4.z_2()
             buttonTransition.Q(fade)
             buttonTransition.Q(changeBounds)
-            buttonTransition.N(getPaidView.hideButtonListener)
+            buttonTransition.N(getPaidView.payoutClickListener)
             buttonTransition.S(0)
-            j4.y_2.a(getPaidView.rootLayout, buttonTransition)
-            buttonSet.b(getPaidView.rootLayout)
+            j4.y_2.a(getPaidView.expandingGetPaidConstraintLayout, buttonTransition)
+            buttonSet.b(getPaidView.expandingGetPaidConstraintLayout)
         }
     }
+
+    /** The "nevermind" link of the payout confirmation: back to the account views. */
+    val expandedListener = Runnable { getPaidListener.showAccountViewsHideConfirmationView() }
 
     val transitionLister: j4.u_2.d_2 = object : j4.u_2.d_2 {
         override fun b(transition: j4.u_2) {
@@ -448,13 +474,14 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
         }
     }
 
-    private fun loadFinancialProfile(): Promise<Unit> {
+    fun loadFinancialProfile(): Promise<Unit> {
         FragmentUtils.showLoading(this)
-        val service = AppProxy.get().driverService()
+        val service = AppProxy.instance.accountManager
         // Errors are not caught here. The caller's chain handles them.
-        return AppProxy.get().api().financialApi.getFinancialProfile(service.driverId())
-            .done(body = OnFinancialProfileLoaded(this))
-            .ensure(body = OnFinancialProfileFinished(this))
+        return AppProxy.instance.api.financialApi.getFinancialProfile(service.getDriverId())
+            .done(body = BankResponseHandler(this))
+            .asVoid()
+            .ensure { FragmentUtils.hideLoading(this) }
     }
 
     fun loadInput(): Promise<Unit> {
@@ -463,7 +490,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
         val input = this.input ?: return Promise.value(Unit)
 
         FragmentUtils.showLoading(this)
-        return input.loadAccount().done {
+        return input.fetchPrimary().done {
             viewModel.account = it
         }.ensure {
             FragmentUtils.hideLoading(this)
@@ -509,9 +536,9 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
         val title = this.getString(R.string.account_profile_delete_title)
         val info = this.getString(R.string.account_profile_delete_info)
         val cancel = this.getString(R.string.generic_cancel)
-        val color = ButtonColor.PRIMARY_RED
+        val color = ButtonStyle.PRIMARY_RED
 
-        val dialog = GenericDialogFragment.newInstance(
+        val dialog = MessageDialogFragment.Factory.newInstance(
             R.drawable.ic_delete_account,
             title,
             info,
@@ -519,7 +546,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
             color,
             cancel
         )
-        dialog.onConfirm = dialogDoneHandler@{ onDeleteConfirmed() }
+        dialog.primaryAction = dialogDoneHandler@{ onDeleteConfirmed() }
         dialog.show(childFragmentManager, "GenericDialogFragment")
     }
 
@@ -548,38 +575,38 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
     fun updateVehicles() {
         val form = accountCollapsedScene.c.findViewById<AccountVehicleForm>(R.id.accountVehicleForm)
         val vehicles = viewModel.account?.driver?.vehicles
-        // The fallback types and makes apply only when the account or its lists are missing.
+        // The fallback types and colors apply only when the account or its lists are missing.
         val vehicleTypes = viewModel.account?.vehicleTypes ?: arrayOf("Sedan", "SUV", "Truck", "Van")
-        val vehicleMakes = viewModel.account?.vehicleMakes ?: arrayOf("")
+        val vehicleColors = viewModel.account?.vehicleColors ?: arrayOf("")
 
         if (vehicles != null) {
-            // The delete button is hidden when there are zero or one vehicles. This method only
-            // hides it and never shows it again.
+            // The carousel's page tabs are hidden when there are zero or one vehicles. This method
+            // only hides them and never shows them again.
             if (vehicles.size <= 1) {
-                Extensions.hide(form.deleteButton, true)
+                Extensions.hide(form.vehicleCarouselTabLayout, true)
             }
             val items = vehicles.map {
-                VehicleItem(
-                    it.id,
-                    it.year,
+                VehicleData(
+                    it.vehicleId,
+                    it.driverId,
+                    it.type,
                     it.make,
                     it.model,
+                    it.licensePlateNumber,
                     it.color,
-                    it.vehicleType,
-                    it.licensePlate,
-                    it.capacity,
+                    it.jobId,
                     vehicleTypes,
-                    vehicleMakes
+                    vehicleColors
                 )
             }
             // With no adapter attached yet, the new items are not applied.
-            form.vehicleAdapter?.let {
-                it.items = items
+            (form.vehicleCarousel.adapter as? VehicleFormAdapter)?.let {
+                it.vehicles = items
                 it.notifyDataSetChanged()
             }
         } else {
             // A null vehicle list hides the whole vehicle container.
-            Extensions.hide(form.vehicleContainer, false)
+            Extensions.hide(form.profileVehicleContainer, false)
         }
     }
 
@@ -587,8 +614,8 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
         val getPaidView = accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)
         val earnings = viewModel.account?.earnings
         val listener = getPaidListener
-        val instantPayoutEnabled = viewModel.account?.driver?.instantPayoutEnabled ?: false
-        val balance = earnings?.availableBalance ?: 0.0
+        val instantPayoutEnabled = viewModel.account?.earnings?.stripePayoutEnable ?: false
+        val balance = earnings?.delUnPaidAmount ?: 0.0
 
         getPaidView.getPaidViewListener = listener
         getPaidView.confirmPayoutView.setBalance(balance)
@@ -607,9 +634,9 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
         }
 
         // pending cash outs only
-        val pendingPayouts = viewModel.account?.earnings?.payouts
-            ?.filter { it.type == "Cash Out" && it.status == "pending" }
-            ?.map { it.date }
+        val pendingPayouts = viewModel.account?.earnings?.payoutList
+            ?.filter { it.payOutInfo == "Cash Out" && it.status == "pending" }
+            ?.map { it.payOutDateTime }
             ?: emptyList()
 
         if (currentScene == 1) {
@@ -689,7 +716,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
         // Resetting to 1 makes the next onViewCreated run a full refreshAccount instead of
         // restoring an expanded scene.
         currentScene = 1
-        super.onBackPressed()
+        back()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -700,15 +727,15 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
 
         sceneRoot = view.findViewById(R.id.accountSceneRoot)
         accountCollapsedScene = j4.t_2.b(sceneRoot, R.layout.fragment_account_collapsed, requireContext())
-        accountCollapsedScene.d = AccountRunnable(this, 1)
+        accountCollapsedScene.d = AccountLayoutSetup(this, 1)
 
         accountExpandedScene = j4.t_2.b(sceneRoot, R.layout.fragment_account_expanded, requireContext())
-        accountExpandedScene.d = AccountRunnable(this, 0)
+        accountExpandedScene.d = AccountLayoutSetup(this, 0)
 
         return view
     }
 
-    override fun onInputAttached(input: AccountContext) {
+    override fun onInputAttached(input: AsyncLoader) {
         this.input = input
     }
 
@@ -759,9 +786,9 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                     Promise.value(Unit)
                 } else {
                     FragmentUtils.showLoading(this)
-                    currentInput.reloadAccount()
-                        .done(body = OnAccountReloaded(this))
-                        .ensure(body = OnAccountReloadFinished(this))
+                    currentInput.fetchSecondary()
+                        .done { viewModel.account = it }
+                        .ensure { FragmentUtils.hideLoading(this) }
                 }
 
                 // The photo is applied only when both the proxy photo and the driver exist, and
@@ -817,11 +844,13 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                         .thenMap {
                             // Uploads from currentPhotoPath, the same file that was compressed in
                             // the previous step.
-                            DriverRequests.uploadPhoto(AppProxy.get().driverService(), currentPhotoPath)
+                            AppProxy.instance.api.accountApi.updateDriverImage(
+                                ImageUploadRequest("profile", AppProxy.instance.accountManager.getDriverId(), currentPhotoPath)
+                            )
                         }
                         .done {
                             viewModel.photoUrl()?.let { photoUrl ->
-                                z9.a_2.z0().a(Uri.parse(photoUrl))
+                                Fresco.getImagePipeline().evictFromCache(Uri.parse(photoUrl))
                             }
                             logger.recordEvent(PhotoChangedEvent)
                             refreshAccount()
@@ -851,7 +880,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                     // A failed account load shows a generic error before the scene and earnings
                     // steps. Later failures get the earnings-specific error instead.
                     FragmentUtils.showError(this, TelvariaApiError.Generic(), "Account")
-                        .map(transform = OnAccountErrorShown(this))
+                        .map { back() }
                 }.thenMap {
                     showCollapsedAccount()
                     updateVehicles()
@@ -862,9 +891,9 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                     // The current week's range from today. requestInstantPayout reloads earnings
                     // with the same range.
                     val (start, end) = LocalDate.now().weekRange()
-                    val weeklyEarnings = DriverRequests.earnings(AppProxy.get().driverService(), start, end)
-                        .done(body = OnWeeklyEarningsLoaded(this))
-                        .ensure(body = OnWeeklyEarningsFinished(this))
+                    val weeklyEarnings = loadEarnings(AppProxy.instance.accountManager, start, end)
+                        .done(body = EarningsUpdateHandler(this))
+                        .ensure { FragmentUtils.hideLoading(this) }
 
                     // Both requests are already running, so they overlap. The step waits for both,
                     // and a failure of either goes to the single DriverEarningsError handler
@@ -879,7 +908,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
                     }
                 }.recover {
                     FragmentUtils.showError(this, TelvariaApiError.DriverEarningsError(), "Account")
-                        .map(transform = OnEarningsErrorShown(this))
+                        .map { updatePaymentState(true) }
                 }.ensure {
                     FragmentUtils.hideLoading(this)
                 }
@@ -888,14 +917,14 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
 
     fun requestInstantPayout(retry: Boolean) {
         FragmentUtils.showLoading(this)
-        val service = AppProxy.get().driverService()
+        val service = AppProxy.instance.accountManager
 
         PromiseUtils.catchError(
-            AppProxy.get().api().financialApi.instantPayout(service.driverId())
+            AppProxy.instance.api.financialApi.instantPayout(service.getDriverId())
                 .thenMap { _: Payout ->
                     logger.recordEvent(PayoutRequestedEvent)
                     val (start, end) = LocalDate.now().weekRange()
-                    DriverRequests.earnings(AppProxy.get().driverService(), start, end)
+                    loadEarnings(AppProxy.instance.accountManager, start, end)
                 }.map { earnings: DriverEarnings ->
                     viewModel.updateEarnings(earnings)
                     updatePaymentState(false)
@@ -918,6 +947,7 @@ class AccountFragment : BaseFlowFragment<AccountContext, AccountResult>(), hn.c_
     }
 
     companion object {
+        const val DEFAULT_CODE = 0
         private const val CURRENT_PHOTO_PATH_KEY = "current_photo_path"
     }
 
