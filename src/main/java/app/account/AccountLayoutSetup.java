@@ -61,7 +61,7 @@ public final class AccountLayoutSetup implements Runnable {
                     aj.i_2.n("accountExpandedScene");
                     throw null;
                 }
-                View view = expandedScene.c;
+                View view = expandedScene.getC();
                 // Each AccountClickListener code selects one action. The expanded layout uses 4–14
                 // and the collapsed layout uses 0–3, so no view in either layout shares a code.
                 final int contactSupportAction = 4;
@@ -197,7 +197,7 @@ public final class AccountLayoutSetup implements Runnable {
                     aj.i_2.n("accountCollapsedScene");
                     throw null;
                 }
-                View view2 = collapsedScene.c;
+                View view2 = collapsedScene.getC();
                 // The collapsed layout wires its own codes 0–3, separate from the expanded
                 // layout's.
                 int collapsedSupportAction = 0;
@@ -234,7 +234,7 @@ public final class AccountLayoutSetup implements Runnable {
                     aj.i_2.n("accountExpandedScene");
                     throw null;
                 }
-                View findViewById2 = paidScene.c.findViewById(R.id.getPaidView);
+                View findViewById2 = paidScene.getC().findViewById(R.id.getPaidView);
                 aj.i_2.e(findViewById2, "accountExpandedScene.sce…idView>(R.id.getPaidView)");
                 Extensions.show((GetPaidView) findViewById2, true);
                 return;
