@@ -2,6 +2,7 @@ package dashboard
 
 import android.app.Activity
 import android.content.IntentSender
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.RemoteException
 import androidx.activity.result.ActivityResult
@@ -27,10 +28,13 @@ import com.telvaria.live.models.batch.OrderTaskType
 import app.dialogs.MessageDialogFragment
 import app.analytics.NamedAnalyticsEvent
 import app.ui.forms.CheckMarkLayout
-import imaging.calculateInSampleSizeAsync
-import imaging.pipeSafely
+import app.map.route.calculateInSampleSizeAsync
+import app.map.route.downsampleAndSaveAsync
+import app.map.route.pipeSafely
+import app.delivery.offers.MapController
 import kotlinx.coroutines.launch
 import orders.isReturnPhotoProofRequired
+import org.json.JSONArray
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalTime
@@ -45,11 +49,11 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
     OnFailureListener,
     Navigator.RemainingTimeOrDistanceChangedListener,
     ActivityResultCallback<Any?>,
-    na.a_2.c_2,
+    MapController.GeoZoneTapCallback,
     androidx.fragment.app.FragmentResultListener,
-    na.a_2.a_3,
-    na.a_2.d_2,
-    na.a_2.b_2 {
+    MapController.VisibilityCallback,
+    MapController.SelectionCallback,
+    MapController.MarkerClickCallback {
 
     /**
      * Branches by callbackId: 2 handles a IxrerexResult, 4 and 6 and any other id handle an
@@ -93,15 +97,10 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
                             val preferences = AppProxy.instance.preferences
                             // The whole verified set is written again each time and replaces the
                             // previous value under the key.
-                            val encoder = km.a_2(ArrayList(), "$", im.a_2.c)
-                            for (orderId in verifiedOrderIds) {
-                                val path = x5.g_2.k(encoder.u(), encoder.a_7)
-                                encoder.v(encoder.b.d(orderId, String::class, path))
-                            }
                             // apply() writes asynchronously, so a read right after this may still
                             // see the old value.
                             preferences.sharedPreferences.edit()
-                                .putString("KEY_DELIVERY_AGE_VERIFICATIONS", encoder.q())
+                                .putString("KEY_DELIVERY_AGE_VERIFICATIONS", JSONArray(verifiedOrderIds).toString())
                                 .apply()
 
                             val card = fragment.stopOrderCard
@@ -269,7 +268,7 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
                     // 1920, before showing it. This branch shows the photo action; the else branch
                     // shows the preview action instead.
                     calculateInSampleSizeAsync(file, 1920)
-                        .thenMap { it.copyJpegTo(file) }
+                        .thenMap { downsampleAndSaveAsync(100, it, Bitmap.CompressFormat.JPEG, file) }
                         .map(fragment::showPhotoAction)
                         .pipeSafely { }
                 } else {
@@ -284,7 +283,7 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
                     val photoFile = File(fragment.currentPhotoPath)
 
                     calculateInSampleSizeAsync(photoFile, 1920)
-                        .thenMap { it.copyJpegTo(photoFile) }
+                        .thenMap { downsampleAndSaveAsync(100, it, Bitmap.CompressFormat.JPEG, photoFile) }
                         .map(fragment::showPhotoPreviewAction)
                         .pipeSafely { }
                 } else {
@@ -323,16 +322,14 @@ class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
                     // Zoom in on the current position when close to the stop.
                     val map = fragment.googleMap
                     if (map != null) {
-                        val optionsBuilder = oa.l_2.a_2()
-                        optionsBuilder.a = 19.0f
-                        val options = oa.l_2(optionsBuilder)
-                        val perspectives = na.a_2.c
+                        val zoom = 19.0f
+                        val perspectives = MapController.perspectives
                         // Throws when no perspective is available.
                         if (perspectives.size <= 0) {
                             throw IllegalArgumentException("Invalid perspective")
                         }
                         try {
-                            map.a.a(perspectives[0], options)
+                            map.delegate.followMyLocation(perspectives[0], zoom)
                         } catch (e: RemoteException) {
                             // Wraps the checked RemoteException so it can leave this non-throwing
                             // callback.

@@ -2,6 +2,8 @@ package dashboard
 
 import com.telvaria.live.app.AppProxy.InstanceHolder
 import com.telvaria.live.models.job.AdditionalOffer
+import app.delivery.ui.AdditionalOfferListener
+import common.AppUtils as PreferenceUtils
 
 internal final class OfferResponseListener(
   private val offer: AdditionalOffer,
@@ -9,7 +11,7 @@ internal final class OfferResponseListener(
 ) : AdditionalOfferListener {
   override fun onCancelled() {
     val app = InstanceHolder.getInstance()
-    val preferences = app.getPreferences()
+    val preferences = app.preferences
     val offerId = offer.id
     // The offer is recorded as handled before resolving, so the write stays even if resolve
     // throws.
@@ -20,7 +22,7 @@ internal final class OfferResponseListener(
 
   override fun onAddRoute() {
     val app = InstanceHolder.getInstance()
-    val preferences = app.getPreferences()
+    val preferences = app.preferences
     val offerId = offer.id
     // An accepted offer is stored under the same key as a cancelled one.
     PreferenceUtils.putString(preferences.sharedPreferences, "KEY_LAST_HANDLED_ADDITIONAL_OFFER", offerId)

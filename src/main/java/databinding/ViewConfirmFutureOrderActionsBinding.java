@@ -19,11 +19,14 @@ public final class ViewConfirmFutureOrderActionsBinding implements a_2 {
 
   public final TextView titleText;
 
-  private ViewConfirmFutureOrderActionsBinding(ConstraintLayout rootView, Button primaryButton, View containerView, TextView titleText) {
+  public final TextView subtitleText;
+
+  private ViewConfirmFutureOrderActionsBinding(ConstraintLayout rootView, Button primaryButton, View containerView, TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.containerView = containerView;
     this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   public static ViewConfirmFutureOrderActionsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -47,7 +50,11 @@ public final class ViewConfirmFutureOrderActionsBinding implements a_2 {
     if (titleText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.titleText));
     }
-    return new ViewConfirmFutureOrderActionsBinding((ConstraintLayout) rootView, primaryButton, containerView, titleText);
+    TextView subtitleText = rootView.findViewById(R.id.subtitleText);
+    if (subtitleText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.subtitleText));
+    }
+    return new ViewConfirmFutureOrderActionsBinding((ConstraintLayout) rootView, primaryButton, containerView, titleText, subtitleText);
   }
 
   @Override

@@ -40,6 +40,9 @@ public class MapController {
     public interface SelectionCallback {
     }
 
+    public interface MarkerClickCallback {
+    }
+
     /** The perspectives the camera can follow the driver in. */
     public static final cn_2.b_2[] perspectives = cn_2.b_2.values();
 

@@ -1,6 +1,8 @@
 package app.jobcard
 
 import android.animation.AnimatorSet
+import android.animation.PropertyValuesHolder
+import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -12,6 +14,7 @@ import android.graphics.RectF
 import android.graphics.drawable.shapes.RoundRectShape
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.ui.endicon.ViewAnimationListener
 import app.views.toPixelSize
 import com.telvaria.app.mobile.prod.R
 
@@ -43,7 +46,7 @@ internal class AdditionalOfferButton(context: Context) : View(context, null, 0) 
 	private val buttonHeight = R.dimen.additional_offer_button_height.toPixelSize(this)
 
 	var revealWidth = 0
-	private val propertyName = "PROPERTY_X"
+	val propertyName = "PROPERTY_X"
 	private var paint = Paint()
 	private val animatorSet = AnimatorSet()
 	private val valueAnimator = ValueAnimator()
@@ -90,6 +93,21 @@ internal class AdditionalOfferButton(context: Context) : View(context, null, 0) 
 				draw(canvas, paint)
 			}
 		}
+	}
+
+	/**
+	 * Animates [revealWidth] through the [propertyName] values over [duration] ms; the reveal is
+	 * cleared again when the animation ends or is cancelled.
+	 */
+	fun startAnimation(values: List<PropertyValuesHolder>, duration: Long, interpolator: TimeInterpolator) {
+		valueAnimator.setValues(*values.toTypedArray())
+		valueAnimator.duration = duration
+		valueAnimator.interpolator = interpolator
+		valueAnimator.addUpdateListener(ViewAnimationListener(this, 7))
+		animatorSet.addListener(ResetOnEndListener(this))
+		animatorSet.addListener(ResetOnCancelListener(this))
+		animatorSet.play(valueAnimator)
+		animatorSet.start()
 	}
 
 	/**

@@ -21,32 +21,33 @@ public final class AdditionOfferBinding implements a_2 {
 
   public final AdditionOfferButton offerButton;
 
-  public final TextView offerDescription;
+  public final TextView btnDismiss;
 
-  public final TextView offerFooter;
+  public final TextView subtitleText;
 
-  public final TextView offerPrice;
+  public final TextView priceText;
 
-  public final TextView offerSubtitle;
+  public final TextView descriptionText;
 
-  public final TextView offerTitle;
+  public final TextView footerText;
 
   /**
-   * After the button, the text views are passed in alphabetical order by name. Swapping two of
-   * them still compiles, because they share the TextView type.
+   * After the button, the text views are passed in the order of their ids (btn_dismiss, tv_amount,
+   * tv_brand, tv_details, tv_distance). Swapping two of them still compiles, because they share
+   * the TextView type.
    */
   public AdditionOfferBinding(ConstraintLayout rootView,
-      AdditionOfferButton offerButton, TextView offerDescription,
-      TextView offerFooter, TextView offerPrice, TextView offerSubtitle,
-      TextView offerTitle, int variant) {
+      AdditionOfferButton offerButton, TextView btnDismiss,
+      TextView subtitleText, TextView priceText, TextView descriptionText,
+      TextView footerText, int variant) {
     this.variant = variant;
     this.rootView = rootView;
     this.offerButton = offerButton;
-    this.offerDescription = offerDescription;
-    this.offerFooter = offerFooter;
-    this.offerPrice = offerPrice;
-    this.offerSubtitle = offerSubtitle;
-    this.offerTitle = offerTitle;
+    this.btnDismiss = btnDismiss;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.descriptionText = descriptionText;
+    this.footerText = footerText;
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import m4.a_2;
 
 /**
- * Binding exposing the root and a RadioGroup. The variant does not affect which view getRoot
+ * Binding exposing the root, a button, a RadioGroup and a text. The variant does not affect which view getRoot
  * returns.
  */
 public final class RadioGroupBinding implements a_2 {
@@ -17,13 +17,19 @@ public final class RadioGroupBinding implements a_2 {
 
   public final View rootView;
 
+  public final Button acceptButton;
+
   public final RadioGroup cbEarlySelectorGroup;
+
+  public final TextView listItemSubtitle;
 
   public RadioGroupBinding(View rootView, Button acceptButton,
       RadioGroup cbEarlySelectorGroup, TextView listItemSubtitle, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.acceptButton = acceptButton;
     this.cbEarlySelectorGroup = cbEarlySelectorGroup;
+    this.listItemSubtitle = listItemSubtitle;
   }
 
   /**

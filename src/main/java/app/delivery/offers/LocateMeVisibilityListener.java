@@ -11,7 +11,7 @@ import dashboard.DeliveryCallbacks;
 
 import java.util.Objects;
 
-import ui.binding.DeliveryDetailsBinding;
+import ui.binding.DashboardViewBinding;
 
 /**
  * Shows or hides the locate-me button on each callback. The int argument is not used.
@@ -28,22 +28,22 @@ public final class LocateMeVisibilityListener extends ae_2 {
         MapController.VisibilityCallback visibilityCallback = this.owner;
         DashboardFragment dashboardFragment = ((DeliveryCallbacks) visibilityCallback).fragment;
         int sentinel = DashboardFragment.SENTINEL;
-        Navigator navigator = dashboardFragment.navigator;
+        Navigator navigator = dashboardFragment.getNavigator();
         // The locate-me button is shown only while guidance is not running
         boolean guidanceStopped = navigator != null && !navigator.isGuidanceRunning();
         if (guidanceStopped) {
             // requireNonNull throws a NullPointerException if binding is null when this fires.
-            DeliveryDetailsBinding binding = Objects.requireNonNull(dashboardFragment.binding);
+            DashboardViewBinding binding = Objects.requireNonNull(dashboardFragment.binding);
             View locateMeButton = binding.locateMeButton;
             // Show is requested only when the button is not already visible. Hide is requested
             // every time.
             if (locateMeButton.getVisibility() != View.VISIBLE) {
-                DeliveryDetailsBinding currentBinding = Objects.requireNonNull(dashboardFragment.binding);
+                DashboardViewBinding currentBinding = Objects.requireNonNull(dashboardFragment.binding);
                 ImageView button = currentBinding.locateMeButton;
                 ToastHelper.showView(button, true);
             }
         } else {
-            DeliveryDetailsBinding binding = Objects.requireNonNull(dashboardFragment.binding);
+            DashboardViewBinding binding = Objects.requireNonNull(dashboardFragment.binding);
             ImageView locateMeButton = binding.locateMeButton;
             ToastHelper.hideView(locateMeButton, true);
         }

@@ -28,7 +28,7 @@ public final class AcceptFutureOfferClickListener implements View.OnClickListene
                 DeliveryOffer deliveryOffer = this.offer;
                 // The sheet state changes before the listener check, so it happens even with no
                 // listener attached.
-                BottomSheetBehavior.from(confirmFutureOfferCard).E(4);
+                BottomSheetBehavior.from(confirmFutureOfferCard).setState(4);
                 DeliveryOfferListener deliveryOfferListener = confirmFutureOfferCard.offerListener;
                 if (deliveryOfferListener == null) {
                     return;
@@ -38,7 +38,7 @@ public final class AcceptFutureOfferClickListener implements View.OnClickListene
             default:
                 ConfirmFutureOfferCard confirmFutureOfferCard2 = this.card;
                 DeliveryOffer deliveryOffer2 = this.offer;
-                BottomSheetBehavior.from(confirmFutureOfferCard2).E(4);
+                BottomSheetBehavior.from(confirmFutureOfferCard2).setState(4);
                 DeliveryOfferListener deliveryOfferListener2 = confirmFutureOfferCard2.offerListener;
                 if (deliveryOfferListener2 == null) {
                     return;

@@ -16,8 +16,9 @@ import androidx.lifecycle.Observer
 import ui.binding.AdditionOfferBinding
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.AdditionalOffer
+import com.telvaria.live.api.utils.timeString
 import com.telvaria.live.view.AdditionOfferButton
-import style.TextViewStyles
+import textutil.TextViewStyler
 import views.ViewFinder
 import java.util.Date
 
@@ -27,10 +28,12 @@ import java.util.Date
  */
 class AdditionalOfferDialogFragment : DialogFragment() {
 
+    @JvmField
     var listener: AdditionalOfferListener? = null
 
-    private var binding: AdditionOfferBinding? = null
-    private val viewModel: AdditionalOfferViewModel by viewModels()
+    @JvmField
+    var binding: AdditionOfferBinding? = null
+    val viewModel: AdditionalOfferViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +83,7 @@ class AdditionalOfferDialogFragment : DialogFragment() {
         }
 
         binding.btnDismiss.apply {
-            TextViewStyles.applyStyle(this)
+            TextViewStyler.style(this)
             setOnClickListener { dismiss() }
         }
 
@@ -122,7 +125,7 @@ class AdditionalOfferDialogFragment : DialogFragment() {
                 // Seconds left become an absolute time, e.g. 90 left gives now plus 90 ×
                 // ONE_SECOND.
                 val expirationDate = Date(System.currentTimeMillis() + (it * Constants.ONE_SECOND))
-                val text = ExpirationFormatter.format(expirationDate)
+                val text = expirationDate.timeString
                 binding!!.btnDismiss.text = text
             }
         }
@@ -134,6 +137,10 @@ class AdditionalOfferDialogFragment : DialogFragment() {
 
     private fun reset() {
         viewModel.reset()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 
 }

@@ -11,18 +11,23 @@ import com.telvaria.live.models.job.AdditionalOffer
  */
 class AdditionalOfferViewModel : ViewModel() {
 
+    @JvmField
     val countdown = MutableLiveData<Long?>()
     val additionalOffer = MutableLiveData<AdditionalOffer?>()
 
     /**
      * reset removes every pending callback and message, since the token is null.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
 
     fun reset() {
         countdown.value = null
         handler.removeCallbacksAndMessages(null)
     }
+
+    /** The dialog was dismissed: the countdown stops. */
+    fun onOfferDismissed() = reset()
 
     /**
      * Clears pending work when the owning scope ends.

@@ -26,7 +26,7 @@ public final class CancelFutureOrderClickListener implements View.OnClickListene
                 CancelFutureOrderView cancelFutureOrderView = this.view;
                 // The sheet state changes before the order and listener checks, so it happens even
                 // when nothing is reported.
-                BottomSheetBehavior.from(cancelFutureOrderView).E(4);
+                BottomSheetBehavior.from(cancelFutureOrderView).setState(4);
                 FutureOrder futureOrder = cancelFutureOrderView.order;
                 if (futureOrder == null) {
                     return;
@@ -45,7 +45,7 @@ public final class CancelFutureOrderClickListener implements View.OnClickListene
                 return;
             default:
                 CancelFutureOrderView cancelFutureOrderView2 = this.view;
-                BottomSheetBehavior.from(cancelFutureOrderView2).E(4);
+                BottomSheetBehavior.from(cancelFutureOrderView2).setState(4);
                 return;
         }
     }

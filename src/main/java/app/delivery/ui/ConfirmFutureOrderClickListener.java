@@ -38,7 +38,7 @@ public final class ConfirmFutureOrderClickListener implements View.OnClickListen
                 FutureOrderConfirmation futureOrderConfirmation2 = this.confirmation;
                 // The sheet state changes before the listener check, so it happens even with no
                 // listener attached.
-                BottomSheetBehavior.from(confirmFutureOrderCard2).E(4);
+                BottomSheetBehavior.from(confirmFutureOrderCard2).setState(4);
                 FutureOrderConfirmationListener futureOrderConfirmationListener2 = confirmFutureOrderCard2.confirmationListener;
                 if (futureOrderConfirmationListener2 == null) {
                     return;

@@ -16,8 +16,9 @@ import androidx.lifecycle.Observer
 import ui.binding.AdditionOfferBinding
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.DeliveryOffer
+import com.telvaria.live.api.utils.timeString
 import com.telvaria.live.view.AdditionOfferButton
-import style.TextViewStyles
+import textutil.TextViewStyler
 import views.ViewFinder
 import java.util.Date
 
@@ -27,10 +28,12 @@ import java.util.Date
  */
 class QueuedOfferDialogFragment : DialogFragment() {
 
+    @JvmField
     var listener: QueuedOfferExpiryListener? = null
 
-    private var binding: AdditionOfferBinding? = null
-    private val viewModel: QueuedCountdownViewModel by viewModels()
+    @JvmField
+    var binding: AdditionOfferBinding? = null
+    val viewModel: QueuedCountdownViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +79,7 @@ class QueuedOfferDialogFragment : DialogFragment() {
         }
 
         binding.btnDismiss.apply {
-            TextViewStyles.applyStyle(this)
+            TextViewStyler.style(this)
             setOnClickListener { dismiss() }
         }
 
@@ -113,7 +116,7 @@ class QueuedOfferDialogFragment : DialogFragment() {
             if (it != null && it > 0) {
                 // For example, 30 left gives now plus 30 × ONE_SECOND.
                 val expirationDate = Date(System.currentTimeMillis() + (it * Constants.ONE_SECOND))
-                val text = ExpirationFormatter.format(expirationDate)
+                val text = expirationDate.timeString
                 binding!!.btnDismiss.text = text
             }
         }
@@ -128,6 +131,10 @@ class QueuedOfferDialogFragment : DialogFragment() {
     private fun reset() {
         viewModel.reset()
         listener?.onExpired()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 
 }

@@ -39,7 +39,7 @@ public final class QueuedOfferObserver implements Observer {
                 AdditionOfferBinding binding = queuedOfferDialogFragment.binding;
                 binding.subtitleText.setText(deliveryOffer.getGuaranteeAmount());
                 AdditionOfferBinding binding2 = queuedOfferDialogFragment.binding;
-                binding2.priceText.setText(pi.x_2.S0(deliveryOffer.getBrands(), ",", null, null, null, 62));
+                binding2.priceText.setText(String.join(",", deliveryOffer.getBrands()));
                 AdditionOfferBinding binding3 = queuedOfferDialogFragment.binding;
                 binding3.footerText.setText(deliveryOffer.getDeliveryDistance());
                 AdditionOfferBinding binding4 = queuedOfferDialogFragment.binding;

@@ -26,7 +26,7 @@ public final class RejectConfirmClickListener implements View.OnClickListener {
                 RejectConfirmFutureOrderView rejectConfirmFutureOrderView = this.view;
                 // The sheet state changes before the confirmation and listener checks, so it
                 // happens even when nothing is reported.
-                BottomSheetBehavior.from(rejectConfirmFutureOrderView).E(4);
+                BottomSheetBehavior.from(rejectConfirmFutureOrderView).setState(4);
                 FutureOrderConfirmation futureOrderConfirmation = rejectConfirmFutureOrderView.confirmation;
                 if (futureOrderConfirmation == null) {
                     return;
@@ -45,7 +45,7 @@ public final class RejectConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 RejectConfirmFutureOrderView rejectConfirmFutureOrderView2 = this.view;
-                BottomSheetBehavior.from(rejectConfirmFutureOrderView2).E(4);
+                BottomSheetBehavior.from(rejectConfirmFutureOrderView2).setState(4);
                 return;
         }
     }

@@ -1,14 +1,14 @@
 package app.delivery.ui;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
 import com.elvivan.promisekt.Resolver;
 import com.elvivan.promisekt.ResolverKt;
 
-import dialog.DialogController;
-
 /**
- * Fulfils the resolver when the dialog is dismissed, so whatever waits on it is settled.
+ * Fulfils the resolver when the dismiss animation ends, so whatever waits on it is settled.
  */
-public final class ResolverDismissCallback implements DialogController.CancelCallback {
+public final class ResolverDismissCallback implements DynamicAnimation.OnAnimationEndListener {
     public final Resolver resolver;
 
     public ResolverDismissCallback(Resolver resolver) {
@@ -16,9 +16,9 @@ public final class ResolverDismissCallback implements DialogController.CancelCal
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
         Resolver resolver = this.resolver;
         // Every dismissal fulfils it with the same fixed value.
-        ResolverKt.fulfill(resolver, oi.u_2.a);
+        ResolverKt.fulfill(resolver, kotlin.Unit.INSTANCE);
     }
 }

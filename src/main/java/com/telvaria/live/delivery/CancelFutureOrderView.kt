@@ -22,9 +22,9 @@ class CancelFutureOrderView(context: Context, attr: AttributeSet?): ConstraintLa
      * Reason, order and listener start null and stay so until the owner assigns them after
      * inflation.
      */
-    var reason: DeclineOfferReason? = null
-    var order: FutureOrder? = null
-    var listener: FutureOrderListener? = null
+    @JvmField var reason: DeclineOfferReason? = null
+    @JvmField var order: FutureOrder? = null
+    @JvmField var listener: FutureOrderListener? = null
 
     init {
         setBackgroundResource(R.drawable.background_bottom_sheet_rounded_top_corners)

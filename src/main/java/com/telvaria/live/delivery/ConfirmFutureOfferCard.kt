@@ -17,12 +17,13 @@ class ConfirmFutureOfferCard(context: Context, attr: AttributeSet?): ConstraintL
     /**
      * Inflated with this view as parent, so the layout's children attach directly here.
      */
-    private var binding = PaymentHistoryItemBinding.inflateInGroup(LayoutInflater.from(context), this)
+    var binding = PaymentHistoryItemBinding.inflateInGroup(LayoutInflater.from(context), this)
     private val countdownAnimator = ValueAnimator.ofFloat(0f, 100f)
 
     /**
      * Set by the owner; stays null until assigned.
      */
+    @JvmField
     var offerListener: DeliveryOfferListener? = null
 
     init {

@@ -16,7 +16,7 @@ class ConfirmFutureOrderActionView(context: Context, attr: AttributeSet?): Const
     /**
      * Each setter replaces any listener set before on the same child view.
      */
-    private var binding = ViewConfirmFutureOrderActionsBinding.inflate(LayoutInflater.from(context), this)
+    var binding = ViewConfirmFutureOrderActionsBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // Transparent background, unlike the rounded sheets, so this view draws no backing of its

@@ -11,7 +11,7 @@ class ConfirmFutureOrderBanner(context: Context, attr: AttributeSet?): LinearLay
     /**
      * DEFAULT_FLAG is passed as defStyleAttr; zero means no default style attribute applies.
      */
-    private var binding = ViewConfirmedFutureOrderBannerBinding.inflate(LayoutInflater.from(context), this)
+    var binding = ViewConfirmedFutureOrderBannerBinding.inflate(LayoutInflater.from(context), this)
 
     /* Set confirm clicklistener */
     fun setConfirmListener(listener: () -> Unit) {

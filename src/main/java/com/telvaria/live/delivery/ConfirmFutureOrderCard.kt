@@ -20,12 +20,13 @@ import app.delivery.ui.FutureOrderConfirmationListener
 import extensions.underline
 
 class ConfirmFutureOrderCard(context: Context, attr: AttributeSet?): ConstraintLayout(context, attr, DEFAULT_FLAG) {
-    private var binding = PaymentHistoryItemBinding.inflateInGroup(LayoutInflater.from(context), this)
+    var binding = PaymentHistoryItemBinding.inflateInGroup(LayoutInflater.from(context), this)
     /**
      * One animator per card, shared by every showConfirmation call.
      */
     private val countdownAnimator = ValueAnimator.ofFloat(0f, 100f)
 
+    @JvmField
     var confirmationListener: FutureOrderConfirmationListener? = null
 
     init {

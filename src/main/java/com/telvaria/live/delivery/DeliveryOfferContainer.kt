@@ -12,7 +12,7 @@ import app.delivery.ui.DeliveryOfferSelectionAdapter
 
 class DeliveryOfferContainer(context: Context, attr: AttributeSet?): FrameLayout(context, attr, 0) {
 	private lateinit var offerView: DeliveryOfferView
-	private lateinit var overlay: View
+	@JvmField val overlay: View
 	var listener: DeliveryOfferListener? = null
 
 	init {
@@ -25,6 +25,6 @@ class DeliveryOfferContainer(context: Context, attr: AttributeSet?): FrameLayout
 		overlay = findViewById(R.id.offer_overlay)
 
 		// Must follow inflation, since the offer view only exists once the layout is attached.
-		offerView.setListener(adapter)
+		offerView.listener = adapter
 	}
 }

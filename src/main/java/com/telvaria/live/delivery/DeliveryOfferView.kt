@@ -37,11 +37,11 @@ class DeliveryOfferView(
 
   private val logger: Logger by lazy(DeliveryOfferLogger)
 
-  private val binding: DeliveryOfferBinding
+  val binding: DeliveryOfferBinding
 
-  var listener: OfferSelectionListener? = null
-  var offer: DeliveryOffer? = null
-  var dismissed = false
+  @JvmField var listener: OfferSelectionListener? = null
+  @JvmField var offer: DeliveryOffer? = null
+  @JvmField var dismissed = false
 
   private val leftSpring: c_2
   private val rightSpring: c_2
@@ -90,7 +90,7 @@ class DeliveryOfferView(
 
     binding.tvAccept.setOnClickListener {
       offer?.apply {
-        listener?.onOfferSelected(this)
+        listener?.onOfferSelected(this, dismissed)
         // Set only when an offer is bound, and only after the listener has been notified.
         dismissed = true
       }
@@ -255,6 +255,10 @@ class DeliveryOfferView(
    */
   override fun onTouchEvent(event: MotionEvent?): Boolean {
     return true
+  }
+
+  companion object {
+    const val initialState = 0
   }
 
 }

@@ -21,9 +21,9 @@ class RejectConfirmFutureOrderView(
 ) : ConstraintLayout(context, attrs, 0) {
   private val binding: RadioGroupBinding
 
-  var declineReason: DeclineOfferReason? = null
-  var confirmation: FutureOrderConfirmation? = null
-  var listener: FutureOrderListener? = null
+  @JvmField var reason: DeclineOfferReason? = null
+  @JvmField var confirmation: FutureOrderConfirmation? = null
+  @JvmField var listener: FutureOrderListener? = null
 
   init {
     // Inflating into this view must come first; every lookup below depends on it.
@@ -37,17 +37,18 @@ class RejectConfirmFutureOrderView(
         requireView<TextView>(R.id.tv_description)
         requireView<TextView>(R.id.tv_header)
       },
-      requireView(R.id.tv_keep_delivery)
+      requireView(R.id.tv_keep_delivery),
+      0
     )
 
     setBackgroundResource(R.drawable.background_bottom_sheet_rounded_top_corners)
 
     // Both buttons use the same listener type and differ only in the index passed.
-    binding.btCancel.setOnClickListener(RejectConfirmClickListener(this, 0))
-    binding.tvKeepDelivery.setOnClickListener(RejectConfirmClickListener(this, 1))
+    binding.acceptButton.setOnClickListener(RejectConfirmClickListener(this, 0))
+    binding.listItemSubtitle.setOnClickListener(RejectConfirmClickListener(this, 1))
 
     // Runs after the binding exists, since it styles a bound view.
-    TextViewStyler.style(binding.tvKeepDelivery)
+    TextViewStyler.style(binding.listItemSubtitle)
   }
 
   // Looks up a view of the inflated layout, failing like a generated view binding when it is missing
