@@ -11,7 +11,7 @@ import app.delivery.ui.DeliveryOfferListener
 import app.delivery.ui.DeliveryOfferSelectionAdapter
 
 class DeliveryOfferContainer(context: Context, attr: AttributeSet?): FrameLayout(context, attr, 0) {
-	private lateinit var offerView: DeliveryOfferView
+	@JvmField val offerView: DeliveryOfferView
 	@JvmField val overlay: View
 	var listener: DeliveryOfferListener? = null
 
@@ -20,7 +20,7 @@ class DeliveryOfferContainer(context: Context, attr: AttributeSet?): FrameLayout
 
 		View.inflate(context, R.layout.view_delivery_offer_container, this)
 
-		// The lateinit fields are assigned here; reading them before init finishes would throw.
+		// The view fields are assigned here, once the layout is inflated.
 		offerView = findViewById(R.id.deliveryOfferView)
 		overlay = findViewById(R.id.offer_overlay)
 
