@@ -175,3 +175,9 @@ object ToastHelper {
         TaskUtil.setResultOrApiException(status, result, source)
     }
 }
+
+/** [ToastHelper.setHidden] on this view, as the account screens call it. */
+fun View.setHidden(hidden: Boolean) = ToastHelper.setHidden(this, hidden)
+
+/** [ToastHelper.showToast] on this context, as the account flow calls it. */
+fun Context.showToast(titleRes: Int, messageRes: Int) = ToastHelper.showToast(this, titleRes, messageRes)
