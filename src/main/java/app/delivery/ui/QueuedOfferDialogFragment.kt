@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.ui.endicon.EndIconClickListener
 import ui.binding.AdditionOfferBinding
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.DeliveryOffer
@@ -80,7 +81,8 @@ class QueuedOfferDialogFragment : DialogFragment() {
 
         binding.btnDismiss.apply {
             TextViewStyler.style(this)
-            setOnClickListener { dismiss() }
+            // Dismissing turns the offer down: the listener hears onCancelled before the dialog closes.
+            setOnClickListener(EndIconClickListener(this@QueuedOfferDialogFragment, 13))
         }
 
         return dialog

@@ -75,6 +75,21 @@ class AddOnOfferDialogsTest {
     }
 
     @Test
+    fun dismissingTheAdditionalOfferTurnsItDown() {
+        val dialog = AdditionalOfferDialogFragment()
+        dialog.arguments = Bundle().apply { putParcelable("AdditionalOfferFragmentArgs", offer()) }
+        dialog.listener = additionalListener
+        dialog.show(activity.supportFragmentManager, "additional")
+        idle()
+
+        dialog.binding!!.btnDismiss.performClick()
+        idle()
+
+        assertEquals(listOf("cancelled"), events)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
     fun aQueuedDialogWithoutAnOfferExpiresAtOnce() {
         val dialog = QueuedOfferDialogFragment()
         dialog.listener = queuedListener
