@@ -13,11 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.ui.endicon.EndIconClickListener
 import ui.binding.AdditionOfferBinding
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.AdditionalOffer
+import com.telvaria.live.api.utils.timeString
 import com.telvaria.live.view.AdditionOfferButton
-import style.TextViewStyles
+import textutil.TextViewStyler
 import views.ViewFinder
 import java.util.Date
 
@@ -27,10 +29,12 @@ import java.util.Date
  */
 class AdditionalOfferDialogFragment : DialogFragment() {
 
+    @JvmField
     var listener: AdditionalOfferListener? = null
 
-    private var binding: AdditionOfferBinding? = null
-    private val viewModel: AdditionalOfferViewModel by viewModels()
+    @JvmField
+    var binding: AdditionOfferBinding? = null
+    val viewModel: AdditionalOfferViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,8 +84,9 @@ class AdditionalOfferDialogFragment : DialogFragment() {
         }
 
         binding.btnDismiss.apply {
-            TextViewStyles.applyStyle(this)
-            setOnClickListener { dismiss() }
+            TextViewStyler.style(this)
+            // Dismissing turns the offer down: the listener hears onCancelled before the dialog closes.
+            setOnClickListener(EndIconClickListener(this@AdditionalOfferDialogFragment, 11))
         }
 
         return dialog
@@ -122,7 +127,7 @@ class AdditionalOfferDialogFragment : DialogFragment() {
                 // Seconds left become an absolute time, e.g. 90 left gives now plus 90 ×
                 // ONE_SECOND.
                 val expirationDate = Date(System.currentTimeMillis() + (it * Constants.ONE_SECOND))
-                val text = ExpirationFormatter.format(expirationDate)
+                val text = expirationDate.timeString
                 binding!!.btnDismiss.text = text
             }
         }
@@ -134,6 +139,10 @@ class AdditionalOfferDialogFragment : DialogFragment() {
 
     private fun reset() {
         viewModel.reset()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 
 }

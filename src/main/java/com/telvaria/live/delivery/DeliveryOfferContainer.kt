@@ -11,8 +11,8 @@ import app.delivery.ui.DeliveryOfferListener
 import app.delivery.ui.DeliveryOfferSelectionAdapter
 
 class DeliveryOfferContainer(context: Context, attr: AttributeSet?): FrameLayout(context, attr, 0) {
-	private lateinit var offerView: DeliveryOfferView
-	private lateinit var overlay: View
+	@JvmField val offerView: DeliveryOfferView
+	@JvmField val overlay: View
 	var listener: DeliveryOfferListener? = null
 
 	init {
@@ -20,11 +20,11 @@ class DeliveryOfferContainer(context: Context, attr: AttributeSet?): FrameLayout
 
 		View.inflate(context, R.layout.view_delivery_offer_container, this)
 
-		// The lateinit fields are assigned here; reading them before init finishes would throw.
+		// The view fields are assigned here, once the layout is inflated.
 		offerView = findViewById(R.id.deliveryOfferView)
 		overlay = findViewById(R.id.offer_overlay)
 
 		// Must follow inflation, since the offer view only exists once the layout is attached.
-		offerView.setListener(adapter)
+		offerView.listener = adapter
 	}
 }
