@@ -6,7 +6,7 @@ import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.api.endpoints.interfaces.DriverStatus
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.event.EventResponse
-import driver.ISO_FORMAT
+import app.driver.IsoDateFormats.ISO_FORMAT
 import app.flow.DeliveryContext
 import app.flow.FlowStep
 import java.time.Instant
@@ -47,9 +47,9 @@ internal class AcceptJobLambda(
 
         // Uses the location service's last fix, or the context location when the service or its
         // fix is null.
-        val location: Location = controller.locationService?.lastLocation ?: locationHolder.location
+        val location: Location? = controller.locationService?.lastLocation ?: locationHolder.location
         return FlowStep.SaveAction.State(
-                DriverStateParcel(DashboardState.LocationPicked(location))
+                DriverStateParcel(DashboardDestination.LocationPicked(location))
         )
     }
 }

@@ -18,7 +18,7 @@ class AcceptReservationHandler(private val controller: DashboardFlowController, 
     override fun invoke(value: EventResponse): Any {
         controller.logger.recordEvent(QueuedOfferConfirmedEventFactory)
         AppProxy.instance.preferences.clearQueuedOffer()
-        DashboardFlowController.saveDeliveryInProgressState(controller, DeliveryAction.ACCEPT)
+        controller.saveDeliveryInProgressState(DeliveryAction.ACCEPT)
         // Location falls back to the request's location when there is no location service or last
         // fix. The result combines the response with the fetched job.
         return whenFulfilled(Promise.value(value), AppProxy.instance.deliveryManager.fetchJob(jobId, controller.locationService?.lastLocation ?: request.location))

@@ -3,6 +3,8 @@ package dashboard
 import app.flow.*
 import app.flow.FlowStep.ContextState
 import app.flow.FlowStep.ContextState.*
+import app.account.DriverProfileLoader
+import app.flow.AnalyticsEvent2 as AnalyticsEvent
 import app.util.IntStringBuilders
 
 /**
@@ -27,20 +29,20 @@ object ActionEffectMapper : (JobAction) -> ContextState {
         is JobAction.Departure -> ItemContextState(DriverStatusContext(action.location))
         is JobAction.DeliveryOfferAccepted -> TaskContextState(
             DeliveryContext(
-                event = AnalyticsEvent.ACCEPT,
-                phone = IntStringBuilders.phone(),
-                orderId = action.offer.jobId,
+                state = AnalyticsEvent.ACCEPT,
+                driverId = IntStringBuilders.phone(),
+                jobId = action.offer.jobId,
                 location = action.location,
-                isScheduled = action.isScheduled,
-                isFuture = action.isFuture
+                isSelectedFromMap = action.flagOne,
+                isStartFutureOrder = action.flagTwo
             )
         )
 
         is JobAction.DeliveryOfferDetails -> BackContextState(
             DeliveryContext(
-                event = AnalyticsEvent.ACCEPT,
-                phone = IntStringBuilders.phone(),
-                orderId = action.offer.jobId,
+                state = AnalyticsEvent.ACCEPT,
+                driverId = IntStringBuilders.phone(),
+                jobId = action.offer.jobId,
                 location = action.location
             )
         )
@@ -48,75 +50,75 @@ object ActionEffectMapper : (JobAction) -> ContextState {
         is JobAction.FutureOrderConfirmed -> HoldContextState(
             FutureOrderConfirmationContext(
                 location = action.location,
-                phone = IntStringBuilders.phone(),
-                orderId = action.confirmation.jobId,
-                result = null
+                driverId = IntStringBuilders.phone(),
+                jobId = action.confirmation.jobId,
+                cancelReason = null
             )
         )
 
         is JobAction.FutureOrderConfirmationCancelled -> ErrorContextState(
             FutureOrderConfirmationContext(
                 location = action.location,
-                phone = IntStringBuilders.phone(),
-                orderId = action.confirmation.jobId,
-                result = action.cancelReason
+                driverId = IntStringBuilders.phone(),
+                jobId = action.confirmation.jobId,
+                cancelReason = action.cancelReason
             )
         )
 
         is JobAction.FutureOrderCancelled -> EnumContextState(
             DeliveryContext(
-                event = AnalyticsEvent.DELIVERY_CANCELED,
-                phone = IntStringBuilders.phone(),
-                orderId = action.order.deliveryId.toString(),
+                state = AnalyticsEvent.DELIVERY_CANCELED,
+                driverId = IntStringBuilders.phone(),
+                jobId = action.order.deliveryId.toString(),
                 location = action.location,
-                result = action.cancelReason
+                declineReason = action.cancelReason
             )
         )
 
         is JobAction.DeliveryOfferDeclined -> MenuContextState(
             DeliveryContext(
-                event = AnalyticsEvent.DECLINE_DTM,
-                phone = IntStringBuilders.phone(),
-                orderId = action.offer.jobId,
+                state = AnalyticsEvent.DECLINE_DTM,
+                driverId = IntStringBuilders.phone(),
+                jobId = action.offer.jobId,
                 location = action.location,
-                result = action.reason
+                declineReason = action.reason
             )
         )
 
         is JobAction.DeliveryOfferRejected -> OptionContextState(
             DeliveryContext(
-                event = AnalyticsEvent.DECLINE_MAP,
-                phone = IntStringBuilders.phone(),
-                orderId = action.offer.jobId,
+                state = AnalyticsEvent.DECLINE_MAP,
+                driverId = IntStringBuilders.phone(),
+                jobId = action.offer.jobId,
                 location = action.location,
-                result = action.reason
+                declineReason = action.reason
             )
         )
 
         is JobAction.DeliveryOfferSkipped -> LinkContextState(
             DeliveryContext(
-                event = AnalyticsEvent.DECLINE_FUTURE,
-                phone = IntStringBuilders.phone(),
-                orderId = action.offer.jobId,
+                state = AnalyticsEvent.DECLINE_FUTURE,
+                driverId = IntStringBuilders.phone(),
+                jobId = action.offer.jobId,
                 location = action.location,
-                result = action.reason
+                declineReason = action.reason
             )
         )
 
         is JobAction.AdditionalOfferAccepted -> ReturnContextState(
             DeliveryContext(
-                event = AnalyticsEvent.ACCEPT_ADDITIONAL_OFFER,
-                phone = IntStringBuilders.phone(),
-                orderId = action.offer.orderId.toString(),
+                state = AnalyticsEvent.ACCEPT_ADDITIONAL_OFFER,
+                driverId = IntStringBuilders.phone(),
+                jobId = action.offer.orderId.toString(),
                 location = action.location
             )
         )
 
         is JobAction.AdditionalOfferDetails -> ScopeContextState(
             DeliveryContext(
-                event = AnalyticsEvent.DECLINE_ADDITIONAL_OFFER,
-                phone = IntStringBuilders.phone(),
-                orderId = action.offer.orderId.toString(),
+                state = AnalyticsEvent.DECLINE_ADDITIONAL_OFFER,
+                driverId = IntStringBuilders.phone(),
+                jobId = action.offer.orderId.toString(),
                 location = action.location
             )
         )

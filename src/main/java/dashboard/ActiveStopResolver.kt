@@ -16,7 +16,7 @@ class ActiveStopResolver(val repository: DeliveryJobManager, val location: Locat
         return if (job?.activeStop == null) {
             FetchActionState.FetchActionEmpty(Unit)
         } else {
-            FetchActionState.FetchActionValue(StateWrapper(DashboardState.LocationSelected(location)))
+            FetchActionState.FetchActionValue(StateWrapper(DashboardDestination.LocationSelected(location)))
         }
     }
 }

@@ -8,9 +8,9 @@ import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.event.EventResponse
 
-class BatchJobEventHandler(private val controller: DashboardFlowController, private val locationSource: DeliveryContext) : Function1<Pair<EventResponse, BatchJob>, FlowStep> {
+class BatchJobEventHandler(private val controller: DashboardFlowController, private val locationSource: DeliveryContext) : Function1<Pair<EventResponse, BatchJob>, FlowStep.OpenActionState> {
 
-	override fun invoke(result: Pair<EventResponse, BatchJob>): FlowStep {
+	override fun invoke(result: Pair<EventResponse, BatchJob>): FlowStep.OpenActionState {
 		val response = result.first
 		val batchJob = result.second
 
@@ -27,9 +27,9 @@ class BatchJobEventHandler(private val controller: DashboardFlowController, priv
 		val actionOrderIds = batchJob.activeStop?.tasks?.map { it.orderId } ?: emptyList()
 
 		AppProxy.instance.support.updateChatProperties(
-				jobId = batchJob.id,
+				deliveryId = batchJob.id,
 				driverStatus = DriverStatus.ONLINE,
-				merchantNames = batchJob.orders.filter { actionOrderIds.contains(it.id) }.map { it.merchant.brandName }.joinToString(
+				brands = batchJob.orders.filter { actionOrderIds.contains(it.id) }.map { it.merchant.brandName }.joinToString(
 						", "
 				)
 				)
@@ -37,6 +37,6 @@ class BatchJobEventHandler(private val controller: DashboardFlowController, priv
 		// Prefers the location service's last fix and falls back to the delivery context's
 		// location.
 		val location = controller.locationService?.lastLocation ?: locationSource.location
-		return FlowStep.OpenActionState.OpenActionValue<DriverStateParcel?>(DriverStateParcel(DashboardDestination.LocationPicked(location)))
+		return FlowStep.OpenActionState.OpenActionValue(DriverStateParcel(DashboardDestination.LocationPicked(location)))
     }
 }

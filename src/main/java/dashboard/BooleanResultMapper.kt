@@ -6,7 +6,7 @@ internal object BooleanResultMapper : (Boolean) -> FlowStep.HideActionState.Hide
 
     override fun invoke(value: Boolean): FlowStep.HideActionState.HideActionValue {
         return FlowStep.HideActionState.HideActionValue(
-            StateWrapper(if (value) DashboardState.GoOffline else DashboardState.LocationChanged(null))
+            StateWrapper(if (value) DashboardDestination.GoOffline else DashboardDestination.LocationChanged(null))
         )
     }
 }

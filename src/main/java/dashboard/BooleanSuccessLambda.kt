@@ -7,5 +7,5 @@ object BooleanSuccessLambda : Function1<Boolean, FlowStep> {
      * The boolean is ignored; any result saves the GoOffline state.
      */
     override fun invoke(it: Boolean): FlowStep =
-            FlowStep.SaveAction.State(DriverStateParcel(DashboardState.GoOffline))
+            FlowStep.SaveAction.State(DriverStateParcel(DashboardDestination.GoOffline))
 }

@@ -7,6 +7,6 @@ object BooleanToResultLambda : Function1<Boolean, FlowStep> {
      * True leads to GoOffline and false to Assigned with no payload.
      */
     override fun invoke(it: Boolean): FlowStep = FlowStep.ShowAction.State(DriverStateParcel(
-            if (it) DashboardState.GoOffline else DashboardState.Assigned(null)
+            if (it) DashboardDestination.GoOffline else DashboardDestination.Assigned(null)
     ))
 }

@@ -7,7 +7,7 @@ internal object CancelResultMapper : (DialogResult) -> FlowStep.ScanActionState.
 
     override fun invoke(it: DialogResult): FlowStep.ScanActionState.ScanActionValue {
         return FlowStep.ScanActionState.ScanActionValue(
-            StateWrapper(DashboardState.ShowMap)
+            StateWrapper(DashboardDestination.ShowMap)
         )
     }
 }

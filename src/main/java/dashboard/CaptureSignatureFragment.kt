@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -30,9 +31,11 @@ class CaptureSignatureFragment : DialogFragment() {
         Logger("CaptureSignatureFragment")
     }
 
-    private var binding: MultiViewBinding? = null
+    @JvmField
+    var binding: MultiViewBinding<TextView, ImageView, View, SignaturePad>? = null
 
-    private var onSignatureSaved: ((Bitmap) -> Unit)? = null
+    @JvmField
+    var onSignatureSaved: ((Bitmap) -> Unit)? = null
 
     private var existingJobId: String? = null
 
@@ -48,14 +51,15 @@ class CaptureSignatureFragment : DialogFragment() {
         val layoutInflater = LayoutInflater.from(context)
         val dialogLayout =
             layoutInflater.inflate(R.layout.fragment_capture_signature, null, false)
-        binding = MultiViewBinding.bind(dialogLayout)
+        binding = MultiViewBinding(dialogLayout as ViewGroup, dialogLayout.findViewById(R.id.doneButton),
+            dialogLayout.findViewById(R.id.exitButton), null, dialogLayout.findViewById(R.id.signaturePad), 0)
         val exitButton = binding!!.secondView as ImageView
 
         val alertDialogBuilder = AlertDialog.Builder(context)
             .setCancelable(false)
 
         val alertDialog =
-            alertDialogBuilder.setView(binding!!.constraintLayout).create()
+            alertDialogBuilder.setView(binding!!.constraintRoot).create()
         alertDialog.setOnKeyListener(BackKeyListener())
 
         val doneButton = binding!!.firstView as TextView
@@ -76,7 +80,7 @@ class CaptureSignatureFragment : DialogFragment() {
                 // turn that done applied. A copy with mutable set to false is drawn from it.
                 false -> if (existingJobId != null) {
                     BitmapFactory.decodeFile(existingJobId)?.let { it.copy(it.config, false) }
-                        ?.rotateBitmap(270)
+                        ?.let { rotateBitmap(it, 270) }
                 } else {
                     null
                 }
@@ -151,7 +155,7 @@ class CaptureSignatureFragment : DialogFragment() {
 
     fun View.solveSignatureBitmap(): Bitmap {
         // The !! throws if this is called after onDestroy has cleared the binding.
-        return binding?.fourthView?.signatureBitmap?.rotateBitmap(90)!!
+        return binding?.fourthView?.signatureBitmap?.let { rotateBitmap(it, 90) }!!
     }
 
     companion object {

@@ -8,5 +8,5 @@ class CatchErrorHandler(private val controller: DashboardFlowController, private
     /**
      * Reports the error tagged with the step's string form, then yields null.
      */
-    override fun invoke(e: Throwable): Any? = controller.handleFlowError(effect.toString(), e).map { null }
+    override fun invoke(e: Throwable): Any? = controller.showError(effect.toString(), e).map { null }
 }

@@ -12,7 +12,7 @@ class ConfirmReservationHandler(private val controller: DashboardFlowController,
     override fun invoke(confirm: DialogResult): Any {
         // Any result other than Confirm resolves straight to RetryLoad without calling the
         // controller. Confirm arrives at the stop with the flag set to true.
-        return if (confirm != DialogResult.Accepted) Promise.value(FlowStep.ArriveActionState.ArriveActionValue(StateWrapper(DashboardState.RetryLoad))) else
+        return if (confirm != DialogResult.Accepted) Promise.value(FlowStep.ArriveActionState.ArriveActionValue(StateWrapper(DashboardDestination.RetryLoad))) else
             controller.arriveAtStop(jobManager, jobId, location, true)
     }
 

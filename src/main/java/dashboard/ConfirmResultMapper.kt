@@ -7,7 +7,7 @@ internal object ConfirmResultMapper : (DialogResult) -> FlowStep.PostActionState
 
     override fun invoke(it: DialogResult): FlowStep.PostActionState.PostActionValue {
         return FlowStep.PostActionState.PostActionValue(
-            StateWrapper(DashboardState.CloseDialog)
+            StateWrapper(DashboardDestination.CloseDialog)
         )
     }
 }

@@ -683,7 +683,7 @@ sealed class DashboardDestination : Parcelable {
     }
 
     // The view states that the dashboard's observers and view model read under the name
-    // DashboardState.
+    // DashboardDestination.
     @Parcelize object StartDashboard : DashboardDestination()
     @Parcelize object OnBoarding : DashboardDestination()
     @Parcelize object Idle : DashboardDestination()

@@ -14,7 +14,7 @@ class DashboardErrorRecorder(
      */
     override fun invoke(p1: Throwable): Any? {
         controller.logger.recordError(ThrowableResultFactory(p1))
-        return controller.handleStepFailure(request.toString(), p1).map(ConfirmResultMapper)
+        return controller.showError(request.toString(), p1).map(ConfirmResultMapper)
     }
 
 }

@@ -21,7 +21,12 @@ import androidx.lifecycle.lifecycleScope
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
 import app.dialogs.FutureOrderDialog
+import app.batch.stop.StopResultReporter
+import app.flow.PickupOption
+import app.flow.ReasonState
+import app.flow.ReasonStatus
 import app.flow.RecipientVerification
+import states.ReturnFailureOption
 import com.elvivan.flowkit.android.FlowFragment
 import com.elvivan.logging.Logger
 import com.elvivan.promisekt.Promise
@@ -55,7 +60,7 @@ import java.time.format.DateTimeFormatter
  * and the launchers of the ID check, the location settings and the proof photos. It resolves with
  * the driver's job actions ([JobAction]) or a [DashboardResult].
  */
-class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>() {
+class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(), StopResultReporter {
 
     val logger = Logger("DashboardFragment")
 
@@ -483,6 +488,22 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     fun updateStopNavigationInfo(job: BatchJob) {
         binding.stopOrderCard.bind(job)
     }
+
+    // What the driver chose in a stop task's help dialog (StopTaskHelpFragment) goes on as a job action.
+    override fun reportBatchStop(stopId: String, taskId: String, orderId: String, status: ReasonStatus) =
+        resolve(JobAction.TaskOptionPicked(stopId, taskId, orderId, status))
+
+    override fun reportStopKind(stopId: String, taskId: String, orderId: String, verification: RecipientVerification) =
+        resolve(JobAction.TaskOptionSet(stopId, taskId, orderId, verification))
+
+    override fun reportStopState(stopId: String, taskId: String, orderId: String, option: PickupOption) =
+        resolve(JobAction.TaskOptionSelected(stopId, taskId, orderId, option))
+
+    override fun reportStopSkipped(stopId: String, taskId: String, orderId: String, reason: ReturnFailureOption.StoreClosed) =
+        resolve(JobAction.TaskOptionConfirmed(stopId, taskId, orderId, reason))
+
+    override fun reportStopSignature(stopId: String, taskId: String, orderId: String, state: ReasonState) =
+        resolve(JobAction.TaskOptionChosen(stopId, taskId, orderId, state))
 
     private fun dp(value: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()

@@ -7,6 +7,6 @@ import app.flow.FlowStep.ActionState
  */
 object DefaultOfferResult : Function0<ActionState> {
     override fun invoke(): ActionState {
-        return ActionState.ActionStateValue(StateWrapper(DashboardState.Bypass))
+        return ActionState.ActionStateValue(StateWrapper(DashboardDestination.Bypass))
     }
 }

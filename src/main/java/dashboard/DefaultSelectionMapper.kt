@@ -8,6 +8,6 @@ object DefaultSelectionMapper : Function1<DialogResult, GetActionState> {
      * Ignores the dialog result and always yields ShowHelp.
      */
     override fun invoke(it: DialogResult): GetActionState {
-        return GetActionState.GetActionValue(StateWrapper(DashboardState.ShowHelp))
+        return GetActionState.GetActionValue(StateWrapper(DashboardDestination.ShowHelp))
     }
 }

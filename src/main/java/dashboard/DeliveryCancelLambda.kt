@@ -20,7 +20,7 @@ internal class DeliveryCancelLambda(
     override fun invoke(err: Throwable): Promise<Delivery> {
         recordError(controller.logger, ErrorWrapperLambda(err))
         controller.saveDeliveryInProgressState(DeliveryStatus.DELIVERY_CANCELED)
-        AppProxy.instance().preferences().clear()
-        return controller.showErrorDialog(delivery.toString(), err).map { RetryTaskLambda(it) }
+        AppProxy.instance.preferences.clear()
+        return controller.showError(delivery.toString(), err).map { RetryTaskLambda(it) }
     }
 }

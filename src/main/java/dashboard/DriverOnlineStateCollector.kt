@@ -9,8 +9,8 @@ class DriverOnlineStateCollector(fragment: DashboardFragment) {
      */
     suspend fun collect() {
         if (fragment.driverOnlineFlow.isDriverOnline())
-            fragment.viewModel.dispatch(DashboardState.Online)
-        else fragment.viewModel.dispatch(DashboardState.Offline)
+            fragment.viewModel.setDashboardViewState(DashboardDestination.Online)
+        else fragment.viewModel.setDashboardViewState(DashboardDestination.Offline)
     }
 
     private val fragment = fragment

@@ -3,7 +3,7 @@ package dashboard
 import android.os.Bundle
 import android.view.View
 import app.delivery.ui.QueuedOfferDialogFragment
-import app.promise.ignoreError
+import com.elvivan.promisekt.catch
 import app.ui.applyVisibility
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.elvivan.logging.LoggerLevel
@@ -26,7 +26,7 @@ class DriverStatusEventHandler(private val fragment: DashboardFragment) : Functi
                 // the dismissal fails, the error is swallowed and no offer is shown.
                 fragment.dismissDeliveryOffer(fullyShown = true)
                     .done { _ -> fragment.showTimedDeliveryOfferIfNeeded(deliveryOfferState) }
-                    .ignoreError { }
+                    .catch { }
             }
 
             is DeliveryOfferState.OfferHeld -> {
@@ -35,7 +35,7 @@ class DriverStatusEventHandler(private val fragment: DashboardFragment) : Functi
                 // it is.
                 fragment.dismissDeliveryOffer(fullyShown = true)
                     .done { _ -> fragment.showDeliveryOfferIfNeeded(deliveryOfferState) }
-                    .ignoreError { }
+                    .catch { }
             }
 
             is DeliveryOfferState.OfferCompleted -> {
@@ -75,7 +75,7 @@ class DriverStatusEventHandler(private val fragment: DashboardFragment) : Functi
                 if (logger.logLevel <= level) {
                     logger.handler.log(level, "DeliveryOfferTimeout".asLoggerMessage(), null, null, null, null, null)
                 }
-                fragment.logger.recordEvent(DeliveryOfferTimeoutEvent)
+                fragment.logger.recordEvent(DeliveryIgnoredEventFactory)
                 fragment.cancelMapOfferCountdown()
                 fragment.dismissDeliveryOffer(fullyShown = true)
                 fragment.hideConfirmFutureOffer()

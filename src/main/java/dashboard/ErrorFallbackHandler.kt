@@ -12,7 +12,7 @@ object ErrorFallbackHandler : (Throwable) -> Any {
     override fun invoke(it: Throwable): Any {
         return Promise.value(
             FlowStep.MarkActionState.MarkActionValue(
-                nextState = StateWrapper(DashboardState.RetryLoad)
+                StateWrapper(DashboardDestination.RetryLoad)
             )
         )
     }

@@ -10,7 +10,7 @@ class ErrorFallbackHandler2(val fragment: DashboardFragment) : Function1<Throwab
     override fun invoke(it: Throwable) {
         val prefs = AppProxy.instance.preferences
         prefs.reset()
-        fragment.viewModel.setDashboardViewState(DashboardState.Dismiss)
+        fragment.viewModel.setDashboardViewState(DashboardDestination.Dismiss)
         fragment.resolve(JobAction.Departure(fragment.viewModel.lastLocation))
     }
 }

@@ -3,6 +3,7 @@ package dashboard
 import app.flow.FlowStep
 import com.elvivan.promisekt.map
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.dashboard.ErrorResultMapper
 
 internal class ErrorHandlerMapper(
     private val controller: DashboardFlowController,
@@ -10,6 +11,6 @@ internal class ErrorHandlerMapper(
 ) : (Throwable) -> Any {
 
     override fun invoke(err: Throwable): Any {
-        return controller.handleError(request.toString(), err).map { ErrorResultMapper(it) }
+        return controller.showError(request.toString(), err).map { ErrorResultMapper(it) }
     }
 }

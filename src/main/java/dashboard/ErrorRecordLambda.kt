@@ -11,6 +11,6 @@ class ErrorRecordLambda(val controller: DashboardFlowController, val batchState:
     // The error is recorded before the dialog; whatever the dialog returns becomes the Initial
     // GoOffline step.
     recordError(controller.logger, JobErrorLambda(err))
-    return controller.showErrorDialog(batchState.toString(), err).map(transform = InitialStateLambda)
+    return controller.showError(batchState.toString(), err).map(transform = InitialStateLambda)
   }
 }

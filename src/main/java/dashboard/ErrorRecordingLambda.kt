@@ -1,5 +1,6 @@
 package dashboard
 
+import app.analytics.AnalyticsFailure
 import app.dialogs.DialogResult
 import com.elvivan.logging.analytics.firebase.recordError
 
@@ -10,7 +11,7 @@ class ErrorRecordingLambda(private val fragment: DashboardFragment, private val 
 
     override fun invoke(result: DialogResult) {
         fragment.logger.recordError {
-            error
+            AnalyticsFailure.AcceptReservationFailure(error)
         }
     }
 

@@ -10,5 +10,5 @@ class ErrorRecoveryMapper(
     val result: FlowStep
 ) : (Throwable) -> Promise<Unit> {
     override fun invoke(err: Throwable): Promise<Unit> =
-        controller.fallbackPromise("$result", err).map { HubActionLambda(it) }
+        controller.showError("$result", err).map { HubActionLambda(it) }
 }

@@ -10,7 +10,7 @@ object EventResponseMapper : (EventResponse) -> FlowStep.MarkActionState.MarkAct
      */
     override fun invoke(value: EventResponse): FlowStep.MarkActionState.MarkActionValue {
         return FlowStep.MarkActionState.MarkActionValue(
-            nextState = StateWrapper(DashboardState.RetryLoad)
+            StateWrapper(DashboardDestination.RetryLoad)
         )
     }
 

@@ -8,7 +8,7 @@ import com.telvaria.live.api.utils.DateAndTimeUtils
 import com.telvaria.live.delivery.ConfirmFutureOrderActionView
 import com.telvaria.live.delivery.ConfirmFutureOrderBanner
 import app.delivery.ui.CountdownLiveData
-import deposit.FunctionObserver
+import observers.FunctionObserver
 import app.dialogs.FutureOrderDialog
 
 /**
@@ -38,7 +38,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 // online branch.
                 fragment.viewModel.onExpiredDialogShown()
             } else if (state.showConfirmScreen && state.confirmation != null) {
-                fragment.confirmFutureOrderCard.bind(state.confirmation)
+                fragment.confirmFutureOrderCard.showConfirmation(state.confirmation)
                 fragment.confirmFutureOrderBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
                 fragment.binding.confirmFutureOrderActionView.visibility = View.GONE
             } else if (state.showConfirmedState) {
@@ -55,7 +55,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 // The previous countdown is cancelled before a new one is stored in
                 // offerCountdown, so that field holds only the latest one.
                 fragment.cancelOfferCountdown()
-                val countdownLiveData = CountdownLiveData(state.confirmation.countDown)
+                val countdownLiveData = CountdownLiveData(state.confirmation.getCountDown())
                 // Observing with viewLifecycleOwner stops updates when the fragment's view is
                 // destroyed. During a delivery, ticks go to ElapsedTickCallback.
                 countdownLiveData.observe(fragment.viewLifecycleOwner, FunctionObserver(12, ElapsedTickCallback(fragment)))
@@ -94,7 +94,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 fragment.dismissDeliveryOffer(false)
                 fragment.showDriverStatus()
                 fragment.driverStatusSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-                fragment.confirmFutureOrderCard.bind(state.confirmation)
+                fragment.confirmFutureOrderCard.showConfirmation(state.confirmation)
                 fragment.confirmFutureOrderBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
             } else if (state.isOnline && state.showConfirmedState) {
                 fragment.cancelOfferCountdown()
@@ -107,7 +107,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 fragment.driverStatusSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
             } else if (state.isOnline && state.confirmation != null) {
                 fragment.cancelOfferCountdown()
-                val countdownLiveData = CountdownLiveData(state.confirmation.countDown)
+                val countdownLiveData = CountdownLiveData(state.confirmation.getCountDown())
                 // Outside a delivery, ticks go to TimeTickListener instead of ElapsedTickCallback.
                 countdownLiveData.observe(fragment.viewLifecycleOwner, FunctionObserver(13, TimeTickListener(fragment)))
                 fragment.offerCountdown = countdownLiveData

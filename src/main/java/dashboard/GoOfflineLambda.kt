@@ -9,7 +9,7 @@ import com.telvaria.live.dashboard.DashboardFlowController
 class GoOfflineLambda(val controller: DashboardFlowController) : (Unit) -> FlowStep {
   override fun invoke(it: Unit): FlowStep {
     // Records the event and marks support chat OFFLINE before stopping location updates.
-    recordEvent(controller.logger, OfflineEvent)
+    recordEvent(controller.logger, NewJobResultLambda)
     AppProxy.instance.support.updateChatProperties(null, DriverStatus.OFFLINE, null)
     controller.stopLocationUpdates()
     // Fleet engine is stopped only when configuration enables it.

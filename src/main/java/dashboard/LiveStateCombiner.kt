@@ -14,6 +14,6 @@ class LiveStateCombiner(val result: MediatorLiveData<DashboardState>, val viewMo
     val stateLive: LiveData<DashboardState> = stateLive
 
     override fun invoke(state: DashboardState?) {
-        result.value = DashboardViewModel.combineViewState(viewModel, boolLive, stateLive)
+        result.value = viewModel.combineViewState(boolLive, stateLive)
     }
 }

@@ -9,7 +9,7 @@ internal class LocationErrorLambda(private val fragment: DashboardFragment) : La
      * last location.
      */
     override fun invoke(it: Throwable) {
-        AppProxy.instance().preferences().reset()
+        AppProxy.instance.preferences.reset()
         fragment.viewModel.setDashboardViewState(DashboardDestination.Dismiss)
         fragment.resolve(JobAction.Departure(fragment.viewModel.lastLocation))
     }

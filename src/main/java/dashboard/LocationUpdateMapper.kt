@@ -8,7 +8,7 @@ import app.flow.TaskContext
 class LocationUpdateMapper(
     private val source: TaskContext,
     private val location: Location
-) : (EventResponse) -> FlowStep.ShowActionState.ShowActionValue<StateWrapper<DashboardState.TaskLocationUpdate>> {
+) : (EventResponse) -> FlowStep.ShowActionState.ShowActionValue {
 
     /**
      * The response is unused. The task id comes from source, and the location is the one fixed at
@@ -16,6 +16,6 @@ class LocationUpdateMapper(
      */
     override fun invoke(it: EventResponse) =
         FlowStep.ShowActionState.ShowActionValue(
-            StateWrapper(DashboardState.TaskLocationUpdate(source.taskId, location))
+            StateWrapper(DashboardDestination.TaskLocationUpdate(source.taskId, location))
         )
 }

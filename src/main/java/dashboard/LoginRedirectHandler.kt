@@ -13,11 +13,11 @@ class LoginRedirectHandler(val controller: DashboardFlowController) : Function1<
      */
     override fun invoke(shouldLogin: Boolean): ActionState {
         return if (shouldLogin) {
-            val accountId = AppProxy.instance.accountManager.currentUser()?.userId
+            val accountId = AppProxy.instance.accountManager.getUserCredentials()?.userId
             controller.startActivity(LoginFlowController.IntentFactory.createIntent(controller, accountId ?: ""))
-            ActionState.ActionStateFlag()
+            ActionState.ActionStateFlag(shouldLogin)
         } else {
-            ActionState.ActionStateValue(StateWrapper(DashboardState.Bypass))
+            ActionState.ActionStateValue(StateWrapper(DashboardDestination.Bypass))
         }
     }
 }

@@ -10,7 +10,7 @@ internal object LogoutLambda : Lambda<Delivery>(1), (Boolean) -> Delivery {
      * ResetState.
      */
     override fun invoke(confirmed: Boolean): Delivery {
-        AppProxy.instance().preferences().clear()
+        AppProxy.instance.preferences.clear()
         return Delivery.Reset.FromDashboard(DashboardResult(DashboardDestination.ResetState))
     }
 }

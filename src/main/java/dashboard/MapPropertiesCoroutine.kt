@@ -5,11 +5,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 
 fun DashboardFragment.mapPropertiesCoroutine() {
   // Without location permission, or without a map, nothing happens.
-  if (LocationPermissionUtils.hasLocationPermission(this)) {
+  if (hasLocationPermission()) {
     val map = googleMap
     if (map != null) {
       try {
-        map.a.b(true)
+        map.isMyLocationEnabled = true
       } catch (e: RemoteException) {
         // The checked RemoteException is rethrown wrapped in the unchecked RuntimeRemoteException.
         throw RuntimeRemoteException(e)

@@ -15,6 +15,6 @@ class MediatorStateUpdater(val result: MediatorLiveData<DashboardState>, val vie
 
     override fun invoke(b: Boolean?) {
         // The emitted value is ignored; combineViewState reads both LiveData directly.
-        result.value = DashboardViewModel.combineViewState(viewModel, boolLive, stateLive)
+        result.value = viewModel.combineViewState(boolLive, stateLive)
     }
 }

@@ -3,11 +3,11 @@ package dashboard
 import app.dialogs.DialogResult
 import app.flow.FlowStep
 
-object OpenStatusMapper : (DialogResult) -> FlowStep.StoreActionState.StoreActionValue<StateWrapper<DashboardState.Online>> {
+object OpenStatusMapper : (DialogResult) -> FlowStep.StoreActionState.StoreActionValue {
 
     /**
      * The dialog result is ignored. This always stores the Online state.
      */
     override fun invoke(it: DialogResult) =
-        FlowStep.StoreActionState.StoreActionValue(StateWrapper(DashboardState.Online))
+        FlowStep.StoreActionState.StoreActionValue(StateWrapper(DashboardDestination.Online))
 }

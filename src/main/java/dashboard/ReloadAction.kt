@@ -1,6 +1,5 @@
 package dashboard
 
-import app.reservations.reload
 
 /**
  * Calls the fragment's reload extension from app.reservations when invoked.

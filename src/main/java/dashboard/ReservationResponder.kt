@@ -9,16 +9,17 @@ import com.elvivan.promisekt.recover
 import com.telvaria.live.api.endpoints.interfaces.EventPayload
 import com.telvaria.live.api.errors.TelvariaApiError
 import com.telvaria.live.app.AppProxy
+import util.currentDriverId
 
 /**
  * Handles the accept and decline buttons for a queued offer. It expects the state to be
  * OfferCompleted; any other state makes the cast throw.
  */
-class ReservationResponder(private val fragment: DashboardFragment, private val state: DashboardViewState, private val location: Location) : QueuedOfferExpiryListener {
+class ReservationResponder(private val fragment: DashboardFragment, private val state: DashboardViewState, private val location: Location?) : QueuedOfferExpiryListener {
 
-    override fun decline() {
+    override fun onCancelled() {
         (state as DeliveryOfferState.OfferCompleted).offer.jobId?.let { jobId ->
-            val request = EventPayload(currentTimestamp(), jobId, null, location)
+            val request = EventPayload(fragment.requireContext().currentDriverId(), jobId, null, location)
             fragment.showLoading()
             // Decline has no recover step, and the refresh in ensure runs whether the call
             // succeeds or fails.
@@ -28,9 +29,9 @@ class ReservationResponder(private val fragment: DashboardFragment, private val 
         }
     }
 
-    override fun accept() {
+    override fun onAddRoute() {
         (state as DeliveryOfferState.OfferCompleted).offer.jobId?.let { jobId ->
-            val request = EventPayload(currentTimestamp(), jobId, null, location)
+            val request = EventPayload(fragment.requireContext().currentDriverId(), jobId, null, location)
             fragment.showLoading()
             // A failed accept is turned into an error dialog, and the reload in ensure runs either
             // way.

@@ -10,7 +10,7 @@ class ResetStatusLambda(
         owner.cancelMapOfferCountdown()
         owner.resetMapToInitialState2()
         if (offerState is DeliveryOfferState.OfferWithTimestamp || offerState is DeliveryOfferState.OfferHeld ||
-            offerState is OfferState.OfferShown
+            offerState is DeliveryOfferState.OfferWithType
         ) {
             owner.viewModel.setOfferState(DeliveryOfferState.DismissedState)
         }

@@ -1,7 +1,7 @@
 package dashboard
 
 import android.graphics.Bitmap
-import com.telvaria.live.app.imageutils.downsampleAndSaveAsync
+import common.AppUtils.compressImage as downsampleAndSaveAsync
 import java.io.File
 
 internal final class SaveBitmapJpegCopy(private val file: File) : Function1<Int, Any?> {

@@ -11,7 +11,7 @@ import com.telvaria.live.delivery.DeliveryOfferContainer
 class SheetExpandLambda(val fragment: DashboardFragment, val sheetState: DeliveryOfferState) : (Unit) -> Unit {
   override fun invoke(it: Unit) {
     fragment.clearOfferMarkers()
-    fragment.googleMap?.c()
+    fragment.googleMap?.clear()
 
     fragment.stopOfferTimers()
     // Collapse the driver status sheet.

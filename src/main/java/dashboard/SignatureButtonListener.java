@@ -30,10 +30,10 @@ public final class SignatureButtonListener implements View.OnClickListener {
                 aj.i_2.f(captureSignatureFragment, "this$0");
                 AppProxy appProxy = AppProxy.instance;
                 AppProxy.InstanceHolder.getInstance2().getPreferences().setBackPressed(false);
-                zi.l_2 onSignatureSaved = captureSignatureFragment.onSignatureSaved;
+                kotlin.jvm.functions.Function1<android.graphics.Bitmap, kotlin.Unit> onSignatureSaved = captureSignatureFragment.onSignatureSaved;
                 // Without a callback the signature is dropped, but the dialog is still dismissed.
                 if (onSignatureSaved != null) {
-                    MultiViewBinding binding = captureSignatureFragment.binding;
+                    MultiViewBinding<?, ?, ?, SignaturePad> binding = captureSignatureFragment.binding;
                     aj.i_2.c(binding);
                     Bitmap transparentSignatureBitmap = ((SignaturePad) binding.fourthView).getTransparentSignatureBitmap();
                     aj.i_2.e(transparentSignatureBitmap, "binding.signaturePad.transparentSignatureBitmap");

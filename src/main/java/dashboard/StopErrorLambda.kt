@@ -15,6 +15,6 @@ internal class StopErrorLambda(
      * changing stored state.
      */
     override fun invoke(err: Throwable): Promise<Delivery> {
-        return controller.showErrorDialog(delivery.toString(), err).map { StopCompleteLambda(it) }
+        return controller.showError(delivery.toString(), err).map { StopCompleteLambda(it) }
     }
 }

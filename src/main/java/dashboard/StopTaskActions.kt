@@ -3,6 +3,7 @@ package dashboard
 import com.ixrerex.sdk.IxrerexSDK
 import com.telvaria.app.mobile.prod.R
 import app.jobcard.JobCardEventSink
+import com.telvaria.live.models.batch.JobStop
 import pub.devrel.easypermissions.EasyPermissions
 import app.batch.stop.StopTaskHelpFragment
 
@@ -51,19 +52,19 @@ internal class StopTaskActions(val fragment: DashboardFragment) : JobCardEventSi
     override fun logDeliveryEvent(stopId: String, taskId: String, orderId: String) {
         // Delivery, stop and navigation events all open the same help dialog for the task, with
         // the fragment receiving its actions.
-        val dialog = StopTaskHelpFragment.newInstance(taskId)
+        val dialog = StopTaskHelpFragment.Factory.newInstance(taskId)
         dialog.show(fragment.childFragmentManager, "StopTaskHelpFragment")
         dialog.actionListener = fragment
     }
 
     override fun logStopEvent(stopId: String, taskId: String, orderId: String) {
-        val dialog = StopTaskHelpFragment.newInstance(taskId)
+        val dialog = StopTaskHelpFragment.Factory.newInstance(taskId)
         dialog.show(fragment.childFragmentManager, "StopTaskHelpFragment")
         dialog.actionListener = fragment
     }
 
     override fun logNavigationEvent(stopId: String, taskId: String, orderId: String) {
-        val dialog = StopTaskHelpFragment.newInstance(taskId)
+        val dialog = StopTaskHelpFragment.Factory.newInstance(taskId)
         dialog.show(fragment.childFragmentManager, "StopTaskHelpFragment")
         dialog.actionListener = fragment
     }
@@ -81,4 +82,24 @@ internal class StopTaskActions(val fragment: DashboardFragment) : JobCardEventSi
             fragment.startIxrerexVerification(fragment.ixrerexDeliveryInfo!!)
         }
     }
+
+    // The job card's clicks, under the names its views call: arriving at or completing a stop, a
+    // task starting at the active stop, a pending task finished (primary) or failed (secondary), and
+    // a task of the job that needs the recipient's ID checked.
+    override fun onStopArrived(stop: JobStop) = logScreen(stop.id)
+
+    override fun onStopCompleted(stop: JobStop) = logAction(stop.id)
+
+    override fun onStopPrimaryClick(stopId: String) = logScreen(stopId)
+
+    override fun onStopSecondaryClick(stopId: String) = logAction(stopId)
+
+    override fun onActiveStopTaskClick(stopId: String, taskId: String, orderId: String) = logJobEvent(stopId, taskId, orderId)
+
+    override fun onPendingTaskPrimaryClick(stopId: String, taskId: String, orderId: String) = logOfferEvent(stopId, taskId, orderId)
+
+    override fun onPendingTaskSecondaryClick(stopId: String, taskId: String, orderId: String) = logErrorEvent(stopId, taskId, orderId)
+
+    override fun onJobTaskClick(jobId: String, stopId: String, taskId: String, orderId: String) =
+        logDeliveryEventWithDetails(jobId, stopId, taskId, orderId)
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.job.OrderTaskDetailsView
+import pub.devrel.easypermissions.EasyPermissions
 import util.ReservationRequests
 
 /**
@@ -35,7 +36,7 @@ class TaskDetailsActionListener(val fragment: DashboardFragment) :
      * later reads.
      */
     override fun onDropoffPhotoRequested() {
-        if (hn.c_2.a(
+        if (EasyPermissions.hasPermissions(
                 fragment.requireContext(),
                 Manifest.permission.CAMERA
             )
@@ -56,7 +57,7 @@ class TaskDetailsActionListener(val fragment: DashboardFragment) :
         } else {
             // Without camera permission, asks for it with a rationale. No capture starts in this
             // call.
-            hn.c_2.c(
+            EasyPermissions.requestPermissions(
                 fragment,
                 fragment.getString(R.string.delivery_camera_permission_rationale),
                 903429,
@@ -81,7 +82,7 @@ class TaskDetailsActionListener(val fragment: DashboardFragment) :
     }
 
     override fun onReturnPhotoRequested() {
-        if (hn.c_2.a(
+        if (EasyPermissions.hasPermissions(
                 fragment.requireContext(),
                 Manifest.permission.CAMERA
             )
@@ -97,7 +98,7 @@ class TaskDetailsActionListener(val fragment: DashboardFragment) :
                 fragment.viewModel.errorLiveData.value = Pair(ex, "Dashboard")
             }
         } else {
-            hn.c_2.c(
+            EasyPermissions.requestPermissions(
                 fragment,
                 fragment.getString(R.string.delivery_camera_permission_rationale),
                 903429,

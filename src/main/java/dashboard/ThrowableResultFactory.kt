@@ -2,9 +2,9 @@ package dashboard
 
 import app.analytics.AnalyticsFailure
 
-internal class ThrowableResultFactory(private val error: Throwable) : () -> Any {
+internal class ThrowableResultFactory(private val error: Throwable) : () -> AnalyticsFailure {
 
-    override fun invoke(): Any {
+    override fun invoke(): AnalyticsFailure {
         return AnalyticsFailure.FutureOfferConfirmFailure(error)
     }
 }

@@ -8,7 +8,7 @@ internal final class ToggleOrderCardLayout(private val fragment: DashboardFragme
     // A null value leaves the current anchor unchanged.
     if (boolean != null) {
       // true anchors to rootLayout, false to stopOrderCard.
-      val stopOrderStatusCart: View = if (boolean) fragment.binding.rootLayout else fragment.binding.stopOrderCard
+      val stopOrderStatusCart: View = if (boolean) fragment.binding.rootView else fragment.binding.stopOrderCard
       val id = stopOrderStatusCart.id
 
       // Anchor the confirm view to whichever card is currently shown

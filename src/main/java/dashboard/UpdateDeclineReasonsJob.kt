@@ -11,9 +11,9 @@ class UpdateDeclineReasonsJob(
         // Either flag selects the future-order decline reasons; only when both are false are offer
         // decline reasons emitted.
         if (includeDeclined || includeAccepted) {
-            state.refreshEvents.emit(state.declineFutureOrderReasons.value)
+            state.eventFlow.emit(state.declineFutureOrderReasons)
         } else {
-            state.refreshEvents.emit(state.declineOfferReasons.value)
+            state.eventFlow.emit(state.declineOfferReasons)
         }
     }
 }

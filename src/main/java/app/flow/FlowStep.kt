@@ -5,6 +5,7 @@ import app.account.DriverProfileLoader
 import app.account.EarningsRange
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
+import dashboard.DashboardResult
 import dashboard.DriverStateParcel
 import kotlinx.parcelize.Parcelize
 
@@ -719,6 +720,11 @@ sealed class FlowStep :
     sealed class ActionState {
         class ActionStateValue(val value: PromiseSource) : ActionState()
         class ActionStateFlag(val value: Boolean) : ActionState()
+
+        companion object {
+            /** The handlers' name for [ActionStateValue]. */
+            fun SuccessValue(value: PromiseSource) = ActionStateValue(value)
+        }
     }
 
     sealed class AuthState {
@@ -732,14 +738,29 @@ sealed class FlowStep :
 
     sealed class CopyActionState {
         class CopyActionValue(val value: PromiseSource) : CopyActionState()
+
+        companion object {
+            /** The handlers' name for [CopyActionValue]. */
+            fun Done(value: PromiseSource) = CopyActionValue(value)
+        }
     }
 
     sealed class DecodeState {
         class DecodeValue(val value: PromiseSource) : DecodeState()
+
+        companion object {
+            /** The handlers' name for [DecodeValue]. */
+            fun Done(value: PromiseSource) = DecodeValue(value)
+        }
     }
 
     sealed class EncodeState {
         class EncodeValue(val value: PromiseSource) : EncodeState()
+
+        companion object {
+            /** The handlers' name for [EncodeValue]. */
+            fun Done(value: PromiseSource) = EncodeValue(value)
+        }
     }
 
     sealed class ErrorActionState {
@@ -789,10 +810,20 @@ sealed class FlowStep :
         class OpenRouteAlt(val value: TaskContext) : OpenRouteState()
         class OpenRouteTarget(val value: TaskContext) : OpenRouteState()
         class OpenRouteValue(val value: PromiseSource) : OpenRouteState()
+
+        companion object {
+            /** The handlers' name for [OpenRouteValue]. */
+            fun Done(value: PromiseSource) = OpenRouteValue(value)
+
+            /** The handlers' name for [OpenRouteTarget]: the route opens for this task. */
+            fun Task(value: TaskContext) = OpenRouteTarget(value)
+        }
+
     }
 
     sealed class ParseActionState {
         class ParseActionValue(val value: TaskContext) : ParseActionState()
+        class Done(val value: PromiseSource) : ParseActionState()
     }
 
     sealed class ParseState {
@@ -801,6 +832,11 @@ sealed class FlowStep :
 
     sealed class PickActionState {
         class PickActionValue(val value: PromiseSource) : PickActionState()
+
+        companion object {
+            /** The handlers' name for [PickActionValue]. */
+            fun Done(value: PromiseSource) = PickActionValue(value)
+        }
     }
 
     sealed class PostActionState {
@@ -813,6 +849,11 @@ sealed class FlowStep :
 
     sealed class ReadFileState {
         class ReadFileValue(val value: PromiseSource) : ReadFileState()
+
+        companion object {
+            /** The handlers' name for [ReadFileValue]. */
+            fun Done(value: PromiseSource) = ReadFileValue(value)
+        }
     }
 
     sealed class ResetActionState {
@@ -821,6 +862,11 @@ sealed class FlowStep :
 
     sealed class RouteActionState {
         class RouteActionValue(val value: PromiseSource) : RouteActionState()
+
+        companion object {
+            /** The handlers' name for [RouteActionValue]. */
+            fun Done(value: PromiseSource) = RouteActionValue(value)
+        }
     }
 
     sealed class SaveActionState {
@@ -839,6 +885,11 @@ sealed class FlowStep :
         class SessionEmpty(context: Unit) : SessionState()
         class SessionToken(val token: PromiseSource2) : SessionState()
         class SessionValue(val value: PromiseSource) : SessionState()
+
+        companion object {
+            /** The handlers' name for [SessionValue]. */
+            fun Done(value: PromiseSource) = SessionValue(value)
+        }
     }
 
     sealed class ShowActionState {
@@ -860,6 +911,11 @@ sealed class FlowStep :
 
     sealed class TokenState {
         class TokenValue(val token: PromiseSource2) : TokenState()
+
+        companion object {
+            /** The handlers' name for [TokenValue] with an earnings range. */
+            fun Range(range: EarningsRange) = TokenValue(range)
+        }
     }
 
     sealed class ViewActionState {
@@ -869,5 +925,60 @@ sealed class FlowStep :
 
     sealed class WriteFileState {
         class WriteFileValue(val value: PromiseSource) : WriteFileState()
+    }
+
+    sealed class ServerEventState {
+        class Done(val value: PromiseSource) : ServerEventState()
+    }
+
+    sealed class ArriveActionState {
+        class ArriveActionValue(val value: PromiseSource) : ArriveActionState()
+    }
+
+    /*
+     * Steps that the dashboard's job and dialog handlers go on with, each carrying the destination
+     * (as its PromiseSource), the task, the delivery or the dashboard result it continues with.
+     */
+    sealed class SaveAction : FlowStep() {
+        @Parcelize
+        class State(val context: PromiseSource) : SaveAction()
+    }
+
+    sealed class ShowAction : FlowStep() {
+        @Parcelize
+        class State(val context: PromiseSource) : ShowAction()
+
+        @Parcelize
+        class Target(val context: TaskContext) : ShowAction()
+    }
+
+    sealed class CloseAction : FlowStep() {
+        @Parcelize
+        class Value(val context: PromiseSource) : CloseAction()
+    }
+
+    sealed class Dashboard : FlowStep() {
+        @Parcelize
+        class Enter(val context: PromiseSource) : Dashboard()
+    }
+
+    sealed class Delivery : FlowStep() {
+        @Parcelize
+        class Start(val context: DeliveryContext) : Delivery()
+    }
+
+    sealed class Batch : FlowStep() {
+        @Parcelize
+        class Navigate(val result: DashboardResult) : Batch()
+    }
+
+    sealed class Online : FlowStep() {
+        @Parcelize
+        class Navigate(val result: DashboardResult) : Online()
+    }
+
+    sealed class Initial : FlowStep() {
+        @Parcelize
+        class Navigate(val result: DashboardResult) : Initial()
     }
 }

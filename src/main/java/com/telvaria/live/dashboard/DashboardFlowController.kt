@@ -1287,8 +1287,10 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         uiControl.showProgress()
     }
 
-    override fun showError(tag: String?, error: Throwable): Promise<*> {
-        return uiControl.showError(tag, error)
+    override fun showError(tag: String?, error: Throwable): Promise<DialogResult> {
+        // The error dialog's promise carries the button the driver pressed.
+        @Suppress("UNCHECKED_CAST")
+        return uiControl.showError(tag, error) as Promise<DialogResult>
     }
 
     override fun showDialog(
