@@ -38,7 +38,7 @@ public final class CountdownRunnable implements Runnable {
         }
         DashboardViewBinding containerBinding = dashboardFragment.binding;
         aj.i_2.c(containerBinding);
-        containerBinding.deliveryOfferContainer.offerView.setRemainingTime(remainingSeconds);
+        containerBinding.deliveryOfferContainer.offerView.updateCountdown(remainingSeconds);
         DashboardViewBinding cardBinding = dashboardFragment.binding;
         aj.i_2.c(cardBinding);
         ConfirmFutureOfferCard scrollView = cardBinding.confirmFutureOfferCard;

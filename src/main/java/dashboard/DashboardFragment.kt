@@ -112,7 +112,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     /** The order whose recipient is being ID-checked, while the check runs. */
     @JvmField
-    internal var ixrerexDeliveryInfo: IxrerexDeliveryInfo? = null
+    var ixrerexDeliveryInfo: IxrerexDeliveryInfo? = null
 
     /** The countdown of the confirmation asked for a future order. */
     var offerCountdown: LiveData<Long>? = null
@@ -452,7 +452,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     }
 
     /** Starts the ID check of the recipient: the check's token is fetched, then its activity is launched. */
-    internal fun startIxrerexVerification(info: IxrerexDeliveryInfo) {
+    fun startIxrerexVerification(info: IxrerexDeliveryInfo) {
         ixrerexDeliveryInfo = info
         AppProxy.instance.buildApiManager().jobApi.getIxrerexAccessToken(info.orderId, info.deliveryId)
             .map { token ->

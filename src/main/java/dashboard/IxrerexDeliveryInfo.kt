@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Holds the ids carried through Ixrerex verification; Parcelable so they can be passed in a Bundle
  * or Intent.
  */
-internal class IxrerexDeliveryInfo(
+class IxrerexDeliveryInfo(
     @JvmField val deliveryId: String,
     @JvmField val stopid: String,
     @JvmField val taskId: String,
@@ -72,7 +72,7 @@ internal class IxrerexDeliveryInfo(
         }
     }
 
-    internal class Creator : Parcelable.Creator<IxrerexDeliveryInfo> {
+    class Creator : Parcelable.Creator<IxrerexDeliveryInfo> {
         override fun createFromParcel(parcel: Parcel): IxrerexDeliveryInfo {
             // A null string read back throws here, because every field is non-null.
             val deliveryId = parcel.readString()!!

@@ -1,7 +1,7 @@
 package dashboard;
 
 import android.content.DialogInterface;
-import app.notify.AppNotifier;
+import app.notify.TelvariaNotifier;
 import app.notify.NotificationListener;
 import com.telvaria.live.app.AppProxy;
 
@@ -35,10 +35,10 @@ public final class ResolveDialogListener implements DialogInterface.OnClickListe
                 aj.i_2.f(dashboardFragment, "this$0");
                 dialogInterface.dismiss();
                 AppProxy appProxy = AppProxy.instance;
-                AppNotifier notifications = AppProxy.InstanceHolder.getInstance2().getNotifications();
+                TelvariaNotifier notifications = AppProxy.InstanceHolder.getInstance2().getNotifications();
                 // The tag is cleared before onRefresh, so the listener already sees null.
-                notifications.tag = null;
-                NotificationListener notificationListener = notifications.listener;
+                notifications.setTag(null);
+                NotificationListener notificationListener = notifications.getListener();
                 // Without a listener the tag is still cleared.
                 if (notificationListener != null) {
                     notificationListener.onRefresh();
@@ -52,9 +52,9 @@ public final class ResolveDialogListener implements DialogInterface.OnClickListe
                 aj.i_2.f(dashboardFragment, "this$0");
                 dialogInterface.dismiss();
                 AppProxy appProxy = AppProxy.instance;
-                AppNotifier notifications = AppProxy.InstanceHolder.getInstance2().getNotifications();
-                notifications.tag = null;
-                NotificationListener notificationListener = notifications.listener;
+                TelvariaNotifier notifications = AppProxy.InstanceHolder.getInstance2().getNotifications();
+                notifications.setTag(null);
+                NotificationListener notificationListener = notifications.getListener();
                 if (notificationListener != null) {
                     notificationListener.onRefresh();
                 }

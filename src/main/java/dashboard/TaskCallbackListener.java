@@ -9,16 +9,16 @@ import com.google.android.gms.tasks.Task;
  */
 public final class TaskCallbackListener implements OnSuccessListener, OnCompleteListener {
     public final int index;
-    public final zi.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TaskCallbackListener(int index, zi.l_2 callback) {
+    public TaskCallbackListener(int index, kotlin.jvm.functions.Function1 callback) {
         this.index = index;
         this.callback = callback;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        zi.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         aj.i_2.f(callback, "$removed");
         aj.i_2.f(task, "task");
         // Runs on success and on failure. A failed task passes false.
@@ -30,14 +30,14 @@ public final class TaskCallbackListener implements OnSuccessListener, OnComplete
         // Both branches pass the task result to callback unchanged.
         switch (this.index) {
             case 0: {
-                zi.l_2 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback = this.callback;
                 int sentinel = DashboardFragment.SENTINEL;
                 aj.i_2.f(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
-                zi.l_2 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback = this.callback;
                 aj.i_2.f(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
