@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.telvaria.live.app.AppProxy;
-import app.map.route.ImageUtilsKt;
+import app.map.route.ImageUtilsKtKt;
 import ui.binding.MultiViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class SignatureButtonListener implements View.OnClickListener {
                     aj.i_2.e(transparentSignatureBitmap, "binding.signaturePad.transparentSignatureBitmap");
                     // The callback receives the transparent bitmap rotated by 90, not the pad's
                     // bitmap as drawn.
-                    onSignatureSaved.invoke(ImageUtilsKt.rotateBitmap(transparentSignatureBitmap, 90));
+                    onSignatureSaved.invoke(ImageUtilsKtKt.rotateBitmap(transparentSignatureBitmap, 90));
                 }
                 // Dismissing comes after the callback, so the callback runs while the fragment is
                 // still shown.
