@@ -26,7 +26,7 @@ class DepositInfoDialog : BottomSheetDialogFragment() {
     /**
      * Set in onCreateView; null before that, so it is only read after the view exists.
      */
-    private var binding: AppState? = null
+    var binding: AppState? = null
 
     init {
         lazy {
@@ -68,7 +68,7 @@ class DepositInfoDialog : BottomSheetDialogFragment() {
                     when (depositData.sourceType) {
                         "card" -> getString(R.string.payout_card)
                         "bank_account" -> getString(R.string.payout_bank_account)
-                        else -> depositData.sourceType?.capitalize() ?: ""
+                        else -> depositData.sourceType?.let { capitalize(it) } ?: ""
                     }
                 )
 

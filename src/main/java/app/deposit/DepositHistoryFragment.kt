@@ -78,7 +78,7 @@ class DepositHistoryFragment : InputFragment<Unit>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Non-null here, because onCreateView either sets binding or throws.
-        binding!!.container.run {
+        (binding!!.container as RecyclerView).run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@DepositHistoryFragment.adapter
         }

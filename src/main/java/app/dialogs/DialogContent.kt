@@ -70,20 +70,20 @@ fun dialogContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 20.dp, top = 12.dp, end = 20.dp),
-                    content = description,
-                    textColor = buttonTextColor,
+                    text = description,
+                    color = buttonTextColor.value.toLong(),
                     fontSize = 14
                 )
             }
-            // Only YELLOW changes the text colour, giving a red fill with white text. NORMAL and
-            // INVERSE share the blue fill with black text. With no else branch, a new Style value
-            // needs its own case here.
+            // Only PRIMARY_RED changes the text colour, giving a red fill with white text.
+            // PRIMARY_BLUE and SECONDARY share the blue fill with black text. With no else branch, a
+            // new ButtonStyle value needs its own case here.
             val buttonColor = when (primaryButton.buttonStyle) {
-                Style.YELLOW -> {
+                ButtonStyle.PRIMARY_RED -> {
                     buttonTextColor = Color.White
                     colorResource(R.color.red_F5004B)
                 }
-                Style.NORMAL, Style.INVERSE -> colorResource(R.color.blue_00CEFF)
+                ButtonStyle.PRIMARY_BLUE, ButtonStyle.SECONDARY -> colorResource(R.color.blue_00CEFF)
             }
             // primary button always exists
             TelvariaButton(

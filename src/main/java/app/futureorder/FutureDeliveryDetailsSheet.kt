@@ -36,8 +36,8 @@ class FutureDeliveryDetailsSheet() : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog: BottomSheetDialog = BottomSheetDialog(this.requireContext(), this.getTheme())
-        bottomSheetDialog.getBehavior().E(3)
-        bottomSheetDialog.getBehavior().H = true
+        bottomSheetDialog.getBehavior().setState(3)
+        bottomSheetDialog.getBehavior().setSkipCollapsed(true)
         val window: Window? = bottomSheetDialog.getWindow()
         if (window != null) {
             // A dim amount of zero leaves the screen behind the sheet undimmed.
@@ -175,65 +175,65 @@ class FutureDeliveryDetailsSheet() : BottomSheetDialogFragment() {
             val uiItem: FutureOrderUIItem = FutureOrderUIItem(this.requireContext(), futureOrder)
             // onCreateView either set the binding or threw, so it is non-null here.
             val binding: DeliveryDetailsBinding = this.binding!!
-            (binding.tvHeader as TextView).setText(uiItem.getPickupDateTimeText())
-            (binding.tvStoreName as TextView).setText(futureOrder.getBrandName())
-            (binding.tvStoreAddress as ClipboardTextView).setText(futureOrder.getPickupAddress())
-            binding.tvDriverToPickupTimeAndDistance.setText(uiItem.getDriverToPickupTimeAndDistanceText())
-            (binding.tvDropoffName as TextView).setText(futureOrder.getCustomerName())
-            (binding.tvDropoffAddress as ClipboardTextView).setText(futureOrder.getCustomerAddress())
-            (binding.tvPickupToDropoffTimeAndDistance as TextView).setText(uiItem.getPickupToDropoffTimeAndDistanceText())
-            binding.tvDeliverByTime.setText(uiItem.getDeliverByTimeText())
-            (binding.tvFutureOrdersInstructionsFirstStep as TextView).setText(
-                futureOrder.getFutureOrderInstruction().first().getValue()
+            (binding.guaranteedPay as TextView).setText(uiItem.pickupDateTimeText)
+            (binding.ssOrderDetail as TextView).setText(futureOrder.brandName)
+            (binding.paymentContentRateTip as ClipboardTextView).setText(futureOrder.pickupAddress)
+            binding.tvOfferAddressZip.setText(uiItem.driverToPickupTimeAndDistanceText)
+            (binding.reviewPaymentButton as TextView).setText(futureOrder.customerName)
+            (binding.deliveryRateButton as ClipboardTextView).setText(futureOrder.customerAddress)
+            (binding.orderOfferCardHeader as TextView).setText(uiItem.pickupToDropoffTimeAndDistanceText)
+            binding.tvDistance.setText(uiItem.deliverByTimeText)
+            (binding.scheduleDateShape as TextView).setText(
+                futureOrder.futureOrderInstruction.first().value
             )
-            (binding.tvFutureOrdersInstructionsStep as TextView).setText(
-                futureOrder.getFutureOrderInstruction().last().getValue()
+            (binding.deliveryViewOrientation as TextView).setText(
+                futureOrder.futureOrderInstruction.last().value
             )
-            (binding.tvPickupNotesText as TextView).setText(uiItem.getPickupNotesText())
-            (binding.tvOrderDetailsText as TextView).setText(uiItem.getOrderDetailsText())
-            binding.tvDeliveryNotesText.setText(uiItem.getDeliveryNotesText())
-            val removeMeView: TextView = binding.tvRemoveMe as TextView
+            (binding.hoursCardView as TextView).setText(uiItem.pickupNotesText)
+            (binding.hoursComposeView as TextView).setText(uiItem.orderDetailsText)
+            binding.tvOfferAddress.setText(uiItem.deliveryNotesText)
+            val removeMeView: TextView = binding.orderOfferDetailsScrollView1 as TextView
             ViewExtensions.styleClickableText(removeMeView)
             // A contact that is empty or only whitespace counts as missing. In that case the call
             // row is disabled and gets no click listener.
-            if (!futureOrder.getPickupContact().isBlank()) {
+            if (!futureOrder.pickupContact.isBlank()) {
                 val enabledBinding: DeliveryDetailsBinding = this.binding!!
-                (enabledBinding.callStoreContainer as LinearLayout).setEnabled(true)
+                (enabledBinding.rootView as LinearLayout).setEnabled(true)
                 // The container, icon and text are enabled together, so the ColorStateLists
                 // applied below resolve to matching states on all three.
-                enabledBinding.ivCallStore.setEnabled(true)
-                enabledBinding.tvCallStore.setEnabled(true)
+                enabledBinding.trailingIcon.setEnabled(true)
+                enabledBinding.hoursTitleCard.setEnabled(true)
                 // The contact is captured at bind time. The click dispatches this value even if
                 // the order changes later.
-                val pickupContact: String = futureOrder.getPickupContact()
-                (this.binding!!.callStoreContainer as LinearLayout).setOnClickListener(
+                val pickupContact: String = futureOrder.pickupContact
+                (this.binding!!.rootView as LinearLayout).setOnClickListener(
                     ClickDispatcher(8, pickupContact, this)
                 )
             } else {
                 // The disabled branch keeps the same three views in step, just as the enabled
                 // branch does.
                 val disabledBinding: DeliveryDetailsBinding = this.binding!!
-                (disabledBinding.callStoreContainer as LinearLayout).setEnabled(false)
-                disabledBinding.ivCallStore.setEnabled(false)
-                disabledBinding.tvCallStore.setEnabled(false)
+                (disabledBinding.rootView as LinearLayout).setEnabled(false)
+                disabledBinding.trailingIcon.setEnabled(false)
+                disabledBinding.hoursTitleCard.setEnabled(false)
             }
 
             // Tints are applied in both branches. Because they are ColorStateLists, they follow
             // the enabled flag set above.
-            binding.ivCallStore.setBackgroundTintList(
+            binding.trailingIcon.setBackgroundTintList(
                 ContextCompat.getColorStateList(
                     this.requireContext(),
                     R.color.stopcard_text_call_background
                 )
             )
-            binding.ivCallStore.setImageTintList(
+            binding.trailingIcon.setImageTintList(
                 ContextCompat.getColorStateList(
                     this.requireContext(),
                     R.color.stopcard_text_call_foreground
                 )
             )
-            binding.tvCallStore.setTextColor(ContextCompat.getColorStateList(this.requireContext(), R.color.stopcard_text_call_foreground))
-            val storeAddressView: ClipboardTextView = binding.tvStoreAddress as ClipboardTextView
+            binding.hoursTitleCard.setTextColor(ContextCompat.getColorStateList(this.requireContext(), R.color.stopcard_text_call_foreground))
+            val storeAddressView: ClipboardTextView = binding.paymentContentRateTip as ClipboardTextView
             // The SDK level is read once and reused for both address views.
             val sdkInt: Int = Build.VERSION.SDK_INT
             // Android 13 (API 33) and later show a system confirmation when text is copied, so the
@@ -246,7 +246,7 @@ class FutureDeliveryDetailsSheet() : BottomSheetDialogFragment() {
                 )
             }
 
-            val dropoffAddressView: ClipboardTextView = binding.tvDropoffAddress as ClipboardTextView
+            val dropoffAddressView: ClipboardTextView = binding.deliveryRateButton as ClipboardTextView
             if (sdkInt <= 32) {
                 dropoffAddressView.setOnCopiedToClipboardListener(
                     CopiedToastListener(
@@ -255,8 +255,8 @@ class FutureDeliveryDetailsSheet() : BottomSheetDialogFragment() {
                 )
             }
 
-            binding.ivClose.setOnClickListener(EndIconClickListener(this, 14))
-            (binding.tvRemoveMe as TextView).setOnClickListener(
+            binding.deliveryUserImage.setOnClickListener(EndIconClickListener(this, 14))
+            (binding.orderOfferDetailsScrollView1 as TextView).setOnClickListener(
                 ClickDispatcher(7, this, futureOrder)
             )
         } else {

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
@@ -23,24 +24,24 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.rewards.Reward
 import com.telvaria.live.models.rewards.RewardType
-import v.j_2
-import v0.q_2
-import app.font.w_2
 
 @Composable
 fun DarkButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
@@ -53,11 +54,11 @@ fun DarkButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(R.color.colorDark),
-            contentColor = q_2.c,
+            contentColor = Color.White,
         ),
         contentPadding = PaddingValues(10.dp, 0.dp, 10.dp, 0.dp),
-    ) {
-    }
+        content = PromotionContent.viewDetailsContent,
+    )
 }
 
 @Composable
@@ -65,7 +66,7 @@ fun SkeletonList(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(q_2.c),
+            .background(Color.White),
     ) {
 
         Divider(modifier = Modifier.padding(bottom = 7.dp))
@@ -82,11 +83,11 @@ fun SkeletonList(modifier: Modifier = Modifier) {
                         clip = true
                     )
                     .background(
-                        q_2.c,
+                        Color.White,
                         RoundedCornerShape(16.dp)
                     ),
-            ) {
-            }
+                content = { PromotionContent.shimmerPlaceholder() },
+            )
 
             if (index != 4) {
                 Spacer(modifier = Modifier.height(10.dp))
@@ -147,7 +148,7 @@ fun EmptyPromotionsState() {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                q_2.c,
+                Color.White,
             )
             .padding(
                 vertical = 10.dp
@@ -160,7 +161,7 @@ fun EmptyPromotionsState() {
             modifier = Modifier.fillMaxWidth(),
             color = colorResource(R.color.driver_status_text_primary),
             fontSize = 14.sp,
-            fontWeight = w_2.G0,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )
 
@@ -176,7 +177,7 @@ fun EmptyPromotionsState() {
                 ),
             color = colorResource(R.color.driver_status_text_secondary),
             fontSize = 14.sp,
-            fontWeight = w_2.D0,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
         )
     }
@@ -214,7 +215,7 @@ fun RewardCard(
                 clip = true
             )
             .background(
-                q_2.c,
+                Color.White,
                 shape = RoundedCornerShape(16.dp)
             ),
     ) {
@@ -225,24 +226,24 @@ fun RewardCard(
                     horizontal = 10.dp,
                     vertical = 10.dp,
                 ),
-            verticalAlignment = q0.a_2.a_3.g,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // The weighted column takes whatever width is left after the fixed 100dp column on the
             // right.
             Column(modifier = Modifier.weight(1f)) {
                 // The zone line is skipped for both null and empty zones, so no blank 10dp gap
                 // appears.
-                if (!reward.zone.isNullOrEmpty()) {
+                if (!reward.location.isNullOrEmpty()) {
                     Text(
-                        text = reward.zone,
+                        text = reward.location,
                         modifier = Modifier.padding(bottom = 10.dp),
                         color = colorResource(R.color.reward_zone),
                         fontSize = 12.sp,
-                        fontWeight = w_2.G0,
+                        fontWeight = FontWeight.Bold,
                     )
                 }
 
-                Row(verticalAlignment = q0.a_2.a_3.g) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                     // The icon is shown only for guaranteed rewards. Other types start the title
                     // at the row's edge.
                     if (reward.type == RewardType.GUARANTEED) {
@@ -259,19 +260,19 @@ fun RewardCard(
                     // amount or the completed icon.
                     Text(
                         text = reward.title,
-                        color = if (reward.isDisabled) {
+                        color = if (reward.finished) {
                             colorResource(R.color.reward_disabled)
                         } else {
                             colorResource(R.color.reward_primary)
                         },
                         fontSize = 16.sp,
-                        fontWeight = w_2.G0,
+                        fontWeight = FontWeight.Bold,
                     )
                 }
 
-                // Guaranteed rewards never show the bar even when showProgress is set, so the
+                // Guaranteed rewards never show the bar even when hasRequiredOrders is set, so the
                 // colour choice below never sees GUARANTEED.
-                if (reward.showProgress && reward.type != RewardType.GUARANTEED) {
+                if (reward.hasRequiredOrders && reward.type != RewardType.GUARANTEED) {
                     Box(
                         modifier = Modifier
                             .padding(top = 12.dp)
@@ -297,7 +298,7 @@ fun RewardCard(
                         Row(
                             modifier = Modifier.fillMaxSize(),
                             horizontalArrangement = Arrangement.SpaceEvenly,
-                            verticalAlignment = q0.a_2.a_3.g,
+                            verticalAlignment = Alignment.CenterVertically,
                         ) {
                             // SpaceEvenly puts equal gaps before, between and after the three
                             // marks. On a 200dp bar each gap is (200 - 3 * 2) / 4 = 48.5dp, so the
@@ -323,29 +324,29 @@ fun RewardCard(
                         .fillMaxWidth()
                 ) {
                     Text(
-                        text = reward.description,
+                        text = reward.timeRange,
                         modifier = Modifier.weight(1f),
-                        color = if (reward.isDisabled) {
+                        color = if (reward.finished) {
                             colorResource(R.color.reward_disabled)
                         } else {
                             colorResource(R.color.reward_secondary)
                         },
                         fontSize = 12.sp,
-                        fontWeight = w_2.D0,
+                        fontWeight = FontWeight.Normal,
                     )
 
                     // A zero amount is hidden, and guaranteed rewards never show an amount here
                     // even when it is non-zero.
-                    if (reward.amount != 0 && reward.type != RewardType.GUARANTEED) {
+                    if (reward.completedOrders != 0 && reward.type != RewardType.GUARANTEED) {
                         Text(
-                            text = reward.amountText,
-                            color = if (reward.isCompleted) {
+                            text = reward.earnedLabel,
+                            color = if (reward.complete) {
                                 colorResource(R.color.reward_accent)
                             } else {
                                 colorResource(R.color.reward_primary)
                             },
                             fontSize = 12.sp,
-                            fontWeight = w_2.G0,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                 }
@@ -354,11 +355,11 @@ fun RewardCard(
             Column(
                 modifier = Modifier.width(100.dp),
                 verticalArrangement = Arrangement.Center,
-                horizontalAlignment = q0.a_2.a_3.k,
+                horizontalAlignment = Alignment.End,
             ) {
                 // A completed reward swaps its progress text for the completed icon, so
-                // progressText is only read while incomplete.
-                if (reward.isCompleted) {
+                // ordersLabel is only read while incomplete.
+                if (reward.complete) {
                     Image(
                         painter = painterResource(R.drawable.ic_reward_completed),
                         contentDescription = null,
@@ -366,14 +367,14 @@ fun RewardCard(
                     )
                 } else {
                     Text(
-                        text = reward.progressText,
-                        color = if (reward.isDisabled) {
+                        text = reward.ordersLabel,
+                        color = if (reward.finished) {
                             colorResource(R.color.reward_disabled)
                         } else {
                             colorResource(R.color.reward_accent)
                         },
                         fontSize = 10.sp,
-                        fontWeight = w_2.F0,
+                        fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.End,
                     )
                 }
@@ -406,7 +407,7 @@ fun TieredRewardCard(
                 clip = true
             )
             .background(
-                q_2.c,
+                Color.White,
                 shape = RoundedCornerShape(16.dp)
             ),
     ) {
@@ -417,7 +418,7 @@ fun TieredRewardCard(
                     horizontal = 10.dp,
                     vertical = 10.dp
                 ),
-            verticalAlignment = q0.a_2.a_3.g,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(modifier = Modifier.weight(1f)) {
                 if (!reward.zone.isNullOrEmpty()) {
@@ -426,7 +427,7 @@ fun TieredRewardCard(
                         modifier = Modifier.padding(bottom = 10.dp),
                         color = colorResource(R.color.reward_zone),
                         fontSize = 12.sp,
-                        fontWeight = w_2.G0,
+                        fontWeight = FontWeight.Bold,
                     )
                 }
 
@@ -439,7 +440,7 @@ fun TieredRewardCard(
                         colorResource(R.color.reward_primary)
                     },
                     fontSize = 16.sp,
-                    fontWeight = w_2.G0,
+                    fontWeight = FontWeight.Bold,
                 )
 
                 // The 36dp box overlays the 10dp bar and the 30dp tier label columns in the same
@@ -455,7 +456,7 @@ fun TieredRewardCard(
                             .fillMaxWidth()
                             .height(10.dp)
                             .clip(RoundedCornerShape(8.dp))
-                            .align(q0.a_2.a_3.e),
+                            .align(Alignment.BottomCenter),
                         color = colorResource(R.color.reward_progress_tiered),
                         backgroundColor = colorResource(R.color.reward_progress_background),
                     )
@@ -463,7 +464,7 @@ fun TieredRewardCard(
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween,
-                        verticalAlignment = q0.a_2.a_3.g,
+                        verticalAlignment = Alignment.CenterVertically,
                     ) {
                         // Worked example of the next-goal rule below: tiers achieved as [true,
                         // true, false, false] highlight only the third label. [true, false, true]
@@ -477,15 +478,15 @@ fun TieredRewardCard(
                                     .padding(start = 2.dp, end = 2.dp)
                                     .height(30.dp),
                                 verticalArrangement = Arrangement.Bottom,
-                                horizontalAlignment = q0.a_2.a_3.j,
+                                horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 // The next goal is the first tier not achieved while all earlier tiers are
                                 Text(
-                                    text = tier.label,
-                                    fontSize = if (!tier.isAchieved && reward.tiers.take(index).all { it.isAchieved }) 12.sp else 8.sp,
-                                    fontWeight = w_2.G0,
+                                    text = tier.valueLabel,
+                                    fontSize = if (!tier.highlighted && reward.tiers.take(index).all { it.highlighted }) 12.sp else 8.sp,
+                                    fontWeight = FontWeight.Bold,
                                     color = colorResource(
-                                        if (!tier.isAchieved && reward.tiers.take(index).all { it.isAchieved })
+                                        if (!tier.highlighted && reward.tiers.take(index).all { it.highlighted })
                                             R.color.reward_tier_next_goal else R.color.reward_tier
                                     ),
                                 )
@@ -496,7 +497,7 @@ fun TieredRewardCard(
                                 if (index != 0) {
                                     Image(
                                         painter = painterResource(
-                                            if (tier.isAchieved) R.drawable.ic_tier_achieved
+                                            if (tier.highlighted) R.drawable.ic_tier_achieved
                                             else R.drawable.ic_tier_not_achieved
                                         ),
                                         contentDescription = null,
@@ -522,7 +523,7 @@ fun TieredRewardCard(
                             if (reward.isDisabled) R.color.reward_disabled else R.color.reward_secondary
                         ),
                         fontSize = 12.sp,
-                        fontWeight = w_2.D0,
+                        fontWeight = FontWeight.Normal,
                     )
 
                     // Unlike the plain card, the amount shows for every reward type as long as it
@@ -534,7 +535,7 @@ fun TieredRewardCard(
                                 if (reward.isCompleted) R.color.reward_accent else R.color.reward_primary
                             ),
                             fontSize = 12.sp,
-                            fontWeight = w_2.G0,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                 }
@@ -544,7 +545,7 @@ fun TieredRewardCard(
             // the text column gets more room.
             Box(
                 modifier = Modifier.width(86.dp),
-                contentAlignment = q0.a_2.a_3.d,
+                contentAlignment = Alignment.CenterEnd,
             ) {
                 if (reward.isCompleted) {
                     Image(
@@ -560,7 +561,7 @@ fun TieredRewardCard(
                             if (reward.isDisabled) R.color.reward_disabled else R.color.reward_accent
                         ),
                         fontSize = 10.sp,
-                        fontWeight = w_2.F0,
+                        fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.End,
                     )
                 }
@@ -582,7 +583,7 @@ fun ErrorState(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(q_2.c)
+            .background(Color.White)
             .padding(
                 top = 22.dp,
                 bottom = 20.dp,
@@ -594,7 +595,7 @@ fun ErrorState(
                 .fillMaxWidth(),
             color = colorResource(R.color.driver_status_text_primary),
             fontSize = 14.sp,
-            fontWeight = w_2.G0,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )
         Text(
@@ -606,13 +607,13 @@ fun ErrorState(
                 ),
             color = colorResource(R.color.driver_status_text_secondary),
             fontSize = 14.sp,
-            fontWeight = w_2.D0,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
         )
         RetryButton(
             modifier = Modifier.padding(
                 top = 16.dp
-            ).then(j_2()),
+            ).then(Modifier.fillMaxWidth().wrapContentWidth()),
             onClick = onRetryClick
         )
     }
@@ -639,5 +640,6 @@ fun RetryButton(
             backgroundColor = colorResource(R.color.promotions_retry_bg),
             disabledBackgroundColor = colorResource(R.color.promotions_retry_bg),
         ),
-    ) {}
+        content = PromotionContent.retryButtonContent,
+    )
 }

@@ -2,7 +2,7 @@ package com.telvaria.live.dashboard
 
 import app.dialogs.DialogResult
 import flow.Action
-import state.DashboardState
+import dashboard.DashboardDestination
 import state.StateWrapper
 
 object AcknowledgeItemHandler: (DialogResult)-> Action {
@@ -10,5 +10,5 @@ object AcknowledgeItemHandler: (DialogResult)-> Action {
 	/**
 	 * The dialog result is ignored; acknowledging always yields the offline dashboard state.
 	 */
-	override fun invoke(result: DialogResult): Action = Action.Acknowledge.WithState(StateWrapper(DashboardState.Offline))
+	override fun invoke(result: DialogResult): Action = Action.Acknowledge.WithState(StateWrapper(DashboardDestination.Offline))
 }

@@ -2,7 +2,7 @@ package com.telvaria.live.dashboard
 
 import app.dialogs.DialogResult
 import flow.Action
-import state.DashboardState
+import dashboard.DashboardDestination
 import state.StateWrapper
 
 object ClaimRewardHandler: (DialogResult)-> Action {
@@ -10,5 +10,5 @@ object ClaimRewardHandler: (DialogResult)-> Action {
     /**
      * Ignores the dialog result and always yields Claim with the Bypass state.
      */
-    override fun invoke(result: DialogResult): Action = Action.Claim.WithState(StateWrapper(DashboardState.Bypass))
+    override fun invoke(result: DialogResult): Action = Action.Claim.WithState(StateWrapper(DashboardDestination.Bypass))
 }

@@ -17,7 +17,7 @@ internal data class DeliveryRatingFunction(val job: BatchJob?):
 	Function1<DeliveryRating, Any> {
 	override fun invoke(viewResult: DeliveryRating) = when(viewResult) {
 		DeliveryRating.Skipped -> {
-			weekRange(LocalDate.now(), 0L).let { (start, end) ->
+			LocalDate.now().weekRange(0L).let { (start, end) ->
 				FlowStep.AuthState.AuthToken(EarningsRange(start, end))
 			}
 		}

@@ -15,7 +15,7 @@ internal data class FleetVehicleAssigner(private val controller: DashboardFlowCo
 			response.run {
 				when  {
 					fleetVehicleId != null && fleetToken != null -> {
-						fleetEngineManager.initialize(controller, fleetToken, fleetVehicleId)
+						fleetEngineManager.start(controller, fleetToken, fleetVehicleId)
 					}
 					else -> Promise(RuntimeException("fleetVehicleId or fleetToken was null"))
 				}

@@ -12,8 +12,8 @@ data class GoOnlineHandler(private val controller: DashboardFlowController) :
 	Function1<Unit, Any?> {
 	override fun invoke(p1: Unit) {
 		controller.apply {
-			AppProxy.instance.support.updateDriverStatus(null, DriverStatus.ONLINE, null)
-			startLocationUpdates()
+			AppProxy.instance.support.updateChatProperties(null, DriverStatus.ONLINE, null)
+			subscribeToLocationUpdates()
 			monitorUserLocation()
 			monitorUserStatus()
 			logger.recordEvent(AnalyticsEventSupplier)

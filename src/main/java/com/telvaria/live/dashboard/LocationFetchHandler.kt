@@ -26,7 +26,7 @@ class LocationFetchHandler(
       CancelReason.ORDER_UNBATCHED,
       CancelReason.TELVARIA_UNBATCHED,
       CancelReason.RETAILER_UNBATCHED -> {
-        controller.stopLocationTracking()
+        controller.stopLocationUpdates()
         // Read after tracking stops; the fetch prefers this tracked location and falls back to the
         // query state's location.
         val location = controller.locationService?.lastLocation

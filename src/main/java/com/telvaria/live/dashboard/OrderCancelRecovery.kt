@@ -28,8 +28,8 @@ private class OrderCancelRecovery(
                 // order, or no merchant.
                 val order = deliveryJobManager.currentJob?.orders?.firstOrNull { it.id == orderId }
                 controller.showFragment(
-                    CanceledJobDialog.newInstance(
-                        CanceledJobDialog.CancelType.OrderCancel(order?.merchant?.brandName ?: "")
+                    CanceledJobDialog.Factory.newInstance(
+                        CanceledJobDialog.CancelType.Order(order?.merchant?.brandName ?: "")
                     )
                 )
               }
@@ -37,7 +37,7 @@ private class OrderCancelRecovery(
               // name.
               DeliveryCanceledType.TELVARIA -> {
                 controller.showFragment(
-                    CanceledJobDialog.newInstance(CanceledJobDialog.CancelType.DeliveryCancel)
+                    CanceledJobDialog.Factory.newInstance(CanceledJobDialog.CancelType.DeliveryCancel)
                 )
               }
             }
@@ -50,8 +50,8 @@ private class OrderCancelRecovery(
                   it.id == error.orders.firstOrNull()?.orderId?.toString()
                 }
             controller.showFragment(
-                CanceledJobDialog.newInstance(
-                    CanceledJobDialog.CancelType.OrderCancel(order?.merchant?.brandName ?: "")
+                CanceledJobDialog.Factory.newInstance(
+                    CanceledJobDialog.CancelType.Order(order?.merchant?.brandName ?: "")
                 )
             )
           }

@@ -2,7 +2,7 @@ package com.telvaria.live.dashboard
 
 import app.dialogs.DialogResult
 import flow.Action
-import state.DashboardState
+import dashboard.DashboardDestination
 import state.StateWrapper
 
 object RedeemRewardHandler: (DialogResult)-> Action {
@@ -10,5 +10,5 @@ object RedeemRewardHandler: (DialogResult)-> Action {
 	/**
 	 * Ignores the dialog result and always yields Redeem with the Bypass state.
 	 */
-	override fun invoke(result: DialogResult): Action = Action.Redeem.WithState(StateWrapper(DashboardState.Bypass))
+	override fun invoke(result: DialogResult): Action = Action.Redeem.WithState(StateWrapper(DashboardDestination.Bypass))
 }
