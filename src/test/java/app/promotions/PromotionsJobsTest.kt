@@ -8,6 +8,7 @@ import app.deposit.PromoBreakdownBottomSheet
 import app.flow.PromotionEarning
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.rewards.Reward
+import com.telvaria.live.models.rewards.RewardTier
 import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,9 +33,11 @@ class PromotionsJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun reward(type: String, value: Double, earned: Double, completed: Int, required: Int) = Reward(
+    private fun reward(
+        type: String, value: Double, earned: Double, completed: Int, required: Int, tiers: List<RewardTier> = emptyList()
+    ) = Reward(
         "Weekend guarantee", Instant.parse("2026-12-12T15:00:00Z"), Instant.parse("2026-12-13T03:00:00Z"),
-        type, "ongoing", value, earned, completed, required, "gold", emptyList(), "Downtown", "Nashville", false
+        type, "ongoing", value, earned, completed, required, "gold", tiers, "Downtown", "Nashville", false
     )
 
     @Test
@@ -60,6 +63,21 @@ class PromotionsJobsTest {
         assertFalse(daily.complete)
         assertEquals(0f, daily.progress)
         assertEquals("3 orders", daily.ordersLabel)
+    }
+
+    @Test
+    fun aTieredRewardReachesEachTierWithItsOrders() {
+        val tiers = listOf(RewardTier("5", 10.0), RewardTier("10", 25.0), RewardTier("20", 60.0))
+        val partway = AccountEarnings(context, reward("Multiday", 60.0, 25.0, 12, 20, tiers))
+        assertEquals(listOf(true, true, false), partway.tiers.map { it.highlighted })
+        assertEquals(listOf("\$10", "\$25", "\$60"), partway.tiers.map { it.valueLabel })
+        assertEquals(0.6f, partway.progress)
+        assertFalse(partway.isCompleted)
+
+        // Past the last tier: every tier reached, the bar full.
+        val done = AccountEarnings(context, reward("Multiday", 60.0, 60.0, 25, 20, tiers))
+        assertTrue(done.isCompleted)
+        assertEquals(1f, done.progress)
     }
 
     @Test

@@ -9,7 +9,7 @@ import app.flow.FlowStep
  */
 internal val ProxyContextMapper: (FlowStep.TargetState) -> Any = {
 	when (it) {
-		is FlowStep.TargetState.TargetStateValue<*> -> {
+		is FlowStep.TargetState.TargetStateValue -> {
 			when (val value = it.value) {
 				is DriverStateParcel -> {
 					when (value.driverState) {
