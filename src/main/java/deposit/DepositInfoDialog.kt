@@ -21,6 +21,7 @@ import com.telvaria.app.mobile.prod.R
 class DepositInfoDialog : BottomSheetDialogFragment() {
     companion object {
         private const val DEPOSIT_INFO_KEY = "KEY_EXTRA_DEPOSIT_INFO_DATA"
+        const val DEFAULT_FLAG = 0
     }
 
     /**

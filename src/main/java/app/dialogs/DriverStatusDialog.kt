@@ -44,6 +44,11 @@ class DriverStatusDialog : BaseBindingDialogFragment<DriverStatusDialogBinding>(
                         }
                     }
                 }
+                is DialogType.NotEligible -> {
+                    tvTitle.text = getString(R.string.dialog_not_eligible)
+                    tvDescription.text = getString(R.string.dialog_not_eligible_description)
+                    tvContactSupport.isVisible = false
+                }
                 null -> Unit
             }
             // The host must be a BaseActivity, or this cast throws ClassCastException. A detached
@@ -63,5 +68,9 @@ class DriverStatusDialog : BaseBindingDialogFragment<DriverStatusDialogBinding>(
 
         @Parcelize
         object OnDelivery : DialogType()
+
+        /** Going online was refused: the driver is not eligible to go online. */
+        @Parcelize
+        object NotEligible : DialogType()
     }
 }

@@ -12,7 +12,7 @@ data class GoOnlineHandler(private val controller: DashboardFlowController) :
 	Function1<Unit, Any?> {
 	override fun invoke(p1: Unit) {
 		controller.apply {
-			AppProxy.instance.support.updateChatProperties(null, DriverStatus.ONLINE, null)
+			AppProxy.instance.support.updateDriverStatus(null, DriverStatus.ONLINE, null)
 			subscribeToLocationUpdates()
 			monitorUserLocation()
 			monitorUserStatus()
