@@ -21,7 +21,7 @@ import views.ViewLookup
 class DepositHistoryFragment : InputFragment<Unit>() {
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     private val viewModel: AccountDepositHistoryViewModel by viewModels()

@@ -10,7 +10,10 @@ import databinding.NavErrorDialogBinding
  * Tells the driver that navigation could not route; confirming a location error tells [listener].
  */
 class NavErrorDialogFragment : BaseBindingDialogFragment<NavErrorDialogBinding>() {
+    @JvmField
     var listener: OnConfirmListener? = null
+
+    @JvmField
     var navErrorType: NavErrorType = NavErrorType.LOCATION
 
     override fun createBinding(inflater: LayoutInflater): NavErrorDialogBinding = NavErrorDialogBinding.inflate(LayoutInflater.from(context))
