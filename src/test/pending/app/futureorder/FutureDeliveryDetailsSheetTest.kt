@@ -34,8 +34,10 @@ class FutureDeliveryDetailsSheetTest {
         false, "\$12", emptyList()
     )
 
+    private lateinit var host: Host
+
     private fun show(order: FutureOrder?): FutureDeliveryDetailsSheet {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = Robolectric.buildActivity(Host::class.java).setup().get()
         val sheet = FutureDeliveryDetailsSheet().apply {
             if (order != null) arguments = Bundle().apply { putParcelable("futureOrder", order) }
         }
@@ -64,7 +66,7 @@ class FutureDeliveryDetailsSheetTest {
 
     @Test
     fun aSheetWithoutItsOrderClosesItself() {
-        val sheet = show(null)
-        assertTrue(sheet.isRemoving || sheet.parentFragmentManager.findFragmentByTag("future") == null)
+        show(null)
+        assertTrue(host.supportFragmentManager.findFragmentByTag("future") == null)
     }
 }
