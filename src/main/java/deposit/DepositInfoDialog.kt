@@ -21,12 +21,13 @@ import com.telvaria.app.mobile.prod.R
 class DepositInfoDialog : BottomSheetDialogFragment() {
     companion object {
         private const val DEPOSIT_INFO_KEY = "KEY_EXTRA_DEPOSIT_INFO_DATA"
+        const val DEFAULT_FLAG = 0
     }
 
     /**
      * Set in onCreateView; null before that, so it is only read after the view exists.
      */
-    private var binding: AppState? = null
+    var binding: AppState? = null
 
     init {
         lazy {
@@ -68,7 +69,7 @@ class DepositInfoDialog : BottomSheetDialogFragment() {
                     when (depositData.sourceType) {
                         "card" -> getString(R.string.payout_card)
                         "bank_account" -> getString(R.string.payout_bank_account)
-                        else -> depositData.sourceType?.capitalize() ?: ""
+                        else -> depositData.sourceType?.let { capitalize(it) } ?: ""
                     }
                 )
 

@@ -13,7 +13,7 @@ data class GoOnlineHandler(private val controller: DashboardFlowController) :
 	override fun invoke(p1: Unit) {
 		controller.apply {
 			AppProxy.instance.support.updateDriverStatus(null, DriverStatus.ONLINE, null)
-			startLocationUpdates()
+			subscribeToLocationUpdates()
 			monitorUserLocation()
 			monitorUserStatus()
 			logger.recordEvent(AnalyticsEventSupplier)
