@@ -27,4 +27,6 @@ public data class AccountDriver(
     public val payRate: String?,
     public val isAccountCompleted: Boolean?,
     public val vehicles: List<AccountVehicle>?,
+    public val photo: String? = null,
+    public val photoFileName: String? = null,
 ) : Parcelable
