@@ -31,9 +31,9 @@ import com.elvivan.flowkit.android.FlowFragment
 import com.elvivan.logging.Logger
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.LatLng
+import app.delivery.offers.CameraUpdateFactory
+import app.delivery.offers.MapController
+import maps.model.CoordinateKey
 import com.google.android.gms.maps.model.Marker
 import com.google.android.libraries.navigation.Navigator
 import com.google.android.libraries.navigation.SupportNavigationFragment
@@ -87,7 +87,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     val permissionDeniedFlow = MutableSharedFlow<Boolean>(replay = 1)
 
     @JvmField
-    var googleMap: GoogleMap? = null
+    var googleMap: MapController? = null
 
     @JvmField
     var navigator: Navigator? = null
@@ -350,16 +350,16 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** Leaves room under the map for the offer sheet, whose heights are given in dp. */
     fun showOfferRoute(offer: DeliveryOffer, dividerHeight: Float, containerHeight: Float) {
         logger.d { "showOfferRoute ${offer.jobId}" }
-        googleMap?.setPadding(0, 0, 0, dp((dividerHeight + containerHeight).toInt()))
+        googleMap?.delegate?.setPadding(0, 0, 0, dp((dividerHeight + containerHeight).toInt()))
     }
 
     fun applyMapPadding(navigating: Boolean) {
-        googleMap?.setPadding(0, 0, 0, if (navigating) dp(NAVIGATION_FOOTER_HEIGHT) else 0)
+        googleMap?.delegate?.setPadding(0, 0, 0, if (navigating) dp(NAVIGATION_FOOTER_HEIGHT) else 0)
     }
 
     fun centerOnLocation(location: Location?) {
         if (location == null) return
-        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), DEFAULT_ZOOM))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(CoordinateKey(location.latitude, location.longitude), DEFAULT_ZOOM))
     }
 
     fun resetMapToInitialState() {

@@ -9,7 +9,7 @@ fun DashboardFragment.mapPropertiesCoroutine() {
     val map = googleMap
     if (map != null) {
       try {
-        map.isMyLocationEnabled = true
+        map.delegate.setMyLocationEnabled(true)
       } catch (e: RemoteException) {
         // The checked RemoteException is rethrown wrapped in the unchecked RuntimeRemoteException.
         throw RuntimeRemoteException(e)
