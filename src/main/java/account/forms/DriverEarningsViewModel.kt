@@ -40,6 +40,9 @@ class DriverEarningsViewModel : ViewModel() {
         } ?: ""
     }
 
+    /** Whether the driver's earnings allow a Stripe payout; false before the account is loaded. */
+    fun isPayoutEnabled(): Boolean = account?.earnings?.stripePayoutEnable == true
+
     fun getAccountName(): String {
         return account?.driver?.email.orEmpty()
     }

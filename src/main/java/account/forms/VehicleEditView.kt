@@ -45,8 +45,9 @@ class VehicleEditView(
                 type = typeSpinner.selectedItem.toString(),
                 make = makeEditText.text,
                 model = modelEditText.text,
-                licensePlate = plateEditText.text,
-                color = colorSpinner.selectedItem.toString()
+                licensePlateNumber = plateEditText.text,
+                color = colorSpinner.selectedItem.toString(),
+                jobId = vehicle.jobId
             )
         }
     var stateListener: ResultCallback? = null
@@ -69,33 +70,33 @@ class VehicleEditView(
             updateDoneButton()
         }
 
-        makeEditText.textListener = FieldToggleHandler(makeEditText, this)
-        makeEditText.focusListener = {
+        makeEditText.setTextListener(FieldToggleHandler(makeEditText, this))
+        makeEditText.setFocusListener {
             if (!it) {
                 makeEditText.validateName()
                 updateDoneButton()
             }
         }
         // An empty model only resets validation while typing; the error is left to focus loss.
-        modelEditText.textListener = {
+        modelEditText.setTextListener {
             if (!modelEditText.hasText()) modelEditText.resetValidation()
             else modelEditText.showValid()
             updateDoneButton()
         }
-        modelEditText.focusListener = {
+        modelEditText.setFocusListener {
             if (!it) {
                 modelEditText.validateNotEmpty()
                 updateDoneButton()
             }
         }
         // Invalid plate text only resets validation while typing; the error is left to focus loss.
-        plateEditText.textListener = {
+        plateEditText.setTextListener {
             if (!plateEditText.isValidName()) plateEditText.resetValidation()
             else plateEditText.showValid()
 
             updateDoneButton()
         }
-        plateEditText.focusListener = {
+        plateEditText.setFocusListener {
             if (!it) {
                 plateEditText.validateName()
                 updateDoneButton()

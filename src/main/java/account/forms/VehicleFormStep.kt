@@ -1,7 +1,4 @@
 package account.forms
 
-/** The step the vehicle carousel is on: picking a vehicle, or filling in its form. */
-enum class VehicleFormStep {
-    VEHICLE_PICKER,
-    VEHICLE_FORM
-}
+/** The step the vehicle carousel is on: a vehicle's form is open (EDIT) or collapsed (VIEW). */
+typealias VehicleFormStep = FormMode

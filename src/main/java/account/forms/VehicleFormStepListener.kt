@@ -6,11 +6,11 @@ internal class VehicleFormStepListener(
     private val form: AccountVehicleForm,
 ) : Function1<VehicleFormStep, Unit> {
     override fun invoke(p1: VehicleFormStep) {
-        // The picker step locks the carousel through logAndLockCarousel, and the form step lets
-        // the user swipe it again.
+        // An open vehicle form locks the carousel through logAndLockCarousel, and a collapsed one
+        // lets the user swipe it again.
         when (p1) {
-            VehicleFormStep.VEHICLE_PICKER -> AccountVehicleForm.logAndLockCarousel(form)
-            VehicleFormStep.VEHICLE_FORM -> form.vehicleCarousel.isUserInputEnabled = true
+            VehicleFormStep.EDIT -> AccountVehicleForm.logAndLockCarousel(form)
+            VehicleFormStep.VIEW -> form.vehicleCarousel.isUserInputEnabled = true
         }
     }
 }

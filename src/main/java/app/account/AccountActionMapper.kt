@@ -2,18 +2,18 @@ package app.account
 
 import app.flow.NavState
 
-internal object AccountActionMapper : (FlowStep) -> NavState.DispatchState {
+internal object AccountActionMapper : (FlowStep) -> NavState {
 
     /**
-     * Exhaustive over FlowStep: Confirm dispatches idle, Cancel returns a ScreenState flagged
-     * cancelled.
+     * Exhaustive over FlowStep: however the onboarding card ends, the account screen is shown
+     * with a new loader.
      */
-    override fun invoke(it: FlowStep): NavState.DispatchState {
+    override fun invoke(it: FlowStep): NavState {
         return when (it) {
             FlowStep.Confirm ->
-                NavState.DispatchState.DispatchIdle(Unit)
+                NavState.ProfilePromptState
             FlowStep.Cancel ->
-                NavState.DispatchState.DispatchResult(ScreenState(cancelled = true))
+                NavState.ProfilePromptState
         }
     }
 }

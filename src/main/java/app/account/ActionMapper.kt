@@ -12,24 +12,24 @@ import java.time.LocalDate
  * Maps each account change to a navigation state. Verified also updates app configuration, and
  * Logout depends on today's date.
  */
-internal class ActionMapper(private val store: AsyncLoader) : (AccountChange) -> NavState.NavigationState {
+internal class ActionMapper(private val store: AsyncLoader) : (AccountChange) -> NavState {
     override fun invoke(input: AccountChange) = when(input) {
-        is AccountChange.PhoneChange -> NavState.NavigationState.NavSwap(MultifactorContext(email = null, phone = input.phone))
-        is AccountChange.EmailChange -> NavState.NavigationState.NavFocus(ChangePasswordContext(input.email, "", "", "", null))
-        is AccountChange.EmailPhoneChange -> NavState.NavigationState.NavSwap(MultifactorContext(email = input.email, phone = input.phone))
+        is AccountChange.PhoneChange -> NavState.RequestCodeState(MultifactorContext(email = null, phone = input.newPhone))
+        is AccountChange.EmailChange -> NavState.ChangePasswordState(ChangePasswordContext(input.email, "", "", "", null))
+        is AccountChange.EmailPhoneChange -> NavState.RequestCodeState(MultifactorContext(email = input.newEmail, phone = input.newPhone))
         is AccountChange.Verified -> {
-            // Runs before the reset is returned, so the reset sees the updated state.
+            // Runs before the help flow is returned, so the help flow sees the updated state.
             AppProxy.instance.configuration.updateState(2)
-            NavState.NavigationState.NavReset(Unit)
+            NavState.AccountHelpState
         }
-        is AccountChange.Cancelled -> NavState.NavigationState.NavPush(store)
-        is AccountChange.Resend -> NavState.NavigationState.NavPop(store)
+        is AccountChange.Cancelled -> NavState.LogoutState(store)
+        is AccountChange.Resend -> NavState.DeleteAccountState(store)
         is AccountChange.Logout -> {
             // weekRange(0L) yields a pair whose first and second become the range bounds.
             LocalDate.now().weekRange(0L).let {
-                NavState.NavigationState.NavReplace(EarningsRange(it.first, it.second))
+                NavState.EarningsState(EarningsRange(it.first, it.second))
             }
         }
-        AccountChange.Back -> NavState.NavigationState.NavEmpty(Unit)
+        AccountChange.Back -> NavState.InfoState
     }
 }

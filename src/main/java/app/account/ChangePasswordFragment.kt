@@ -15,9 +15,13 @@ import account.forms.FormViewModel
 import app.flow.ChangePasswordContext
 import app.fragment.FlowFragment
 import app.ui.forms.OnCredentialsListener
+import com.telvaria.live.account.AccountFlowController
 import extensions.applyUnderlineTextStyle
 
 class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswordResult>() {
+
+    /** The account flow that shows this screen; null while the fragment is detached. */
+    private val flowController get() = activity as? AccountFlowController
 
     private val viewModel by viewModels<FormViewModel>()
 
@@ -69,21 +73,21 @@ class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswor
 
     private fun onStateChanged(value: ChangePasswordContext?) {
 
-        // A null context or null apiError clears the error text.
-        binding.changePasswordErrorTextView.text = value?.apiError?.message
+        // A null context or null err clears the error text.
+        binding.changePasswordErrorTextView.text = value?.err?.message
 
     }
 
 
 
-    private val listener = OnCredentialsListener {
+    private val listener = object : OnCredentialsListener { override fun onCredentials(
         currentPassword: String,
-        newPassword: String, ->
+        newPassword: String, ) {
 
         val email = viewModel.stateLiveData.value?.email ?: ""
 
         // Email falls back to an empty string when no context has been posted yet.
         resolve(ChangePasswordResult(email, currentPassword, newPassword))
-    }
+    } }
 
 }

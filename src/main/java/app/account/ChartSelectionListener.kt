@@ -4,7 +4,7 @@ import b8.i_2
 import g8.d_2
 
 /**
- * Only a positive a() value updates earningsState. A null entry counts as zero and changes
+ * Only a positive a() value updates the selected index. A null entry counts as zero and changes
  * nothing.
  */
 class ChartSelectionListener internal constructor(private val owner: EarningsReportFragment) : d_2 {
@@ -13,7 +13,7 @@ class ChartSelectionListener internal constructor(private val owner: EarningsRep
     override fun a(entry: i_2?) = with ((entry?.a() ?: 0f) > 0f) {
         if (this@with) {
             // b() is truncated toward zero by toInt().
-            owner.viewModel.earningsState.value = entry?.b()?.toInt()
+            owner.viewModel.selectedIndexLiveData.value = entry?.b()?.toInt()
         }
     }
 }

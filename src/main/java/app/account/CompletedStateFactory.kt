@@ -1,11 +1,10 @@
 package app.account
 
 import app.analytics.NamedAnalyticsEvent
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies a new MFA code resent event each time it is invoked.
  */
-internal object CompletedStateFactory : Function0<NamedAnalyticsEvent> {
+internal object CompletedStateFactory : () -> NamedAnalyticsEvent {
     override fun invoke() = NamedAnalyticsEvent.MfaCodeResentEvent()
 }

@@ -8,15 +8,15 @@ import com.telvaria.live.account.AccountFlowController
 import kotlin.jvm.internal.Lambda
 
 class ContactFormUpdateHandler(val controller: AccountFlowController) :
-    Lambda<NavState.RefreshState<AccountSavedState>>(1),
-    (Promise<*>) -> NavState.RefreshState<AccountSavedState> {
+    Lambda<NavState>(1),
+    (Promise<*>) -> NavState {
 
     /**
-     * The promise value is ignored; the success toast is shown first, then a refresh with a
-     * default saved state is requested.
+     * The promise value is ignored; the success toast is shown first, then the account screen is
+     * shown with the updated profile.
      */
-    override fun invoke(it: Promise<*>): NavState.RefreshState<AccountSavedState> {
+    override fun invoke(it: Promise<*>): NavState {
         ToastHelper.showToast(controller, R.string.toast_header, R.string.contact_form_update_success)
-        return NavState.RefreshState.RefreshPending(AccountSavedState())
+        return NavState.ProfileUpdateState
     }
 }

@@ -37,7 +37,7 @@ public final class CounterClickListener implements View.OnClickListener {
                 EarningsReportFragment fragment = this.owner;
                 int i = EarningsReportFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LoggerAnalyticsKt.recordEvent((Logger) fragment.logger.getValue(), ScreenNameProvider.INSTANCE);
+                LoggerAnalyticsKt.recordEvent(fragment.getLogger(), ScreenNameProvider.INSTANCE);
                 fragment.resolve(DateFilter.Empty.INSTANCE);
                 return;
             }
@@ -47,10 +47,10 @@ public final class CounterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null offset counts as 0, so the first press gives -1 here or 1 in the default
                 // case. From 3, this case gives 2.
-                Number value = (Long) fragment.getViewModel().periodOffset.getValue();
+                Number value = (Long) fragment.getViewModel().getLastUpdatedLiveData().getValue();
                 long longValue = (value != null ? value : defaultValue).longValue();
                 // Long arithmetic wraps: one below Long.MIN_VALUE becomes Long.MAX_VALUE.
-                fragment.getViewModel().periodOffset.setValue(longValue - 1L);
+                fragment.getViewModel().getLastUpdatedLiveData().setValue(longValue - 1L);
                 return;
             }
             // Every caseIndex other than 0 to 2 steps the offset forward by one.
@@ -58,9 +58,9 @@ public final class CounterClickListener implements View.OnClickListener {
                 EarningsReportFragment fragment = this.owner;
                 int i = EarningsReportFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Number value = (Long) fragment.getViewModel().periodOffset.getValue();
+                Number value = (Long) fragment.getViewModel().getLastUpdatedLiveData().getValue();
                 long longValue = (value != null ? value : defaultValue).longValue();
-                fragment.getViewModel().periodOffset.setValue(longValue + 1L);
+                fragment.getViewModel().getLastUpdatedLiveData().setValue(longValue + 1L);
                 return;
             }
         }

@@ -3,8 +3,8 @@ package app.account
 import app.flow.NavState
 
 /**
- * Each call builds a new pending upload state with a fresh ScreenState.
+ * Each call leads back to the account screen with its profile reloaded.
  */
-object DefaultSceneFactory : () -> NavState.UploadState {
-    override fun invoke() = NavState.UploadState.UploadPending(ScreenState())
+object DefaultSceneFactory : () -> NavState {
+    override fun invoke() = NavState.ProfileReloadState
 }

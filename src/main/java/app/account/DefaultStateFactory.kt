@@ -3,12 +3,12 @@ package app.account
 import app.flow.NavState
 import kotlin.jvm.internal.Lambda
 
-object DefaultStateFactory : Lambda<NavState.CopyState<AccountSavedState>>(0), () -> NavState.CopyState<AccountSavedState> {
+object DefaultStateFactory : Lambda<NavState>(0), () -> NavState {
 
     /**
-     * Each call builds a new pending copy state with default saved state.
+     * Each call leads back to the account screen with its profile reloaded.
      */
-    override fun invoke(): NavState.CopyState<AccountSavedState> {
-        return NavState.CopyState.CopyPending(AccountSavedState())
+    override fun invoke(): NavState {
+        return NavState.ProfileReloadState
     }
 }

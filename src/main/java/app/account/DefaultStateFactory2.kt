@@ -3,8 +3,8 @@ package app.account
 import app.flow.NavState
 
 /**
- * Each call creates a new DriverProfileLoader inside a pending delete state.
+ * Each call shows the account screen with a new DriverProfileLoader.
  */
 fun DefaultStateFactory2() = {
-    NavState.DeleteState.DeletePending(DriverProfileLoader())
+    NavState.AccountScreenState(DriverProfileLoader())
 }

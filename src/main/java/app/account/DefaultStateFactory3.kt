@@ -4,10 +4,10 @@ import app.flow.NavState
 import kotlin.jvm.functions.Function0
 
 /**
- * Produces a share text state with a new profile loader per call.
+ * Shows the account screen with a new profile loader per call.
  */
-internal object DefaultStateFactory3 : Function0<NavState.ShareState> {
-    override fun invoke() = NavState.ShareState.ShareText(
+internal object DefaultStateFactory3 : Function0<NavState> {
+    override fun invoke() = NavState.AccountScreenState(
         DriverProfileLoader()
     )
 }

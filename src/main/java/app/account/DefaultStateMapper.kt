@@ -4,8 +4,8 @@ import app.dialogs.DialogResult
 import app.flow.NavState
 
 /**
- * The dialog result is ignored; every outcome becomes a fresh pending upload.
+ * The dialog result is ignored; every outcome leads back to the account screen, reloaded.
  */
-object DefaultStateMapper : (DialogResult) -> NavState.UploadState {
-    override fun invoke(p1: DialogResult) = NavState.UploadState.UploadPending(ScreenState())
+object DefaultStateMapper : (DialogResult) -> NavState {
+    override fun invoke(p1: DialogResult) = NavState.ProfileReloadState
 }

@@ -4,7 +4,7 @@ import app.flow.NavState
 
 internal object DefaultStateProvider : () -> NavState {
     /**
-     * Each call builds a new ScreenState, so no instance is shared between callers.
+     * Each call leads back to the account screen with its profile reloaded.
      */
-    override fun invoke() = NavState.PromptState.PromptShown(ScreenState())
+    override fun invoke() = NavState.ProfileReloadState
 }

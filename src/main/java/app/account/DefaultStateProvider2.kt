@@ -3,10 +3,10 @@ package app.account
 import app.flow.NavState
 
 /**
- * Each call builds a new PromptShown state around a fresh default ScreenState.
+ * Each call leads back to the account screen with its profile reloaded.
  */
-internal object DefaultStateProvider2 : () -> NavState.PromptState {
-    override fun invoke(): NavState.PromptState {
-        return NavState.PromptState.PromptShown(ScreenState())
+internal object DefaultStateProvider2 : () -> NavState {
+    override fun invoke(): NavState {
+        return NavState.ProfileReloadState
     }
 }

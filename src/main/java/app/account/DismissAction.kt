@@ -4,7 +4,7 @@ import com.telvaria.live.account.AccountFragment
 
 internal class DismissAction(private val owner: AccountFragment) : () -> Unit {
     override fun invoke() {
-        // Resolves Resend, which ActionMapper maps to NavPop of its store.
+        // Resolves Resend, which ActionMapper maps to the deletion of the account, keeping its store.
         owner.resolve(AccountChange.Resend)
     }
 }

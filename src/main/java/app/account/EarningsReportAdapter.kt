@@ -61,7 +61,7 @@ internal class EarningsReportAdapter(
                     val r3 = newItem as DeliveryRow.Header
                     // Headers are identified by date alone; other changes count as content
                     // updates.
-                    r2.delivery.date == r3.delivery.date
+                    r2.delivery.todayDate == r3.delivery.todayDate
                 }
             }
         }

@@ -45,7 +45,7 @@ import java.util.Locale
 
 class EarningsReportFragment : BaseFragment<PromiseSource2>() {
 
-    internal val logger by lazy { Logger("EarningsReportFragment") }
+    val logger by lazy { Logger("EarningsReportFragment") }
 
     internal val chartHeight by lazy { binding!!.earningsChart.height }
 
@@ -73,6 +73,7 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
 
     companion object {
         private const val ZERO = 0
+        const val DEFAULT_FLAG = 0
     }
 
     override fun onCreateView(
@@ -365,6 +366,18 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
             else "${startDate.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())} ${startDate.dayOfMonth} - ${
                 endDate.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
             } ${endDate.dayOfMonth}"
+    }
+
+    /**
+     * Loads the report of the week that the view model's offset selects, as onInputAttached loads
+     * the first one.
+     */
+    fun loadAccountData() {
+        val week = LocalDate.now().weekRange(viewModel.lastUpdatedLiveData.value ?: ZERO.toLong())
+        EarningsRange(week.first, week.second).resolve()
+            .done(body = UpdateStateHandler(this))
+            .ensure(body = RefreshAction(this))
+            .pipeSafely(ErrorStateUpdater(this))
     }
 
     fun updateNavigationButtons() {

@@ -3,7 +3,7 @@ package app.account
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.lifecycle.Observer
-import app.flow.DriverEarningsSummary
+import app.flow.Delivery
 import app.flow.EarningsReportContext
 import app.map.route.formatCurrency
 import app.map.route.pipeSafely
@@ -13,6 +13,7 @@ import com.elvivan.promisekt.ensure
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.utils.weekRange
 import java.time.LocalDate
+import java.util.Date
 
 /**
  * The meaning of the observed value depends on kind. 0 renders report totals, 1 handles an error,
@@ -47,9 +48,9 @@ fun EarningsReportObserver(owner: EarningsReportFragment, kind: Int) =
                         account?.delCount ?: 0
                     )
 
-                    // With no selected summary, the detail view gets an empty
-                    // DriverEarningsSummary(0) instead of null.
-                    earningsReportDetailView.setDelivery(owner.viewModel.getSelectedItem() ?: DriverEarningsSummary(0))
+                    // With no selected summary, the detail view gets an empty day (today, nothing
+                    // earned) instead of null.
+                    earningsReportDetailView.setDelivery(owner.viewModel.getSelectedItem() ?: Delivery(0, 0.0, 0.0, 0.0, 0.0, 0.0, "", Date(), null, null))
 
                     // A missing or zero selected total clears the selection and hides the detail
                     // view, so the detail view never shows a summary with nothing earned.

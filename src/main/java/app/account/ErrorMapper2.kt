@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1
 internal class ErrorMapper2(
     private val controller: AccountFlowController, private val request: NavState,
     private val stateMapper: AsyncLoader
-) : Function1<Throwable, Promise<NavState.OverlayState>> {
+) : Function1<Throwable, Promise<NavState>> {
     /**
-     * Shows the error keyed by the request's text, then maps the dialog result to an overlay for
-     * the loader.
+     * Shows the error keyed by the request's text, then maps the dialog result to the account
+     * screen for the loader.
      */
     override fun invoke(error: Throwable) = controller.showError(request.toString(), error)
         .map(StateMapper2(stateMapper))

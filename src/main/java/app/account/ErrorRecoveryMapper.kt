@@ -12,7 +12,7 @@ import com.telvaria.live.account.AccountFlowController
 class ErrorRecoveryMapper(private val controller: AccountFlowController, private val step: NavState) : (Throwable) -> Promise<NavState>? {
     override fun invoke(error: Throwable) =
         controller.showError(
-            message = step.toString(),
-            throwable = error,
+            step.toString(),
+            error,
         ).map(transform = ResultStateFactory)
 }

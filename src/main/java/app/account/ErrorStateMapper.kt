@@ -3,11 +3,10 @@ package app.account
 import app.dialogs.DialogResult
 import app.flow.MultifactorContext
 import app.flow.NavState
-import kotlin.jvm.functions.Function1
 
 internal class ErrorStateMapper(
     private val state: MultifactorContext, private val error: Throwable
-) : Function1<DialogResult, NavState.DownloadState> {
+) : (DialogResult) -> NavState.DownloadState {
     /**
      * Inside let, it is the thrown error, so err holds it; email, phone and otp carry over.
      */

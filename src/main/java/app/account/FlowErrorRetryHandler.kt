@@ -7,7 +7,7 @@ import com.elvivan.promisekt.map
 import com.telvaria.live.account.AccountFlowController
 
 /**
- * After the error is shown, the result is mapped through OrderParcelable built from the same
+ * After the error is shown, the result is mapped through StateMapper2 built from the same
  * retrySource that failed.
  */
 class FlowErrorRetryHandler(
@@ -16,6 +16,6 @@ class FlowErrorRetryHandler(
     private val retrySource: AsyncLoader
 ) : (Throwable) -> Promise<*> {
     override fun invoke(p1: Throwable) = p1.let {
-        controller.showError(state.toString(), p1).map(OrderParcelable(retrySource))
+        controller.showError(state.toString(), p1).map(StateMapper2(retrySource))
     }
 }

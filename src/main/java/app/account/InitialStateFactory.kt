@@ -1,11 +1,10 @@
 package app.account
 
 import app.analytics.NamedAnalyticsEvent
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies a new profile number change event each time it is invoked.
  */
-internal object InitialStateFactory : Function0<NamedAnalyticsEvent> {
+internal object InitialStateFactory : () -> NamedAnalyticsEvent {
     override fun invoke() = NamedAnalyticsEvent.ProfileNumberChangeEvent()
 }

@@ -1,11 +1,10 @@
 package app.account
 
-import app.flow.KeyValue
 import kotlin.jvm.functions.Function1
 
-internal object KeyValueFormatter : Function1<KeyValue, String> {
+internal object KeyValueFormatter : Function1<Map.Entry<*, *>, String> {
     /**
      * Example: key "a" with value 1 gives "a:1"; nothing is escaped.
      */
-    override fun invoke(e: KeyValue) = "${e.key}:${e.value}"
+    override fun invoke(e: Map.Entry<*, *>) = "${e.key}:${e.value}"
 }

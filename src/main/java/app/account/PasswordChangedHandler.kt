@@ -8,13 +8,13 @@ import com.telvaria.live.account.AccountFlowController
 
 internal class PasswordChangedHandler(
     private val controller: AccountFlowController
-) : (Unit) -> NavState.MoveState {
+) : (Unit) -> NavState {
 
     /**
      * Records the password-change event, shows a confirmation toast, then moves on with a fresh
-     * default ScreenState; the input is ignored.
+     * profile reload; the input is ignored.
      */
-    override fun invoke(it: Unit): NavState.MoveState {
+    override fun invoke(it: Unit): NavState {
         controller.logger.recordEvent(ReportsProvider)
 
         ToastHelper.showToast(
@@ -23,6 +23,6 @@ internal class PasswordChangedHandler(
             R.string.change_password_toast_message
         )
 
-        return NavState.MoveState.MovePending(ScreenState())
+        return NavState.ProfileReloadState
     }
 }

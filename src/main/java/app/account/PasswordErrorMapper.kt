@@ -7,9 +7,9 @@ import app.flow.NavState
 /**
  * Any dialog result leads back to the form, carrying the stored context.
  */
-class PasswordErrorMapper internal constructor(private val result: ChangePasswordContext) : Function1<DialogResult, NavState.MoveState> {
-    override fun invoke(it: DialogResult): NavState.MoveState {
+class PasswordErrorMapper internal constructor(private val result: ChangePasswordContext) : (DialogResult) -> NavState {
+    override fun invoke(it: DialogResult): NavState {
         // The dialog result itself is ignored.
-        return NavState.MoveState.MoveItem(result)
+        return NavState.ChangePasswordState(result)
     }
 }

@@ -16,15 +16,15 @@ class PasswordErrorRecovery internal constructor(
     private val credentials: SubmitChangePasswordContext,
     private val controller: AccountFlowController,
     private val state: NavState
-) : Function1<Throwable, Promise<NavState.MoveState>> {
-    override fun invoke(e: Throwable): Promise<NavState.MoveState> {
+) : Function1<Throwable, Promise<NavState>> {
+    override fun invoke(e: Throwable): Promise<NavState> {
         // newPassword is passed twice, filling both of the matching slots.
         val result = ChangePasswordContext(credentials.email, credentials.oldPassword, credentials.newPassword, credentials.newPassword, e)
         val apiError = e as TelvariaApiError
         return when {
             // Incorrect or too-short passwords return to the form at once. Other errors first show
             // an error dialog.
-            apiError is TelvariaApiError.IncorrectPassword || apiError is TelvariaApiError.PasswordToShort -> Promise.value(NavState.MoveState.MoveItem(result))
+            apiError is TelvariaApiError.IncorrectPassword || apiError is TelvariaApiError.PasswordToShort -> Promise.value(NavState.ChangePasswordState(result))
             else -> controller.showError(state.toString(), e)
                 .map(transform = PasswordErrorMapper(result))
         }

@@ -1,11 +1,10 @@
 package app.account
 
 import app.analytics.NamedAnalyticsEvent
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds a weekly earnings report event for the stored row id.
  */
-internal class ProviderWithId(private val rowId: Long) : Function0<NamedAnalyticsEvent> {
+internal class ProviderWithId(private val rowId: Long) : () -> NamedAnalyticsEvent {
     override fun invoke() = NamedAnalyticsEvent.EarningsReportWeekEvent(rowId)
 }

@@ -4,13 +4,13 @@ import app.dialogs.DialogResult
 import app.flow.NavState
 import kotlin.jvm.internal.Lambda
 
-object ResultStateFactory : Lambda<NavState.RefreshState<AccountSavedState>>(1),
-    (DialogResult) -> NavState.RefreshState<AccountSavedState> {
+object ResultStateFactory : Lambda<NavState>(1),
+    (DialogResult) -> NavState {
 
     /**
-     * The dialog result is ignored; every outcome requests a refresh with default saved state.
+     * The dialog result is ignored; every outcome leads back to the account screen, reloaded.
      */
-    override fun invoke(it: DialogResult): NavState.RefreshState<AccountSavedState> {
-        return NavState.RefreshState.RefreshPending(AccountSavedState())
+    override fun invoke(it: DialogResult): NavState {
+        return NavState.ProfileReloadState
     }
 }

@@ -4,10 +4,10 @@ import app.flow.NavState
 import app.flow.SubmitChangePasswordContext
 
 /**
- * Copies the email, old password and new password into a submit context wrapped in DeleteItem.
+ * Copies the email, old password and new password into the context of the password submission.
  */
-object ResultToAccountMapper : Function1<ChangePasswordResult, NavState.DeleteState> {
-    override fun invoke(result: ChangePasswordResult): NavState.DeleteState {
-        return NavState.DeleteState.DeleteItem(SubmitChangePasswordContext(result.email, result.oldPassword, result.newPassword))
+object ResultToAccountMapper : Function1<ChangePasswordResult, NavState> {
+    override fun invoke(result: ChangePasswordResult): NavState {
+        return NavState.SubmitPasswordState(SubmitChangePasswordContext(result.email, result.oldPassword, result.newPassword))
     }
 }

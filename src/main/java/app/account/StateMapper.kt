@@ -5,10 +5,10 @@ import app.flow.NavState
 
 internal object StateMapper : (DialogResult) -> NavState {
     /**
-     * Every dialog result maps to a pending import with a fresh ScreenState.
+     * Every dialog result leads back to the account screen with its profile reloaded.
      */
     override fun invoke(input: DialogResult) = when(input) {
-        DialogResult.Dismissed -> NavState.ImportState.ImportPending(ScreenState())
-        else -> NavState.ImportState.ImportPending(ScreenState())
+        DialogResult.Dismissed -> NavState.ProfileReloadState
+        else -> NavState.ProfileReloadState
     }
 }

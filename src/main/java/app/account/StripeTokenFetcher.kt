@@ -46,6 +46,6 @@ internal class StripeTokenFetcher(private val currentAccount: StripeAccountReque
                 }
             }
         }
-        return AppProxy.instance.accountManager.getStripeAccountToken(currentAccount)
+        return AppProxy.instance.buildApiManager().paymentsApi.getStripeAccountToken(currentAccount)
     }
 }

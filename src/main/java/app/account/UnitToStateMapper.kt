@@ -4,7 +4,7 @@ import app.flow.NavState
 
 internal object UnitToStateMapper : (Unit) -> NavState {
     /**
-     * Input is ignored, and each call returns PromptShown with a new ScreenState.
+     * Input is ignored, and each call leads back to the account screen, reloaded.
      */
-    override fun invoke(input: Unit) = NavState.PromptState.PromptShown(ScreenState())
+    override fun invoke(input: Unit) = NavState.ProfileReloadState
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.flow.FlowEvent
+import app.flow.AccountVehicle
 import app.map.route.validateNotEmpty
 import app.map.route.validateName
 import app.ui.actions.ClickDispatcher
@@ -21,7 +21,7 @@ import account.forms.VehicleFormSubmitHandler
  */
 internal class VehicleFormAdapter(handler: VehicleFormSubmitHandler, vehicleFormStepListener: VehicleFormStepListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val onVehicleClick: (FlowEvent) -> Unit = handler
+    val onVehicleClick: (AccountVehicle) -> Unit = handler
     val onVehicleSave: (VehicleFormStep) -> Unit = vehicleFormStepListener
     var vehicles: List<VehicleData> = emptyList()
 
@@ -47,9 +47,9 @@ internal class VehicleFormAdapter(handler: VehicleFormSubmitHandler, vehicleForm
         plateEditText.setText(vehicleData.licensePlateNumber ?: "")
         plateEditText.validateName()
 
-        // indexOfFirst gives -1 when the vehicle's type or color is not in its list.
-        val selectedVehicleType = vehicleEditView.vehicle.availableVehicleTypes.indexOfFirst { it == vehicleEditView.vehicle.type }
-        val selectedVehicleColor = vehicleEditView.vehicle.availableVehicleColors.indexOfFirst { it == vehicleEditView.vehicle.color }
+        // indexOfFirst gives -1 when the vehicle's type or color is not in its list, or there is no list.
+        val selectedVehicleType = vehicleEditView.vehicle.availableVehicleTypes?.indexOfFirst { it == vehicleEditView.vehicle.type } ?: -1
+        val selectedVehicleColor = vehicleEditView.vehicle.availableVehicleColors?.indexOfFirst { it == vehicleEditView.vehicle.color } ?: -1
 
         val availableVehicleTypes = vehicleEditView.vehicle.availableVehicleTypes
         val arrayAdapter = ArrayAdapter(vehicleEditView.context!!, R.layout.view_telvaria_spinner, R.id.spinnerTextView, availableVehicleTypes)

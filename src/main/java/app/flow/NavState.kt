@@ -916,7 +916,7 @@ sealed class NavState : Parcelable, FlowState {
     }
 
     sealed class FromEarnings {
-        /** value is what the earnings report resolved with: its help link. */
+        /** value is what the earnings report resolved with: its date filter, or its help link. */
         class Next(val value: Any) : FromEarnings()
         object Back : FromEarnings()
         object Cancel : FromEarnings()

@@ -13,13 +13,25 @@ import com.telvaria.live.account.EarningsReportDetailView;
 
 import m4.a_2;
 
-/** Binding of fragment_earnings_report: the weekly earnings chart with its week switcher and day details. */
+/** Binding of fragment_earnings_report: the weekly earnings chart with its week switcher, the week's totals and day details. */
 public final class EarningsReportBinding implements a_2 {
   private final View rootView;
 
   public final ImageView backButtonImageView;
 
   public final TextView deliveryDateTextView;
+
+  public final TextView deliveriesCountText;
+
+  public final TextView deliveryAmountText;
+
+  public final TextView deliveryExtraText;
+
+  public final TextView deliveryPromoText;
+
+  public final TextView deliveryTotalText;
+
+  public final TextView totalTipsText;
 
   public final EarningsReportChart earningsChart;
 
@@ -34,7 +46,9 @@ public final class EarningsReportBinding implements a_2 {
   private EarningsReportBinding(View rootView, ImageView backButtonImageView,
       TextView deliveryDateTextView, EarningsReportChart earningsChart,
       EarningsReportDetailView earningsReportDetailView, TextView helpLinkTextView,
-      ImageButton nextImageButton, ImageButton previousImageButton) {
+      ImageButton nextImageButton, ImageButton previousImageButton, TextView deliveriesCountText,
+      TextView deliveryAmountText, TextView deliveryExtraText, TextView deliveryPromoText,
+      TextView deliveryTotalText, TextView totalTipsText) {
     this.rootView = rootView;
     this.backButtonImageView = backButtonImageView;
     this.deliveryDateTextView = deliveryDateTextView;
@@ -43,6 +57,12 @@ public final class EarningsReportBinding implements a_2 {
     this.helpLinkTextView = helpLinkTextView;
     this.nextImageButton = nextImageButton;
     this.previousImageButton = previousImageButton;
+    this.deliveriesCountText = deliveriesCountText;
+    this.deliveryAmountText = deliveryAmountText;
+    this.deliveryExtraText = deliveryExtraText;
+    this.deliveryPromoText = deliveryPromoText;
+    this.deliveryTotalText = deliveryTotalText;
+    this.totalTipsText = totalTipsText;
   }
 
   @Override
@@ -63,6 +83,12 @@ public final class EarningsReportBinding implements a_2 {
         (EarningsReportDetailView) rootView.findViewById(R.id.earningsReportDetailView),
         (TextView) rootView.findViewById(R.id.helpLinkTextView),
         (ImageButton) rootView.findViewById(R.id.nextImageButton),
-        (ImageButton) rootView.findViewById(R.id.previousImageButton));
+        (ImageButton) rootView.findViewById(R.id.previousImageButton),
+        (TextView) rootView.findViewById(R.id.deliveriesCountText),
+        (TextView) rootView.findViewById(R.id.deliveryAmountText),
+        (TextView) rootView.findViewById(R.id.deliveryExtraText),
+        (TextView) rootView.findViewById(R.id.deliveryPromoText),
+        (TextView) rootView.findViewById(R.id.deliveryTotalText),
+        (TextView) rootView.findViewById(R.id.totalTipsText));
   }
 }

@@ -2,6 +2,8 @@ package com.telvaria.live.account
 
 import ad.f0_2
 import analytics.AnalyticsEvent2
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.google.firebase.auth.FirebaseAuth
 import com.elvivan.flowkit.Result
@@ -24,7 +26,7 @@ import ed.f_2
 import flow.FlowController
 import ga.bh_2
 import ga.s_2
-import info.InfoFragment
+import app.deposit.DepositHistoryFragment
 import java.time.LocalDate
 import locator.ServiceLocator
 import phone.normalizePhone
@@ -132,7 +134,7 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 // Authenticated users skip onboarding. Both paths end in FromStart.Next: this one
                 // with a fresh DriverProfileLoader, the other with whatever the onboarding subflow
                 // returns.
-                val authenticated = AppProxy.instance.user.isAuthenticated()
+                val authenticated = AppProxy.instance.user.isLoggedIn.value == true
                 val next = if(authenticated) {
                     Promise.value(NavState.FromStart.Next(DriverProfileLoader()))
                 } else {
@@ -179,14 +181,14 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 val accountManager = AppProxy.instance.user
                 f_2.a().d("logged out")
                 // Nothing to delete on the server without a token
-                val deletion = if (accountManager.accessToken.isBlank()) {
+                val deletion = if (accountManager.getDriverId().isBlank()) {
                     // With a blank token the server call and accountManager.clear() are both
                     // skipped, yet the flow still moves to Next.
                     Promise.value(Unit)
                 } else {
                     AppProxy.instance.api.authApi
-                        .deleteAccount(accountManager.accessToken)
-                        .map { accountManager.clear() }
+                        .deleteAccount(accountManager.getDriverId())
+                        .map { accountManager.clearSession() }
                         .asVoid()
                 }
                 deletion
@@ -253,7 +255,7 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 val hasPhone = if (phone.isNullOrBlank()) "no" else "yes"
                 val normalizedPhone = phone?.normalizePhone()
                 AppProxy.instance.api.authApi
-                    .requestVerificationCode(accountManager.accessToken, normalizedPhone ?: "", email ?: "", hasPhone)
+                    .requestVerificationCode(accountManager.getDriverId(), normalizedPhone ?: "", email ?: "", hasPhone)
                     .map { NavState.FromRequestCode.Next(context) }
                     .recover { error -> showError(null, error).map { NavState.FromRequestCode.Retry(state.context) } }
                     .ensure { hideProgress() }
@@ -279,7 +281,7 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 // outcome.
                 val code = context.otp ?: ""
                 AppProxy.instance.api.authApi
-                    .verifyPhoneSmsCode(accountManager.accessToken, code)
+                    .verifyPhoneSmsCode(accountManager.getDriverId(), code)
                     .map { NavState.FromVerifyCode.Next(context) }
                     .recover { error -> showError(null, error).map { NavState.FromVerifyCode.Retry(context) } }
                     .ensure { hideProgress() }
@@ -311,7 +313,7 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                     .map { it.toState() }
             }
             is NavState.InfoState -> {
-                subflow(getFragment(InfoFragment::class.java), Unit)
+                subflow(getFragment(DepositHistoryFragment::class.java), Unit)
                     .map { NavState.FromInfo.Next(it) }
                     .back { NavState.FromInfo.Back }
                     .map { it.toState() }
@@ -340,6 +342,8 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                     .map { NavState.ResultState(it) }
                     .recover { Promise.value(NavState.ErrorState(it)) }
             }
+            // No step of this flow leads to NavState's other classes.
+            else -> Promise.value(NavState.ErrorState(IllegalStateException("the account flow has no step for $state")))
         }
     }
 
@@ -351,6 +355,20 @@ class AccountFlowController(): FlowController(), AlertPresenter {
         // The delegate needs this activity before any showProgress, showError or showDialog call
         // is forwarded to it.
         this.delegate.activity = this
+    }
+
+    /**
+     * Opens uri in the browser
+     */
+    fun openWebURL(uri: Uri) {
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    /**
+     * Leaves the current step as the back button does
+     */
+    fun doBack() {
+        back()
     }
 
     /**
@@ -370,8 +388,8 @@ class AccountFlowController(): FlowController(), AlertPresenter {
     /**
      * Show an error in the ui delegation
      */
-    override fun showError(ref: String?, error: Throwable): Promise<Unit> {
-        return this.delegate.showError(ref, error)
+    override fun showError(ref: String?, error: Throwable): Promise<DialogResult> {
+        return this.delegate.showError(ref, error).map { it as DialogResult }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.telvaria.live.account
 
 import app.account.AccountChange
+import app.account.DateFilter
 import app.account.EarningsRange
 import app.flow.ChangePasswordContext
 import app.flow.MultifactorContext
@@ -34,11 +35,15 @@ fun NavState.FromStart.toState(): NavState = when (this) {
  * (AccountLayoutSetup, AccountClickListener): the change password link with EmailChange, the
  * earnings report button with Logout, the help links with Verified, the payment history with Back,
  * the confirmed logout dialog with Cancelled (ResolveCallback) and the confirmed account deletion
- * with Resend (DismissAction); a new phone, alone or with an email, needs a verification code.
+ * with Resend (DismissAction); a new phone, alone or with an email (AccountChange, or the screen's
+ * AccountResult), needs a verification code.
  */
 fun NavState.FromAccountScreen.toState(): NavState = when (this) {
     is NavState.FromAccountScreen.Next -> when (val change = value) {
         is AccountChange.PhoneChange -> NavState.RequestCodeState(MultifactorContext(phone = change.newPhone))
+        is AccountResult.UpdatePhone -> NavState.RequestCodeState(MultifactorContext(phone = change.phone))
+        is AccountResult.UpdateEmailAndPhone ->
+            NavState.RequestCodeState(MultifactorContext(email = change.email, phone = change.phone))
         is AccountChange.EmailPhoneChange ->
             NavState.RequestCodeState(MultifactorContext(email = change.newEmail, phone = change.newPhone))
         is AccountChange.EmailChange -> NavState.ChangePasswordState(ChangePasswordContext(change.email, "", "", "", null))
@@ -85,8 +90,13 @@ fun NavState.FromUpdateEmail.toState(): NavState = when (this) {
 }
 
 fun NavState.FromEarnings.toState(): NavState = when (this) {
-    // The report resolves only from its help link.
-    is NavState.FromEarnings.Next -> NavState.EarningsHelpState
+    // The report resolves with its date filter, which shows the report of the filter's range (of
+    // this week once the filter is cleared), or from its help link.
+    is NavState.FromEarnings.Next -> when (val filter = value) {
+        is DateFilter.DateRange -> NavState.EarningsState(EarningsRange(filter.startDate, filter.endDate))
+        DateFilter.Empty -> LocalDate.now().weekRange(0L).let { (start, end) -> NavState.EarningsState(EarningsRange(start, end)) }
+        else -> NavState.EarningsHelpState
+    }
     NavState.FromEarnings.Back, NavState.FromEarnings.Cancel -> NavState.ProfileReloadState
 }
 

@@ -3,11 +3,13 @@ package com.telvaria.live.account
 import android.os.Parcel
 import app.account.AccountChange
 import app.account.ChangePasswordResult
+import app.account.DateFilter
 import app.account.DriverProfileLoader
 import app.account.EarningsRange
 import app.flow.MultifactorContext
 import app.flow.NavState
 import app.flow.SubmitChangePasswordContext
+import app.analytics.NamedAnalyticsEvent
 import app.mfa.MfaViewResult
 import com.elvivan.flowkit.FlowBackException
 import com.elvivan.flowkit.Result
@@ -34,6 +36,9 @@ class AccountFlowRulesTest {
     fun theAccountScreensOutcomesStartTheirSteps() {
         val phone = screen(AccountChange.EmailPhoneChange("new@example.com", "5550100")) as NavState.RequestCodeState
         assertEquals(MultifactorContext(email = "new@example.com", phone = "5550100"), phone.context)
+        // The screen's own results ask for the code in the same way.
+        val update = screen(AccountResult.UpdatePhone("5550101")) as NavState.RequestCodeState
+        assertEquals(MultifactorContext(phone = "5550101"), update.context)
         assertEquals("a@example.com", (screen(AccountChange.EmailChange("a@example.com")) as NavState.ChangePasswordState).context.email)
         // The confirmed logout and account deletion keep the screen's loader for a retry.
         assertSame(loader, (screen(AccountChange.Cancelled) as NavState.LogoutState).context)
@@ -53,6 +58,14 @@ class AccountFlowRulesTest {
         assertSame(NavState.ProfileUpdateState, NavState.FromVerifyCode.Next(MultifactorContext(phone = "5550100")).toState())
         // A wrong code goes back to the code screen.
         assertTrue(NavState.FromVerifyCode.Retry(context).toState() is NavState.CodeVerificationState)
+    }
+
+    @Test
+    fun theEarningsReportShowsTheFiltersWeekOrItsHelp() {
+        val monday = LocalDate.of(2026, 3, 2)
+        val week = NavState.FromEarnings.Next(DateFilter.DateRange(monday, monday.plusDays(6), -1L)).toState() as NavState.EarningsState
+        assertEquals(monday, (week.context as EarningsRange).startDate)
+        assertSame(NavState.EarningsHelpState, NavState.FromEarnings.Next(NamedAnalyticsEvent.HelpEvent("Earnings Report")).toState())
     }
 
     @Test

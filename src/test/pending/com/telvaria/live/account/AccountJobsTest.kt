@@ -169,29 +169,29 @@ class AccountJobsTest {
 
     @Test
     fun job40ChangePasswordLogsInWithTheNewOne() {
-        accountFlow(NavState.ChangePasswordState(app.flow.ChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!")))
+        accountFlow(NavState.ChangePasswordState(app.flow.ChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!", "Secret124!", null)))
             .screen<ChangePasswordFragment>()
-        accountFlow(NavState.SubmitPasswordState(app.flow.ChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!")))
+        accountFlow(NavState.SubmitPasswordState(app.flow.SubmitChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!")))
         await { AppProxy.instance.accountManager.login("dana@drivers.example", "Secret124!").wait() }
         AppProxy.instance.buildApiManager().authApi.changePassword("dana@drivers.example", "Secret124!", "Secret123!").wait()
     }
 
     @Test
     fun job41LogOutEndsTheSession() {
-        val flow = accountFlow(NavState.LogoutState(Unit))
+        val flow = accountFlow(NavState.LogoutState(app.account.DriverProfileLoader()))
         await { AppProxy.instance.accountManager.isLoggedIn.value?.takeIf { !it } }
     }
 
     @Test
     fun job42DeleteAccountClosesItOnTheBackend() {
         AppProxy.instance.accountManager.login("lee@drivers.example", "Signup789!").wait()
-        val flow = accountFlow(NavState.DeleteAccountState(Unit))
+        val flow = accountFlow(NavState.DeleteAccountState(app.account.DriverProfileLoader()))
         await { backend.state.driver("103")["closed"] }
     }
 
     @Test
     fun job43AccountHelpOpensTheHelpFlow() {
-        val flow = accountFlow(NavState.AccountHelpState(Unit))
+        val flow = accountFlow(NavState.AccountHelpState)
         val next = await { shadowOf(flow).nextStartedActivityForResult }
         assertEquals(HelpAccountFlowController::class.java.name, next.intent.component!!.className)
         assertNotNull(next)

@@ -1,5 +1,6 @@
 package com.telvaria.live.view.account
 
+import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -74,6 +75,10 @@ class GetPaidButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
   private val paidButtonTextView: TextView = findViewById(R.id.getPaidButtonTextView)
   private val paidButtonImageView: ImageView = findViewById(R.id.getPaidButtonImageView)
   private val translationAnimator: ObjectAnimator
+
+  /** The line that runs along the button while a payout method is saved, and its animation. */
+  val progressView: View get() = buttonLine
+  val progressAnimation: Animator get() = translationAnimator
 
   init {
     val translationDistance = resources.getDimension(R.dimen.account_get_paid_button_width)
@@ -268,6 +273,9 @@ class GetPaidButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
       }
     }
   }
+
+  /** Back to the zero balance look: disabled, expanded or collapsed as it is. */
+  fun resetBalance() = setBalance(0.0)
 
   /**
    * Keeps expanded or collapsed as it is and changes only the enabled flag.

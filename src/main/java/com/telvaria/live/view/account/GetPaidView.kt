@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.telvaria.app.mobile.prod.R
 import extensions.dimenToPixels
 import forms.GetPaidClickListener
+import ui.GetPaidViewListener
 import account.forms.GetPaidExpandListener
 import account.forms.GetPaidLayoutListener
 import account.forms.StateChangeListener
@@ -32,8 +33,10 @@ class GetPaidView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
   val stubView: View
   val getPaidButtonHeight = R.dimen.account_get_paid_button_height.dimenToPixels(this)
   val payoutClickListener: GetPaidLayoutListener
-  private val confirmClickListener: GetPaidExpandListener
+  val confirmClickListener: GetPaidExpandListener
   var presenter: StateChangeListener? = null
+  /** Hears the get paid button and the payout confirmation (GetPaidClickListener). */
+  var getPaidViewListener: GetPaidViewListener? = null
 
   init {
     inflate(context, R.layout.view_get_paid_layout, this)

@@ -3,6 +3,7 @@ package com.telvaria.live.view.account
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,7 +34,7 @@ class OnBoardingCard(context: Context, attrs: AttributeSet?) : ConstraintLayout(
       )
       setContent {
         // The card itself is handed to the composable as its host.
-        OnBoardingCardHost(this@OnBoardingCard)
+        OnBoardingCardHost(this@OnBoardingCard).invoke(currentComposer, 0)
       }
     }
   }

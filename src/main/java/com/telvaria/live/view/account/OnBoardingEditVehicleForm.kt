@@ -29,13 +29,14 @@ class OnBoardingEditVehicleForm : MotionLayout {
         get() {
             vehicleData.let { vehicle ->
                 return if (vehicle == null) null else AccountVehicle(
-                    vId = vehicle.vehicleId,
-                    vDriverId = vehicle.driverId,
+                    vehicleId = vehicle.vehicleId,
+                    driverId = vehicle.driverId,
                     type = binding.vehicleTypeSpinner.selectedItem.toString(),
                     color = binding.vehicleColorSpinner.selectedItem.toString(),
                     make = binding.vehicleMakeEditText.text,
                     model = binding.vehicleModelEditText.text,
-                    plate = binding.vehiclePlateEditText.text
+                    licensePlateNumber = binding.vehiclePlateEditText.text,
+                    jobId = vehicle.jobId
                 )
             }
         }
@@ -120,14 +121,14 @@ class OnBoardingEditVehicleForm : MotionLayout {
         // Keeps the first index whose item equals vehicle.type. return@forEachIndexed only ends
         // this pass of the loop, so the -1 check stops later duplicates from overwriting it.
         var typeIndex = -1
-        vehicle.availableVehicleTypes.forEachIndexed { index, item ->
+        vehicle.availableVehicleTypes?.forEachIndexed { index, item ->
             if (typeIndex == -1 && item == vehicle.type) {
                 typeIndex = index
                 return@forEachIndexed
             }
         }
         var colorIndex = -1
-        vehicle.availableVehicleColors.forEachIndexed { index, item ->
+        vehicle.availableVehicleColors?.forEachIndexed { index, item ->
             if (colorIndex == -1 && item == vehicle.color) {
                 colorIndex = index
                 return@forEachIndexed
