@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import com.elvivan.logging.Logger
+import com.elvivan.logging.analytics.firebase.AnalyticsEvent
+import app.analytics.NamedAnalyticsEvent
 import com.telvaria.app.mobile.prod.BuildConfig
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.app.mobile.prod.databinding.FragmentChangePasswordBinding
@@ -25,14 +27,16 @@ class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswor
 
     private val viewModel by viewModels<FormViewModel>()
 
-    private val logger by lazy { Logger("ChangePasswordFragment") }
+    /** Read from Java as a field (the help link's click, EndIconClickListener). */
+    @JvmField
+    val logger = lazy { Logger("ChangePasswordFragment") }
 
     private var _binding: FragmentChangePasswordBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction; reading it outside that window
      * throws a NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,4 +94,12 @@ class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswor
         resolve(ChangePasswordResult(email, currentPassword, newPassword))
     } }
 
+    /** The event of a tap on the screen's help link. */
+    object TitleFactory : () -> AnalyticsEvent {
+        override fun invoke(): AnalyticsEvent = NamedAnalyticsEvent.HelpEvent("Change Password")
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.delivery.offers.ToastHelper
+import app.delivery.offers.showToast
 import app.flow.MultifactorContext
 import app.flow.NavState
 import com.elvivan.logging.analytics.firebase.recordEvent
@@ -18,7 +18,7 @@ internal class PhoneUpdateHandler(
         // With no email the update is done: toast success and load the profile; otherwise the
         // email of this context is saved next.
         return if (phoneForm.email.isNullOrEmpty()) {
-            ToastHelper.showToast(controller, R.string.toast_header, R.string.contact_form_phone_number_update_success)
+            controller.showToast(R.string.toast_header, R.string.contact_form_phone_number_update_success)
             NavState.AccountScreenState(DriverProfileLoader(phoneForm))
         } else NavState.UpdateEmailState(phoneForm)
     }

@@ -134,7 +134,7 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 // Authenticated users skip onboarding. Both paths end in FromStart.Next: this one
                 // with a fresh DriverProfileLoader, the other with whatever the onboarding subflow
                 // returns.
-                val authenticated = AppProxy.instance.user.isLoggedIn.value == true
+                val authenticated = AppProxy.instance.user.isAuthenticated()
                 val next = if(authenticated) {
                     Promise.value(NavState.FromStart.Next(DriverProfileLoader()))
                 } else {

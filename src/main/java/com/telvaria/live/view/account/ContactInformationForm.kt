@@ -89,6 +89,14 @@ class ContactInformationForm(context: Context, attrs: AttributeSet?) : Expandabl
         this.listener = expandingFormListener
     }
 
+    /** The state the form is in, expanded or collapsed. */
+    val formState: ExpandState get() = state
+
+    /** Redraws the form for formState, the state it is in: its submit button follows the fields. */
+    fun refresh(formState: ExpandState) {
+        if (formState == state) updateSubmitEnabled()
+    }
+
     fun updateSubmitEnabled() {
         // A collapsed form keeps the button enabled so it can be opened.
         if (state == ExpandState.COLLAPSED) {
