@@ -35,15 +35,11 @@ fun NavState.FromStart.toState(): NavState = when (this) {
  * (AccountLayoutSetup, AccountClickListener): the change password link with EmailChange, the
  * earnings report button with Logout, the help links with Verified, the payment history with Back,
  * the confirmed logout dialog with Cancelled (ResolveCallback) and the confirmed account deletion
- * with Resend (DismissAction); a new phone, alone or with an email (AccountChange, or the screen's
- * AccountResult), needs a verification code.
+ * with Resend (DismissAction); a new phone, alone or with an email, needs a verification code.
  */
 fun NavState.FromAccountScreen.toState(): NavState = when (this) {
     is NavState.FromAccountScreen.Next -> when (val change = value) {
         is AccountChange.PhoneChange -> NavState.RequestCodeState(MultifactorContext(phone = change.newPhone))
-        is AccountResult.UpdatePhone -> NavState.RequestCodeState(MultifactorContext(phone = change.phone))
-        is AccountResult.UpdateEmailAndPhone ->
-            NavState.RequestCodeState(MultifactorContext(email = change.email, phone = change.phone))
         is AccountChange.EmailPhoneChange ->
             NavState.RequestCodeState(MultifactorContext(email = change.newEmail, phone = change.newPhone))
         is AccountChange.EmailChange -> NavState.ChangePasswordState(ChangePasswordContext(change.email, "", "", "", null))

@@ -36,9 +36,6 @@ class AccountFlowRulesTest {
     fun theAccountScreensOutcomesStartTheirSteps() {
         val phone = screen(AccountChange.EmailPhoneChange("new@example.com", "5550100")) as NavState.RequestCodeState
         assertEquals(MultifactorContext(email = "new@example.com", phone = "5550100"), phone.context)
-        // The screen's own results ask for the code in the same way.
-        val update = screen(AccountResult.UpdatePhone("5550101")) as NavState.RequestCodeState
-        assertEquals(MultifactorContext(phone = "5550101"), update.context)
         assertEquals("a@example.com", (screen(AccountChange.EmailChange("a@example.com")) as NavState.ChangePasswordState).context.email)
         // The confirmed logout and account deletion keep the screen's loader for a retry.
         assertSame(loader, (screen(AccountChange.Cancelled) as NavState.LogoutState).context)
