@@ -190,6 +190,13 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aStateWithNoAccountStepEndsTheFlowWithAnError() {
+        // NavState's classes of other flows reach the dispatch's else branch: the flow ends failed.
+        val flow = accountFlow(NavState.EmptyState(Unit))
+        await { flow.isFinishing.takeIf { it } }
+    }
+
+    @Test
     fun job43AccountHelpOpensTheHelpFlow() {
         val flow = accountFlow(NavState.AccountHelpState)
         val next = await { shadowOf(flow).nextStartedActivityForResult }
