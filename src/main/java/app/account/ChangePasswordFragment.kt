@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import com.elvivan.logging.Logger
+import com.elvivan.logging.analytics.firebase.AnalyticsEvent
+import app.analytics.NamedAnalyticsEvent
 import com.telvaria.app.mobile.prod.BuildConfig
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.app.mobile.prod.databinding.FragmentChangePasswordBinding
@@ -15,20 +17,26 @@ import account.forms.FormViewModel
 import app.flow.ChangePasswordContext
 import app.fragment.FlowFragment
 import app.ui.forms.OnCredentialsListener
+import com.telvaria.live.account.AccountFlowController
 import extensions.applyUnderlineTextStyle
 
 class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswordResult>() {
 
+    /** The account flow that shows this screen; null while the fragment is detached. */
+    private val flowController get() = activity as? AccountFlowController
+
     private val viewModel by viewModels<FormViewModel>()
 
-    private val logger by lazy { Logger("ChangePasswordFragment") }
+    /** Read from Java as a field (the help link's click, EndIconClickListener). */
+    @JvmField
+    val logger = lazy { Logger("ChangePasswordFragment") }
 
     private var _binding: FragmentChangePasswordBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction; reading it outside that window
      * throws a NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,21 +77,29 @@ class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswor
 
     private fun onStateChanged(value: ChangePasswordContext?) {
 
-        // A null context or null apiError clears the error text.
-        binding.changePasswordErrorTextView.text = value?.apiError?.message
+        // A null context or null err clears the error text.
+        binding.changePasswordErrorTextView.text = value?.err?.message
 
     }
 
 
 
-    private val listener = OnCredentialsListener {
+    private val listener = object : OnCredentialsListener { override fun onCredentials(
         currentPassword: String,
-        newPassword: String, ->
+        newPassword: String, ) {
 
         val email = viewModel.stateLiveData.value?.email ?: ""
 
         // Email falls back to an empty string when no context has been posted yet.
         resolve(ChangePasswordResult(email, currentPassword, newPassword))
+    } }
+
+    /** The event of a tap on the screen's help link. */
+    object TitleFactory : () -> AnalyticsEvent {
+        override fun invoke(): AnalyticsEvent = NamedAnalyticsEvent.HelpEvent("Change Password")
     }
 
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -1,6 +1,7 @@
 package com.telvaria.live.account
 
 import app.account.AccountChange
+import app.account.DateFilter
 import app.account.EarningsRange
 import app.flow.ChangePasswordContext
 import app.flow.MultifactorContext
@@ -85,8 +86,13 @@ fun NavState.FromUpdateEmail.toState(): NavState = when (this) {
 }
 
 fun NavState.FromEarnings.toState(): NavState = when (this) {
-    // The report resolves only from its help link.
-    is NavState.FromEarnings.Next -> NavState.EarningsHelpState
+    // The report resolves with its date filter, which shows the report of the filter's range (of
+    // this week once the filter is cleared), or from its help link.
+    is NavState.FromEarnings.Next -> when (val filter = value) {
+        is DateFilter.DateRange -> NavState.EarningsState(EarningsRange(filter.startDate, filter.endDate))
+        DateFilter.Empty -> LocalDate.now().weekRange(0L).let { (start, end) -> NavState.EarningsState(EarningsRange(start, end)) }
+        else -> NavState.EarningsHelpState
+    }
     NavState.FromEarnings.Back, NavState.FromEarnings.Cancel -> NavState.ProfileReloadState
 }
 

@@ -3,11 +3,13 @@ package com.telvaria.live.account
 import android.os.Parcel
 import app.account.AccountChange
 import app.account.ChangePasswordResult
+import app.account.DateFilter
 import app.account.DriverProfileLoader
 import app.account.EarningsRange
 import app.flow.MultifactorContext
 import app.flow.NavState
 import app.flow.SubmitChangePasswordContext
+import app.analytics.NamedAnalyticsEvent
 import app.mfa.MfaViewResult
 import com.elvivan.flowkit.FlowBackException
 import com.elvivan.flowkit.Result
@@ -53,6 +55,14 @@ class AccountFlowRulesTest {
         assertSame(NavState.ProfileUpdateState, NavState.FromVerifyCode.Next(MultifactorContext(phone = "5550100")).toState())
         // A wrong code goes back to the code screen.
         assertTrue(NavState.FromVerifyCode.Retry(context).toState() is NavState.CodeVerificationState)
+    }
+
+    @Test
+    fun theEarningsReportShowsTheFiltersWeekOrItsHelp() {
+        val monday = LocalDate.of(2026, 3, 2)
+        val week = NavState.FromEarnings.Next(DateFilter.DateRange(monday, monday.plusDays(6), -1L)).toState() as NavState.EarningsState
+        assertEquals(monday, (week.context as EarningsRange).startDate)
+        assertSame(NavState.EarningsHelpState, NavState.FromEarnings.Next(NamedAnalyticsEvent.HelpEvent("Earnings Report")).toState())
     }
 
     @Test
