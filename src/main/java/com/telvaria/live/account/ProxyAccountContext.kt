@@ -9,7 +9,11 @@ import kotlinx.parcelize.Parcelize
  * account, and the photo taken meanwhile that the screen applies to the reloaded driver.
  */
 @Parcelize
-class ProxyAccountContext(private val loader: AsyncLoader, val photo: Photo?) : AsyncLoader by loader {
+class ProxyAccountContext(private val loader: AsyncLoader, val photo: Photo?) : AsyncLoader {
+    override fun fetchPrimary() = loader.fetchPrimary()
+
+    override fun fetchSecondary() = loader.fetchSecondary()
+
     @Parcelize
     data class Photo(val path: String?, val fileName: String?) : Parcelable
 }
