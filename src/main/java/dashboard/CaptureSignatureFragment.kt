@@ -35,7 +35,7 @@ class CaptureSignatureFragment : DialogFragment() {
     var binding: MultiViewBinding<TextView, ImageView, View, SignaturePad>? = null
 
     @JvmField
-    var onSignatureSaved: ((Bitmap) -> Unit)? = null
+    var onSignatureSaved: @JvmSuppressWildcards ((Bitmap) -> Unit)? = null
 
     private var existingJobId: String? = null
 

@@ -89,7 +89,6 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     @JvmField
     var googleMap: MapController? = null
 
-    @JvmField
     var navigator: Navigator? = null
 
     @JvmField

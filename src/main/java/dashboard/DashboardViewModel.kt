@@ -66,6 +66,7 @@ class DashboardViewModel : ViewModel() {
      */
     val eventFlow = MutableSharedFlow<Any>(replay = 1)
 
+    @JvmField
     var lastLocation: Location? = null
     var pendingFutureOrdersFetch = false
 

@@ -45,7 +45,7 @@ import kotlin.math.abs
  * Serves several callback interfaces at once. callbackId picks which branch of onActivityResult
  * runs, so each launcher needs its own instance with the matching id.
  */
-class DeliveryCallbacks(val fragment: DashboardFragment, val callbackId: Int) :
+class DeliveryCallbacks(@JvmField val fragment: DashboardFragment, val callbackId: Int) :
     OnFailureListener,
     Navigator.RemainingTimeOrDistanceChangedListener,
     ActivityResultCallback<Any?>,

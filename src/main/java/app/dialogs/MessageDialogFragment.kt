@@ -13,10 +13,8 @@ import com.telvaria.app.mobile.prod.R
  * [primaryAction] and, when it has a second label, a second button that runs [secondaryAction].
  */
 class MessageDialogFragment : DialogFragment() {
-    @JvmField
     var primaryAction: (() -> Unit)? = null
 
-    @JvmField
     var secondaryAction: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
