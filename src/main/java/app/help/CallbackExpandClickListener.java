@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.telvaria.app.mobile.prod.R;
 
-import core.Unit;
+import kotlin.Unit;
 import account.forms.ExpandState;
 import account.forms.ExpandableContainer;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import com.telvaria.app.mobile.prod.R;
 
 import account.forms.ExpandState;
 import account.forms.ExpandableContainer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import util.Hashing;
 

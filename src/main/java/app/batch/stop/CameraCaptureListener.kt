@@ -3,7 +3,7 @@ package app.batch.stop
 import android.Manifest
 import app.dialogs.AlertPresenter
 import app.help.CustomerNotPresentView
-import app.permissions.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import app.reservation.launchCamera
 import com.telvaria.app.mobile.prod.R
 
@@ -16,7 +16,7 @@ internal class CameraCaptureListener(
      * before the result returns so the result callback can read it.
      */
     override fun onCameraClick() {
-        if (PermissionHelper.hasPermission(
+        if (PermissionHelper.hasPermissions(
                 fragment.requireContext(),
                 Manifest.permission.CAMERA,
             )
@@ -36,9 +36,9 @@ internal class CameraCaptureListener(
                 )
             }
         } else {
-            // Request code 43242 must match the code that onPhotoCaptured in StopTaskHelpFragment
+            // Request code 43242 must match the code that onPermissionsGranted in StopTaskHelpFragment
             // handles, which launches the camera once the permission is granted.
-            PermissionHelper.requestPermission(
+            PermissionHelper.requestPermissions(
                 fragment,
                 fragment.getString(R.string.delivery_camera_permission_rationale),
                 43242,

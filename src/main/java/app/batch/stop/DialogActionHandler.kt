@@ -19,8 +19,8 @@ internal class DialogActionHandler(
 ) : (FailedIdVerificationView.IdVerificationAction) -> Unit {
     override fun invoke(action: FailedIdVerificationView.IdVerificationAction) {
         val reason = when (action) {
-            FailedIdVerificationView.IdVerificationAction.SectionAction -> RecipientVerification.UnverifiedRecipientFallback
-            FailedIdVerificationView.IdVerificationAction.ContactSupportAction -> RecipientVerification.UnverifiedRecipient
+            FailedIdVerificationView.IdVerificationAction.SectionAction -> RecipientVerification.UnverifiedRecipientFallback(1)
+            FailedIdVerificationView.IdVerificationAction.ContactSupportAction -> RecipientVerification.UnverifiedRecipient(1)
             // Cancel only opens support and closes the dialog; no stop outcome is reported for it.
             FailedIdVerificationView.IdVerificationAction.CancelAction -> {
                 fragment.logger.recordEvent(ActionStateFactory)

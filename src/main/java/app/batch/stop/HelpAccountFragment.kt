@@ -65,7 +65,7 @@ class HelpAccountFragment : BaseFragment() {
         val headerText = view.findViewById<TextView>(R.id.helpHeaderText)
         headerText.text = headerText.resources.getText(R.string.help_title_account)
         view.findViewById<View>(R.id.backButtonImageView)
-            .setOnClickListener(EndIconClickListener(this))
+            .setOnClickListener(EndIconClickListener(this, 15))
     }
 
     /**

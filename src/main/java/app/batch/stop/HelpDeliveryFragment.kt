@@ -78,12 +78,12 @@ class HelpDeliveryFragment : BaseFragment<Unit>() {
                 // false.
                 val hasMultiplePickupTasks = currentJob.stops.count { it.tasks.any { it.type == OrderTaskType.PICKUP } } > 1
                 // The listeners are created before the sections exist and read them through these references
-                val dontWantDeliverySectionRef = Ref.ObjectRef<DontWantDeliverySection>()
-                val pickupSectionRef = Ref.ObjectRef<PickupLocationSection>()
+                val dontWantDeliverySectionRef = Ref.ObjectRef<DontWantDeliverySection?>()
+                val pickupSectionRef = Ref.ObjectRef<PickupLocationSection?>()
                 section = HelpKnowMoreSection(helpSectionContainer.context)
-                val dontWantDeliveryCloser = HelpSectionDisposableCloser(pickupSectionRef, section)
-                val pickupCloser = DualSectionDisposableCloser(dontWantDeliverySectionRef, section)
-                val closer = HelpSectionDisposableCloserAlt(dontWantDeliverySectionRef, pickupSectionRef)
+                val dontWantDeliveryCloser = HelpSectionDisposableCloserAlt(pickupSectionRef, section)
+                val pickupCloser = HelpSectionDisposableCloser(dontWantDeliverySectionRef, section)
+                val closer = DualSectionDisposableCloser(dontWantDeliverySectionRef, pickupSectionRef)
                 val dontWantDeliverySection = DontWantDeliverySection(helpSectionContainer.context)
                 // Filled in before any listener can fire. pickupSectionRef.element stays null when
                 // the active stop is ARRIVED, because no pickup section is created then.

@@ -65,12 +65,12 @@ class HelpEarningsFragment : BaseFragment<List<HelpKnowMoreItem>>() {
         viewModel.items.observe(viewLifecycleOwner, DispatchingObserver(this, 7))
     }
 
-    inner class KnowMoreItemClickListener : KnowMoreListener {
+    class KnowMoreItemClickListener(private val fragment: HelpEarningsFragment) : KnowMoreListener {
 
         override fun onKnowMoreClicked(item: HelpKnowMoreItem) {
             // The article title is logged before its URL is opened.
-            logger.recordEvent { NamedAnalyticsEvent.SupportArticleEvent(item.title) }
-            openUrl(item.url)
+            fragment.logger.recordEvent { NamedAnalyticsEvent.SupportArticleEvent(item.title) }
+            fragment.openUrl(item.url)
         }
     }
 

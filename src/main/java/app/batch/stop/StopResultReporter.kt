@@ -10,7 +10,7 @@ import states.ReturnFailureOption
  * Receives help-flow outcomes. Each call names the stop, task and order, plus one outcome value
  * whose type depends on the kind.
  */
-internal interface StopResultReporter {
+interface StopResultReporter {
     fun reportBatchStop(stopId: String, taskId: String, orderId: String, status: ReasonStatus)
     fun reportStopKind(stopId: String, taskId: String, orderId: String, verification: RecipientVerification)
     fun reportStopState(stopId: String, taskId: String, orderId: String, option: PickupOption)

@@ -19,13 +19,14 @@ import app.help.CustomerRefusedView
 import app.help.DeliverButtonShower
 import app.help.FailedIdVerificationView
 import app.help.PickupProblemView
-import app.map.route.compressPhotoAsync
-import app.permissions.AppSettingsDialog
-import app.permissions.PermissionHelper
+import app.map.route.calculateInSampleSizeAsync
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import app.reservation.launchCamera
 import app.reservation.styleAsLink
 import com.elvivan.logging.Logger
 import com.elvivan.promisekt.map
+import com.elvivan.promisekt.thenMap
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.batch.OrderTaskType
@@ -42,7 +43,7 @@ import java.util.TimeZone
  * cancelled, so it closes only through the link or an action handler.
  */
 class StopTaskHelpFragment : DialogFragment(), PermissionHelper.PermissionCallbacks {
-    private var viewBinding: MultiViewBinding? = null
+    private var viewBinding: MultiViewBinding<*, *, *, *>? = null
     var actionListener: StopResultReporter? = null
     private var taskId: String? = null
     var photoHelpView: CustomerNotPresentView? = null
@@ -69,7 +70,7 @@ class StopTaskHelpFragment : DialogFragment(), PermissionHelper.PermissionCallba
      * the app settings.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        photoHelpView?.takeIf { it.photoView.imagePath == null }?.photoView?.requestPhoto()
+        photoHelpView?.takeIf { it.photoView.imagePath == null }?.photoView?.clearImage()
         AppSettingsDialog.Builder(this).build().show()
     }
 
@@ -89,13 +90,13 @@ class StopTaskHelpFragment : DialogFragment(), PermissionHelper.PermissionCallba
         // only the close link is shown.
         val jobModel = AppProxy.instance.deliveryManager.currentBatchJob
         val activeStop = jobModel?.activeStop
-        val task = jobModel?.stopTasks?.find { it.id == taskId }
+        val task = jobModel?.getStopTasks()?.find { it.id == taskId }
         val order = jobModel?.orders?.find { it.id == task?.orderId }
         viewBinding = MultiViewBinding.inflate(LayoutInflater.from(context), null, false)
 
         val alertDialogBuilder = AlertDialog.Builder(context)
             .setCancelable(false)
-            .setView(viewBinding!!.getLinearLayout())
+            .setView(viewBinding!!.getLinearRoot())
 
         // An activity result must be registered before the fragment is STARTED, and onCreateDialog
         // runs before that.
@@ -349,7 +350,7 @@ class StopTaskHelpFragment : DialogFragment(), PermissionHelper.PermissionCallba
      * This runs the camera launch that CameraCaptureListener deferred until the permission was
      * granted. Any other request code is ignored.
      */
-    override fun onPhotoCaptured(requestCode: Int, perms: ArrayList<*>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         when (requestCode) {
             // Camera permission request code used by CameraCaptureListener
             43242 -> {
@@ -370,7 +371,8 @@ class StopTaskHelpFragment : DialogFragment(), PermissionHelper.PermissionCallba
     // Re-saves the captured photo as a JPEG in the background, then shows it in the photo view.
     private fun jpegWriter(resultPath: String) {
         // It uses the path captured at launch, not the current value of currentPhotoPath.
-        compressPhotoAsync(JpegWriter(File(resultPath)))
+        calculateInSampleSizeAsync(File(resultPath), 1920)
+            .thenMap(JpegWriter(File(resultPath)))
             .map(transform = PhotoPathSetter(this, resultPath))
     }
 
@@ -383,5 +385,8 @@ class StopTaskHelpFragment : DialogFragment(), PermissionHelper.PermissionCallba
 
     companion object {
         private const val KEY_EXTRA_TASK_ID = "KEY_EXTRA_TASK_ID"
+        const val INITIAL_VALUE = 0
+
+        fun newInstance(taskId: String): StopTaskHelpFragment = Factory.newInstance(taskId)
     }
 }

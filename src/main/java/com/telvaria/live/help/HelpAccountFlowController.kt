@@ -8,8 +8,8 @@ import app.flow.ContextMapper
 import app.flow.FailureResultMapper
 import app.flow.FailurePromiseMapper
 import app.flow.IdleMapper
-import app.flow.SuccessResultMapper4
-import app.flow.SuccessResultMapper5
+import app.flow.CancelledResultMapper
+import app.flow.SucceededResultMapper
 import com.elvivan.flowkit.FlowState
 import com.elvivan.flowkit.Result
 import com.elvivan.promisekt.Promise
@@ -24,31 +24,31 @@ import com.telvaria.live.app.AppProxy
 class HelpAccountFlowController: BaseFlowController() {
     override fun createState(context: Any): FlowState {
         // The start context must be Unit, otherwise this cast throws.
-        return AuthState.Started(context as Unit)
+        return AuthState.StartedState(context as Unit)
     }
 
     override fun dispatch(prev: FlowState, state: FlowState): Promise<*> {
         return when (val current = state as AuthState) {
-            is AuthState.Started ->
-                Promise.value(AuthState.Pending.Waiting(current.context))
+            is AuthState.StartedState ->
+                Promise.value(AuthState.PendingState.Start(current.context))
                     .map(ContextMapper)
 
-            is AuthState.Finished ->
-                subflow2(HelpAccountFragment::class.java, AppProxy.instance.configuration.pageLink(4))
+            is AuthState.FinishedState ->
+                subflow2(HelpAccountFragment::class.java, AppProxy.instance.configuration.knowMoreItems(4))
                   .map(SuccessResultFunction)
                   .map(IdleMapper)
 
-            is AuthState.Cancelled ->
-                Promise.value(AuthState.Unstarted.Prepared(current.context))
-                    .map(SuccessResultMapper4)
+            is AuthState.CancelledState ->
+                Promise.value(AuthState.UnstartedState.Start(current.context))
+                    .map(CancelledResultMapper)
 
-            is AuthState.Failed ->
-                Promise.value(AuthState.Errored.Cause(current.cause))
+            is AuthState.FailedState ->
+                Promise.value(AuthState.ErroredState.Reported(current.cause))
                     .map(FailureResultMapper)
 
-            is AuthState.Succeeded ->
+            is AuthState.SucceededState ->
                 onTerminate(current, current.result)
-                    .map(SuccessResultMapper5)
+                    .map(SucceededResultMapper)
                     .recover(FailurePromiseMapper)
         }
     }
@@ -57,11 +57,11 @@ class HelpAccountFlowController: BaseFlowController() {
         val current = state as AuthState
 
         // Only Succeeded yields a result.
-        return if (current is AuthState.Succeeded) current.result else null
+        return if (current is AuthState.SucceededState) current.result else null
     }
 
     override fun createState(error: Throwable): FlowState {
         // Errors re-enter dispatch as a Failed state.
-        return AuthState.Failed(error)
+        return AuthState.FailedState(error)
     }
 }

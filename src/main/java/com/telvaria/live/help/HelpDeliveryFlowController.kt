@@ -17,7 +17,7 @@ import app.flow.ActionToLoadingMapper
 import app.flow.CancelResultMapper
 import app.flow.DriverFlowState
 import app.flow.NavigationRouteMapper
-import app.flow.SuccessResultMapper6
+import app.flow.NoticeResultMapper
 import app.flow.RoutingStateMapper
 import app.flow.ValueResultMapper
 import app.flow.FailureToPromiseMapper
@@ -159,7 +159,7 @@ class HelpDeliveryFlowController: BaseFlowController(), AlertPresenter {
 
             is DriverFlowState.Completed ->
                 Promise.value(DriverFlowState.Notice.NoticeValue(current.context))
-                    .map(SuccessResultMapper6)
+                    .map(NoticeResultMapper)
 
             is DriverFlowState.Failed ->
                 Promise.value(DriverFlowState.Failure.FailureValue(current.cause))

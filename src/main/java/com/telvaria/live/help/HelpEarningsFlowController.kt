@@ -34,7 +34,7 @@ class HelpEarningsFlowController: BaseFlowController() {
                     .map(RegistrationEventMapper)
 
             is RegistrationState.RegistrationScreen ->
-              subflow2(HelpEarningsFragment::class.java, AppProxy.instance.configuration.pageLink(5))
+              subflow2(HelpEarningsFragment::class.java, AppProxy.instance.configuration.knowMoreItems(5))
                     .map(SuccessResultMapper)
                     .map(RegistrationStateMapper)
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telvaria.app.mobile.prod.R
-import app.delivery.offers.ToastHelper
 
 class CheckMarkView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     /**
@@ -38,12 +37,11 @@ class CheckMarkView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         textView = findViewById(R.id.textView)
         selectorView = findViewById(R.id.selectorView)
 
-        val typedArray = context.obtainStyledAttributes(attrs, ToastHelper.checkMarkViewAttrs)
-        // Index 0 is the text and 1 the size, following the order of checkMarkViewAttrs.
-        setText(typedArray.getString(0))
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckMarkView)
+        setText(typedArray.getString(R.styleable.CheckMarkView_android_text))
         val textSize =
             typedArray.getDimensionPixelSize(
-                1,
+                R.styleable.CheckMarkView_android_textSize,
                 typedArray.resources.getDimensionPixelSize(R.dimen.font_16)
             )
         // The size is already in pixels, so PX avoids scaling it again.

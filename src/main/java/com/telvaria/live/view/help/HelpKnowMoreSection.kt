@@ -1,5 +1,6 @@
 package com.telvaria.live.view.help
 
+import account.forms.ExpandState
 import account.forms.ExpandableContainer
 import android.content.Context
 import android.util.AttributeSet
@@ -35,7 +36,7 @@ class HelpKnowMoreSection: ExpandableContainer {
 
         // Each tap toggles between the expanded and collapsed state.
         actionButton.setOnClickListener {
-            if (isExpanded()) {
+            if (state == ExpandState.EXPANDED) {
                 collapse()
             } else {
                 expand()
@@ -51,7 +52,7 @@ class HelpKnowMoreSection: ExpandableContainer {
 
     fun expand() {
         actionButton.setImageResource(R.drawable.minus_button)
-        expand(expandTransition, knowMoreContainer)
+        expand(buildTransition(), knowMoreContainer)
         listener?.onCollapsed()
     }
 
@@ -81,5 +82,9 @@ class HelpKnowMoreSection: ExpandableContainer {
                 }
             }
         }
+    }
+
+    companion object {
+        const val stableFlag = 0
     }
 }

@@ -20,8 +20,8 @@ import app.jobcard.OrderTaskView
 
 class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(context, attrs, 0), JobCardListener {
 
-    private var batchJob: BatchJob? = null
-    private var activeStop: JobStop? = null
+    var batchJob: BatchJob? = null
+    var activeStop: JobStop? = null
     @JvmField
     var stopListener: JobCardEventSink? = null
     private var detailsClickListener: ((BatchOrder, StopTask, JobStop) -> Unit)? = null
