@@ -7,14 +7,18 @@ import app.batch.stop.HelpAccountFragment
 import com.elvivan.flowkit.android.FlowActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.startup.installAndroidKeyStore
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
 
 /**
  * The help pages (job 43): the account help lists the articles of its help set, and a tapped
@@ -22,9 +26,24 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpPagesJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
     @Test
     fun anArticleOfTheAccountHelpOpensInTheBrowser() {
-        installAndroidKeyStore()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf("help_know_more_4" to """[{"displayText":"Changing your email","url":"https://help.example/email"}]""")
         )
