@@ -28,6 +28,9 @@ class StopOrderCard(context: Context, attrs: AttributeSet?) : JobCardView(contex
 
     private var orderViews: LinkedHashMap<Long, View> = LinkedHashMap()
 
+    /** Each order's action handler by order id (the dashboard runs it after an ID scan). */
+    val actionHandlers: MutableMap<String, app.jobcard.ActionCallback> = mutableMapOf()
+
     val logger: Logger by lazy { Logger(StopOrderCard::class.java.simpleName) }
 
     private fun setupActionButton(stop: JobStop) {
