@@ -86,6 +86,12 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
 
     fun getDriverId(): String = this.tag
 
+    /** The signed-in user (userId is the login email), null when no one is signed in. */
+    fun currentUser(): TelvariaCredentials? = this.getUserCredentials()
+
+    /** The token the backend's requests carry, empty when no one is signed in. */
+    val accessToken: String get() = this.tokenInfo?.userToken ?: ""
+
     /** The loaded driver, or the driver fetched again when none is loaded. */
     fun getDriverPromise(): Promise<Driver> = this.driver?.let { Promise.value(it) } ?: refreshDriver()
 
@@ -139,6 +145,9 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
         } ?: return false
         return !driver.stripeAccountId.isNullOrEmpty()
     }
+
+    /** Whether the dashboard sends the driver through onboarding: the profile is not complete. */
+    fun needsOnboarding(): Boolean = !hasCompleteProfile()
 
     fun login(userId: String, password: String): Promise<Unit> = AppProxy.instance().buildApiManager().authApi.authenticate(
         userId,

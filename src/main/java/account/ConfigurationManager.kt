@@ -4,9 +4,13 @@ import android.net.Uri
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.cauterize
 import com.elvivan.promisekt.map
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telvaria.live.api.utils.JsonDecoder
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.account.Configuration
+import com.telvaria.live.view.help.HelpKnowMoreItem
 import java.time.Duration
+import java.util.Locale
 import java.util.Timer
 import kotlin.concurrent.schedule
 
@@ -66,4 +70,40 @@ class ConfigurationManager {
      */
     fun url(page: Int): Uri? = configurations.flatMap { it.configData }
         .firstOrNull { it.configKey == "Page$page" }?.let { Uri.parse(it.configValue) }
+
+    /** The app's Firebase Remote Config: the texts and lists that change without a release. */
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    /** The locale that the app's resources are shown in. */
+    val currentLocale: Locale get() = AppProxy.instance.resources.configuration.locales[0]
+
+    /**
+     * Whether vehicles report to Fleet Engine: the MobileApplication group's EnableFleetEngine
+     * entry is "true".
+     */
+    fun isFleetEngineEnabled(): Boolean = configurations.firstOrNull { it.groupKey == "MobileApplication" }
+        ?.configData?.firstOrNull { it.configKey == "EnableFleetEngine" }?.configValue.equals("true", ignoreCase = true)
+
+    /**
+     * The "know more" article links of a help set (1 general, 2 at an arrived stop, 3 beside a
+     * pickup section, 4 account, 5 earnings), kept in remote config as a JSON list under
+     * help_know_more_<set>; empty when the key holds none or cannot be read.
+     */
+    fun knowMoreItems(set: Int): List<HelpKnowMoreItem> = try {
+        JsonDecoder().decode(Array<HelpKnowMoreItem>::class.java, remoteConfig.getString("help_know_more_$set").toByteArray())
+            .toList()
+    } catch (_: Exception) {
+        emptyList()
+    }
+
+    /** The links of the help page of a set, as the help flows open it. */
+    fun pageLink(set: Int): List<HelpKnowMoreItem> = knowMoreItems(set)
+
+    /** The verification state of the driver's account as the account screen last reported it (2: verified). */
+    var state: Int = 0
+        private set
+
+    fun updateState(state: Int) {
+        this.state = state
+    }
 }

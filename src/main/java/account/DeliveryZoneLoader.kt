@@ -44,8 +44,10 @@ class DeliveryZoneLoader(
         fun onHotspotAdded(overlay: HotspotOverlay)
     }
 
+    @JvmField
     var listener: ZoneListener? = null
 
+    @JvmField
     var zonesByName: Map<String, GeoZone> = emptyMap()
 
     // zone name -> zone overlay
@@ -57,11 +59,15 @@ class DeliveryZoneLoader(
     // coordinate -> first delivery offer at that coordinate
     var offersByCoordinate: LinkedHashMap<CoordinateKey, DeliveryOffer> = LinkedHashMap()
 
-    private var active = false
+    @JvmField
+    var active = false
     private var paused = false
 
-    private var overlay: RemoteHandleWrapper? = null
-    private var zoneTimer: Timer? = null
+    /** The zone that the driver selected on the map, null when none is. */
+    @JvmField
+    var overlay: RemoteHandleWrapper? = null
+    @JvmField
+    var zoneTimer: Timer? = null
     private var jobTimer: Timer? = null
     private var hotspotTimer: Timer? = null
 
@@ -136,7 +142,7 @@ class DeliveryZoneLoader(
                     staleIds.forEach { id ->
                         zoneOverlays[id]?.let {
                             try {
-                                it.delegate.remove()
+                                it.remote.remove()
                             } catch (e: RemoteException) {
                                 // A failed removal rejects the promise, so the remaining stale ids
                                 // stay in the map and recover only reschedules.
@@ -161,7 +167,7 @@ class DeliveryZoneLoader(
         // If one removal throws, clear() is never reached, and every entry stays in the map.
         zoneOverlays.values.forEach {
             try {
-                it.delegate.remove()
+                it.remote.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

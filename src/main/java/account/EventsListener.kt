@@ -27,6 +27,9 @@ class EventsListener {
         }
     }
 
+    /** The name under which the dashboard starts listening when the driver goes online. */
+    fun startListening() = refresh()
+
     fun clear() {
         listenerRegistration?.remove()
         listenerRegistration = null

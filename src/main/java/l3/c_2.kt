@@ -13,6 +13,15 @@ class c_2(view: View, finalPosition: Float) {
     /** The spring. */
     val s = d_2(animation.spring)
 
+    /** The end listeners, called in order when the animation ends. */
+    val j = ArrayList<DynamicAnimation.OnAnimationEndListener>()
+
+    init {
+        animation.addEndListener { ended, canceled, value, velocity ->
+            j.toList().forEach { it.onAnimationEnd(ended, canceled, value, velocity) }
+        }
+    }
+
     /** Whether the animation is running. */
     val f: Boolean get() = animation.isRunning
 

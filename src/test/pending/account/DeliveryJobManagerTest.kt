@@ -1,6 +1,7 @@
 package account
 
 import android.os.Looper
+import app.flow.ReasonStatus
 import com.elvivan.promisekt.wait
 import com.telvaria.live.api.errors.TelvariaApiError
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
-/** Resuming a job (job 14) and a job cancelled by the partner (job 32), through the app's job manager and the stub backend. */
+/** Resuming a job (job 14), a job cancelled by the partner (job 32) and an order the customer refused (job 27), through the app's job manager and the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobManagerTest {
     companion object {
@@ -70,5 +71,17 @@ class DeliveryJobManagerTest {
     fun otherErrorsAreNotTakenForACancellation() {
         val error = IOException("offline")
         assertEquals(error, runCatching { AppProxy.instance.deliveryManager.checkOrderStatus("1", error).wait() }.exceptionOrNull())
+    }
+
+    @Test
+    fun refusedOrderIsClosedOrReturnedWithTheReasonName() {
+        val manager = AppProxy.instance.deliveryManager
+        manager.fetchJob("5001", null).wait()
+        manager.handleRefusal(ReasonStatus.Rejected(2), "s2", "t1", "o1", null).wait()
+        assertEquals("close_order", backend.events.last()["eventname"])
+        assertEquals("DAMAGED_ITEM", backend.events.last()["exceptionalevent"])
+        manager.handleRefusal(ReasonStatus.Accepted(1), "s2", "t1", "o1", null).wait()
+        assertEquals("return_started", backend.events.last()["eventname"])
+        assertEquals("INCORRECT_OR_MISSING_ITEMS", backend.events.last()["exceptionalevent"])
     }
 }

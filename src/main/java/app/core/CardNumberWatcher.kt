@@ -2,8 +2,9 @@ package app.core
 
 import android.text.Editable
 import android.text.TextWatcher
-import card.toCardDigits
+import app.text.digitsOnly
 import com.telvaria.live.view.TelvariaEditText
+import com.telvaria.live.view.account.DebitCardForm
 
 /**
  * Reformats card numbers on every change and refreshes the form with the result.
@@ -34,7 +35,7 @@ abstract class CardNumberWatcher(
   override fun onTextChanged(source: CharSequence, p1: Int, p2: Int, p3: Int) {
     // Skips text this watcher just wrote, so its own formatting does not run twice.
     if(source.toString() != currentText) {
-      val formattedNumber = source.toString().toCardDigits()
+      val formattedNumber = source.toString().digitsOnly()
 
       /* Group the digits in blocks of four separated by spaces */
       val newText = StringBuilder()
@@ -52,17 +53,17 @@ abstract class CardNumberWatcher(
     }
 
     /* Valid card numbers have 15 or 16 digits */
-    val validInput = currentText.toCardDigits().let {
+    val validInput = currentText.digitsOnly().let {
       it.isNotBlank() && (it.length == 15 || it.length == 16)
     }
 
     editText.hasValidInput = validInput
     // The form is refreshed after every change, valid or not.
-    form.refresh()
+    form.updateSubmitEnabled()
   }
 
   override fun afterTextChanged(s: Editable) {}
 
-  abstract val form: CardForm
+  abstract val form: DebitCardForm
 
 }

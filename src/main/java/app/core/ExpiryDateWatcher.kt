@@ -1,7 +1,7 @@
 package app.core
 
 import com.telvaria.live.view.TelvariaEditText
-import compose.ComposeLambdas
+import app.util.isValidExpiryDate
 
 abstract class ExpiryDateWatcher(editText: TelvariaEditText) : FormattedTextWatcher(editText) {
 
@@ -32,6 +32,6 @@ abstract class ExpiryDateWatcher(editText: TelvariaEditText) : FormattedTextWatc
    */
   override fun isValidInput(source: String): Boolean {
     /* Month & Year - Max 5 units MM/YY */
-    return source.length == 5 && ComposeLambdas.isValidExpiryInput(source)
+    return source.length == 5 && source.isValidExpiryDate()
   }
 }

@@ -72,6 +72,10 @@ class ChatManager(val context: Context) {
         Freshchat.getInstance(context).setUserProperties(userProperties)
     }
 
+    /** The name under which the dashboard tells the chat the driver's new status. */
+    fun updateDriverStatus(deliveryId: String?, driverStatus: DriverStatus?, brands: String?) =
+        updateChatProperties(deliveryId, driverStatus, brands)
+
     /**
      * Registered in init; each call returns a new Logger.
      */

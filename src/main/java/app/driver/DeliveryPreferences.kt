@@ -1,6 +1,7 @@
 package app.driver
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.telvaria.live.managers.StopArrivedInfo
 import com.telvaria.live.models.batch.BatchJob
@@ -25,7 +26,8 @@ class DeliveryPreferences(context: Context) {
         Context.MODE_PRIVATE
     )
 
-    val sharedPreferences get() = preferences
+    @JvmField
+    val sharedPreferences: SharedPreferences = preferences
 
     /** A message to open the dashboard with on the next start; none by default. */
     var message: String? = null
@@ -135,7 +137,26 @@ class DeliveryPreferences(context: Context) {
     /** Whether a signature is saved to file, to be loaded into the pad again. */
     fun isSignatureExists(): Boolean = preferences.getBoolean(KEY_LOAD_SIGNATURE_FROM_FILE, false)
 
+    /**
+     * Forgets the delivery in progress: its job and masked phone numbers, the saved job, the
+     * reserved offer, the stop arrival, the age checks, the acceptance time and the saved signature.
+     * The driver's session and settings stay.
+     */
+    fun clear() {
+        removeDeliveryInProgress()
+        removeLocalJob()
+        clearReservedOffer()
+        setStopArrivedInfo(null)
+        removeDeliveryAgeVerifications()
+        setJobAcceptedTimeStamp(null)
+        setLoadSignatureFromFile(false)
+    }
+
+    /** Whether the back key was pressed on the signature screen; the screens clear it. */
+    var backPressed: Boolean = false
+
     // The names under which the dashboard calls the members above.
+    fun reset() = clear()
     fun setIsSignatureExists(exists: Boolean) = setLoadSignatureFromFile(exists)
     fun saveCurrentJob(job: BatchJob) = saveLocalJob(job)
     fun clearQueuedOffer() = clearReservedOffer()

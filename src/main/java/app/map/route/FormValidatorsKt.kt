@@ -1,3 +1,5 @@
+@file:JvmName("FormValidatorsKt")
+
 package app.map.route
 
 import android.text.TextUtils
@@ -14,6 +16,7 @@ import java.util.regex.Pattern
  * Read once, when this file's top-level properties are first initialized, so AppProxy must already
  * hold a context by then.
  */
+@JvmField
 val minPasswordLength: Int = AppProxy.instance.resources.getInteger(R.integer.min_password_length)
 
 fun TelvariaEditText.isNotEmpty(): Boolean {

@@ -56,7 +56,6 @@ import tooltip.BalloonCallback
 import tooltip.BalloonDismissCallback
 
 import dashboard.DeliveryCompleteFragment
-import dashboard.DeliveryCompleteResult
 
 import ui.binding.MultiViewBinding
 import ui.binding.ScrollFormBinding
@@ -132,10 +131,9 @@ class ClickDispatcher : View.OnClickListener {
       }
       6 -> {
         val fragment = target as DeliveryCompleteFragment
-        val binding = arg as ScrollFormBinding
-        // The rating is handed on before the fragment closes.
-        fragment.resolve(DeliveryCompleteResult.Rated((binding.ratingView as StarRatingView).rating))
-        fragment.close()
+        // The rating is recorded before the fragment closes.
+        fragment.recordRating()
+        fragment.resolve(Unit)
       }
       7 -> confirmCancelRequest(
         target as FutureDeliveryDetailsSheet,
@@ -192,7 +190,7 @@ class ClickDispatcher : View.OnClickListener {
       16 -> {
         val listener = target as KnowMoreListener?
         val item = arg as HelpKnowMoreItem
-        listener?.onItemClick(item)
+        listener?.onKnowMoreClicked(item)
       }
       17 -> {
         val phone = target as String
@@ -227,15 +225,15 @@ class ClickDispatcher : View.OnClickListener {
   private fun saveVehicle(editView: VehicleEditView, holder: ClickableViewHolder) {
     // Any field differing from the stored vehicle marks it as changed
     val typeChanged = (editView.vehicle.type ?: "") != editView.typeSpinner.selectedItem?.toString()
-    val yearChanged = (editView.vehicle.year ?: "") != editView.yearSpinner.selectedItem?.toString()
-    val makeChanged = (editView.vehicle.make ?: "") != editView.makeInput.text
-    val modelChanged = (editView.vehicle.model ?: "") != editView.modelInput.text
-    val colorChanged = (editView.vehicle.color ?: "") != editView.colorInput.text
-    if (typeChanged || yearChanged || makeChanged || modelChanged || colorChanged) {
-      holder.onVehicleChanged(editView.dirtyVehicle)
+    val plateChanged = (editView.vehicle.licensePlateNumber ?: "") != editView.plateEditText.text
+    val makeChanged = (editView.vehicle.make ?: "") != editView.makeEditText.text
+    val modelChanged = (editView.vehicle.model ?: "") != editView.modelEditText.text
+    val colorChanged = (editView.vehicle.color ?: "") != editView.colorSpinner.selectedItem?.toString()
+    if (typeChanged || plateChanged || makeChanged || modelChanged || colorChanged) {
+      holder.listener(editView.dirtyVehicle)
     }
     // Editing ends whether or not anything changed.
-    editView.finishEditing()
+    editView.collapseVehicle()
   }
 
   private fun showDepositDetails(dialog: DepositInfoDialog, data: DepositInfoDialogData) {

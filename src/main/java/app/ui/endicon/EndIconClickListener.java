@@ -36,7 +36,6 @@ import ui.binding.MultiViewBinding;
 
 import compat.ColorResources;
 
-import dashboard.DeliveryCompleteDestination;
 import dashboard.DeliveryCompleteFragment;
 
 import app.deposit.DepositDestination;
@@ -90,7 +89,7 @@ import util.ViewBindings;
 
 import app.map.route.FormValidatorsKt;
 
-import java.net.URL;
+import android.net.Uri;
 
 // Shared click listener; the kind selects which target and handler are used.
 public final class EndIconClickListener implements View.OnClickListener {
@@ -189,7 +188,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                 // configured and nothing opens.
                 LoggerAnalyticsKt.recordEvent((Logger) changePasswordFragment.logger.getValue(), ChangePasswordFragment.TitleFactory.INSTANCE);
                 AppProxy proxy = AppProxy.instance;
-                URL url = AppProxy.InstanceHolder.getInstance().getConfiguration().getUrl(4);
+                Uri url = AppProxy.InstanceHolder.getInstance().getConfiguration().url(4);
                 if (url != null) {
                     String s = url.toString();
                     Intrinsics.checkNotNullExpressionValue(s, "it.toString()");
@@ -208,14 +207,14 @@ public final class EndIconClickListener implements View.OnClickListener {
                 return;
 
             case 6:
-                com.google.android.material.bottomsheet.c_2 sheet = (PromoBreakdownBottomSheet) target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (PromoBreakdownBottomSheet) target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
 
                 return;
 
             case 7:
-                com.google.android.material.bottomsheet.c_2 infoDialog = (DepositInfoDialog) target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment infoDialog = (DepositInfoDialog) target;
                 int defaultFlag = DepositInfoDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(infoDialog, "this$0");
                 infoDialog.dismiss();
@@ -231,7 +230,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                 DeliveryCompleteFragment completeFragment = (DeliveryCompleteFragment) target;
                 int defVal = DeliveryCompleteFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(completeFragment, "this$0");
-                completeFragment.resolve(DeliveryCompleteDestination.CompleteDestination.INSTANCE);
+                completeFragment.resolve(Unit.INSTANCE);
                 completeFragment.recordRating();
 
                 return;
@@ -326,7 +325,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                 return;
 
             case 18:
-                androidx.fragment.app.n helpDialog = (StopTaskHelpFragment) target;
+                androidx.fragment.app.DialogFragment helpDialog = (StopTaskHelpFragment) target;
                 int helpValue = StopTaskHelpFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(helpDialog, "this$0");
                 helpDialog.dismiss();

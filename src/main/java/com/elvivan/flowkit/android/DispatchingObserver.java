@@ -22,7 +22,7 @@ import com.telvaria.live.view.ChangePasswordView;
 import com.telvaria.live.view.TelvariaEditText;
 import com.telvaria.live.view.help.HelpKnowMoreSection;
 
-import account.AccountFragment;
+import com.telvaria.live.account.AccountFragment;
 import app.account.ChangePasswordFragment;
 import app.account.OnBoardingAccountFragment;
 
@@ -34,15 +34,15 @@ import app.delivery.offers.ToastHelper;
 
 import app.flow.ChangePasswordContext;
 
-import compat.BundleBinders;
+import androidx.core.app.BundleCompat;
 
 import java.util.List;
 
-import result.Result2;
+import common.ErrorEvent;
 
-import requests.ReservationRequests;
+import util.ReservationRequests;
 
-import ui.binding.MultiViewBinding;
+import com.telvaria.app.mobile.prod.databinding.FragmentChangePasswordBinding;
 
 // Single LiveData observer class; `kind` selects which target's handler runs.
 public final class DispatchingObserver implements Observer {
@@ -65,49 +65,49 @@ public final class DispatchingObserver implements Observer {
             case 1: ConfirmationFragment.t((ConfirmationFragment) target, (IxrerexScanStep) value); return;
             case 2: DigitalIdentityFragment.t((DigitalIdentityFragment) target, (IxrerexScanStep) value); return;
             case 3: FaceHelpFragment.t((FaceHelpFragment) target, (IxrerexScanStep) value); return;
-            case 4: { AccountFragment tgt = (AccountFragment) target; Result2 it = (Result2) value;
+            case 4: { AccountFragment tgt = (AccountFragment) target; ErrorEvent it = (ErrorEvent) value;
                 int i = AccountFragment.DEFAULT_CODE;
                 // The error is shown first, then the event is cleared. Clearing sets the LiveData
                 // to null, which calls this observer again; the null check makes that second call
                 // do nothing.
-                if (it != null) { ReservationRequests.showError(tgt, (Throwable) it.y0, (String) it.z0); tgt.getViewModel().errorEvent.setValue(null); }
+                if (it != null) { ReservationRequests.showError(tgt, (Throwable) it.getError(), it.getTag()); tgt.getViewModel().errorEvent.setValue(null); }
                 return; }
             case 5: { ChangePasswordFragment tgt = (ChangePasswordFragment) target; ChangePasswordContext it = (ChangePasswordContext) value;
                 int i = ChangePasswordFragment.DEFAULT_CODE;
-                Throwable err = it.err;
+                Throwable err = it.getErr();
                 // A context with no error hides the first view. This undoes an earlier failure's
                 // display.
                 if (err != null) {
-                    MultiViewBinding binding = tgt.binding; TextView tv1 = (TextView) binding.firstView;
+                    FragmentChangePasswordBinding binding = tgt.getBinding(); TextView tv1 = binding.changePasswordErrorTextView;
                     ToastHelper.showView(tv1, true);
                     // Only IncorrectPassword and PasswordToShort get field-level feedback. Any
                     // other TelvariaApiError only shows the first view.
                     TelvariaApiError se = (TelvariaApiError) err;
                     if (se instanceof TelvariaApiError.IncorrectPassword) {
-                        MultiViewBinding currentBinding = tgt.binding;
-                        ChangePasswordView cpm = (ChangePasswordView) currentBinding.thirdView;
-                        String oldPassword = it.oldPassword; String newPassword = it.newPassword;
+                        FragmentChangePasswordBinding currentBinding = tgt.getBinding();
+                        ChangePasswordView cpm = currentBinding.changePasswordView;
+                        String oldPassword = it.getOldPassword(); String newPassword = it.getNewPassword();
                         ((TelvariaEditText) cpm.binding.currentPasswordEditText).setText(oldPassword); ((TelvariaEditText) cpm.binding.newPasswordEditText).setText(newPassword);
                         TelvariaEditText telvariaEditText = (TelvariaEditText) cpm.binding.currentPasswordEditText;
                         telvariaEditText.showError(null);
                     } else if (se instanceof TelvariaApiError.PasswordToShort) {
-                        MultiViewBinding currentBinding = tgt.binding;
-                        TextView tv2 = ((ChangePasswordView) currentBinding.thirdView).binding.confirmPasswordErrorTextView;
+                        FragmentChangePasswordBinding currentBinding = tgt.getBinding();
+                        TextView tv2 = currentBinding.changePasswordView.binding.confirmPasswordErrorTextView;
                         ToastHelper.showView(tv2, true);
                     }
-                } else { MultiViewBinding binding = tgt.binding; TextView tv = (TextView) binding.firstView; ToastHelper.hideView(tv, true); }
+                } else { FragmentChangePasswordBinding binding = tgt.getBinding(); TextView tv = binding.changePasswordErrorTextView; ToastHelper.hideView(tv, true); }
                 return; }
-            case 6: { OnBoardingAccountFragment tgt = (OnBoardingAccountFragment) target; Result2 it = (Result2) value;
+            case 6: { OnBoardingAccountFragment tgt = (OnBoardingAccountFragment) target; ErrorEvent it = (ErrorEvent) value;
                 int i = OnBoardingAccountFragment.DEFAULT_CODE;
                 // Here the event is cleared before the error is shown. The null emission that
                 // clearing causes is ignored by the null check.
-                if (it != null) { tgt.getViewModel().errorEvent.setValue(null); ReservationRequests.showError(tgt, (Throwable) it.y0, (String) it.z0); }
+                if (it != null) { tgt.getViewModel().errorEvent.setValue(null); ReservationRequests.showError(tgt, (Throwable) it.getError(), it.getTag()); }
                 return; }
             case 7: { HelpEarningsFragment tgt = (HelpEarningsFragment) target; List it = (List) value;
                 int i = HelpEarningsFragment.DEFAULT_INDEX;
                 HelpKnowMoreSection section = tgt.knowMoreSection;
                 if (section != null) {
-                    HelpEarningsFragment.KnowMoreItemClickListener knowMoreItemClickListener = new HelpEarningsFragment.KnowMoreItemClickListener(tgt);
+                    HelpEarningsFragment.KnowMoreItemClickListener knowMoreItemClickListener = tgt.new KnowMoreItemClickListener();
                     // Items are only set when the section exists. The click listener holds the
                     // fragment so item taps reach it.
                     int i2 = HelpKnowMoreSection.stableFlag; section.setItems(it, null, knowMoreItemClickListener); }
@@ -121,12 +121,12 @@ public final class DispatchingObserver implements Observer {
             case 9: { SupportWebViewFragment tgt = (SupportWebViewFragment) target; String it = (String) value;
                 int i = SupportWebViewFragment.RESULT_NONE;
                 // A null or empty URL finishes the flow instead of opening anything.
-                if (it == null || it.length() == 0) { tgt.resolve(FlowResult.Done.instance); }
+                if (it == null || it.length() == 0) { tgt.resolve(FlowResult.Done.INSTANCE); }
                 else { Intent intent = new Intent("android.intent.action.VIEW");
                     // The Custom Tabs session extra must be present, even with a null binder, for
                     // a browser to open the link as a custom tab.
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) { Bundle bundle = new Bundle();
-                        BundleBinders.putBinder(bundle, "android.support.customtabs.extra.SESSION", null); intent.putExtras(bundle); }
+                        BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null); intent.putExtras(bundle); }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.putExtras(new Bundle());
                     // 0 is the default share state.
@@ -140,10 +140,10 @@ public final class DispatchingObserver implements Observer {
             default: { SupportWebViewScreenFragment tgt = (SupportWebViewScreenFragment) target; String it = (String) value;
                 int i = SupportWebViewScreenFragment.RESULT_NONE;
                 // A null or empty URL dismisses the screen. The intent built below matches case 9.
-                if (it == null || it.length() == 0) { tgt.resolve(FlowDismissResult.Dismissed.instance); }
+                if (it == null || it.length() == 0) { tgt.resolve(FlowDismissResult.Dismissed.INSTANCE); }
                 else { Intent intent = new Intent("android.intent.action.VIEW");
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) { Bundle bundle = new Bundle();
-                        BundleBinders.putBinder(bundle, "android.support.customtabs.extra.SESSION", null); intent.putExtras(bundle); }
+                        BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null); intent.putExtras(bundle); }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.putExtras(new Bundle());
                     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);

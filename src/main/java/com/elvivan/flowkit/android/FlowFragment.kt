@@ -1,5 +1,7 @@
 package com.elvivan.flowkit.android
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -68,6 +70,13 @@ abstract class FlowFragment<I, O> : Fragment() {
      */
     fun cancel() {
         (activity as? FlowActivity<*>)?.onFragmentOutcome(this, Result.Failure(FlowCancelException()))
+    }
+
+    /**
+     * Opens the web page at url, e.g. a help article, in the browser.
+     */
+    fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     companion object {

@@ -75,31 +75,30 @@ class AppProxy : Application() {
 
     companion object {
         /**
-         * Assigned only in the main process; the phoenix process never sets it.
+         * Assigned only in the main process; the phoenix process never sets it. Java reads it as
+         * the field AppProxy.instance.
          */
-        lateinit var proxy: AppProxy
-
         @get:JvmName("proxyInstance")
-        val instance: AppProxy get() = proxy
+        lateinit var instance: AppProxy
 
         @JvmStatic
-        fun instance(): AppProxy = proxy
+        fun instance(): AppProxy = instance
 
         @JvmStatic
-        fun getInstance(): AppProxy = proxy
+        fun getInstance(): AppProxy = instance
 
         /** The id that job events carry as their driver's. */
         @JvmStatic
-        fun getDeviceIdentifier(): String = proxy.accountManager.tag
+        fun getDeviceIdentifier(): String = instance.accountManager.tag
     }
 
     /** Java callers reach the application through this holder. */
     object InstanceHolder {
         @JvmStatic
-        fun getInstance(): AppProxy = proxy
+        fun getInstance(): AppProxy = instance
 
         @JvmStatic
-        fun getInstance2(): AppProxy = proxy
+        fun getInstance2(): AppProxy = instance
     }
 
     lateinit var environment: TelvariaServiceEnvironment.Production
@@ -159,12 +158,12 @@ class AppProxy : Application() {
         // The ProcessPhoenix restart process must not initialize the application
         val myPid = android.os.Process.myPid()
         val runningAppProcesses = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
-        // In the ProcessPhoenix restart process this returns before proxy and every lateinit field
+        // In the ProcessPhoenix restart process this returns before instance and every lateinit field
         // are set, so none of them may be read there, and AppState.isInitialized stays false.
         if (runningAppProcesses != null && runningAppProcesses.any { it.pid == myPid && it.processName.endsWith(":phoenix") }) {
             return
         }
-        proxy = this
+        instance = this
 
         // This executor runs each task inline on the calling thread, so promise callbacks run
         // synchronously on whichever thread settles the promise, not on a main-thread queue.

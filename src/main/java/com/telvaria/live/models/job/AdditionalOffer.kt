@@ -23,4 +23,7 @@ data class AdditionalOffer(
     val deliveryTime: java.util.Date,
     val offerStartTime: java.util.Date,
     val offerExpiryTime: ZonedDateTime,
-) : Parcelable
+) : Parcelable {
+    /** Whole seconds left until the offer expires; zero or less once it has. */
+    val expIn: Long get() = offerExpiryTime.toEpochSecond() - ZonedDateTime.now().toEpochSecond()
+}

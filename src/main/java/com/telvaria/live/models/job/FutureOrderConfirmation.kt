@@ -52,7 +52,7 @@ data class FutureOrderConfirmation(
     }
 
     // Seconds left until expireTimestamp (milliseconds) is reached
-    fun getCountDown() : Long {
+    val countDown: Long get() {
         val currentTimestamp = DateAndTimeUtils.dateNow().time
         // convert truncates toward zero, so 1500 ms left gives 1 and 999 ms left gives 0. The
         // offer therefore counts as expired once less than a full second remains.
@@ -62,7 +62,7 @@ data class FutureOrderConfirmation(
         )
     }
 
-    fun isExpired() = getCountDown() <= 0
+    fun isExpired() = countDown <= 0
 
     override fun describeContents() = 0
 

@@ -13,4 +13,7 @@ public interface p_2 extends IInterface {
 
     /** The wrapped tag of the feature. */
     k_2 g() throws RemoteException;
+
+    /** Takes the feature off the map. */
+    void remove() throws RemoteException;
 }
