@@ -89,6 +89,9 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
     /** The signed-in user (userId is the login email), null when no one is signed in. */
     fun currentUser(): TelvariaCredentials? = this.getUserCredentials()
 
+    /** Whether a driver is signed in: the stored session holds the backend's tokens. */
+    fun isAuthenticated(): Boolean = this.tokenInfo != null
+
     /** The token the backend's requests carry, empty when no one is signed in. */
     val accessToken: String get() = this.tokenInfo?.userToken ?: ""
 

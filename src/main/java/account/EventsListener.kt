@@ -11,6 +11,7 @@ import session.getCurrentDriverId
  */
 class EventsListener {
     var callback: Callback? = null
+    @JvmField
     var listenerRegistration: ListenerRegistration? = null
 
     fun interface Callback {

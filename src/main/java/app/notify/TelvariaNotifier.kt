@@ -28,8 +28,10 @@ import java.util.UUID
 class TelvariaNotifier(val environment: TelvariaServiceEnvironment) {
 
     val logger = lazy { Logger("TelvariaNotificationManager") }
+    @JvmField
     var tag: String? = null
 
+    @JvmField
     var listener: NotificationListener? = null
 
     /** This device's FCM token, handed on from FirebaseReceiver.onNewToken. */

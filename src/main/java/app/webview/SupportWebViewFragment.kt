@@ -41,7 +41,8 @@ internal class SupportWebViewFragment : FlowFragment<Any, FlowResult>() {
      * Registered at construction, as required before the fragment is created. Whatever the viewer
      * returns, the flow always gets Done.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         resolve(FlowResult.Done)
     }
 

@@ -40,7 +40,8 @@ internal class SupportWebViewScreenFragment : FlowFragment<Any, FlowDismissResul
      * Must be registered before the fragment is created. The launched activity's result is ignored
      * and Dismissed is sent.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         resolve(FlowDismissResult.Dismissed)
     }
 

@@ -337,6 +337,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
     /**
      * Whether the service runs in the foreground.
      */
+    @JvmField
     var isForegroundStarted = false
 
 
