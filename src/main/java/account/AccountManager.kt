@@ -92,9 +92,6 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
     /** Whether a driver is signed in: the stored session holds the backend's tokens. */
     fun isAuthenticated(): Boolean = this.tokenInfo != null
 
-    /** The token the backend's requests carry, empty when no one is signed in. */
-    val accessToken: String get() = this.tokenInfo?.userToken ?: ""
-
     /** The loaded driver, or the driver fetched again when none is loaded. */
     fun getDriverPromise(): Promise<Driver> = this.driver?.let { Promise.value(it) } ?: refreshDriver()
 

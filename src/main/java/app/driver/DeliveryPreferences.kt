@@ -152,8 +152,10 @@ class DeliveryPreferences(context: Context) {
         setLoadSignatureFromFile(false)
     }
 
-    /** Whether the back key was pressed on the signature screen; the screens clear it. */
-    var backPressed: Boolean = false
+    /** Whether the back key was pressed on the signature screen, as stored; the screens clear it. */
+    var backPressed: Boolean
+        get() = preferences.getBoolean(KEY_BACK_PRESSED, false)
+        set(value) = preferences.edit { putBoolean(KEY_BACK_PRESSED, value) }
 
     // The names under which the dashboard calls the members above.
     fun reset() = clear()
@@ -178,5 +180,6 @@ class DeliveryPreferences(context: Context) {
         private const val KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS: String = "KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS"
         private const val KEY_LAST_HANDLED_SERVER_EVENT: String = "KEY_LAST_HANDLED_SERVER_EVENT"
         private const val KEY_LAST_HANDLED_ADDITIONAL_OFFER: String = "KEY_LAST_HANDLED_ADDITIONAL_OFFER"
+        private const val KEY_BACK_PRESSED: String = "KEY_BACK_PRESSED"
     }
 }
