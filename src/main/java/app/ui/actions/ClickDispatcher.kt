@@ -56,6 +56,7 @@ import tooltip.BalloonCallback
 import tooltip.BalloonDismissCallback
 
 import dashboard.DeliveryCompleteFragment
+import dashboard.DeliveryCompleteResult
 
 import ui.binding.MultiViewBinding
 import ui.binding.ScrollFormBinding
@@ -131,9 +132,9 @@ class ClickDispatcher : View.OnClickListener {
       }
       6 -> {
         val fragment = target as DeliveryCompleteFragment
-        // The rating is recorded before the fragment closes.
-        fragment.recordRating()
-        fragment.resolve(Unit)
+        val binding = arg as ScrollFormBinding
+        // Resolving with the rating hands it on and moves the flow past the fragment.
+        fragment.resolve(DeliveryCompleteResult.Rated((binding.ratingView as StarRatingView).rating))
       }
       7 -> confirmCancelRequest(
         target as FutureDeliveryDetailsSheet,
