@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -74,6 +75,20 @@ public final class MultiViewBinding<A extends View, B extends View, C extends Vi
     this.firstView = (A) footerMessage;
     this.thirdView = (C) sendPinButton;
     this.fourthView = (D) signinMessage;
+  }
+
+  /**
+   * Binds help_stop_task_dialog (variant 1, a LinearLayout root): the close link, the sections'
+   * container, the title, and the root as the fourth view.
+   */
+  public static MultiViewBinding<TextView, LinearLayout, TextView, View> inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.help_stop_task_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new MultiViewBinding<>((ViewGroup) root, root.findViewById(R.id.stopTaskHelpCloseLink),
+        root.findViewById(R.id.stopTaskHelpContainer), root.findViewById(R.id.stopTaskHelpTitle), root, 1);
   }
 
   public B getEmailEditText() {

@@ -52,7 +52,7 @@ data class FutureOrderConfirmation(
     }
 
     // Seconds left until expireTimestamp (milliseconds) is reached
-    val countDown: Long get() {
+    fun getCountDown() : Long {
         val currentTimestamp = DateAndTimeUtils.dateNow().time
         // convert truncates toward zero, so 1500 ms left gives 1 and 999 ms left gives 0. The
         // offer therefore counts as expired once less than a full second remains.
@@ -62,7 +62,11 @@ data class FutureOrderConfirmation(
         )
     }
 
-    fun isExpired() = countDown <= 0
+    /** The same seconds, under the name the offer cards and the dashboard read them. */
+    val countDown: Long
+        @JvmName("countDownSeconds") get() = getCountDown()
+
+    fun isExpired() = getCountDown() <= 0
 
     override fun describeContents() = 0
 
