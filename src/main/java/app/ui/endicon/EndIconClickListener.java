@@ -29,6 +29,7 @@ import com.telvaria.live.view.account.ContactInformationForm;
 import com.telvaria.live.view.account.DebitCardForm;
 import com.skydoves.balloon.Balloon;
 
+import app.account.AccountFormListeners;
 import app.account.ChangePasswordFragment;
 
 import ui.binding.AdditionOfferBinding;
@@ -52,9 +53,6 @@ import app.delivery.offers.ToastHelper;
 
 import account.forms.ExpandState;
 import account.forms.ExpandableContainer;
-import account.forms.FieldCallbacks;
-import account.forms.FieldsCallback;
-import account.forms.TripleStringCallback;
 import account.forms.VehicleEditView;
 
 import app.futureorder.FutureDeliveryDetailsSheet;
@@ -166,7 +164,7 @@ public final class EndIconClickListener implements View.OnClickListener {
                     }
 
                     if (selection >= 0) {
-                        toggleDelegate.textView.setSelection(selection);
+                        ((EditText) toggleDelegate.textView).setSelection(selection);
                     }
 
                     toggleDelegate.refreshIconState();
@@ -422,15 +420,15 @@ public final class EndIconClickListener implements View.OnClickListener {
                 int bankFlags = BankAccountForm.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(bankForm, "this$0");
                 // The action button text colour is reset on every click, in both states.
-                bankForm.actionButton.setTextColor(ColorResources.getColorStateList(bankForm.getContext(), R.color.default_text_color_selector));
+                bankForm.getActionButton().setTextColor(ColorResources.getColorStateList(bankForm.getContext(), R.color.default_text_color_selector));
                 // A collapsed form is filled from the stored values, validated, and expanded. An
                 // expanded form either reports edits or collapses.
                 if (bankForm.getState() == collapsed) {
-                    bankForm.accountNameEditText.setText(bankForm.accountHolderName);
-                    bankForm.accountNumberEditText.setText(bankForm.accountNumber);
-                    bankForm.routingEditText.setText(bankForm.routingNumber);
+                    bankForm.getAccountNameEditText().setText(bankForm.getAccountHolderName());
+                    bankForm.getAccountNumberEditText().setText(bankForm.getAccountNumber());
+                    bankForm.getRoutingEditText().setText(bankForm.getRoutingNumber());
 
-                    TelvariaEditText accountName = bankForm.accountNameEditText;
+                    TelvariaEditText accountName = bankForm.getAccountNameEditText();
                     int minLength = FormValidatorsKt.minPasswordLength;
                     Intrinsics.checkNotNullParameter(accountName, "<this>");
                     // A blank name or account number shows an error. The routing field is valid
@@ -440,14 +438,14 @@ public final class EndIconClickListener implements View.OnClickListener {
                     } else {
                         accountName.showValid();
                     }
-                    TelvariaEditText accountNumberField = bankForm.accountNumberEditText;
+                    TelvariaEditText accountNumberField = bankForm.getAccountNumberEditText();
                     Intrinsics.checkNotNullParameter(accountNumberField, "<this>");
                     if (TextExtensionsKt.isBlank(accountNumberField.getText())) {
                         accountNumberField.showError(null);
                     } else {
                         accountNumberField.showValid();
                     }
-                    TelvariaEditText routing = bankForm.routingEditText;
+                    TelvariaEditText routing = bankForm.getRoutingEditText();
                     Intrinsics.checkNotNullParameter(routing, "<this>");
                     if (routing.getText().length() != 9) {
                         routing.showError(null);
@@ -455,9 +453,9 @@ public final class EndIconClickListener implements View.OnClickListener {
                         routing.showValid();
                     }
 
-                    bankForm.expand(bankForm.computeHeight(), bankForm.messageTextView, bankForm.accountNameEditText, bankForm.accountNumberEditText, bankForm.routingEditText);
-                    bankForm.actionButton.setText(bankForm.getResources().getString(R.string.label_done));
-                    bankForm.refreshActionButton();
+                    bankForm.expand(bankForm.buildTransition(bankForm.getMessageTextView(), bankForm.getAccountNameEditText(), bankForm.getAccountNumberEditText(), bankForm.getRoutingEditText()), bankForm.getMessageTextView(), bankForm.getAccountNameEditText(), bankForm.getAccountNumberEditText(), bankForm.getRoutingEditText());
+                    bankForm.getActionButton().setText(bankForm.getResources().getString(R.string.label_done));
+                    bankForm.updateSubmitEnabled();
                     listener = bankForm.getListener();
                     if (listener != null) {
                         listener.onCollapsed();
@@ -467,17 +465,17 @@ public final class EndIconClickListener implements View.OnClickListener {
                     // single difference sends all three current texts to bankFormListener. With no
                     // differences the form collapses. With a null listener the form stays expanded
                     // and nothing is reported.
-                    boolean areEqual = Intrinsics.areEqual(bankForm.accountHolderName, bankForm.accountNameEditText.getText()) ^ true;
-                    boolean areEqual2 = Intrinsics.areEqual(bankForm.accountNumber, bankForm.accountNumberEditText.getText()) ^ true;
-                    boolean areEqual3 = (true ^ Intrinsics.areEqual(bankForm.routingNumber, bankForm.routingEditText.getText()));
+                    boolean areEqual = Intrinsics.areEqual(bankForm.getAccountHolderName(), bankForm.getAccountNameEditText().getText()) ^ true;
+                    boolean areEqual2 = Intrinsics.areEqual(bankForm.getAccountNumber(), bankForm.getAccountNumberEditText().getText()) ^ true;
+                    boolean areEqual3 = (true ^ Intrinsics.areEqual(bankForm.getRoutingNumber(), bankForm.getRoutingEditText().getText()));
 
                     if (areEqual || areEqual2 || areEqual3) {
-                        TripleStringCallback callback = bankForm.bankFormListener;
+                        AccountFormListeners.BankListener callback = bankForm.getBankFormListener();
                         if (callback != null) {
-                            callback.onStrings(bankForm.accountNameEditText.getText(), bankForm.accountNumberEditText.getText(), bankForm.routingEditText.getText());
+                            callback.onBankAccountSubmitted(bankForm.getAccountNameEditText().getText(), bankForm.getAccountNumberEditText().getText(), bankForm.getRoutingEditText().getText());
                         }
                     } else {
-                        bankForm.collapse();
+                        bankForm.finishCollapse();
                     }
                 }
 
@@ -489,10 +487,10 @@ public final class EndIconClickListener implements View.OnClickListener {
                 int contactValue = ContactInformationForm.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(contactForm, "this$0");
                 if (contactForm.getState() == collapsed) {
-                    contactForm.emailAddressEditText.setText(contactForm.mobileNumber);
-                    contactForm.mobileNumberEditText.setText(contactForm.emailAddress);
-                    contactForm.expand(contactForm.computeHeightOf(contactForm.mobileNumberEditText, contactForm.emailAddressEditText, contactForm.baseConstraintLayout), contactForm.mobileNumberEditText, contactForm.emailAddressEditText);
-                    contactForm.actionButton.setText(contactForm.getResources().getString(R.string.label_done));
+                    contactForm.getEmailAddressEditText().setText(contactForm.getMobileNumber());
+                    contactForm.getMobileNumberEditText().setText(contactForm.getEmailAddress());
+                    contactForm.expand(contactForm.buildTransition(contactForm.getMobileNumberEditText(), contactForm.getEmailAddressEditText(), contactForm.getBaseConstraintLayout()), contactForm.getMobileNumberEditText(), contactForm.getEmailAddressEditText());
+                    contactForm.getActionButton().setText(contactForm.getResources().getString(R.string.label_done));
                     listener = contactForm.getListener();
                     if (listener != null) {
                         listener.onCollapsed();
@@ -502,25 +500,25 @@ public final class EndIconClickListener implements View.OnClickListener {
                     // onOther. Only the mobile field differs: onSingle. Neither differs: collapse.
                     // The stored value is passed through normalizeValue before it is compared with
                     // the mobile field.
-                    boolean areEqual4 = Intrinsics.areEqual(contactForm.mobileNumber, contactForm.emailAddressEditText.getText()) ^ true;
-                    boolean mobileChanged = !Intrinsics.areEqual(ToastHelper.normalizeValue(contactForm.emailAddress), contactForm.mobileNumberEditText.getText());
+                    boolean areEqual4 = Intrinsics.areEqual(contactForm.getMobileNumber(), contactForm.getEmailAddressEditText().getText()) ^ true;
+                    boolean mobileChanged = !Intrinsics.areEqual(ToastHelper.normalizeValue(contactForm.getEmailAddress()), contactForm.getMobileNumberEditText().getText());
                     if (mobileChanged && areEqual4) {
-                        FieldCallbacks callback2 = contactForm.contactFormListener;
+                        AccountFormListeners.ContactListener callback2 = contactForm.getContactFormListener();
                         if (callback2 != null) {
-                            callback2.onPair(contactForm.emailAddressEditText.getText(), contactForm.mobileNumberEditText.getText());
+                            callback2.onEmailAndPhoneChanged(contactForm.getEmailAddressEditText().getText(), contactForm.getMobileNumberEditText().getText());
                         }
-                    } else if (!Intrinsics.areEqual(contactForm.mobileNumber, contactForm.emailAddressEditText.getText())) {
-                        FieldCallbacks callback3 = contactForm.contactFormListener;
+                    } else if (!Intrinsics.areEqual(contactForm.getMobileNumber(), contactForm.getEmailAddressEditText().getText())) {
+                        AccountFormListeners.ContactListener callback3 = contactForm.getContactFormListener();
                         if (callback3 != null) {
-                            callback3.onOther(contactForm.emailAddressEditText.getText());
+                            callback3.onEmailChanged(contactForm.getEmailAddressEditText().getText());
                         }
-                    } else if (!Intrinsics.areEqual(ToastHelper.normalizeValue(contactForm.emailAddress), contactForm.mobileNumberEditText.getText())) {
-                        FieldCallbacks callback4 = contactForm.contactFormListener;
+                    } else if (!Intrinsics.areEqual(ToastHelper.normalizeValue(contactForm.getEmailAddress()), contactForm.getMobileNumberEditText().getText())) {
+                        AccountFormListeners.ContactListener callback4 = contactForm.getContactFormListener();
                         if (callback4 != null) {
-                            callback4.onSingle(contactForm.mobileNumberEditText.getText());
+                            callback4.onPhoneChanged(contactForm.getMobileNumberEditText().getText());
                         }
                     } else {
-                        contactForm.collapse();
+                        contactForm.finishCollapse();
                     }
                 }
 
@@ -531,16 +529,16 @@ public final class EndIconClickListener implements View.OnClickListener {
 
                 int debitFlags = DebitCardForm.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(debitForm, "this$0");
-                debitForm.actionButton.setTextColor(ColorResources.getColorStateList(debitForm.getContext(), R.color.default_text_color_selector));
+                debitForm.getActionButton().setTextColor(ColorResources.getColorStateList(debitForm.getContext(), R.color.default_text_color_selector));
                 if (debitForm.getState() == collapsed) {
-                    String expiryMonth = debitForm.expiryMonth;
+                    String expiryMonth = debitForm.getExpiryMonth();
                     // The expiry text stays null only when both month and year are missing.
                     if (!(expiryMonth == null || TextExtensionsKt.isBlank(expiryMonth))
-                            || !(debitForm.expiryYear == null || TextExtensionsKt.isBlank(debitForm.expiryYear))) {
+                            || !(debitForm.getExpiryYear() == null || TextExtensionsKt.isBlank(debitForm.getExpiryYear()))) {
                         // A missing part becomes "", so month "07" with a null year gives "07/".
-                        String monthText = debitForm.expiryMonth;
+                        String monthText = debitForm.getExpiryMonth();
                         String monthPart = monthText == null ? "" : monthText;
-                        String yearPart = debitForm.expiryYear;
+                        String yearPart = debitForm.getExpiryYear();
                         if (yearPart == null) {
                             yearPart = "";
                         }
@@ -548,44 +546,44 @@ public final class EndIconClickListener implements View.OnClickListener {
                         str = monthPart + '/' + yearPart;
                     }
 
-                    debitForm.cardNumberEditText.setText(debitForm.cardNumber);
-                    debitForm.expiryYearEditText.setText(str);
-                    debitForm.cvvEditText.setText(debitForm.cvv);
-                    debitForm.actionButton.setText(debitForm.getResources().getString(R.string.label_done));
-                    debitForm.expand(debitForm.computeHeight(), debitForm.messageTextView, debitForm.cardNumberEditText, debitForm.expiryYearEditText, debitForm.cvvEditText);
-                    debitForm.refreshActionButton();
+                    debitForm.getCardNumberEditText().setText(debitForm.getCardNumber());
+                    debitForm.getExpiryYearEditText().setText(str);
+                    debitForm.getCvvEditText().setText(debitForm.getCvv());
+                    debitForm.getActionButton().setText(debitForm.getResources().getString(R.string.label_done));
+                    debitForm.expand(debitForm.buildTransition(debitForm.getMessageTextView(), debitForm.getCardNumberEditText(), debitForm.getExpiryYearEditText(), debitForm.getCvvEditText()), debitForm.getMessageTextView(), debitForm.getCardNumberEditText(), debitForm.getExpiryYearEditText(), debitForm.getCvvEditText());
+                    debitForm.updateSubmitEnabled();
                     listener = debitForm.getListener();
                     if (listener != null) {
                         listener.onCollapsed();
                     }
                 } else {
-                    String cardNumber = debitForm.cardNumber;
+                    String cardNumber = debitForm.getCardNumber();
                     if (cardNumber != null) {
                         // Both sides are passed through normalizeOtherValue, so texts that differ
                         // only in what that normalization removes count as unchanged.
                         value = (ToastHelper.normalizeOtherValue(cardNumber));
                     }
 
-                    boolean cardChanged = !Intrinsics.areEqual(value, ToastHelper.normalizeOtherValue(debitForm.cardNumberEditText.getText()));
-                    boolean areEqual5 = (Intrinsics.areEqual(debitForm.expiryMonth + "/" + debitForm.expiryYear, debitForm.expiryYearEditText.getText()) ^ true);
-                    boolean areEqual6 = (Intrinsics.areEqual(debitForm.cvv, debitForm.cvvEditText.getText()) ^ true);
+                    boolean cardChanged = !Intrinsics.areEqual(value, ToastHelper.normalizeOtherValue(debitForm.getCardNumberEditText().getText()));
+                    boolean areEqual5 = (Intrinsics.areEqual(debitForm.getExpiryMonth() + "/" + debitForm.getExpiryYear(), debitForm.getExpiryYearEditText().getText()) ^ true);
+                    boolean areEqual6 = (Intrinsics.areEqual(debitForm.getCvv(), debitForm.getCvvEditText().getText()) ^ true);
 
                     if (cardChanged || areEqual5 || areEqual6) {
-                        String expiryText = debitForm.expiryYearEditText.getText();
+                        String expiryText = debitForm.getExpiryYearEditText().getText();
                         Intrinsics.checkNotNullParameter(expiryText, "<this>");
                         // At least two parts are required. If the split returns fewer, indexing
                         // parts[1] throws ArrayIndexOutOfBoundsException.
                         String[] parts = (new StringSplitter("/").split(expiryText).toArray(new String[0]));
                         String splitMonth = parts[0];
                         String splitYear = parts[1];
-                        FieldsCallback callback5 = debitForm.debitFormListener;
+                        AccountFormListeners.DebitListener callback5 = debitForm.getDebitFormListener();
                         if (callback5 != null) {
-                            callback5.onFieldsChanged(debitForm.cardNumberEditText.getText(), splitMonth, splitYear, debitForm.cvvEditText.getText());
+                            callback5.onDebitCardSubmitted(debitForm.getCardNumberEditText().getText(), splitMonth, splitYear, debitForm.getCvvEditText().getText());
                         }
                         // The button is disabled after reporting, even when no listener is set.
-                        debitForm.actionButton.setEnabled(false);
+                        debitForm.getActionButton().setEnabled(false);
                     } else {
-                        debitForm.collapse();
+                        debitForm.finishCollapse();
                     }
                 }
 

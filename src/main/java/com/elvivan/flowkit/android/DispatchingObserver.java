@@ -107,7 +107,7 @@ public final class DispatchingObserver implements Observer {
                 int i = HelpEarningsFragment.DEFAULT_INDEX;
                 HelpKnowMoreSection section = tgt.knowMoreSection;
                 if (section != null) {
-                    HelpEarningsFragment.KnowMoreItemClickListener knowMoreItemClickListener = tgt.new KnowMoreItemClickListener();
+                    HelpEarningsFragment.KnowMoreItemClickListener knowMoreItemClickListener = new HelpEarningsFragment.KnowMoreItemClickListener(tgt);
                     // Items are only set when the section exists. The click listener holds the
                     // fragment so item taps reach it.
                     int i2 = HelpKnowMoreSection.stableFlag; section.setItems(it, null, knowMoreItemClickListener); }
