@@ -11,6 +11,7 @@ import session.getCurrentDriverId
  */
 class EventsListener {
     var callback: Callback? = null
+    @JvmField
     var listenerRegistration: ListenerRegistration? = null
 
     fun interface Callback {
@@ -26,6 +27,9 @@ class EventsListener {
                 .addSnapshotListener(JobEventListener(this, 1))
         }
     }
+
+    /** The name under which the dashboard starts listening when the driver goes online. */
+    fun startListening() = refresh()
 
     fun clear() {
         listenerRegistration?.remove()

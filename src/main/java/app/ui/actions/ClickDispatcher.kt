@@ -133,9 +133,8 @@ class ClickDispatcher : View.OnClickListener {
       6 -> {
         val fragment = target as DeliveryCompleteFragment
         val binding = arg as ScrollFormBinding
-        // The rating is handed on before the fragment closes.
+        // Resolving with the rating hands it on and moves the flow past the fragment.
         fragment.resolve(DeliveryCompleteResult.Rated((binding.ratingView as StarRatingView).rating))
-        fragment.close()
       }
       7 -> confirmCancelRequest(
         target as FutureDeliveryDetailsSheet,
@@ -192,7 +191,7 @@ class ClickDispatcher : View.OnClickListener {
       16 -> {
         val listener = target as KnowMoreListener?
         val item = arg as HelpKnowMoreItem
-        listener?.onItemClick(item)
+        listener?.onKnowMoreClicked(item)
       }
       17 -> {
         val phone = target as String
@@ -227,15 +226,15 @@ class ClickDispatcher : View.OnClickListener {
   private fun saveVehicle(editView: VehicleEditView, holder: ClickableViewHolder) {
     // Any field differing from the stored vehicle marks it as changed
     val typeChanged = (editView.vehicle.type ?: "") != editView.typeSpinner.selectedItem?.toString()
-    val yearChanged = (editView.vehicle.year ?: "") != editView.yearSpinner.selectedItem?.toString()
-    val makeChanged = (editView.vehicle.make ?: "") != editView.makeInput.text
-    val modelChanged = (editView.vehicle.model ?: "") != editView.modelInput.text
-    val colorChanged = (editView.vehicle.color ?: "") != editView.colorInput.text
-    if (typeChanged || yearChanged || makeChanged || modelChanged || colorChanged) {
-      holder.onVehicleChanged(editView.dirtyVehicle)
+    val plateChanged = (editView.vehicle.licensePlateNumber ?: "") != editView.plateEditText.text
+    val makeChanged = (editView.vehicle.make ?: "") != editView.makeEditText.text
+    val modelChanged = (editView.vehicle.model ?: "") != editView.modelEditText.text
+    val colorChanged = (editView.vehicle.color ?: "") != editView.colorSpinner.selectedItem?.toString()
+    if (typeChanged || plateChanged || makeChanged || modelChanged || colorChanged) {
+      holder.listener(editView.dirtyVehicle)
     }
     // Editing ends whether or not anything changed.
-    editView.finishEditing()
+    editView.collapseVehicle()
   }
 
   private fun showDepositDetails(dialog: DepositInfoDialog, data: DepositInfoDialogData) {

@@ -62,6 +62,10 @@ data class FutureOrderConfirmation(
         )
     }
 
+    /** The same seconds, under the name the offer cards and the dashboard read them. */
+    val countDown: Long
+        @JvmName("countDownSeconds") get() = getCountDown()
+
     fun isExpired() = getCountDown() <= 0
 
     override fun describeContents() = 0
