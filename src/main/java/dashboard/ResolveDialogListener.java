@@ -37,8 +37,8 @@ public final class ResolveDialogListener implements DialogInterface.OnClickListe
                 AppProxy appProxy = AppProxy.instance;
                 TelvariaNotifier notifications = AppProxy.InstanceHolder.getInstance2().getNotifications();
                 // The tag is cleared before onRefresh, so the listener already sees null.
-                notifications.setTag(null);
-                NotificationListener notificationListener = notifications.getListener();
+                notifications.tag = null;
+                NotificationListener notificationListener = notifications.listener;
                 // Without a listener the tag is still cleared.
                 if (notificationListener != null) {
                     notificationListener.onRefresh();
@@ -53,8 +53,8 @@ public final class ResolveDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 AppProxy appProxy = AppProxy.instance;
                 TelvariaNotifier notifications = AppProxy.InstanceHolder.getInstance2().getNotifications();
-                notifications.setTag(null);
-                NotificationListener notificationListener = notifications.getListener();
+                notifications.tag = null;
+                NotificationListener notificationListener = notifications.listener;
                 if (notificationListener != null) {
                     notificationListener.onRefresh();
                 }

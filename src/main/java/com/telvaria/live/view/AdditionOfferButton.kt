@@ -86,4 +86,9 @@ class AdditionOfferButton(context: Context, attrs: AttributeSet?) : ConstraintLa
     fun setLabel(label: String) {
         this.label.text = label
     }
+
+    companion object {
+        /** The view's default style attribute (0), as its Java click listeners read it. */
+        const val DEFAULT_VALUE = 0
+    }
 }

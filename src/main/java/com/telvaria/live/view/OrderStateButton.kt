@@ -100,4 +100,8 @@ class OrderStateButton(context: Context, attrs: AttributeSet?) :
         STATE_ORDER_COMPLETED
     }
 
+    companion object {
+        /** The view's default style attribute (0), as its Java click listeners read it. */
+        const val DEFAULT_FLAGS = 0
+    }
 }
