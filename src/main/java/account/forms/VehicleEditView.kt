@@ -110,6 +110,16 @@ class VehicleEditView(
         stateListener?.onResult(state)
     }
 
+    companion object {
+        /** Opens the vehicle for editing, as a tap on its preview does. */
+        @JvmStatic
+        fun startEditing(view: VehicleEditView) {
+            view.setState(FormMode.EDIT)
+            view.vehicleRoot.transitionToEnd()
+            view.updateDoneButton()
+        }
+    }
+
     fun collapseVehicle() {
         setState(FormMode.VIEW)
         // Setting progress jumps to the collapsed state without animating.

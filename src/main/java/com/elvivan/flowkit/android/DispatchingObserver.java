@@ -38,7 +38,6 @@ import androidx.core.app.BundleCompat;
 
 import java.util.List;
 
-import common.ErrorEvent;
 
 import util.ReservationRequests;
 
@@ -65,12 +64,12 @@ public final class DispatchingObserver implements Observer {
             case 1: ConfirmationFragment.t((ConfirmationFragment) target, (IxrerexScanStep) value); return;
             case 2: DigitalIdentityFragment.t((DigitalIdentityFragment) target, (IxrerexScanStep) value); return;
             case 3: FaceHelpFragment.t((FaceHelpFragment) target, (IxrerexScanStep) value); return;
-            case 4: { AccountFragment tgt = (AccountFragment) target; ErrorEvent it = (ErrorEvent) value;
+            case 4: { AccountFragment tgt = (AccountFragment) target; kotlin.Pair it = (kotlin.Pair) value;
                 int i = AccountFragment.DEFAULT_CODE;
                 // The error is shown first, then the event is cleared. Clearing sets the LiveData
                 // to null, which calls this observer again; the null check makes that second call
                 // do nothing.
-                if (it != null) { ReservationRequests.showError(tgt, (Throwable) it.getError(), it.getTag()); tgt.getViewModel().errorEvent.setValue(null); }
+                if (it != null) { ReservationRequests.showError(tgt, (Throwable) it.getFirst(), (String) it.getSecond()); tgt.getViewModel().getErrorState().setValue(null); }
                 return; }
             case 5: { ChangePasswordFragment tgt = (ChangePasswordFragment) target; ChangePasswordContext it = (ChangePasswordContext) value;
                 int i = ChangePasswordFragment.DEFAULT_CODE;
@@ -97,11 +96,11 @@ public final class DispatchingObserver implements Observer {
                     }
                 } else { FragmentChangePasswordBinding binding = tgt.getBinding(); TextView tv = binding.changePasswordErrorTextView; ToastHelper.hideView(tv, true); }
                 return; }
-            case 6: { OnBoardingAccountFragment tgt = (OnBoardingAccountFragment) target; ErrorEvent it = (ErrorEvent) value;
+            case 6: { OnBoardingAccountFragment tgt = (OnBoardingAccountFragment) target; kotlin.Pair it = (kotlin.Pair) value;
                 int i = OnBoardingAccountFragment.DEFAULT_CODE;
                 // Here the event is cleared before the error is shown. The null emission that
                 // clearing causes is ignored by the null check.
-                if (it != null) { tgt.getViewModel().errorEvent.setValue(null); ReservationRequests.showError(tgt, (Throwable) it.getError(), it.getTag()); }
+                if (it != null) { tgt.getViewModel().getErrorState().setValue(null); ReservationRequests.showError(tgt, (Throwable) it.getFirst(), (String) it.getSecond()); }
                 return; }
             case 7: { HelpEarningsFragment tgt = (HelpEarningsFragment) target; List it = (List) value;
                 int i = HelpEarningsFragment.DEFAULT_INDEX;

@@ -41,10 +41,10 @@ class BankAccountForm(context: Context, attrs: AttributeSet?) : ExpandableContai
     override val progressBar: ProgressBar = findViewById(R.id.formProgressLine)
 
     private var bankAccountDetails: BankAccountDetails? = null
-    private var bankFormListener: BankFormListener? = null
-    private var accountHolderName: String? = null
-    private var accountNumber: String? = null
-    private var routingNumber: String? = null
+    var bankFormListener: BankFormListener? = null
+    var accountHolderName: String? = null
+    var accountNumber: String? = null
+    var routingNumber: String? = null
 
     init {
         // Hard limits for routing and name character counts.
@@ -158,6 +158,6 @@ class BankAccountForm(context: Context, attrs: AttributeSet?) : ExpandableContai
     }
 
     companion object {
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

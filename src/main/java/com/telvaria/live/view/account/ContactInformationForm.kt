@@ -23,12 +23,12 @@ import com.telvaria.live.view.TelvariaEditText
 
 class ContactInformationForm(context: Context, attrs: AttributeSet?) : ExpandableContainer(context, attrs, DEFAULT_FLAGS) {
 
-    private var contactFormListener: ContactFormListener? = null
+    var contactFormListener: ContactFormListener? = null
     /**
      * These start empty, but populate can replace them with null.
      */
-    private var mobileNumber: String? = ""
-    private var emailAddress: String? = ""
+    var mobileNumber: String? = ""
+    var emailAddress: String? = ""
 
     init {
         // Inflate before the findViewById properties below are initialized.
@@ -111,5 +111,6 @@ class ContactInformationForm(context: Context, attrs: AttributeSet?) : Expandabl
 
     companion object {
         private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -43,11 +43,11 @@ class DebitCardForm(context: Context, attrs: AttributeSet?) : ExpandableContaine
     val messageTextView: TextView = findViewById(R.id.debitCardMessage)
     override val progressBar: ProgressBar = findViewById(R.id.formProgressLine)
 
-    private var debitFormListener: DebitFormListener? = null
-    private var cardNumber: String? = null
-    private var expiryYear: String? = null
-    private var expiryMonth: String? = null
-    private var cvv: String? = null
+    var debitFormListener: DebitFormListener? = null
+    var cardNumber: String? = null
+    var expiryYear: String? = null
+    var expiryMonth: String? = null
+    var cvv: String? = null
     var hasExistingCard = false
     init {
         // The expiry entry is capped at five characters.
@@ -124,6 +124,6 @@ class DebitCardForm(context: Context, attrs: AttributeSet?) : ExpandableContaine
     }
 
     companion object {
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 }
