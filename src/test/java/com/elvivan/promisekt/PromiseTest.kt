@@ -18,6 +18,7 @@ class PromiseTest {
 
     @Test
     fun chainSettledOnAnotherThreadRunsItsHandlersOnTheMainLooper() {
+        PMKConfiguration.Q = PMKConfiguration.Value(MainLooperExecutor, MainLooperExecutor) // the app sets inline executors
         val (promise, resolver) = Promise.pending<Int>()
         val threads = mutableListOf<Thread>()
         val steps = mutableListOf<String>()

@@ -70,7 +70,7 @@ import ph.c0_2
 import java.util.Date
 import java.util.concurrent.Executor
 
-class AppProxy : Application() {
+open class AppProxy : Application() {
     val analyticsEnabled = true
 
     companion object {

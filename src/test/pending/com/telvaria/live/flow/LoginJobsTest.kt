@@ -153,7 +153,7 @@ class LoginJobsTest {
         val flow = loginFlow()
         logIn(flow, "lee@drivers.example", "Signup789!")
         flow.screen<CodeVerificationFragment>()
-        enterCode(flow, backend.sentCode("103")!!)
+        enterCode(flow, backend.state.sentCode("103")!!)
         assertLoggedIn(flow)
     }
 
@@ -176,7 +176,7 @@ class LoginJobsTest {
             press(R.id.sendCodeButton)
         }
         flow.screen<CodeVerificationFragment>()
-        enterCode(flow, backend.sentCode("dana@drivers.example")!!)
+        enterCode(flow, backend.state.sentCode("dana@drivers.example")!!)
         flow.screen<ResetPasswordFragment>().apply {
             type(R.id.newPasswordEditText, "Fresh2468!")
             press(R.id.resetPasswordPrimaryButton)

@@ -1,5 +1,6 @@
 package app.batch.stop
 
+import account.DeliveryJobManager
 import android.os.Looper
 import android.widget.RadioButton
 import android.widget.TextView
@@ -71,7 +72,7 @@ class StopTaskHelpJobsTest {
                "tasks":[{"task_id":"T2","task_type":"drop","order_id":102,"status":"new"}]}],
             "orders":[{"order_id":102,"partner_order_id":"P-102","customer":{"name":"Cleo"},"merchant":{"brand_name":"Tea House"},
                "items":[{"name":"Tea","quantity":2}],"items_count":1,"settings":{"customer_refused_delivery_workflow":"0"}}]}"""
-        AppProxy.instance.deliveryManager.currentJob = JsonDecoder().decode(BatchJob::class.java, json.toByteArray())
+        DeliveryJobManager.restoreJobState(AppProxy.instance.deliveryManager, JsonDecoder().decode(BatchJob::class.java, json.toByteArray()))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         val help = StopTaskHelpFragment.newInstance("T2")

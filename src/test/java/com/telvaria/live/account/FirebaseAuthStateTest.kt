@@ -53,7 +53,7 @@ class FirebaseAuthStateTest {
         val auth = FirebaseAuth.getInstance()
         auth.signInAnonymously()
         val intent = Intent(AppProxy.instance, AccountFlowController::class.java)
-            .putExtra(FlowActivity.KEY_CONTEXT, Bundle().put("state", NavState.LogoutState(Unit)))
+            .putExtra(FlowActivity.KEY_CONTEXT, Bundle().put("state", NavState.LogoutState(app.account.DriverProfileLoader())))
         Robolectric.buildActivity(AccountFlowController::class.java, intent).setup()
 
         await { if (auth.f == null) Unit else null }

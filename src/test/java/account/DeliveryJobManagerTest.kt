@@ -78,10 +78,10 @@ class DeliveryJobManagerTest {
         val manager = AppProxy.instance.deliveryManager
         manager.fetchJob("5001", null).wait()
         manager.handleRefusal(ReasonStatus.Rejected(2), "s2", "t1", "o1", null).wait()
-        assertEquals("close_order", backend.events.last()["eventname"])
-        assertEquals("DAMAGED_ITEM", backend.events.last()["exceptionalevent"])
+        assertEquals("close_order", backend.state.events.last()["eventname"])
+        assertEquals("DAMAGED_ITEM", backend.state.events.last()["exceptionalevent"])
         manager.handleRefusal(ReasonStatus.Accepted(1), "s2", "t1", "o1", null).wait()
-        assertEquals("return_started", backend.events.last()["eventname"])
-        assertEquals("INCORRECT_OR_MISSING_ITEMS", backend.events.last()["exceptionalevent"])
+        assertEquals("return_started", backend.state.events.last()["eventname"])
+        assertEquals("INCORRECT_OR_MISSING_ITEMS", backend.state.events.last()["exceptionalevent"])
     }
 }

@@ -1,7 +1,7 @@
 package com.telvaria.live.delivery
 
 import android.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.delivery.ui.DeliveryOfferListener
 import app.delivery.ui.OfferType
 import com.telvaria.app.mobile.prod.R
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class DeliveryOfferCardTest {
 
     private val context = ContextThemeWrapper(
-        ApplicationProvider.getApplicationContext(),
+        RuntimeEnvironment.getApplication(),
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
     )
 
