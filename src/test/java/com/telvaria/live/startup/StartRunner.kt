@@ -52,11 +52,13 @@ class StartRunner {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            val screen: Activity = await {
-                shadowOf(splash).nextStartedActivity?.let { intent ->
-                    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-                } ?: splash.supportFragmentManager.findFragmentByTag("GenericDialogFragment")?.let { splash }
+            var screen: Activity = await {
+                shadowOf(splash).nextStartedActivity?.let { intent -> launch(intent) }
+                    ?: splash.supportFragmentManager.findFragmentByTag("GenericDialogFragment")?.let { splash }
             }
+            shadowOf(Looper.getMainLooper()).idle()
+            // a flow controller may hand on to its first screen's activity (start -> first launch)
+            while (true) screen = shadowOf(screen).nextStartedActivity?.let { launch(it) } ?: break
             shadowOf(Looper.getMainLooper()).idle()
             val root = screen.window.decorView
             println("Screen: ${screen.javaClass.name}")
@@ -70,6 +72,9 @@ class StartRunner {
             backend.stop()
         }
     }
+
+    private fun launch(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
