@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
  */
 class TestAppProxy : AppProxy() {
     override fun onCreate() {
-        forgetApiClient()
+        forgetApiClient(afterTest = false)
         super.onCreate()
         val service = Robolectric.setupService(ForegroundOnlyLocationService::class.java)
         shadowOf(this).setComponentNameAndServiceForBindService(

@@ -14,6 +14,7 @@ import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.flow.LoginFlowController
 import com.telvaria.live.flow.StartupFlowController
 import java.net.ServerSocket
+import okhttp3.OkHttpClient
 import java.time.Instant
 import org.junit.After
 import org.junit.AfterClass
@@ -138,8 +139,21 @@ fun <T : Any> await(value: () -> T?): T {
     throw AssertionError("timed out")
 }
 
-/** ApiModule and Firebase keep their first client and app for the process; each test's application makes its own. */
-fun forgetApiClient() {
+/**
+ * ApiModule and Firebase keep their first client and app for the process; each test's application makes its own.
+ * After a test, the calls still running and what they post to the main looper end first, so that none of them runs
+ * into the next test, where Robolectric's application is not yet set.
+ */
+fun forgetApiClient(afterTest: Boolean = true) {
+    val client = ApiModule::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(ApiModule)
+    if (afterTest && client is OkHttpClient) {
+        var waits = 0
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (client.dispatcher.runningCallsCount() > 0 && ++waits < 500)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
     ApiModule::class.java.getDeclaredField("telvariaApiClient").apply { isAccessible = true }.set(ApiModule, null)
     FirebaseApp.clearInstancesForTest()
 }
