@@ -34,6 +34,11 @@ public abstract class BaseMessage extends ProtoSerializer implements SchemaMessa
     return ProtoArrayList.EMPTY;
   }
 
+  /** The empty repeated field under the type some messages declare for it. */
+  protected static EmptyMarker2 emptyMarker() {
+    return ProtoArrayList.EMPTY;
+  }
+
   protected static ProtoList mutableCopy(ProtoList list) {
     int size = list.size();
     return list.copyWithCapacity(size == 0 ? 10 : size * 2);

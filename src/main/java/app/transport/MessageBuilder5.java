@@ -20,6 +20,11 @@ public abstract class MessageBuilder5 implements MessageOrBuilder {
     }
   }
 
+  /** The same as {@link #copyOnWrite()}, under the name the Driver SDK's message writers call. */
+  public final void ensureMutable() {
+    copyOnWrite();
+  }
+
   protected void copyOnWriteInternal() {
     BaseMessage copy = defaultInstance.newMutableInstance();
     BaseMessage.mergeFields(copy, instance);

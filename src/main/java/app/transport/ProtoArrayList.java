@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 
 /** The repeated field of a lite message: an array list that can be made immutable. */
-public final class ProtoArrayList extends AbstractList implements ProtoList {
+public final class ProtoArrayList extends AbstractList implements EmptyMarker2 {
   static final ProtoArrayList EMPTY = new ProtoArrayList(new ArrayList(0), false);
 
   private final ArrayList elements;
