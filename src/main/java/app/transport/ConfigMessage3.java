@@ -1,6 +1,5 @@
 package app.transport;
 
-import runtime.RuntimeSelector;
 
 public final class ConfigMessage3 extends BaseMessage implements MessageOrBuilder {
 

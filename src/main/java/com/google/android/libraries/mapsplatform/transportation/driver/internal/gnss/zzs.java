@@ -23,5 +23,5 @@ abstract class zzs {
 
   public abstract zzs zzj(boolean value);
 
-  public abstract zzt zzk();
+  public abstract StatusFieldMask zzk();
 }
