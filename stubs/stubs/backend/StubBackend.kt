@@ -301,7 +301,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 ok(true)
             }
             route == "v1api/Event" -> ok(jobEvent(r.body))
-            route == "v1api/Event/beconevents" -> ok(r.body["jobEvents"].list().map { jobEvent(it.map()) })
+            route == "v1api/Event/beconevents" -> ok(jobEvents(r.body["jobEvents"].list()))
             route == "v1api/Jobs/uploadproof" -> {
                 uploads.add(r.body)
                 ok(true)
@@ -399,17 +399,33 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             val stop = stops.firstOrNull { it["stop_id"] == event["stopId"] } ?: stops.firstOrNull { it["status"] != "stop_complete" }
             val latitude = event["latitude"] as Double?
             val longitude = event["longitude"] as Double?
-            // Arriving needs the driver within 300 m of the stop.
-            if (stop != null && name == "arrived_at_stop" && latitude != null && longitude != null &&
+            // Arriving needs the driver within 300 m of the stop, unless the driver confirmed the arrival (the event's
+            // name as its exceptional event).
+            if (stop != null && name == "arrived_at_stop" && event["exceptionalevent"] != name && latitude != null && longitude != null &&
                 distance(latitude, longitude, stop["latitude"] as Double, stop["longitude"] as Double) > 300) {
                 failure("DriverIsAwayFromStop", "You are not at the stop yet.")
             }
             stop?.set("status", status)
         }
         JOB_STATUS[name]?.let { job["status"] = it }
+        // The job is delivered once its last stop is complete.
+        if (name == "stop_complete" && job["stops"].list().all { it.map()["status"] == "stop_complete" }) job["status"] = "delivered"
         events.add(event)
         response["jobstatus"] = job["status"]
         return response
+    }
+
+    /** The events of a batch in order; a failed one fails the batch with the answers so far and its own, as a list. */
+    private fun jobEvents(batch: List<Any?>): List<Map<String, Any?>> {
+        val answers = mutableListOf<Map<String, Any?>>()
+        batch.forEach { event ->
+            try {
+                answers.add(jobEvent(event.map()))
+            } catch (ex: ServiceError) {
+                throw ServiceError(ex.httpCode, ex.envelope + ("Result" to answers + listOfNotNull(ex.envelope["Result"])))
+            }
+        }
+        return answers
     }
 
     private fun stopStatus(event: String) = when (event) {
@@ -520,7 +536,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
 
         val JOB_STATUS = mapOf(
             "confirmed" to "confirmed", "queued" to "queued", "rejected_by_driver" to "offered", "viewed_on_mobile" to "offered",
-            "arrived_at_stop" to "at_stop", "out_for_delivery" to "out_for_delivery", "delivered" to "delivered",
+            "arrived_at_stop" to "at_stop", "out_for_delivery" to "out_for_delivery", "delivered" to "in_progress",
             "return_started" to "returning", "return_delivered" to "returned", "stop_complete" to "in_progress",
             "order_complete" to "completed", "close_order" to "completed", "driver_cancelled_pickup" to "offered",
         )

@@ -34,10 +34,21 @@ abstract class BaseBindingDialogFragment<B : ViewBinding> : DialogFragment() {
         dismiss()
     }
 
+    /** Set once a result is posted, so that closing after it posts nothing more. */
+    private var posted = false
+
+    /** Reports [result] to the activity's [DialogViewModel], where the promise of the shown dialog waits. */
+    fun post(result: DialogResult) {
+        val activity = activity ?: return
+        if (posted) return
+        posted = true
+        ViewModelProvider(activity).get(DialogViewModel::class.java).result.value = result
+    }
+
     /** A dialog closed without a result of its own reports Dismissed to the activity's [DialogViewModel]. */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        activity?.let { ViewModelProvider(it).get(DialogViewModel::class.java).result.value = DialogResult.Dismissed }
+        post(DialogResult.Dismissed)
     }
 
     override fun onDestroyView() {

@@ -19,8 +19,9 @@ class ConfirmGeofenceDialog : BaseBindingDialogFragment<ConfirmGeofenceDialogBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both the bypass and decline controls only dismiss. This dialog reports no result itself.
+        // The bypass confirms the arrival (Accepted); the decline only dismisses.
         binding.bypassLocationButton.setOnClickListener {
+            post(DialogResult.Accepted)
             dismiss()
         }
         binding.declineTextView.apply {
