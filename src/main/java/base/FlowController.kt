@@ -124,4 +124,12 @@ abstract class FlowController<S : FlowState, I, O> : FlowActivity<O>() {
     companion object {
         private const val KEY_STATE = "com.elvivan.flowkit.State"
     }
+
+    /**
+     * Leaves the current state for state, on the main thread; the step that the current state
+     * still waits on no longer moves the flow.
+     */
+    fun moveTo(state: S) {
+        onMainThread { if (!isDestroyed) advance(flowState ?: state, state) }
+    }
 }

@@ -7,6 +7,6 @@ import com.telvaria.live.dashboard.DashboardFlowController
  */
 class DashboardRefreshAction(val controller: DashboardFlowController) : Function0<Unit> {
     override fun invoke() {
-        controller.reload()
+        controller.refresh()
     }
 }

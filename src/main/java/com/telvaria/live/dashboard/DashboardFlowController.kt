@@ -1336,4 +1336,22 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
             return intent
         }
     }
+
+    /**
+     * Reloads the dashboard flow: the driver's job is fetched again (Restore), and the dashboard
+     * or the resumed job is shown.
+     */
+    fun refresh() {
+        moveTo(DashboardState.Restore)
+    }
+
+    /** Leaves the current step for the dashboard's home screen. */
+    fun returnToDashboard() {
+        moveTo(DashboardState.Dashboard(DashboardScreenContext(DashboardScreen.Home)))
+    }
+
+    /** Ends the dashboard flow with success. */
+    fun finishFlow() {
+        moveTo(DashboardState.End(Result.Success(Unit)))
+    }
 }
