@@ -194,6 +194,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         val rest = p.drop(1)
         val open = route.startsWith("v1api/auth2/driver/") && !route.endsWith("changepassword") ||
             route == "v1api/MobileVersion/CheckUpdate" || route.startsWith("v1api/Configuration") ||
+            route == "v1api/Driver/SendVerificationCode" && drivers.firstOrNull { it["id"] == r.string("driverid") }?.get("mobileverified") == false ||
             route.startsWith("v1api/Driver/GetImage/")
         val me = if (open) null else signedIn(r)
         return when {
@@ -201,7 +202,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 val driver = driverByEmail(r.string("email")) ?: failure("DriverEmailAddressIsNotRegister", "This e-mail address is not registered.")
                 if (driver["closed"] == true) failure("DriverRegistrationInClosedStatus", "This account is closed.")
                 if (driver["password"] != r.string("password")) failure("InvalidLoginAttempt", "Invalid login attempt.")
-                if (driver["mobileverified"] == false) failure("DriverRegistrationIncompletePleaseVerifyMobileNo", "Verify your mobile number to finish signing up.")
+                if (driver["mobileverified"] == false) failure("DriverRegistrationIncompletePleaseVerifyMobileNo", "Verify your mobile number to finish signing up.",
+                    result = mapOf("Id" to driver["id"], "Email" to driver["email"], "FullName" to driver["fullName"],
+                        "Driver" to mapOf("DriverId" to driver["id"].toString().toInt(), "MobileNo" to driver["mobileno"])))
                 ok(session(driver))
             }
             p.size == 5 && route.startsWith("v1api/auth2/driver/refreshtoken/") -> {
@@ -215,12 +218,13 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 ok(true)
             }
             route == "v1api/auth2/driver/mfa/verify" -> {
-                checkCode(r.string("email")!!.lowercase(), r.string("otp"))
+                // The code stays valid for the password reset that follows.
+                checkCode(r.string("email")!!.lowercase(), r.string("otp"), "DriverVerificationCodeIsNotValid", keep = true)
                 ok(true)
             }
             route == "v1api/auth2/driver/resetpassword" -> {
                 val driver = driverByEmail(r.string("EmailId")) ?: failure("DriverEmailAddressIsNotRegister", "This e-mail address is not registered.")
-                checkCode(r.string("EmailId")!!.lowercase(), r.string("Otp"))
+                checkCode(r.string("EmailId")!!.lowercase(), r.string("Otp"), "DriverVerificationCodeIsNotValid")
                 setPassword(driver, r.string("Password"))
                 ok(true)
             }
@@ -355,9 +359,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
 
     private fun configData() = seed["configuration"].list().flatMap { it.map()["configdata"].list().map { data -> data.map() } }
 
-    private fun checkCode(to: String, code: String?) {
-        if (codes[to] == null || codes[to] != code) failure("DriverInvalidVerificationCode", "The verification code is not valid.")
-        codes.remove(to)
+    private fun checkCode(to: String, code: String?, error: String = "DriverInvalidVerificationCode", keep: Boolean = false) {
+        if (codes[to] == null || codes[to] != code) failure(error, "The verification code is not valid.")
+        if (!keep) codes.remove(to)
     }
 
     private fun setPassword(driver: MutableMap<String, Any?>, password: String?) {

@@ -19,17 +19,17 @@ public final class LongPairCreator implements Parcelable.Creator<LongPair> {
             // The cast keeps the low 16 bits of the header, which hold the field id.
             switch ((char) readHeader) {
                 case 1:
-                    firstValue = SafeParcelReader.n(readHeader, parcel);
+                    firstValue = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 2:
-                    secondValue = SafeParcelReader.n(readHeader, parcel);
+                    secondValue = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.q(readHeader, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.j(validate, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new LongPair(firstValue, secondValue);
     }
 

@@ -3,15 +3,15 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.authmodel.AuthParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.authmodel.TokenInfo;
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.delivery.offers.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MultiFactorInfoResponse extends AuthParcelable {
+public final class MultiFactorInfoResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MultiFactorInfoResponse> CREATOR = new MultiFactorInfoResponseCreator();
     public final List userInfos;
     public final UserProfileInfo profileInfo;
@@ -25,15 +25,15 @@ public final class MultiFactorInfoResponse extends AuthParcelable {
      * and metadata may be null.
      */
     public MultiFactorInfoResponse(ArrayList userInfos, UserProfileInfo profileInfo, String sessionId, TokenInfo tokenInfo, MetadataInfo metadata, ArrayList providerInfos) {
-        Checks.checkNotNull(userInfos);
+        Preconditions.checkNotNull(userInfos);
         this.userInfos = userInfos;
-        Checks.checkNotNull(profileInfo);
+        Preconditions.checkNotNull(profileInfo);
         this.profileInfo = profileInfo;
-        Checks.checkNotEmpty(sessionId);
+        Preconditions.checkNotEmpty(sessionId);
         this.sessionId = sessionId;
         this.tokenInfo = tokenInfo;
         this.metadata = metadata;
-        Checks.checkNotNull(providerInfos);
+        Preconditions.checkNotNull(providerInfos);
         this.providerInfos = providerInfos;
     }
 

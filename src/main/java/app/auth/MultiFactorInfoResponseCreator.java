@@ -36,7 +36,7 @@ public final class MultiFactorInfoResponseCreator implements Parcelable.Creator<
                     profileInfo = SafeParcelReader.createParcelable(parcel, readHeader, UserProfileInfo.CREATOR);
                     break;
                 case 3:
-                    sessionId = SafeParcelReader.f(readHeader, parcel);
+                    sessionId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
                     tokenInfo = SafeParcelReader.createParcelable(parcel, readHeader, TokenInfo.CREATOR);
@@ -48,11 +48,11 @@ public final class MultiFactorInfoResponseCreator implements Parcelable.Creator<
                     providerInfos = SafeParcelReader.createTypedList(parcel, readHeader, ProviderInfoEntry.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.q(readHeader, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.j(validate, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Fields missing from the parcel stay null, and the constructor then rejects a null list,
         // a null profile or an empty session id.
         return new MultiFactorInfoResponse(userInfos, profileInfo, sessionId, tokenInfo, metadata, providerInfos);

@@ -3,11 +3,11 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.delivery.offers.ToastHelper;
-import app.parcel.ParcelableEntity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-public final class PasswordCredential implements ParcelableEntity {
+public final class PasswordCredential implements SafeParcelable {
     public static final Parcelable.Creator<PasswordCredential> CREATOR = new PasswordCredentialCreator();
     public final String email;
     public final String password;
@@ -17,8 +17,8 @@ public final class PasswordCredential implements ParcelableEntity {
      * Both strings must be non-empty, and the password is also passed to CredentialValidator.
      */
     public PasswordCredential(String email, String password, boolean emailLink) {
-        Checks.checkNotEmpty(email);
-        Checks.checkNotEmpty(password);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
         this.email = email;
         this.password = password;
         CredentialValidator.validate(password);

@@ -20,20 +20,20 @@ public final class PasswordCredentialCreator implements Parcelable.Creator<Passw
             // PasswordCredential.writeToParcel.
             switch ((char) readHeader) {
                 case 1:
-                    email = SafeParcelReader.f(readHeader, parcel);
+                    email = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    password = SafeParcelReader.f(readHeader, parcel);
+                    password = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    emailLink = SafeParcelReader.k(readHeader, parcel);
+                    emailLink = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.q(readHeader, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.j(validate, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // A parcel that lacks email or password fails the constructor's non-empty checks.
         return new PasswordCredential(email, password, emailLink);
     }

@@ -3,7 +3,7 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.api.Status;
 
@@ -24,8 +24,8 @@ public final class ProcessDeathHelper {
         // clearState uses the same file name, so a later clear removes what this saves.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt("statusCode", status.z0);
-        editor.putString("statusMessage", status.A0);
+        editor.putInt("statusCode", status.getStatusCode());
+        editor.putString("statusMessage", status.getStatusMessage());
         editor.putLong("timestamp", System.currentTimeMillis());
         // commit writes synchronously, so the values are stored before this method returns.
         editor.commit();
@@ -34,7 +34,7 @@ public final class ProcessDeathHelper {
     public final void clearState(Context context) {
         // This throws if the store is null.
         this.store.getClass();
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         StatusStore.clearPreferences(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
     }
 }

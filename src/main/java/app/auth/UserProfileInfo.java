@@ -3,13 +3,13 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.authmodel.AuthParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.delivery.offers.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserProfileInfo extends AuthParcelable {
+public final class UserProfileInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserProfileInfo> CREATOR = new UserProfileInfoCreator();
     public String providerId;
     public String federatedId;

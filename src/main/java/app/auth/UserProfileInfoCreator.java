@@ -27,10 +27,10 @@ public final class UserProfileInfoCreator implements Parcelable.Creator<UserProf
             // UserProfileInfo.writeToParcel.
             switch ((char) readHeader) {
                 case 1:
-                    providerId = SafeParcelReader.f(readHeader, parcel);
+                    providerId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    federatedId = SafeParcelReader.f(readHeader, parcel);
+                    federatedId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
                     emails = SafeParcelReader.createTypedList(parcel, readHeader, UserInfoEntry.CREATOR);
@@ -42,11 +42,11 @@ public final class UserProfileInfoCreator implements Parcelable.Creator<UserProf
                     address = SafeParcelReader.createParcelable(parcel, readHeader, MetadataInfo.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.q(readHeader, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.j(validate, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Any field missing from the parcel is passed on as null, and this constructor does not
         // reject it.
         return new UserProfileInfo(providerId, federatedId, emails, phones, address);

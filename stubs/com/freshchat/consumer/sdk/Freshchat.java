@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public class Freshchat {
     private static Freshchat instance;
@@ -49,15 +48,16 @@ public class Freshchat {
     }
 
     /**
-     * Ties the chat to the app's id for the user. Without a restore id a new conversation
-     * history starts, and its restore id is kept on the user so a later session can return to it.
+     * Ties the chat to the app's id for the user and to the conversation history of the restore id.
+     * Without a restore id a new history starts once the conversations screen opens, which gives the
+     * user its restore id then (see ConversationsActivity), so a later session can return to it.
      */
     public void identifyUser(String externalId, String restoreId) {
         if (config == null) {
             throw new IllegalStateException("Freshchat.init must be called before identifyUser");
         }
         user.externalId = externalId;
-        user.restoreId = restoreId != null && !restoreId.isEmpty() ? restoreId : UUID.randomUUID().toString();
+        user.restoreId = restoreId != null && !restoreId.isEmpty() ? restoreId : null;
     }
 
     public void setUserProperties(Map<String, String> properties) {

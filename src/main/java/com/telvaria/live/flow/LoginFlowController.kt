@@ -296,7 +296,7 @@ class LoginFlowController : BaseFlowController(), AlertPresenter {
     }
 
     override fun hideProgress() {
-        flowDelegate.hideProgress()
+        onMainThread { flowDelegate.hideProgress() }
     }
 
     override fun showProgress() {
@@ -305,11 +305,25 @@ class LoginFlowController : BaseFlowController(), AlertPresenter {
 
     @Suppress("UNCHECKED_CAST")
     override fun showError(title: String?, error: Throwable): Promise<DialogResult> {
-        return flowDelegate.showError(title, error) as Promise<DialogResult>
+        return onMain { flowDelegate.showError(title, error) as Promise<DialogResult> }
     }
 
     override fun showDialog(title: String, message: String, positiveButton: String?, negativeButton: String?, neutralButton: String?): Promise<DialogResult> {
-        return flowDelegate.showDialog(title, message, positiveButton, negativeButton, neutralButton)
+        return onMain { flowDelegate.showDialog(title, message, positiveButton, negativeButton, neutralButton) }
+    }
+
+    /**
+     * The error handlers run on the thread that settles the backend's promise; the dialogs are
+     * shown from the main thread.
+     */
+    private fun <T> onMain(show: () -> Promise<T>): Promise<T> = Promise { resolver ->
+        onMainThread {
+            try {
+                show().pipe(resolver::resolve)
+            } catch (error: Throwable) {
+                resolver.reject(error)
+            }
+        }
     }
 
     val flowDelegate = UiControlDelegation()

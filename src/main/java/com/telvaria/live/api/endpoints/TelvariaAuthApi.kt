@@ -49,11 +49,21 @@ class TelvariaAuthApi(
 
     override fun authenticateWithoutErrorChecking(email: String, password: String, rememberMe: Boolean): Promise<NewUserAuthResponse> =
         buildPromise {
-            login(email, password, rememberMe) { it["Result"].to(moshi.adapter(NewUserAuthResponse::class.java)) }
+            login(email, password, rememberMe, uncheckedClient) { it["Result"].to(moshi.adapter(NewUserAuthResponse::class.java)) }
         }
 
-    private suspend fun <T> login(email: String, password: String, rememberMe: Boolean, handler: (jsonapi.JsonNode) -> T): T =
-        apiClient.callApi(
+    /**
+     * apiClient's requests with only their HTTP status checked: a registration that is not complete
+     * is refused with its driver in the Result.
+     */
+    private val uncheckedClient by lazy {
+        object : ApiClient(apiClient.baseUrl, apiClient.httpClient) {
+            override suspend fun buildRequest(builder: okhttp3.Request.Builder): okhttp3.Request = apiClient.buildRequest(builder)
+        }
+    }
+
+    private suspend fun <T> login(email: String, password: String, rememberMe: Boolean, client: ApiClient = apiClient, handler: (jsonapi.JsonNode) -> T): T =
+        client.callApi(
             url = "$v1/auth2/driver/login",
             buildBody = jsonObjectBody {
                 put("email", email)

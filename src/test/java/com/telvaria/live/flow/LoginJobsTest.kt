@@ -62,8 +62,17 @@ class LoginJobsTest {
         fun stopBackend() = backend.stop()
     }
 
+    /**
+     * The tests change the drivers (a new password, a closed account): the next test's application gets a new backend.
+     * The splash's once-a-process intro flag is cleared as a new process would have it.
+     */
     @After
-    fun forgetClient() = forgetApiClient()
+    fun forgetClient() {
+        com.telvaria.live.startup.SplashActivity.firstLaunchStarted = false
+        forgetApiClient()
+        stopBackend()
+        startBackend()
+    }
 
     /** SplashActivity routes a driver who has seen the intro to the login flow, which shows the login screen. */
     private fun loginFlow(): LoginFlowController {

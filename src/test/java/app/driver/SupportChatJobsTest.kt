@@ -10,9 +10,11 @@ import com.telvaria.live.startup.await
 import com.telvaria.live.startup.installAndroidKeyStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
@@ -50,7 +52,13 @@ class SupportChatJobsTest {
         assertEquals("Dana", user.firstName)
         assertEquals("dana@drivers.example", user.email)
         assertEquals(app.support.sessionId, user.externalId)
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(ConversationsActivity::class.java.name, chat.component!!.className)
+
+        // The conversation started there has a restore id, which the next open keeps for later sessions.
+        Robolectric.buildActivity(ConversationsActivity::class.java, chat).setup()
+        app.support.openConversations(app)
+        assertNotNull(user.restoreId)
         assertEquals(user.restoreId, app.preferences.preferences.getString("KEY_CHAT_RESTORE_ID", null))
-        assertEquals(ConversationsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

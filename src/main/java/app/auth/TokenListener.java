@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Told of changes of the ID token; TokenProvider2.addIdTokenListener registers one. */
+public interface TokenListener {
+}

@@ -1,0 +1,5 @@
+package app.authmodel;
+
+/** The result half of what a ResultCallback receives. */
+public class ResultData {
+}

@@ -1,0 +1,5 @@
+package app.response;
+
+/** The response half of what a ResultCallback receives. */
+public class ResponseData {
+}
