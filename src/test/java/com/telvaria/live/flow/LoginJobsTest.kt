@@ -195,6 +195,21 @@ class LoginJobsTest {
     }
 
     @Test
+    fun aWrongEmailedCodeShowsTheCodeScreenAgainWithItsError() {
+        val flow = loginFlow()
+        flow.screen<LoginFragment>().findViewById<TextView>(R.id.alreadyDriverTextView).performClick()
+        flow.screen<ForgotPasswordFragment>().apply {
+            type(R.id.emailEditText, "dana@drivers.example")
+            press(R.id.sendCodeButton)
+        }
+        flow.screen<CodeVerificationFragment>()
+        enterCode(flow, "0000")
+        await { flow.screen<CodeVerificationFragment>().findViewById<View>(R.id.codeVerificationErrorTextView).takeIf { it.visibility == View.VISIBLE } }
+        // A wrong code is no error dialog: the code screen tells it.
+        assertEquals(null, flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG))
+    }
+
+    @Test
     fun threeTapsOnTheVersionOpenTheEnvironmentsAndThePickRestartsTheApp() {
         val flow = loginFlow()
         val debugInfo = flow.screen<LoginFragment>().findViewById<View>(R.id.containerDebugInfo)
