@@ -62,8 +62,17 @@ class LoginJobsTest {
         fun stopBackend() = backend.stop()
     }
 
+    /**
+     * The tests change the drivers (a new password, a closed account): the next test's application gets a new backend.
+     * The splash's once-a-process intro flag is cleared as a new process would have it.
+     */
     @After
-    fun forgetClient() = forgetApiClient()
+    fun forgetClient() {
+        com.telvaria.live.startup.SplashActivity.firstLaunchStarted = false
+        forgetApiClient()
+        stopBackend()
+        startBackend()
+    }
 
     /** SplashActivity routes a driver who has seen the intro to the login flow, which shows the login screen. */
     private fun loginFlow(): LoginFlowController {
@@ -183,6 +192,21 @@ class LoginJobsTest {
         }
         logIn(flow, "dana@drivers.example", "Fresh2468!")
         assertLoggedIn(flow)
+    }
+
+    @Test
+    fun aWrongEmailedCodeShowsTheCodeScreenAgainWithItsError() {
+        val flow = loginFlow()
+        flow.screen<LoginFragment>().findViewById<TextView>(R.id.alreadyDriverTextView).performClick()
+        flow.screen<ForgotPasswordFragment>().apply {
+            type(R.id.emailEditText, "dana@drivers.example")
+            press(R.id.sendCodeButton)
+        }
+        flow.screen<CodeVerificationFragment>()
+        enterCode(flow, "0000")
+        await { flow.screen<CodeVerificationFragment>().findViewById<View>(R.id.codeVerificationErrorTextView).takeIf { it.visibility == View.VISIBLE } }
+        // A wrong code is no error dialog: the code screen tells it.
+        assertEquals(null, flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG))
     }
 
     @Test
