@@ -455,6 +455,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             "SetupPaymentDone" to (driver(driverId)["bank"] != null || driver(driverId)["card"] != null))
     }
 
+    /** The instant payouts made, newest last. */
+    val payouts = mutableListOf<Map<String, Any?>>()
+
     private fun payout(driver: MutableMap<String, Any?>): Map<String, Any?> {
         if (driver["bank"] == null && driver["card"] == null) failure("PayoutNotSetUp", "Add a bank account or a debit card first.")
         val unpaid = earnings.filter { it["driverId"] == driver["id"] && it["paid"] != true }
@@ -462,7 +465,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         unpaid.forEach { it["paid"] = true }
         val amount = unpaid.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) }
         return mapOf("Amount" to "%.2f".format(amount), "PayOutDateTime" to USA_UTC.format(Instant.now()),
-            "PayOutInfo" to if (driver["card"] != null) "Debit card" else "Bank account", "Status" to "paid")
+            "PayOutInfo" to if (driver["card"] != null) "Debit card" else "Bank account", "Status" to "paid").also { payouts.add(it) }
     }
 
     private fun financialProfile(driver: Map<String, Any?>) = mapOf(

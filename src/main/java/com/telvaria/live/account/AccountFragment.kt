@@ -737,6 +737,9 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
 
     override fun onInputAttached(input: AsyncLoader) {
         this.input = input
+        // The flow hands the input over once the screen has started, after onViewCreated's
+        // refresh ran without it: the profile is loaded now.
+        if (view != null && viewModel.account == null) refreshAccount()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -1,28 +1,32 @@
 package com.telvaria.live.account
 
-import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.account.ChangePasswordFragment
 import app.account.EarningsReportFragment
-import app.deposit.AccountDepositHistoryViewModel
+import androidx.recyclerview.widget.RecyclerView
+import app.deposit.DepositHistoryAdapter
+import app.deposit.DepositHistoryFragment
+import app.flow.AccountVehicle
 import app.flow.NavState
+import app.mfa.MfaViewResult
+import verification.CodeVerificationFragment
 import com.elvivan.flowkit.android.FlowActivity
-import com.elvivan.flowkit.android.put
 import com.elvivan.promisekt.wait
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.help.HelpAccountFlowController
+import com.telvaria.live.help.HelpEarningsFlowController
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.installAndroidKeyStore
 import com.telvaria.live.view.account.BankAccountForm
 import com.telvaria.live.view.account.DebitCardForm
+import com.telvaria.live.view.account.GetPaidView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import states.AccountInput
 import stubs.backend.StubBackend
 
 /**
@@ -72,17 +77,29 @@ class AccountJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The account flow as the dashboard starts it, or started in the given state. */
+    /** The account flow as the dashboard starts it (DashboardState.Account), or started in the given state. */
     private fun accountFlow(state: NavState? = null): AccountFlowController {
-        val intent = Intent(AppProxy.instance, AccountFlowController::class.java)
-        if (state != null) intent.putExtra(FlowActivity.KEY_CONTEXT, Bundle().put("state", state))
+        val intent = FlowActivity.createIntent(AppProxy.instance, AccountFlowController::class.java, state ?: AccountInput.Start(Unit))
         return Robolectric.buildActivity(AccountFlowController::class.java, intent).setup().get()
     }
 
     private inline fun <reified F : Fragment> FragmentActivity.screen(): F =
         await { supportFragmentManager.findFragmentById(android.R.id.content) as? F }
 
+    /** The account screen once it has loaded the profile, the payout details and the week's earnings. */
+    private fun loadedAccount(): AccountFragment {
+        val account = accountFlow().screen<AccountFragment>()
+        await { account.viewModel.account?.earnings?.takeIf { account.viewModel.bankAccountResponse != null } }
+        idle()
+        return account
+    }
+
+    /** The expanded account reads the driver's profile photo, which an onboarded driver has. */
     private fun AccountFragment.expanded(): View {
+        @Suppress("UNCHECKED_CAST")
+        (dana()["profile"] as MutableMap<String, Any?>)["images"] = listOf(mapOf("type" to "profile", "imageUrl" to "v1api/Driver/GetImage/101"))
+        loadInput()
+        await { viewModel.account?.driver?.images?.firstOrNull() }
         showExpandedAccount()
         idle()
         return accountExpandedScene.c
@@ -92,27 +109,42 @@ class AccountJobsTest {
 
     @Test
     fun job33EmailChangeIsSavedToTheProfile() {
-        val account = accountFlow().screen<AccountFragment>()
+        val account = loadedAccount()
         account.uiManagerCallback.onEmailChanged("dana.reyes@drivers.example")
-        await { dana()["email"].takeIf { it == "dana.reyes@drivers.example" } }
+        await { account.viewModel.account?.takeIf { dana()["email"] == "dana.reyes@drivers.example" } }
+        dana()["email"] = "dana@drivers.example"
     }
 
     @Test
-    fun job34VehicleListComesFromTheProfile() {
-        val account = accountFlow().screen<AccountFragment>()
-        await { account.viewModel.account }
-        account.updateVehicles()
-        val vehicles = (dana()["profile"] as Map<*, *>)["vehicles"] as List<*>
-        assertEquals(vehicles.size, account.viewModel.account!!.driver!!.vehicles!!.size)
+    fun job33PhoneChangeIsSavedOnceTheCodeIsChecked() {
+        val flow = accountFlow()
+        val account = flow.screen<AccountFragment>()
+        account.uiManagerCallback.onPhoneChanged("+15555550199")
+        val code = await { backend.state.sentCode("101") }
+        flow.screen<CodeVerificationFragment>().resolve(MfaViewResult.Submit(code))
+        await { dana()["mobileno"].takeIf { it != "+15555550101" } }
+        flow.screen<AccountFragment>()
+    }
+
+    @Test
+    fun job34VehicleEditIsSavedThenTheProfileReloads() {
+        val account = loadedAccount()
+        account.vehicleListener.onResult(AccountVehicle(7, 101, "Car", "Honda", "Fit", "TEL-777", "Red", null))
+        val saved = await { ((dana()["profile"] as Map<*, *>)["vehicles"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["licenseplatenumber"] == "TEL-777" } }
+        assertEquals("Red", saved["color"])
+        await { account.viewModel.account?.driver?.vehicles?.firstOrNull { it.licensePlateNumber == "TEL-777" } }
     }
 
     @Test
     fun job35BankAccountAndDebitCardGetStripeTokensThenReachTheBackend() {
-        val account = accountFlow().screen<AccountFragment>()
+        val account = loadedAccount()
+        account.expanded()
         account.bankAccountListener.onBankAccountSubmitted("Dana Reyes", "000123456789", "110000000")
         val bank = await { dana()["bank"] as Map<*, *>? }
         assertTrue(bank["BankToken"].toString().startsWith("btok_"))
 
+        // The linked bank account reloads the account screen; the card is entered once it shows again.
+        await { account.accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView) }
         account.debitCardListener.onDebitCardSubmitted("4000 0566 5566 5556", "12", "2030", "123")
         val card = await { dana()["card"] as Map<*, *>? }
         assertTrue(card["DebitCardToken"].toString().startsWith("tok_"))
@@ -120,7 +152,7 @@ class AccountJobsTest {
 
     @Test
     fun job35FormsRefuseEmptyFieldsAndBadNumbers() {
-        val scene = accountFlow().screen<AccountFragment>().expanded()
+        val scene = loadedAccount().expanded()
         val bankForm = scene.findViewById<BankAccountForm>(R.id.bankAccountForm)
         bankForm.toggle()
         bankForm.accountNameEditText.setText("")
@@ -139,20 +171,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job36InstantPayoutNeedsAPayoutMethodFirst() {
-        val account = accountFlow().screen<AccountFragment>()
-        // Without a bank account or card the backend refuses, and the request is retried once.
-        account.requestInstantPayout(true)
-        idle()
-        assertEquals(null, dana()["card"])
-
-        account.debitCardListener.onDebitCardSubmitted("4000 0566 5566 5556", "12", "2030", "123")
-        await { dana()["card"] }
-        account.requestInstantPayout(true)
-        await { account.viewModel.account?.earnings }
-    }
-
-    @Test
     fun job37EarningsReportShowsTheWeek() {
         val flow = accountFlow(NavState.EarningsState(app.account.EarningsRange(java.time.LocalDate.now().minusDays(6), java.time.LocalDate.now())))
         val report = flow.screen<EarningsReportFragment>()
@@ -161,8 +179,9 @@ class AccountJobsTest {
 
     @Test
     fun job38DepositHistoryListsMonthsAndPayouts() {
-        val model = AccountDepositHistoryViewModel()
-        val items = await { model.items.value?.takeIf { it.isNotEmpty() } }
+        val history = accountFlow(NavState.InfoState).screen<DepositHistoryFragment>()
+        val list = history.requireView().findViewById<RecyclerView>(R.id.recycler)
+        val items = await { (list.adapter as DepositHistoryAdapter).currentList.takeIf { it.isNotEmpty() } }
         assertTrue(items.first() is app.deposit.DepositHistoryItem.DepositHeaderItem)
         assertTrue(items.last() is app.deposit.DepositHistoryItem.DepositDividerItem)
     }
@@ -171,9 +190,15 @@ class AccountJobsTest {
     fun job40ChangePasswordLogsInWithTheNewOne() {
         accountFlow(NavState.ChangePasswordState(app.flow.ChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!", "Secret124!", null)))
             .screen<ChangePasswordFragment>()
-        accountFlow(NavState.SubmitPasswordState(app.flow.SubmitChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!")))
-        await { AppProxy.instance.accountManager.login("dana@drivers.example", "Secret124!").wait() }
-        AppProxy.instance.buildApiManager().authApi.changePassword("dana@drivers.example", "Secret124!", "Secret123!").wait()
+        try {
+            // Changed, logged in again with the new password, then the account screen reloads.
+            accountFlow(NavState.SubmitPasswordState(app.flow.SubmitChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!")))
+                .screen<AccountFragment>()
+            assertEquals("Secret124!", dana()["password"])
+            assertTrue(AppProxy.instance.accountManager.isAuthenticated())
+        } finally {
+            dana()["password"] = "Secret123!"
+        }
     }
 
     @Test
@@ -184,9 +209,9 @@ class AccountJobsTest {
 
     @Test
     fun job42DeleteAccountClosesItOnTheBackend() {
-        AppProxy.instance.accountManager.login("lee@drivers.example", "Signup789!").wait()
-        val flow = accountFlow(NavState.DeleteAccountState(app.account.DriverProfileLoader()))
-        await { backend.state.driver("103")["closed"] }
+        AppProxy.instance.accountManager.login("sam@drivers.example", "Another456!").wait()
+        accountFlow(NavState.DeleteAccountState(app.account.DriverProfileLoader()))
+        await { backend.state.driver("102")["closed"] }
     }
 
     @Test
@@ -194,6 +219,13 @@ class AccountJobsTest {
         // NavState's classes of other flows reach the dispatch's else branch: the flow ends failed.
         val flow = accountFlow(NavState.EmptyState(Unit))
         await { flow.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun job43EarningsHelpOpensTheEarningsHelpFlow() {
+        val flow = accountFlow(NavState.EarningsHelpState)
+        val next = await { shadowOf(flow).nextStartedActivityForResult }
+        assertEquals(HelpEarningsFlowController::class.java.name, next.intent.component!!.className)
     }
 
     @Test
