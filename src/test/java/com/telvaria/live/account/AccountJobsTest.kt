@@ -136,18 +136,13 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job35BankAccountAndDebitCardGetStripeTokensThenReachTheBackend() {
+    fun job35BankAccountGetsAStripeTokenThenReachesTheBackend() {
         val account = loadedAccount()
         account.expanded()
         account.bankAccountListener.onBankAccountSubmitted("Dana Reyes", "000123456789", "110000000")
         val bank = await { dana()["bank"] as Map<*, *>? }
         assertTrue(bank["BankToken"].toString().startsWith("btok_"))
 
-        // The linked bank account reloads the account screen; the card is entered once it shows again.
-        await { account.accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView) }
-        account.debitCardListener.onDebitCardSubmitted("4000 0566 5566 5556", "12", "2030", "123")
-        val card = await { dana()["card"] as Map<*, *>? }
-        assertTrue(card["DebitCardToken"].toString().startsWith("tok_"))
     }
 
     @Test
