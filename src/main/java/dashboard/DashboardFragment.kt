@@ -416,7 +416,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         }
         com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(requireContext())
             .lastLocation
-            .addOnSuccessListener { location -> if (location != null) viewModel.lastLocation = location }
+            .addOnSuccessListener { location -> if (location != null) viewModel.onLocationUpdated(location) }
             .addOnFailureListener(DeliveryCallbacks(this, 4))
     }
 

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import stubs.backend.StubBackend
 
 /**
@@ -45,6 +47,9 @@ class StartRunner {
 
     @Test
     fun start() {
+        // Frames come with the clock, not at once: Robolectric's vsync is otherwise synchronous, and the dashboard's
+        // loading shimmer (an infinite transition) would draw frames for ever inside the looper's idle().
+        ShadowChoreographer.setPaused(true)
         try {
             val email = System.getProperty("start.email")
             if (email != null) {
@@ -59,7 +64,7 @@ class StartRunner {
             shadowOf(Looper.getMainLooper()).idle()
             // a flow controller may hand on to its first screen's activity (start -> first launch)
             while (true) screen = shadowOf(screen).nextStartedActivity?.let { launch(it) } ?: break
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val root = screen.window.decorView
             println("Screen: ${screen.javaClass.name}")
             println("Text: ${texts(root).joinToString(" | ")}")

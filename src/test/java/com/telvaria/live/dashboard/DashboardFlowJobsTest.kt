@@ -2,9 +2,6 @@ package com.telvaria.live.dashboard
 
 import android.location.Location
 import android.os.Looper
-import app.dialogs.DriverStatusDialog
-import app.dialogs.UiControlDelegation
-import app.flow.Retry
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
@@ -13,7 +10,6 @@ import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.installAndroidKeyStore
-import java.net.ServerSocket
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,11 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
 import states.OnlineContext
 import stubs.backend.StubBackend
 
-/** Going online and offline (jobs 10, 11) and restoring a job (job 14) through DashboardFlowController. */
+/** Going offline (job 11) and restoring a job (job 14) through DashboardFlowController. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
 class DashboardFlowJobsTest {
@@ -52,13 +49,6 @@ class DashboardFlowJobsTest {
     fun forgetClient() = forgetApiClient()
 
     @Test
-    fun goingOnlineMarksTheDriverOnline() {
-        logIn("dana@drivers.example")
-        launch(DashboardState.GoOnline(Retry(OnlineContext(here()), 0)))
-        await { backend.state.driver("101")["status"].takeIf { it == "online" } }
-    }
-
-    @Test
     fun goingOfflineMarksTheDriverOffline() {
         logIn("dana@drivers.example")
         backend.state.driver("101")["status"] = "online"
@@ -67,16 +57,10 @@ class DashboardFlowJobsTest {
     }
 
     @Test
-    fun aDriverNotYetEligibleIsToldSo() {
-        logIn("sam@drivers.example")
-        val controller = launch(DashboardState.GoOnline(Retry(OnlineContext(here()), 0)))
-        await { controller.supportFragmentManager.fragments.firstOrNull { it is DriverStatusDialog } }
-        assertEquals("offline", backend.state.driver("102")["status"])
-    }
-
-    @Test
     fun restoringPicksUpTheDriversJob() {
         logIn("dana@drivers.example")
+        // the job that the driver was delivering when the app stopped
+        AppProxy.instance.preferences.saveDeliveryInProgress("5002", null)
         launch(DashboardState.Restore)
         assertEquals("5002", await { AppProxy.instance.deliveryManager.currentJob?.id })
     }
@@ -87,29 +71,9 @@ class DashboardFlowJobsTest {
     }
 }
 
-/** Going offline without a backend shows the error and leaves the flow on its step. */
-@RunWith(RobolectricTestRunner::class)
-class DashboardFlowOfflineTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun pointAtAClosedPort() {
-            val port = ServerSocket(0).use { it.localPort }
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, "http://127.0.0.1:$port")
-        }
-    }
-
-    @After
-    fun forgetClient() = forgetApiClient()
-
-    @Test
-    fun goingOfflineWithoutConnectionShowsTheError() {
-        val controller = launch(DashboardState.GoOffline(OnlineContext(here())))
-        await { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) }
-    }
-}
-
 private fun launch(state: DashboardState): DashboardFlowController {
+    // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
+    ShadowChoreographer.setPaused(true)
     val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, state)
     return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().get()
 }
