@@ -262,7 +262,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 ok(true)
             }
             rest.size == 3 && rest[0] == "Driver" && rest[1] == "GetFleetEngineToken" ->
-                ok(mapOf("token" to "fleet-" + UUID.randomUUID(), "fleetvehicleid" to "vehicle-${rest[2]}"))
+                ok(mapOf("token" to fleetToken(rest[2]), "fleetvehicleid" to "vehicle-${rest[2]}"))
             route == "v1api/Event/driverPost" -> driverEvent(driver(r.string("driverid")), r)
             rest.size == 3 && rest[0] == "Driver" && rest[1] == "DeleteAccount" -> {
                 val driver = driver(rest[2])
@@ -513,6 +513,12 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     }
 
     private fun stripeId() = UUID.randomUUID().toString().replace("-", "").take(24)
+
+    /** A Fleet Engine token as the Driver SDK takes it: a JWT whose claims name the driver and expire in an hour. */
+    private fun fleetToken(driverId: String): String {
+        val claims = "{\"sub\":\"$driverId\",\"exp\":${Instant.now().epochSecond + 3600}}"
+        return "e30." + java.util.Base64.getEncoder().encodeToString(claims.toByteArray()) + "." + UUID.randomUUID()
+    }
 
     companion object {
         /** Metres a second that durations assume: 30 km/h. */

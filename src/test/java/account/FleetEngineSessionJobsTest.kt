@@ -12,14 +12,20 @@ import com.google.android.libraries.navigation.NavigationApi
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.startup.await
+import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.installAndroidKeyStore
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import org.json.JSONObject
 import stubs.backend.StubBackend
 
 /** Fleet Engine session (issue 11): going online reports the vehicle and its locations; stopping marks it offline. */
@@ -41,6 +47,9 @@ class FleetEngineSessionJobsTest {
         fun stopBackend() = backend.stop()
     }
 
+    @After
+    fun forgetClient() = forgetApiClient()
+
     @Test
     fun sessionReportsTheVehicleOnlineWithItsLocationAndOfflineOnStop() {
         val app = AppProxy.instance
@@ -61,6 +70,30 @@ class FleetEngineSessionJobsTest {
         assertEquals(52.52, vehicle.locations.last().latitude, 1e-9)
         assertEquals(token, vehicle.lastToken)
         assertEquals("providers/telvaria-fleet/vehicles/vehicle-7", app.preferences.preferences.getString("KEY_FLEET_VEHICLE_ID", null))
+
+        app.fleetEngineManager.stop()
+        await { vehicle.state.takeIf { it == "OFFLINE" } }
+    }
+
+    /** A token that expires within ten minutes is replaced by the driver's fleet token from the backend before the vehicle is reported. */
+    @Test
+    fun anExpiringTokenIsReplacedByTheBackendsFleetToken() {
+        val app = AppProxy.instance
+        app.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit().putBoolean("terms_accepted", true).commit()
+        app.accountManager.login("dana@drivers.example", "Secret123!").wait()
+        shadowOf(Looper.getMainLooper()).idle()
+        val claims = "{\"exp\":${System.currentTimeMillis() / 1000 + 300}}"
+        val expiring = "e30." + Base64.encodeToString(claims.toByteArray(), Base64.NO_WRAP) + ".c2ln"
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        val started = app.fleetEngineManager.start(activity, expiring, "providers/telvaria-fleet/vehicles/vehicle-8")
+        await { started.result }
+        started.wait()
+
+        val vehicle = await { LocalFleetEngine.getInstance().getVehicle("providers/telvaria-fleet/vehicles/vehicle-8")?.takeIf { it.state == "ONLINE" } }
+        assertNotEquals(expiring, vehicle.lastToken)
+        val fleetClaims = JSONObject(String(Base64.decode(vehicle.lastToken.split(".")[1], Base64.DEFAULT)))
+        assertEquals(app.accountManager.getDriverId(), fleetClaims.getString("sub"))
 
         app.fleetEngineManager.stop()
         await { vehicle.state.takeIf { it == "OFFLINE" } }

@@ -54,16 +54,11 @@ class MapsRouteTest {
         1.0, 2.0, 3.0, 4.0
     )
 
-    private val decorator = { _: Int, _: com.telvaria.live.models.map.DirectionsRoute, legIndex: Int, _: DirectionsLeg ->
-        if (legIndex == 0) MapPolylineDecoratorDescriptor(5f, 1, listOf(DotPattern(), GapPattern()))
-        else MapPolylineDecoratorDescriptor(20f, 2, null)
-    }
-
     @Test
     fun routeIsDecodedDecoratedAndFramedWithAMarkerPerLegEnd() {
         val map = MapController(1000, 1000)
         val state = MutableLiveData<DeliveryOfferState>(DeliveryOfferState.IdleState)
-        val data = RouteMapBuilder(state, map, false, 100, decorator)(result)!!
+        val data = RouteMapBuilder(state, map, false, 100, RoutePolylineProvider)(result)!!
 
         // Each leg's polyline decodes to its own points, in 1e-5 degrees, decorated for its leg.
         val lines = map.polylines
@@ -71,6 +66,8 @@ class MapsRouteTest {
         assertEquals(listOf(38.5 to -120.2, 40.7 to -120.95), lines[0].points.map { it.latitude to it.longitude })
         assertEquals(2.552, lines[1].points.single().latitude, 1e-9)
         assertEquals(listOf(5f, 20f), lines.map { it.width })
+        val context = com.telvaria.live.app.AppProxy.instance
+        assertEquals(listOf(context.getColor(R.color.black_000000), context.getColor(R.color.blue_00CEFF)), lines.map { it.color })
         assertEquals(listOf(-0f, -1f), lines.map { it.zIndex })
         assertEquals(listOf(DotPattern(), GapPattern()), lines[0].patternList)
         assertEquals(2, data.polylines.size)
@@ -98,7 +95,7 @@ class MapsRouteTest {
     fun nothingIsDrawnWhileTheOfferIsCancelled() {
         val map = MapController(1000, 1000)
         val state = MutableLiveData<DeliveryOfferState>(DeliveryOfferState.CancelledState)
-        assertNull(RouteMapBuilder(state, map, true, 100, decorator)(result))
+        assertNull(RouteMapBuilder(state, map, true, 100, RoutePolylineProvider)(result))
         assertTrue(map.markers.isEmpty() && map.polylines.isEmpty())
     }
 }

@@ -10,6 +10,11 @@ public final class Waypoint {
     this.longitude = longitude;
   }
 
+  /** The waypoint's position. */
+  public maps.model.CoordinateKey getPosition() {
+    return new maps.model.CoordinateKey(latitude, longitude);
+  }
+
   public static Builder builder() {
     return new Builder();
   }
