@@ -16,14 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import screens.DashboardScreen
 import states.DashboardState
 import stubs.backend.StubBackend
 
 /**
  * The dashboard's refresh and return callbacks move its flow: refresh reloads it (Restore), returning shows the home
- * screen. Waits for the dashboard screen's onboarding card (app/components/CardComponents), whose Compose content
- * does not run yet.
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -64,6 +64,8 @@ class DashboardReturnCallbacksTest {
     }
 
     private fun launchAtHome(): DashboardFlowController {
+        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
+        ShadowChoreographer.setPaused(true)
         val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
         val controller = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().get()
         await { controller.screen().takeIf { it == DashboardScreen.Home } }
