@@ -1,6 +1,8 @@
 package app.dialogs
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -8,6 +10,7 @@ import app.delivery.offers.ToastHelper
 import com.elvivan.logging.Logger
 import com.elvivan.logging.analytics.firebase.recordEvent
 import com.elvivan.promisekt.Promise
+import com.elvivan.promisekt.Resolver
 import com.elvivan.promisekt.reject
 
 class UiControlDelegation : AlertPresenter {
@@ -63,7 +66,7 @@ class UiControlDelegation : AlertPresenter {
         neutralButtonTitle: String?
     ) : Promise<DialogResult> {
         // Rejects when no activity is attached.
-        return Promise<DialogResult> { resolver ->
+        return Promise<DialogResult>(onMainThread { resolver ->
             this.activity?.let { activity ->
                 val dialog: AlertDialogFragment = if (positiveButtonTitle == null || negativeButtonTitle == null) {
                     AlertDialogFragment.newInstanceSimpleDialog(title, message, positiveButtonTitle)
@@ -79,11 +82,20 @@ class UiControlDelegation : AlertPresenter {
                 }
                 dialog.show(activity.supportFragmentManager, FRAGMENT_TAG)
             } ?: reject(resolver, Exception("Error creating dialog"))
-        }
+        })
     }
 
     /** Shows [dialog]; the promise carries the result that it posts. */
-    fun showDialog(dialog: BaseBindingDialogFragment<*>): Promise<DialogResult> = Promise(DialogShowAction(this, dialog))
+    fun showDialog(dialog: BaseBindingDialogFragment<*>): Promise<DialogResult> = Promise(onMainThread(DialogShowAction(this, dialog)))
+
+    /**
+     * Flows reach their dialogs from the thread that settled their promise; the dialog is shown on the main thread,
+     * and an error there rejects the promise.
+     */
+    private fun <T> onMainThread(show: (Resolver<T>) -> Unit): (Resolver<T>) -> Unit = { resolver ->
+        val body = { try { show(resolver) } catch (error: Throwable) { resolver.reject(error) } }
+        if (Looper.myLooper() == Looper.getMainLooper()) body() else Handler(Looper.getMainLooper()).post(body)
+    }
 
     override fun showError(reason: String?, error: Throwable): Promise<*> {
         // With no activity the strings are empty, and the promise returned by showDialog rejects.

@@ -2,6 +2,7 @@ package com.telvaria.live.dashboard
 
 import android.location.Location
 import android.os.Looper
+import app.dialogs.UiControlDelegation
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
@@ -10,6 +11,8 @@ import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.installAndroidKeyStore
+import java.net.ServerSocket
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -69,6 +72,37 @@ class DashboardFlowJobsTest {
         it.login(email, "Secret123!").wait()
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Going offline without a backend shows the error and leaves the flow on its step. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardFlowOfflineTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointAtAClosedPort() {
+            val port = ServerSocket(0).use { it.localPort }
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, "http://127.0.0.1:$port")
+        }
+    }
+
+    @After
+    fun forgetClient() = forgetApiClient()
+
+    @Test
+    fun goingOfflineWithoutConnectionShowsTheError() {
+        val controller = launch(DashboardState.GoOffline(OnlineContext(here())))
+        awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) }
+    }
+}
+
+/**
+ * Like await, with the clock moving on a frame each round: a view waiting for layout holds the main looper's other
+ * messages until the next frame, and frames come with the clock (the promises settled on other threads go on there).
+ */
+private fun <T : Any> awaitFrames(value: () -> T?): T = await {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    value()
 }
 
 private fun launch(state: DashboardState): DashboardFlowController {
