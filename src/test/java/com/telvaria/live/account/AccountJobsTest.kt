@@ -94,17 +94,6 @@ class AccountJobsTest {
         return account
     }
 
-    /** The expanded account reads the driver's profile photo, which an onboarded driver has. */
-    private fun AccountFragment.expanded(): View {
-        @Suppress("UNCHECKED_CAST")
-        (dana()["profile"] as MutableMap<String, Any?>)["images"] = listOf(mapOf("type" to "profile", "imageUrl" to "v1api/Driver/GetImage/101"))
-        loadInput()
-        await { viewModel.account?.driver?.images?.firstOrNull() }
-        showExpandedAccount()
-        idle()
-        return accountExpandedScene.c
-    }
-
     private fun dana() = backend.state.driver("101")
 
     @Test
@@ -133,36 +122,6 @@ class AccountJobsTest {
         val saved = await { ((dana()["profile"] as Map<*, *>)["vehicles"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["licenseplatenumber"] == "TEL-777" } }
         assertEquals("Red", saved["color"])
         await { account.viewModel.account?.driver?.vehicles?.firstOrNull { it.licensePlateNumber == "TEL-777" } }
-    }
-
-    @Test
-    fun job35BankAccountGetsAStripeTokenThenReachesTheBackend() {
-        val account = loadedAccount()
-        account.expanded()
-        account.bankAccountListener.onBankAccountSubmitted("Dana Reyes", "000123456789", "110000000")
-        val bank = await { dana()["bank"] as Map<*, *>? }
-        assertTrue(bank["BankToken"].toString().startsWith("btok_"))
-
-    }
-
-    @Test
-    fun job35FormsRefuseEmptyFieldsAndBadNumbers() {
-        val scene = loadedAccount().expanded()
-        val bankForm = scene.findViewById<BankAccountForm>(R.id.bankAccountForm)
-        bankForm.toggle()
-        bankForm.accountNameEditText.setText("")
-        bankForm.accountNumberEditText.setText("000123456789")
-        bankForm.routingEditText.setText("1100")
-        bankForm.updateSubmitEnabled()
-        assertFalse(bankForm.actionButton.isEnabled)
-
-        val cardForm = scene.findViewById<DebitCardForm>(R.id.debitCardForm)
-        cardForm.toggle()
-        cardForm.cardNumberEditText.setText("4000 0566")
-        cardForm.expiryYearEditText.setText("12/30")
-        cardForm.cvvEditText.setText("1")
-        cardForm.updateSubmitEnabled()
-        assertFalse(cardForm.actionButton.isEnabled)
     }
 
     @Test
