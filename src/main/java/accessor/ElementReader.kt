@@ -1,7 +1,7 @@
 package accessor
 
-import codec.ObjectReader
-import schema.AccountEarnings
+import kotlinx.serialization.DeserializationStrategy as ObjectReader
+import kotlinx.serialization.descriptors.SerialDescriptor as AccountEarnings
 
 /**
  * Reads values in call order, without a field or index argument.

@@ -1,8 +1,8 @@
 package accessor
 
-import codec.ObjectWriter
-import schema.AccountEarnings
-import module.AlertClickListener
+import kotlinx.serialization.SerializationStrategy as ObjectWriter
+import kotlinx.serialization.descriptors.SerialDescriptor as AccountEarnings
+import kotlinx.serialization.modules.SerializersModule as AlertClickListener
 
 /**
  * Writes values in call order with no field or index, unlike StreamWriter.

@@ -1,9 +1,9 @@
 package accessor
 
-import codec.ObjectReader
-import rotary.Node
-import schema.AccountEarnings
-import module.AlertClickListener
+import kotlinx.serialization.DeserializationStrategy as ObjectReader
+import kotlinx.serialization.descriptors.SerialDescriptor as Node
+import kotlinx.serialization.descriptors.SerialDescriptor as AccountEarnings
+import kotlinx.serialization.modules.SerializersModule as AlertClickListener
 
 /**
  * Reads typed values addressed by a field descriptor and an element index; strings, objects and

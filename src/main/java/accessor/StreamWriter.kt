@@ -1,8 +1,8 @@
 package accessor
 
-import codec.ObjectWriter
-import rotary.Node
-import schema.AccountEarnings
+import kotlinx.serialization.SerializationStrategy as ObjectWriter
+import kotlinx.serialization.descriptors.SerialDescriptor as Node
+import kotlinx.serialization.descriptors.SerialDescriptor as AccountEarnings
 
 /**
  * Writes typed values by field descriptor and element index.

@@ -2,11 +2,11 @@ package app.bottomsheet;
 
 import android.view.View;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class StateClickListener implements ViewCommand {
+public final class StateClickListener implements AccessibilityViewCommand {
   public final BottomSheetBehavior behavior;
   public final int state;
 
@@ -16,7 +16,7 @@ public final class StateClickListener implements ViewCommand {
   }
 
   @Override
-public boolean perform(View view) {
+public boolean perform(View view, CommandArguments arguments) {
     this.behavior.setState(this.state);
     return true;
   }

@@ -1,11 +1,16 @@
 package pointer.input
 
-import geometry.Offset
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.HistoricalChange
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerType
 
 /**
  * One pointer's state in a raw event. Being a data class, two instances are equal only when every
  * field, including the historical list, matches.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 internal data class PointerInputEventData(
     /**
      * Identifies the pointer.

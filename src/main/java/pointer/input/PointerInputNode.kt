@@ -1,6 +1,9 @@
 package pointer.input
 
-import placement.LayoutCoordinates
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 
 internal abstract class PointerInputNode {
     abstract fun onCancel()
@@ -14,7 +17,7 @@ internal abstract class PointerInputNode {
     /**
      * Size is 0 until coordinates are set.
      */
-    val size: Long
-        get() = coordinates?.size ?: 0L
+    val size: IntSize
+        get() = coordinates?.size ?: IntSize.Zero
 
 }

@@ -1,10 +1,10 @@
 package pointer.input
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * A modifier element that supplies the node receiving pointer input.
  */
-interface PointerInputOwner : Modifier.Element {
+internal interface PointerInputOwner : Modifier.Element {
     fun getPointerInputFilter(): pointer.input.PointerInputNode
 }

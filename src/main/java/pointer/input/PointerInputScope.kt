@@ -1,6 +1,7 @@
 package pointer.input
 
-import unit.Density
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerEventScope
+import androidx.compose.ui.unit.Density
 
 /**
  * Extends Density, so pointer handlers also get its members.

@@ -1,4 +1,3 @@
-// Waits in src/test/pending until the click hubs (EndIconClickListener, ClickDispatcher, ListenerClickListener) and AppProxy compile; it passed with them stood in.
 package com.telvaria.live.view
 
 import android.app.Activity
@@ -48,6 +47,32 @@ class FormViewsTest {
         assertEquals(listOf("4", "8", "2", "1"),
             listOf(group.firstPasscodeView, group.secondPasscodeView, group.thirdPasscodeView, group.fourthPasscodeView).map { it.code })
         assertEquals(1, completed)
+    }
+
+    @Test
+    fun typingTheCodeDigitByDigitMovesToTheNextCellAndCompletesOnTheFourth() {
+        val activity = activity()
+        val group = PasscodeViewGroup(activity, null)
+        activity.setContentView(group)
+        var completed = 0
+        group.passcodeCompletionListener = object : PasscodeCompletionListener {
+            override fun onPasscodeComplete() { completed++ }
+        }
+        val cells = listOf(group.firstPasscodeView, group.secondPasscodeView, group.thirdPasscodeView, group.fourthPasscodeView)
+
+        cells[0].passcodeEditText.text!!.append("4")
+        assertTrue(cells[1].passcodeEditText.isFocused)
+        cells[1].passcodeEditText.text!!.append("8")
+        assertTrue(cells[2].passcodeEditText.isFocused)
+        cells[2].passcodeEditText.text!!.append("2")
+        assertTrue(cells[3].passcodeEditText.isFocused)
+        assertEquals(0, completed)
+
+        // the fourth cell takes a single character
+        cells[3].passcodeEditText.text!!.append("17")
+        assertEquals("4821", group.code)
+        assertEquals(1, completed)
+        assertFalse(cells[3].passcodeEditText.isFocused)
     }
 
     @Test
@@ -148,5 +173,54 @@ class FormViewsTest {
         toggle.performClick()
         assertTrue(input.transformationMethod is PasswordTransformationMethod)
         assertEquals("Secret123!", password.text)
+    }
+
+    @Test
+    fun forgotPasswordFlagsABadEmailOnlyWhenFocusLeavesAndEnablesSendForAValidOne() {
+        val activity = activity()
+        val forgot = ForgotPasswordView(activity, null)
+        activity.setContentView(forgot)
+        val input = forgot.emailEditText.findViewById<EditText>(R.id.editText)
+        val hint = forgot.emailEditText.findViewById<TextInputLayout>(R.id.textInputLayout)
+        val send = forgot.sendCodeButton.findViewById<Button>(R.id.button)
+
+        input.requestFocus()
+        input.setText("driver@example")
+        assertEquals(activity.getString(R.string.login_hint_email), hint.hint.toString())
+        assertFalse(send.isEnabled)
+        input.clearFocus()
+        assertEquals(activity.getString(R.string.login_invalid_email_address), hint.hint.toString())
+        assertFalse(send.isEnabled)
+
+        input.requestFocus()
+        input.setText("driver@example.com")
+        assertEquals(activity.getString(R.string.login_hint_email), hint.hint.toString())
+        assertTrue(send.isEnabled)
+    }
+
+    @Test
+    fun resetPasswordFlagsAWeakNewPasswordWhenFocusLeavesAndEnablesSubmitForAStrongOne() {
+        val activity = activity()
+        val reset = ResetPasswordView(activity, null)
+        activity.setContentView(reset)
+        val field = reset.findViewById<TelvariaEditText>(R.id.newPasswordEditText)
+        val input = field.findViewById<EditText>(R.id.editText)
+        val hint = field.findViewById<TextInputLayout>(R.id.textInputLayout)
+        val submit = reset.findViewById<PrimaryButton>(R.id.resetPasswordPrimaryButton).findViewById<Button>(R.id.button)
+        val title = reset.findViewById<TextView>(R.id.titleTextView)
+
+        input.requestFocus()
+        input.setText("abcdefgh")
+        assertEquals(activity.getString(R.string.password_validation_has_title), title.text.toString())
+        assertFalse(submit.isEnabled)
+        input.clearFocus()
+        assertEquals(activity.getString(R.string.login_invalid_password), hint.hint.toString())
+        assertFalse(submit.isEnabled)
+
+        input.requestFocus()
+        input.setText("Abcdef1!")
+        input.clearFocus()
+        assertEquals(activity.getString(R.string.reset_password_new_password), hint.hint.toString())
+        assertTrue(submit.isEnabled)
     }
 }

@@ -1,0 +1,6 @@
+package interop
+
+/**
+ * The ViewHost of a view made by a factory.
+ */
+interface ViewFactoryHost : ViewHost
