@@ -1,6 +1,8 @@
 package com.telvaria.live.view
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.widget.Button
 import android.widget.ImageView
@@ -9,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.telvaria.app.mobile.prod.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,5 +72,46 @@ class UiViewsTest {
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:5550100", call.data.toString())
         assertEquals(2, clicks)
+    }
+
+    @Test
+    fun orderStateButtonTakesClicksOnlyOutsideTheInactiveStateAndMarksCompletion() {
+        val activity = activity()
+        val stateButton = OrderStateButton(activity, null)
+        activity.setContentView(stateButton)
+        val button = stateButton.findViewById<Button>(R.id.stateButton)
+        var clicks = 0
+        stateButton.setOnClickListener { clicks++ }
+
+        stateButton.setState(OrderStateButton.OrderState.STATE_INACTIVE)
+        assertFalse(button.isClickable)
+        assertEquals(activity.getString(R.string.job_details), button.text.toString())
+
+        stateButton.setState(OrderStateButton.OrderState.STATE_ORDER_COMPLETED)
+        assertTrue(button.isClickable)
+        assertEquals(activity.getString(R.string.job_completed), button.text.toString())
+        assertNotNull(button.compoundDrawables[2])
+        button.performClick()
+        assertEquals(1, clicks)
+
+        stateButton.setState(OrderStateButton.OrderState.STATE_ACTIVE)
+        assertEquals(activity.getString(R.string.job_details), button.text.toString())
+        assertNull(button.compoundDrawables[2])
+    }
+
+    @Test
+    fun longPressingAClipboardTextCopiesItAndReportsTheCopy() {
+        val activity = activity()
+        val textView = ClipboardTextView(activity, null)
+        activity.setContentView(textView)
+        textView.text = "12 Harbour Road"
+        var copied: CharSequence? = null
+        textView.setOnCopiedToClipboardListener { _, text -> copied = text }
+
+        assertTrue(textView.performLongClick())
+
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("12 Harbour Road", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("12 Harbour Road", copied.toString())
     }
 }
