@@ -68,6 +68,11 @@ class FleetEngineSessionJobsTest {
         val fleetEngine = LocalFleetEngine.getInstance()
         val vehicle = await { fleetEngine.getVehicle("providers/telvaria-fleet/vehicles/vehicle-7")?.takeIf { it.state == "ONLINE" && it.locations.isNotEmpty() } }
         assertEquals(52.52, vehicle.locations.last().latitude, 1e-9)
+        // the fix went as the Driver SDK's UpdateVehicle request (its last_location) through its vehicle client and gRPC client
+        val update = vehicle.updates.last()
+        assertEquals("providers/telvaria-fleet/vehicles/vehicle-7", update.name)
+        assertEquals(listOf("last_location"), update.updateMask.paths)
+        assertEquals(13.405, update.vehicle.lastLocation.location.y, 1e-9)
         assertEquals(token, vehicle.lastToken)
         assertEquals("providers/telvaria-fleet/vehicles/vehicle-7", app.preferences.preferences.getString("KEY_FLEET_VEHICLE_ID", null))
 

@@ -16,7 +16,7 @@ public final class EntryList extends BaseMessage implements SchemaMessage {
         return (EntryListMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void addAllEntries(EntryList entryList, com.google.common.collect.p_2 values) {
+    public static void addAllEntries(EntryList entryList, com.google.common.collect.ImmutableList values) {
         ProtoList protoListEntries = entryList.entries;
         if (!protoListEntries.isMutable()) {
             ProtoList mutableCopy = BaseMessage.mutableCopy(protoListEntries);

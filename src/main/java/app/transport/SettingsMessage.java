@@ -3,101 +3,121 @@ package app.transport;
 public final class SettingsMessage extends BaseMessage implements SchemaMessage {
   private static final SettingsMessage DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
-  private GnssTimestamp startTime;
-  private GnssTimestamp endTime;
-  private GnssTimestamp boundTime;
-  private GnssTimestamp extraTime;
-  private ConfigMessage primaryLevel;
-  private ConfigMessage primaryMark;
-  private ConfigMessage secondaryLevel;
-  private ConfigMessage secondaryMark;
+  private GnssTimestamp locationTime;
+  private GnssTimestamp rawLocationTime;
+  private GnssTimestamp fusedLocationTime;
+  private GnssTimestamp supplementalLocationTime;
+  private ConfigMessage heading;
+  private ConfigMessage timeSinceUpdate;
+  private ConfigMessage staleUpdateCount;
+  private ConfigMessage fusedHeading;
   private ConfigMessage tailLevel;
-  private DoubleMessage origin;
-  private DoubleMessage pivot;
-  private DoubleMessage bound;
-  private DoubleMessage extraOrigin;
-  private EntryList entries;
-  private RangeMessage primaryRange;
-  private RangeMessage secondaryRange;
-  private RangeMessage lastRange;
-  private RangeMessage tailRange;
-  private RangeMessage quaternaryRange;
-  private RangeMessage tertiaryRange;
-  private RangeMessage quinaryRange;
-  private RangeMessage senaryRange;
-  private RangeMessage septenaryRange;
-  private RangeMessage octonaryRange;
-  private RangeMessage nonaryRange;
-  private RangeMessage extraRange;
-  private FlagMessage2 primaryFlag;
-  private FlagMessage2 secondaryFlag;
-  private int primaryMode;
-  private int secondaryMode;
-  private int tailMode;
-  private GnssTimestamp fallback;
+  private DoubleMessage location;
+  private DoubleMessage rawLocation;
+  private DoubleMessage fusedLocation;
+  private DoubleMessage supplementalLocation;
+  private EntryList gnssSignals;
+  private MeasurementValue accuracy;
+  private MeasurementValue headingAccuracy;
+  private MeasurementValue altitude;
+  private MeasurementValue verticalAccuracy;
+  private MeasurementValue speed;
+  private MeasurementValue speedAccuracy;
+  private MeasurementValue rawLocationAccuracy;
+  private MeasurementValue fusedLocationAccuracy;
+  private MeasurementValue supplementalLocationAccuracy;
+  private MeasurementValue octonaryRange;
+  private MeasurementValue nonaryRange;
+  private MeasurementValue extraRange;
+  private FlagMessage2 roadSnapped;
+  private FlagMessage2 gpsSensorEnabled;
+  private int locationSensor;
+  private int rawLocationSensor;
+  private int supplementalLocationSensor;
+  private GnssTimestamp timestamp;
   private boolean enabled;
 
-  public static void setQuinaryRange(SettingsMessage message, RangeMessage value) {
+  public static void setAccuracy(SettingsMessage message, MeasurementValue value) {
     value.getClass();
-    message.quinaryRange = value;
+    message.accuracy = value;
   }
 
-  public static void setSeptenaryRange(SettingsMessage message, RangeMessage value) {
+  public static void setSpeedAccuracy(SettingsMessage message, MeasurementValue value) {
     value.getClass();
-    message.septenaryRange = value;
+    message.speedAccuracy = value;
   }
 
-  public static void setOctonaryRange(SettingsMessage message, RangeMessage value) {
+  public static void setFusedLocationAccuracy(SettingsMessage message, MeasurementValue value) {
+    value.getClass();
+    message.fusedLocationAccuracy = value;
+  }
+
+  public static void setStaleUpdateCount(SettingsMessage message, ConfigMessage value) {
+    value.getClass();
+    message.staleUpdateCount = value;
+  }
+
+  public static void setRawLocationAccuracy(SettingsMessage message, MeasurementValue value) {
+    value.getClass();
+    message.rawLocationAccuracy = value;
+  }
+
+  public static void setSupplementalLocationAccuracy(SettingsMessage message, MeasurementValue value) {
+    value.getClass();
+    message.supplementalLocationAccuracy = value;
+  }
+
+  public static void setOctonaryRange(SettingsMessage message, MeasurementValue value) {
     value.getClass();
     message.octonaryRange = value;
   }
 
-  public static void setNonaryRange(SettingsMessage message, RangeMessage value) {
+  public static void setNonaryRange(SettingsMessage message, MeasurementValue value) {
     value.getClass();
     message.nonaryRange = value;
   }
 
-  public static void setPrimaryMode(SettingsMessage message, ModeValue value) {
-    message.primaryMode = value.getNumber();
+  public static void setLocationSensor(SettingsMessage message, LocationSensorValue value) {
+    message.locationSensor = value.getNumber();
   }
 
-  public static void setPrimaryFlag(SettingsMessage message, FlagMessage2 value) {
+  public static void setRoadSnapped(SettingsMessage message, FlagMessage2 value) {
     value.getClass();
-    message.primaryFlag = value;
+    message.roadSnapped = value;
   }
 
-  public static void setSecondaryFlag(SettingsMessage message, FlagMessage2 value) {
+  public static void setGpsSensorEnabled(SettingsMessage message, FlagMessage2 value) {
     value.getClass();
-    message.secondaryFlag = value;
+    message.gpsSensorEnabled = value;
   }
 
-  public static void setPrimaryMark(SettingsMessage message, ConfigMessage value) {
+  public static void setTimeSinceUpdate(SettingsMessage message, ConfigMessage value) {
     value.getClass();
-    message.primaryMark = value;
+    message.timeSinceUpdate = value;
   }
 
-  public static void setSecondaryMark(SettingsMessage message, ConfigMessage value) {
+  public static void setFusedHeading(SettingsMessage message, ConfigMessage value) {
     value.getClass();
-    message.secondaryMark = value;
+    message.fusedHeading = value;
   }
 
-  public static void setSecondaryMode(SettingsMessage message, ModeValue value) {
-    message.secondaryMode = value.getNumber();
+  public static void setRawLocationSensor(SettingsMessage message, LocationSensorValue value) {
+    message.rawLocationSensor = value.getNumber();
   }
 
-  public static void setExtraRange(SettingsMessage message, RangeMessage value) {
+  public static void setExtraRange(SettingsMessage message, MeasurementValue value) {
     value.getClass();
     message.extraRange = value;
   }
 
-  public static void setSecondaryRange(SettingsMessage message, RangeMessage value) {
+  public static void setHeadingAccuracy(SettingsMessage message, MeasurementValue value) {
     value.getClass();
-    message.secondaryRange = value;
+    message.headingAccuracy = value;
   }
 
-  public static void setTailRange(SettingsMessage message, RangeMessage value) {
+  public static void setVerticalAccuracy(SettingsMessage message, MeasurementValue value) {
     value.getClass();
-    message.tailRange = value;
+    message.verticalAccuracy = value;
   }
 
   public static void setTailLevel(SettingsMessage message, ConfigMessage value) {
@@ -105,13 +125,13 @@ public final class SettingsMessage extends BaseMessage implements SchemaMessage 
     message.tailLevel = value;
   }
 
-  public static void setTailMode(SettingsMessage message, ModeValue value) {
-    message.tailMode = value.getNumber();
+  public static void setSupplementalLocationSensor(SettingsMessage message, LocationSensorValue value) {
+    message.supplementalLocationSensor = value.getNumber();
   }
 
-  public static void setLastRange(SettingsMessage message, RangeMessage value) {
+  public static void setAltitude(SettingsMessage message, MeasurementValue value) {
     value.getClass();
-    message.lastRange = value;
+    message.altitude = value;
   }
 
   public static SettingsMessageBuilder newBuilder() {
@@ -119,18 +139,22 @@ public final class SettingsMessage extends BaseMessage implements SchemaMessage 
     return (SettingsMessageBuilder) builder;
   }
 
-  public static void setPrimaryLevel(SettingsMessage message, ConfigMessage value) {
+  public static void setHeading(SettingsMessage message, ConfigMessage value) {
     value.getClass();
-    message.primaryLevel = value;
+    message.heading = value;
   }
 
-  public static void setQuaternaryRange(SettingsMessage message, RangeMessage value) {
+  public static void setSpeed(SettingsMessage message, MeasurementValue value) {
     value.getClass();
-    message.quaternaryRange = value;
+    message.speed = value;
   }
 
-  public final GnssTimestamp getFallback() {
-    GnssTimestamp current = this.fallback;
+  public final DoubleMessage getLocation() {
+    return location == null ? DoubleMessage.getDefaultInstance() : location;
+  }
+
+  public final GnssTimestamp getTimestamp() {
+    GnssTimestamp current = this.timestamp;
     if (current == null) {
       return GnssTimestamp.getDefaultInstance();
     } else {
@@ -187,36 +211,40 @@ public final class SettingsMessage extends BaseMessage implements SchemaMessage 
     return result;
   }
 
-  public static void setStartTime(SettingsMessage message, GnssTimestamp value) {
-    message.startTime = value;
+  public static void setTimestamp(SettingsMessage message, GnssTimestamp value) {
+    message.timestamp = value;
   }
 
-  public static void setPivot(SettingsMessage message, DoubleMessage value) {
-    message.pivot = value;
+  public static void setLocationTime(SettingsMessage message, GnssTimestamp value) {
+    message.locationTime = value;
   }
 
-  public static void setEndTime(SettingsMessage message, GnssTimestamp value) {
-    message.endTime = value;
+  public static void setRawLocation(SettingsMessage message, DoubleMessage value) {
+    message.rawLocation = value;
   }
 
-  public static void setBound(SettingsMessage message, DoubleMessage value) {
-    message.bound = value;
+  public static void setRawLocationTime(SettingsMessage message, GnssTimestamp value) {
+    message.rawLocationTime = value;
   }
 
-  public static void setBoundTime(SettingsMessage message, GnssTimestamp value) {
-    message.boundTime = value;
+  public static void setFusedLocation(SettingsMessage message, DoubleMessage value) {
+    message.fusedLocation = value;
   }
 
-  public static void setEntries(SettingsMessage message, EntryList value) {
-    message.entries = value;
+  public static void setFusedLocationTime(SettingsMessage message, GnssTimestamp value) {
+    message.fusedLocationTime = value;
   }
 
-  public static void setExtraOrigin(SettingsMessage message, DoubleMessage value) {
-    message.extraOrigin = value;
+  public static void setGnssSignals(SettingsMessage message, EntryList value) {
+    message.gnssSignals = value;
   }
 
-  public static void setExtraTime(SettingsMessage message, GnssTimestamp value) {
-    message.extraTime = value;
+  public static void setSupplementalLocation(SettingsMessage message, DoubleMessage value) {
+    message.supplementalLocation = value;
+  }
+
+  public static void setSupplementalLocationTime(SettingsMessage message, GnssTimestamp value) {
+    message.supplementalLocationTime = value;
   }
 
   public static SettingsMessage getDefaultInstance() {
@@ -227,8 +255,8 @@ public final class SettingsMessage extends BaseMessage implements SchemaMessage 
     return DEFAULT_INSTANCE;
   }
 
-  public static void setOrigin(SettingsMessage message, DoubleMessage value) {
-    message.origin = value;
+  public static void setLocation(SettingsMessage message, DoubleMessage value) {
+    message.location = value;
   }
 
   static {

@@ -1,9 +1,13 @@
 package app.transport;
 
-/** Message UpdateVehicleRequest2; its fields are added as their setters are called. */
+/** Fleet Engine UpdateVehicle request: the vehicle's name, its new state and the fields of it to update. */
 public final class UpdateVehicleRequest2 extends BaseMessage implements SchemaMessage {
     private static final UpdateVehicleRequest2 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
+    private RouteRequest header;
+    private String name = "";
+    private VehicleState vehicle;
+    private FieldMask updateMask;
 
     static {
         UpdateVehicleRequest2 defaultInstance = new UpdateVehicleRequest2();
@@ -13,6 +17,38 @@ public final class UpdateVehicleRequest2 extends BaseMessage implements SchemaMe
 
     public static UpdateVehicleRequest2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static void setHeader(UpdateVehicleRequest2 request, RouteRequest value) {
+        value.getClass();
+        request.header = value;
+    }
+
+    public static void setName(UpdateVehicleRequest2 request, String value) {
+        value.getClass();
+        request.name = value;
+    }
+
+    public static void setVehicle(UpdateVehicleRequest2 request, VehicleState value) {
+        value.getClass();
+        request.vehicle = value;
+    }
+
+    public static void setUpdateMask(UpdateVehicleRequest2 request, FieldMask value) {
+        value.getClass();
+        request.updateMask = value;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final VehicleState getVehicle() {
+        return vehicle == null ? VehicleState.getDefaultInstance() : vehicle;
+    }
+
+    public final FieldMask getUpdateMask() {
+        return updateMask == null ? FieldMask.getDefaultInstance() : updateMask;
     }
 
     public static EntryListBuilder newBuilder() {

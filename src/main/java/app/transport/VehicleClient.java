@@ -6,7 +6,6 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zzc;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zzd;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
 import rpc.MethodBuilder;
 
 import java.util.HashSet;
@@ -43,7 +42,7 @@ public final class VehicleClient implements zzd {
       String providerId,
       String vehicleId,
       ClientJourneyRecorder journeyRecorder,
-      zzg eventLogger) {
+      Logger eventLogger) {
     this.grpcClient = Objects.requireNonNull(grpcClient);
     this.name = BaseVehicle.zza("providers/%s/vehicles/%s", providerId, vehicleId);
     this.journeyRecorder = journeyRecorder;
@@ -66,7 +65,7 @@ public final class VehicleClient implements zzd {
 	        builder.sampledToLocalTracing = true;
 	        RequestMessage defaultRequest = RequestMessage.getDefaultInstance();
 	        builder.requestMarshaller = new MessageMarshaller(defaultRequest);
-	        Vehicle defaultVehicle = Vehicle.getDefaultInstance();
+	        VehicleState defaultVehicle = VehicleState.getDefaultInstance();
 	        builder.responseMarshaller = new MessageMarshaller(defaultVehicle);
 	        getVehicleMethod = builder.build();
 	        UpdateVehicleMethod.getVehicleMethod = getVehicleMethod;
@@ -81,14 +80,14 @@ public final class VehicleClient implements zzd {
       request.copyOnWrite();
       RequestMessage.setName((RequestMessage)request.instance, name);
       RequestMessage req = (RequestMessage)request.build();
-	  Vehicle trip = (Vehicle) grpcClient.blockingUnaryCall(getVehicleMethod, req, defaultCallOptions);
+	  VehicleState trip = (VehicleState) grpcClient.blockingUnaryCall(getVehicleMethod, req, defaultCallOptions);
 	  return trip;
   }
 
   //send a navigation update for the provided trip and vehicle state
   @Override
   public Object zzb(Object data, FieldMask vehicleModel, long rpcTimeoutMs) {
-	  Vehicle vehicle = (Vehicle)data;
+	  VehicleState vehicle = (VehicleState)data;
 	  MessageBuilder5 request = UpdateVehicleRequest2.newBuilder();
       RouteRequest header = RequestHeaders.create();
       request.copyOnWrite();
@@ -105,7 +104,7 @@ public final class VehicleClient implements zzd {
     String requestId = UUID.randomUUID().toString();
     
     logger.logUpdateVehicleRequestEvent(req, requestId, System.currentTimeMillis());
-    Vehicle response;
+    VehicleState response;
     // A failing call is logged and the exception is rethrown unchanged.
     try {
       Stream method = UpdateVehicleMethod.getUpdateVehicleMethod();
@@ -113,7 +112,7 @@ public final class VehicleClient implements zzd {
       CallOptions options = new CallOptions(updateCallOptions);
       options.deadline = deadline;
       response =
-          (Vehicle) grpcClient.blockingUnaryCall(
+          (VehicleState) grpcClient.blockingUnaryCall(
               method,
               req,
               options);
@@ -139,7 +138,7 @@ public final class VehicleClient implements zzd {
     	s.add(wp.getTripId());
     	count++;
     }
-    journeyRecorder.tryUpdateTransactionIds(com.google.common.collect.j_2.v(s));
+    journeyRecorder.tryUpdateTransactionIds(com.google.common.collect.ImmutableSet.copyOf(s));
     
     return response;
   }

@@ -1,9 +1,20 @@
 // Stand-in for Google's Fleet Engine service (part of the Driver SDK's backend, which can't be had): an
 // in-memory record of what the vehicle reporters send it, per vehicle ("providers/<p>/vehicles/<v>"):
-// the vehicle's state, the locations reported and the auth token of each request. No network.
+// the vehicle's state, the UpdateVehicle requests received through the Driver SDK's gRPC client
+// (LocalFleetEngineGrpcClient), the locations they carried and the auth token of each request. No network.
 package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
 
 import android.location.Location;
+
+import app.transport.BaseMessage;
+import app.transport.DoubleMessage;
+import app.transport.GnssTimestamp;
+import app.transport.GnssTimestampBuilder;
+import app.transport.SettingsMessage;
+import app.transport.SettingsMessageBuilder;
+import app.transport.UpdateVehicleRequest2;
+import app.transport.VehicleState;
+import app.transport.VehicleStateBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,6 +30,8 @@ public final class LocalFleetEngine {
     public final String name;
     private volatile String state = "UNKNOWN_VEHICLE_STATE";
     private final List<Location> locations = Collections.synchronizedList(new ArrayList<>());
+    private final List<UpdateVehicleRequest2> updates = Collections.synchronizedList(new ArrayList<>());
+    private SettingsMessage lastLocation;
     private volatile String lastToken;
 
     Vehicle(String name) {
@@ -37,6 +50,25 @@ public final class LocalFleetEngine {
 
     public String getLastToken() {
       return lastToken;
+    }
+
+    /** The UpdateVehicle requests received for this vehicle, oldest first. */
+    public List<UpdateVehicleRequest2> getUpdates() {
+      synchronized (updates) {
+        return new ArrayList<>(updates);
+      }
+    }
+
+    /** The vehicle as UpdateVehicle answers it: its name and last location. */
+    synchronized VehicleState toMessage() {
+      VehicleStateBuilder builder = VehicleState.newBuilder();
+      builder.copyOnWrite();
+      VehicleState.setName((VehicleState) builder.instance, name);
+      if (lastLocation != null) {
+        builder.copyOnWrite();
+        VehicleState.setLastLocation((VehicleState) builder.instance, lastLocation);
+      }
+      return (VehicleState) builder.build();
     }
   }
 
@@ -69,14 +101,46 @@ public final class LocalFleetEngine {
     return true;
   }
 
-  /** UpdateVehicle with the vehicle's last location; a request without a token is refused. */
-  public boolean updateVehicleLocation(String name, Location location, String token) {
+  /**
+   * A unary call of Fleet Engine's VehicleService by its full method name; a request without a token is refused
+   * (SecurityException, gRPC's PERMISSION_DENIED).
+   */
+  public BaseMessage call(String fullMethodName, BaseMessage request, String token) {
     if (token == null || token.isEmpty()) {
-      return false;
+      throw new SecurityException("PERMISSION_DENIED: request without an auth token");
     }
-    Vehicle vehicle = vehicles.computeIfAbsent(name, Vehicle::new);
-    vehicle.locations.add(new Location(location));
-    vehicle.lastToken = token;
-    return true;
+    if ("maps.fleetengine.v1.VehicleService/UpdateVehicle".equals(fullMethodName)) {
+      return updateVehicle((UpdateVehicleRequest2) request, token);
+    }
+    throw new UnsupportedOperationException("UNIMPLEMENTED: " + fullMethodName);
+  }
+
+  /** Applies the fields that the update mask names; Fleet Engine stamps a new last location with its own time. */
+  private VehicleState updateVehicle(UpdateVehicleRequest2 request, String token) {
+    Vehicle vehicle = vehicles.computeIfAbsent(request.getName(), Vehicle::new);
+    synchronized (vehicle) {
+      vehicle.updates.add(request);
+      vehicle.lastToken = token;
+      VehicleState sent = request.getVehicle();
+      if (request.getUpdateMask().getPaths().contains("last_location") && sent.hasLastLocation()) {
+        long now = System.currentTimeMillis();
+        GnssTimestampBuilder time = GnssTimestamp.newBuilder();
+        time.copyOnWrite();
+        GnssTimestamp.setSeconds((GnssTimestamp) time.instance, now / 1000);
+        time.copyOnWrite();
+        GnssTimestamp.setNanos((GnssTimestamp) time.instance, (int) (now % 1000) * 1_000_000);
+        SettingsMessageBuilder received = (SettingsMessageBuilder) sent.getLastLocation().toBuilder();
+        received.copyOnWrite();
+        SettingsMessage.setTimestamp((SettingsMessage) received.instance, (GnssTimestamp) time.build());
+        vehicle.lastLocation = (SettingsMessage) received.build();
+        DoubleMessage latLng = vehicle.lastLocation.getLocation();
+        Location location = new Location("fleet-engine");
+        location.setLatitude(latLng.getX());
+        location.setLongitude(latLng.getY());
+        location.setTime(now);
+        vehicle.locations.add(location);
+      }
+      return vehicle.toMessage();
+    }
   }
 }

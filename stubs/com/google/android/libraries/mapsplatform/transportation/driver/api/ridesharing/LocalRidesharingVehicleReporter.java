@@ -1,10 +1,12 @@
-// Stand-in for the Driver SDK's ridesharing vehicle reporter (the SDK is not served): the concrete
+// Stand-in for the Driver SDK's ridesharing vehicle reporter (the SDK is not served; the tree's reporter,
+// VehicleStateReporter with FleetEventHandler, waits for Navigation SDK members the stand-ins lack): the concrete
 // RidesharingVehicleReporter that RidesharingDriverApi hands out. It listens to the DriverContext's
-// RoadSnappedLocationProvider while tracking is on and sends the vehicle's state and locations, each with
-// a token from the DriverContext's AuthTokenFactory, to the in-memory LocalFleetEngine on its own thread
-// (as the SDK does, so that a token fetch never runs on the main thread). Locations are sent at most once
-// per reporting interval: the newest one is kept until the interval has passed. Refused or failed requests
-// reach the DriverContext's StatusListener.
+// RoadSnappedLocationProvider while tracking is on and sends the vehicle's state, each with a token from the
+// DriverContext's AuthTokenFactory, to the in-memory LocalFleetEngine on its own thread (as the SDK does, so that
+// a token fetch never runs on the main thread). Locations go as the tree's UpdateVehicle requests (the vehicle's
+// last_location) through the tree's VehicleClient and a GrpcClient whose channel is the LocalFleetEngine. They are
+// sent at most once per reporting interval: the newest one is kept until the interval has passed. Refused or
+// failed requests reach the DriverContext's StatusListener.
 package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
 
 import android.location.Location;
@@ -15,11 +17,24 @@ import android.os.SystemClock;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.ClientJourneyRecorder;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import app.transport.DoubleMessage;
+import app.transport.FieldMask;
+import app.transport.GnssTimestamp;
+import app.transport.GnssTimestampBuilder;
+import app.transport.LatLngBuilder;
+import app.transport.MeasurementValue;
+import app.transport.SettingsMessage;
+import app.transport.SettingsMessageBuilder;
+import app.transport.VehicleClient;
+import app.transport.VehicleStateBuilder;
 
 public final class LocalRidesharingVehicleReporter extends RidesharingVehicleReporter
     implements RoadSnappedLocationProvider.LocationListener {
@@ -31,6 +46,8 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
   private final String vehicleName;
   private final HandlerThread thread;
   private final Handler handler;
+  private final LocalFleetEngineGrpcClient grpcClient;
+  private final VehicleClient vehicleClient;
 
   private volatile long intervalMillis = DEFAULT_INTERVAL_MILLIS;
   private volatile boolean tracking;
@@ -39,13 +56,21 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
   private long lastSentAt = -1;
 
   LocalRidesharingVehicleReporter(DriverContext driverContext, LocalFleetEngine fleetEngine) {
-    super(noLogging());
+    this(driverContext, fleetEngine, noLogging());
+  }
+
+  private LocalRidesharingVehicleReporter(DriverContext driverContext, LocalFleetEngine fleetEngine, Logger logger) {
+    super(logger);
     this.driverContext = driverContext;
     this.fleetEngine = fleetEngine;
     this.vehicleName = LocalFleetEngine.vehicleName(driverContext.getProviderId(), driverContext.getVehicleId());
     this.thread = new HandlerThread("FleetEngineReporter");
     this.thread.start();
     this.handler = new Handler(thread.getLooper());
+    this.grpcClient = new LocalFleetEngineGrpcClient(
+        fleetEngine, driverContext.getAuthTokenFactory(), driverContext.getVehicleId());
+    this.vehicleClient = new VehicleClient(grpcClient, driverContext.getProviderId(), driverContext.getVehicleId(),
+        ClientJourneyRecorder.createInstance(driverContext.getNavigator()), logger);
   }
 
   /** The SDK's event logging goes to Google's analytics, which the stand-in leaves out. */
@@ -114,6 +139,10 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
   /** Stops listening and ends the reporter's thread once the requests already due are sent. */
   void shutdown() {
     doDisableLocationTracking();
+    handler.post(() -> {
+      vehicleClient.cleanUp();
+      grpcClient.close();
+    });
     thread.quitSafely();
   }
 
@@ -139,10 +168,50 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
     if (location == null) {
       return;
     }
-    String token = token();
-    if (token != null && !fleetEngine.updateVehicleLocation(vehicleName, location, token)) {
-      status(DriverContext.StatusListener.StatusCode.PERMISSION_DENIED, "Vehicle location update refused");
+    try {
+      vehicleClient.zzb(vehicleWithLocation(location), lastLocationMask(), intervalMillis);
+    } catch (SecurityException e) {
+      status(DriverContext.StatusListener.StatusCode.PERMISSION_DENIED, "Permission denied.");
+    } catch (RuntimeException e) {
+      status(DriverContext.StatusListener.StatusCode.UNKNOWN_ERROR, "Failed update: " + e);
     }
+  }
+
+  /** The vehicle with the fix as its last location: position, time, and the accuracy, speed and altitude it has. */
+  private app.transport.VehicleState vehicleWithLocation(Location location) {
+    LatLngBuilder latLng = DoubleMessage.newBuilder().setLatitude(location.getLatitude()).setLongitude(location.getLongitude());
+    GnssTimestampBuilder time = GnssTimestamp.newBuilder();
+    time.copyOnWrite();
+    GnssTimestamp.setSeconds((GnssTimestamp) time.instance, location.getTime() / 1000);
+    time.copyOnWrite();
+    GnssTimestamp.setNanos((GnssTimestamp) time.instance, (int) (location.getTime() % 1000) * 1_000_000);
+    SettingsMessageBuilder last = SettingsMessage.newBuilder();
+    last.copyOnWrite();
+    SettingsMessage.setLocation((SettingsMessage) last.instance, (DoubleMessage) latLng.build());
+    last.copyOnWrite();
+    SettingsMessage.setLocationTime((SettingsMessage) last.instance, (GnssTimestamp) time.build());
+    if (location.hasAccuracy()) {
+      last.copyOnWrite();
+      SettingsMessage.setAccuracy((SettingsMessage) last.instance, MeasurementValue.of(location.getAccuracy()));
+    }
+    if (location.hasSpeed()) {
+      last.copyOnWrite();
+      SettingsMessage.setSpeed((SettingsMessage) last.instance, MeasurementValue.of(location.getSpeed()));
+    }
+    if (location.hasAltitude()) {
+      last.copyOnWrite();
+      SettingsMessage.setAltitude((SettingsMessage) last.instance, MeasurementValue.of(location.getAltitude()));
+    }
+    VehicleStateBuilder vehicle = app.transport.VehicleState.newBuilder();
+    vehicle.copyOnWrite();
+    app.transport.VehicleState.setName((app.transport.VehicleState) vehicle.instance, vehicleClient.name);
+    vehicle.copyOnWrite();
+    app.transport.VehicleState.setLastLocation((app.transport.VehicleState) vehicle.instance, (SettingsMessage) last.build());
+    return (app.transport.VehicleState) vehicle.build();
+  }
+
+  private static FieldMask lastLocationMask() {
+    return (FieldMask) FieldMask.newBuilder().addAllPaths(Collections.singletonList("last_location")).build();
   }
 
   /** A token for this vehicle, or null (reported to the status listener) when the factory fails. */

@@ -5,8 +5,8 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import concurrent.DecoratedExecutorService;
-import concurrent.ExecutorDecorators;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import app.transport.VehicleClient;
 
@@ -17,7 +17,7 @@ import app.transport.VehicleClient;
 public final class ReporterSession {
 
     private VehicleClient delegate;
-    private final DecoratedExecutorService executor;
+    private final ListeningExecutorService executor;
 
     public ReporterSession(VehicleClient delegate, ExecutorService service) {
         try {
@@ -29,7 +29,7 @@ public final class ReporterSession {
                 this.delegate = delegate;
                 Objects.requireNonNull(service);
 
-                this.executor = ExecutorDecorators.decorate(service);
+                this.executor = MoreExecutors.listeningDecorator(service);
             } catch (Error | RuntimeException e) {
                 CrashReporter.reportCrash(e);
                 throw e;

@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 
 import com.google.android.libraries.navigation.NavigationTransactionRecorder;
 import com.google.android.libraries.navigation.Navigator;
-import com.google.common.collect.j_2;
+import com.google.common.collect.ImmutableSet;
 
 import mc.k_2;
 
@@ -28,14 +28,14 @@ public class ClientJourneyRecorder extends JourneyRecorder {
   /**
    * Passes the given transaction IDs to the navigator if they differ from the cached ones.
    */
-  public void tryUpdateTransactionIds(j_2<String> transactionIdList) {
+  public void tryUpdateTransactionIds(ImmutableSet<String> transactionIdList) {
     synchronized (transactionIdsLock) {
       // An equal list skips the navigator call entirely. The cache is updated before the call, so
       // a rejected list is not resent by a repeat update.
       if (!cachedTransactionIds.equals(transactionIdList)) {
         cachedTransactionIds = transactionIdList;
         try {
-          navigator.setTransactionIds(transactionIdList.h());
+          navigator.setTransactionIds(transactionIdList.asList());
         } catch (NavigationTransactionRecorder.TransactionException exception) {
           exception.getLocalizedMessage();
           int i = k_2.a;

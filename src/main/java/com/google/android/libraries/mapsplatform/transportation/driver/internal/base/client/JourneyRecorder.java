@@ -2,8 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 
 import com.google.android.libraries.navigation.NavigationTransactionRecorder;
 import com.google.android.libraries.navigation.Navigator;
-import com.google.common.collect.j_2;
-import com.google.common.collect.r_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,7 +18,7 @@ class JourneyRecorder implements Navigator.NavigationSessionListener {
 
   public final Navigator navigator;
 
-  public j_2<String> cachedTransactionIds = (j_2<String>) (j_2) r_2.H0;
+  public ImmutableSet<String> cachedTransactionIds = ImmutableSet.of();
 
   /**
    * Guards cachedTransactionIds so an update and a session start never interleave their reads and
@@ -53,7 +52,7 @@ class JourneyRecorder implements Navigator.NavigationSessionListener {
       try {
         // Reapplies the last cached IDs at the start of every session. Failures are dropped, so
         // this listener never throws into the navigator.
-        navigator.setTransactionIds(cachedTransactionIds.h());
+        navigator.setTransactionIds(cachedTransactionIds.asList());
       } catch (NavigationTransactionRecorder.TransactionException exception) {
         exception.getLocalizedMessage();
         int i = k_2.a;

@@ -1,0 +1,53 @@
+package app.transport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Options of one gRPC call: its deadline and custom options by key. {@link #withOption} returns a
+ * changed copy; the copy constructor copies all of them, after which the deadline may be set.
+ */
+public final class CallOptions {
+  public static final CallOptions DEFAULT = new CallOptions();
+
+  /** Key of a custom call option. */
+  public static final class Key<T> {
+    private final String name;
+
+    private Key(String name) {
+      this.name = name;
+    }
+
+    public static <T> Key<T> create(String name) {
+      return new Key<>(name);
+    }
+
+    @Override
+    public String toString() {
+      return name;
+    }
+  }
+
+  public Deadline deadline;
+  private final Map<Key<?>, Object> options;
+
+  private CallOptions() {
+    this.options = new HashMap<>();
+  }
+
+  public CallOptions(CallOptions other) {
+    this.deadline = other.deadline;
+    this.options = new HashMap<>(other.options);
+  }
+
+  public <T> CallOptions withOption(Key<T> key, T value) {
+    CallOptions copy = new CallOptions(this);
+    copy.options.put(key, value);
+    return copy;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T getOption(Key<T> key) {
+    return (T) options.get(key);
+  }
+}

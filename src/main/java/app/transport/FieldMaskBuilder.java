@@ -1,0 +1,14 @@
+package app.transport;
+
+/** Builder of {@link FieldMask}. */
+public final class FieldMaskBuilder extends MessageBuilder5 implements SchemaMessage {
+  public FieldMaskBuilder() {
+    super(FieldMask.getDefaultInstance());
+  }
+
+  public final FieldMaskBuilder addAllPaths(Iterable<String> values) {
+    copyOnWrite();
+    FieldMask.addAllPaths((FieldMask) instance, values);
+    return this;
+  }
+}
