@@ -12,13 +12,13 @@ public final class LocationProviderMapper {
     public long lastFixTime = 0;
     public int sampleCount = 0;
 
-    public static LocationSource fromProviderName(String providerName) {
+    public static LocationSensor fromProviderName(String providerName) {
         if (providerName == null) {
-            return LocationSource.UNKNOWN;
+            return LocationSensor.UNKNOWN;
         }
         int index = -1;
         // Matching ignores ASCII case. Null and unrecognized names map to UNKNOWN.
-        switch (a6.CommonUtils.toLowerAscii(providerName)) {
+        switch (com.google.common.base.Ascii.toLowerCase(providerName)) {
             case "fused":
                 index = 0;
                 break;
@@ -36,20 +36,20 @@ public final class LocationProviderMapper {
                 break;
         }
         if (index == 0) {
-            return LocationSource.FUSED_LOCATION_PROVIDER;
+            return LocationSensor.FUSED_LOCATION_PROVIDER;
         }
         if (index == 1) {
-            return LocationSource.ROAD_SNAPPED_LOCATION_PROVIDER;
+            return LocationSensor.ROAD_SNAPPED_LOCATION_PROVIDER;
         }
         if (index == 2) {
-            return LocationSource.GPS;
+            return LocationSensor.GPS;
         }
         if (index == 3) {
-            return LocationSource.NETWORK;
+            return LocationSensor.NETWORK;
         }
         if (index == 4) {
-            return LocationSource.PASSIVE;
+            return LocationSensor.PASSIVE;
         }
-        return LocationSource.UNKNOWN;
+        return LocationSensor.UNKNOWN;
     }
 }

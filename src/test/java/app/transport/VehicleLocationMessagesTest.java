@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The location message that the vehicle reporter writes, and the location readings it is written from. */
+@RunWith(RobolectricTestRunner.class)
 public class VehicleLocationMessagesTest {
 
   private static SettingsMessage location(double accuracy, double speed, LocationSensorValue sensor) {
@@ -51,5 +54,14 @@ public class VehicleLocationMessagesTest {
     assertEquals(reading(10.0, true).hashCode(), reading(10.0, true).hashCode());
     assertNotEquals(reading(10.0, true), reading(10.0, false));
     assertNotEquals(reading(0.0, true), reading(-0.0, true));
+  }
+
+  @Test
+  public void providerNamesMapToSensorsIgnoringCase() {
+    assertEquals(LocationSensor.GPS, LocationProviderMapper.fromProviderName("GPS"));
+    assertEquals(LocationSensor.ROAD_SNAPPED_LOCATION_PROVIDER, LocationProviderMapper.fromProviderName("gmfc"));
+    assertEquals(LocationSensor.FUSED_LOCATION_PROVIDER, LocationProviderMapper.fromProviderName("Fused"));
+    assertEquals(LocationSensor.UNKNOWN, LocationProviderMapper.fromProviderName("bluetooth"));
+    assertEquals(LocationSensor.UNKNOWN, LocationProviderMapper.fromProviderName(null));
   }
 }

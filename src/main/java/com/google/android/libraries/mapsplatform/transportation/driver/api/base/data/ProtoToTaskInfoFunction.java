@@ -1,10 +1,10 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
 
-import functions.MapFunction;
+import com.google.common.base.Function;
 
 import transport.TaskInfoProto;
 
-public final class ProtoToTaskInfoFunction implements MapFunction {
+public final class ProtoToTaskInfoFunction implements Function {
 
   public static final ProtoToTaskInfoFunction INSTANCE = new ProtoToTaskInfoFunction();
 

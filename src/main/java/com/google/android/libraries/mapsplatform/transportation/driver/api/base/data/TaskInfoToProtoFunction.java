@@ -1,6 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.api.base.data;
 
-import functions.MapFunction;
+import com.google.common.base.Function;
 
 import app.transport.DurationUtil;
 import app.transport.MessageBuilder5;
@@ -9,7 +9,7 @@ import transport.TaskInfoProto;
 /**
  * Stateless mapper from TaskInfo to its proto; the input must be a TaskInfo or the cast throws.
  */
-public final class TaskInfoToProtoFunction implements MapFunction {
+public final class TaskInfoToProtoFunction implements Function {
 
   public static final TaskInfoToProtoFunction INSTANCE = new TaskInfoToProtoFunction();
 

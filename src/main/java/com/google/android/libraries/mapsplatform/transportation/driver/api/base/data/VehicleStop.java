@@ -2,8 +2,9 @@ package com.google.android.libraries.mapsplatform.transportation.driver.api.base
 
 import com.google.android.libraries.navigation.Waypoint;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.f_2;
-import com.google.common.collect.l_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -12,11 +13,9 @@ import app.transport.DoubleMessage;
 import app.transport.ItemsMessage2;
 import app.transport.LatLngBuilder;
 import app.transport.MessageBuilder5;
-import proto.MetaMessage;
+import app.transport.MetaMessage;
 
 import maps.model.CoordinateKey;
-
-import checks.ComposeLambdas;
 
 /** Information about a vehicle stop. */
 public abstract class VehicleStop {
@@ -24,15 +23,15 @@ public abstract class VehicleStop {
    * Each state is paired with the same value, so converting to and from the message keeps the
    * number unchanged. A new state needs an entry in both tables.
    */
-  private static final f_2 stateToProto =
-      f_2.w(
+  private static final ImmutableMap stateToProto =
+      ImmutableMap.of(
           VehicleStopState.UNSPECIFIED, VehicleStopState.UNSPECIFIED,
           VehicleStopState.NEW, VehicleStopState.NEW,
           VehicleStopState.ENROUTE, VehicleStopState.ENROUTE,
           VehicleStopState.ARRIVED, VehicleStopState.ARRIVED);
 
-  private static final f_2 protoToState =
-      f_2.w(
+  private static final ImmutableMap protoToState =
+      ImmutableMap.of(
           VehicleStopState.UNSPECIFIED, VehicleStopState.UNSPECIFIED,
           VehicleStopState.NEW, VehicleStopState.NEW,
           VehicleStopState.ENROUTE, VehicleStopState.ENROUTE,
@@ -88,7 +87,7 @@ public abstract class VehicleStop {
     public VehicleStop build() {
       VehicleStop result = autoBuild();
       /* The task info list must not be empty. */
-      ComposeLambdas.checkArgument(!result.getTaskInfoList().isEmpty());
+      Preconditions.checkArgument(!result.getTaskInfoList().isEmpty());
       return result;
     }
 
@@ -108,7 +107,7 @@ public abstract class VehicleStop {
     Waypoint waypoint = Waypoint.builder().setLatLng(proto.getMeta().getPosition().getX(), proto.getMeta().getPosition().getY()).build();
     int vehicleStopState = (Integer) protoToState.getOrDefault(proto.getItemCount(), VehicleStopState.UNSPECIFIED);
     return builder()
-        .setTaskInfoList(l_2.a(proto.getItemList(), ProtoToTaskInfoFunction.INSTANCE))
+        .setTaskInfoList(Lists.transform(proto.getItemList(), ProtoToTaskInfoFunction.INSTANCE))
         .setWaypoint(waypoint)
         .setVehicleStopState(vehicleStopState)
         .build();
@@ -126,7 +125,7 @@ public abstract class VehicleStop {
 
     // States absent from the table are written as UNSPECIFIED.
     Integer vehicleStopState = (Integer) stateToProto.getOrDefault(stop.getVehicleStopState(), VehicleStopState.UNSPECIFIED);
-    AbstractList itemList = l_2.a(stop.getTaskInfoList(), TaskInfoToProtoFunction.INSTANCE);
+    AbstractList itemList = (AbstractList) Lists.transform(stop.getTaskInfoList(), TaskInfoToProtoFunction.INSTANCE);
 
     // Every direct write to instance is preceded by copyOnWrite(); keep that pairing when adding a
     // field.
@@ -137,8 +136,8 @@ public abstract class VehicleStop {
     MessageBuilder5 metaMsg = MetaMessage.newBuilder();
     LatLngBuilder positionMsg = DoubleMessage.newBuilder();
     // fromProto reads x and y back as latitude and longitude, in that order.
-    positionMsg.setX(position.x);
-    positionMsg.setY(position.y);
+    positionMsg.setLatitude(position.latitude);
+    positionMsg.setLongitude(position.longitude);
     metaMsg.copyOnWrite();
     MetaMessage.setPosition((MetaMessage) metaMsg.instance, (DoubleMessage) positionMsg.build());
     itemsMsg.copyOnWrite();

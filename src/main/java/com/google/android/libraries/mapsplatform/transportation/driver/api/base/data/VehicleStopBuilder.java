@@ -55,7 +55,7 @@ final class VehicleStopBuilder extends VehicleStop.Builder {
   }
 
   @Override
-  public VehicleStop create() {
+  public VehicleStop autoBuild() {
     if (initBits != 1
         || taskInfoList == null
         || waypoint == null) {
