@@ -4,9 +4,9 @@ import android.util.Pair;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.BaseVehicle;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.VehicleStop;
-import com.google.common.collect.h_2;
-import com.google.common.collect.l_2;
-import com.google.common.collect.p_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -14,8 +14,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import transport.VehicleMessage;
-
-import checks.ComposeLambdas;
 
 /** Represents a Delivery API vehicle. */
 public abstract class DeliveryVehicle extends BaseVehicle {
@@ -34,15 +32,15 @@ public abstract class DeliveryVehicle extends BaseVehicle {
     /** The locations that the vehicle will stop at. */
     public abstract Builder setVehicleStops(List<VehicleStop> vehicleStops);
 
-    public abstract DeliveryVehicle zza();
+    public abstract DeliveryVehicle autoBuild();
 
     /** Builds via {@code zza} plus additional validation of the field contents. */
     public DeliveryVehicle build() {
       // The name must equal zzc(providerId, vehicleId). Changing an ID on a toBuilder copy without
       // also changing the name makes build() fail.
-      DeliveryVehicle vehicle = zza();
+      DeliveryVehicle vehicle = autoBuild();
       // Verify that the vehicle is being built in a self-consistent state.
-      ComposeLambdas.checkArgument(vehicle.getVehicleName().equals(
+      Preconditions.checkArgument(vehicle.getVehicleName().equals(
           zzc(vehicle.getProviderId(), vehicle.getVehicleId())));
       return vehicle;
     }
@@ -78,7 +76,7 @@ public abstract class DeliveryVehicle extends BaseVehicle {
 
     Pair<String, String> builder = Pair.create(providerId, vehicleId);
 
-    zzi vehicle = new zzi();
+    DeliveryVehicleBuilder vehicle = new DeliveryVehicleBuilder();
     vehicle.setVehicleName(vehicleName);
     vehicle.setProviderId(builder.first);
     vehicle.setVehicleId(builder.second);
@@ -99,7 +97,7 @@ public abstract class DeliveryVehicle extends BaseVehicle {
   /** Converts the internal proto representation to a {@link DeliveryVehicle}. */
   public static DeliveryVehicle zzb(VehicleMessage trip) {
     String vehicleName = trip.getName();
-    AbstractList vehicleStops = l_2.a(trip.getStops(), zzo.zza);
+    AbstractList vehicleStops = (AbstractList) Lists.transform(trip.getStops(), VehicleStopConverter.INSTANCE);
 
     // Name parsing happens here, so a proto with a malformed name throws IllegalArgumentException.
     Builder builder = builder(vehicleName);
@@ -109,16 +107,15 @@ public abstract class DeliveryVehicle extends BaseVehicle {
   }
 
   /** Default list of stops. */
-  private static final h_2 zzc;
+  private static final ImmutableList zzc;
 
   static {
-    h_2.b_2 listConstant = h_2.z0;
-    zzc = p_2.C0;
+    zzc = ImmutableList.of();
   }
 
   /** Convert this vehicle to a builder so that it can be mutated by the caller. */
   public abstract Builder toBuilder();
 
   /** Stops of the vehicle. */
-  public abstract h_2<VehicleStop> getVehicleStops();
+  public abstract ImmutableList<VehicleStop> getVehicleStops();
 }

@@ -27,12 +27,12 @@ public abstract class UpdateDeliveryTaskRequest {
     /**
      * Required fields are enforced only by the implementation of this method.
      */
-    public abstract UpdateDeliveryTaskRequest zza();
+    public abstract UpdateDeliveryTaskRequest autoBuild();
 
     /** Builds the request. */
     public UpdateDeliveryTaskRequest build() {
       // There is nothing but the base validation to do here.
-      UpdateDeliveryTaskRequest request = zza();
+      UpdateDeliveryTaskRequest request = autoBuild();
 
       // Unlike DeliveryTask.build(), nothing here ties the outcome to the timestamp.
       return request;
@@ -41,7 +41,7 @@ public abstract class UpdateDeliveryTaskRequest {
 
   /** Creates a new builder for the given task ID. */
   public static Builder builder(String taskId) {
-    zzl builder = new zzl();
+    UpdateDeliveryTaskRequestBuilder builder = new UpdateDeliveryTaskRequestBuilder();
     builder.setTaskId(taskId);
     return builder;
   }

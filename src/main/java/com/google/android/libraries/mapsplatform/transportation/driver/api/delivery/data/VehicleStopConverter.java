@@ -4,10 +4,10 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.base.
 
 import model.VehicleStopEntry;
 
-import function.MapFunction;
+import com.google.common.base.Function;
 
 /** Function that converts a vehicle stop entry into a {@link VehicleStop}. */
-public final class VehicleStopConverter implements MapFunction {
+public final class VehicleStopConverter implements Function {
   /**
    * Holds no state, so one shared instance serves all callers.
    */
@@ -25,7 +25,7 @@ public final class VehicleStopConverter implements MapFunction {
   public Object apply(Object o) {
     VehicleStopEntry vehicleStop = (VehicleStopEntry) o;
     // Reading this field makes sure DeliveryVehicle is initialized.
-    int initToken = DeliveryVehicle.INIT_TOKEN;
+    int initToken = DeliveryVehicle.zza;
     return VehicleStop.fromProto(vehicleStop.getProto());
   }
 }

@@ -1,0 +1,94 @@
+package transport;
+
+import java.util.List;
+
+import app.transport.BaseMessage;
+import app.transport.DefaultInstanceParser;
+import app.transport.MessageBuilder5;
+import app.transport.MessageParser;
+import app.transport.ProtoList;
+import app.transport.SchemaMessage;
+import model.VehicleStopEntry;
+
+/**
+ * Lite message of a delivery vehicle as Fleet Engine holds it: its name
+ * ("providers/<p>/deliveryVehicles/<v>") and the stops still ahead of it, in order.
+ */
+public final class VehicleMessage extends BaseMessage implements SchemaMessage {
+  private static final VehicleMessage DEFAULT_INSTANCE;
+  private static volatile MessageParser PARSER;
+  private String name = "";
+  private ProtoList stops = emptyProtobufList();
+
+  /** Builder of {@link VehicleMessage}. */
+  public static final class Builder extends MessageBuilder5 implements SchemaMessage {
+    Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static VehicleMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static void setName(VehicleMessage message, String value) {
+    value.getClass();
+    message.name = value;
+  }
+
+  public static void addAllStops(VehicleMessage message, Iterable<VehicleStopEntry> values) {
+    if (!message.stops.isMutable()) {
+      message.stops = mutableCopy(message.stops);
+    }
+    addAll(values, message.stops);
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final List<VehicleStopEntry> getStops() {
+    return stops;
+  }
+
+  @Override
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"name", "stops", VehicleStopEntry.class});
+      case 3:
+        return new VehicleMessage();
+      case 4:
+        return new Builder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (VehicleMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  static {
+    VehicleMessage instance = new VehicleMessage();
+    DEFAULT_INSTANCE = instance;
+    registerDefaultInstance(VehicleMessage.class, instance);
+  }
+}
