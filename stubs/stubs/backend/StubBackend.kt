@@ -157,6 +157,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
 
     private fun job(id: String?) = jobs.firstOrNull { (it["delivery_id"] as Double).toLong().toString() == id } ?: notFound("Job $id")
 
+    /** A field of a job as the backend holds it now (its status, the add-on offers accepted on it). */
+    fun jobValue(id: String, key: String): Any? = job(id)[key]
+
     /** The code sent last for a driver id or e-mail, as the SMS or e-mail would carry it. */
     fun sentCode(to: String): String? = codes[to]
 
@@ -311,7 +314,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 ok(true)
             }
             rest.size >= 3 && rest[0] == "PreScheduled" && rest[1] == "driver" ->
-                ok(seed["futureOrders"].list().filter { it.map()["driverId"] == rest[2] }, key = "result")
+                ok(seed["futureOrders"].list().filter { it.map()["driverId"] == rest[2] &&
+                    job((it.map()["delivery_id"] as Double).toLong().toString())["status"] in setOf("scheduled_accepted", "scheduled_reconfirmed") }, key = "result")
             rest.size >= 3 && rest[0] == "Jobs" && rest[1] == "GetJobByDriverId" -> ok(mapOf(
                 "refreshDeliveryListMinute" to configData().firstOrNull { it["ConfigKey"] == "RefreshDeliveryList" }?.get("ConfigValue"),
                 "deliveries" to offers(rest[2], rest.getOrNull(3)?.toDouble(), rest.getOrNull(4)?.toDouble())), key = "result")
@@ -396,7 +400,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             "latitude" to event["latitude"]?.toString(), "longitude" to event["longitude"]?.toString(), "CancelledBy" to job["cancelledBy"])
         if (job["cancelledBy"] != null) failure("JobCancelled", "Sorry, Order has been Cancelled by the Telvaria Admin.", result = response)
         val driverId = (job["driver_id"] as Double).toLong().toString()
-        if (name == "confirmed" && job["status"] != "offered") failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
+        if (name == "confirmed" && job["status"] !in setOf("offered", "queued")) failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
         if (driverId != event["driverid"]?.toString()) failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
         stopStatus(name)?.let { status ->
             val stops = job["stops"].list().map { it.map() }
@@ -414,6 +418,10 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         JOB_STATUS[name]?.let { job["status"] = it }
         // The job is delivered once its last stop is complete.
         if (name == "stop_complete" && job["stops"].list().all { it.map()["status"] == "stop_complete" }) job["status"] = "delivered"
+        // A delivered event for no order is the whole job's.
+        if (name == "delivered" && event["orderid"] == null) job["status"] = "delivered"
+        // An accepted add-on order offer joins the job.
+        if (name == "order_offer_accepted") job["addOnOffers"] = (job["addOnOffers"] as List<*>? ?: emptyList<Any?>()) + event["orderid"]
         events.add(event)
         response["jobstatus"] = job["status"]
         return response
@@ -552,6 +560,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             "arrived_at_stop" to "at_stop", "out_for_delivery" to "out_for_delivery", "delivered" to "in_progress",
             "return_started" to "returning", "return_delivered" to "returned", "stop_complete" to "in_progress",
             "order_complete" to "completed", "close_order" to "completed", "driver_cancelled_pickup" to "offered",
+            "scheduled_delivery_accepted" to "scheduled_accepted", "scheduled_delivery_rejected" to "scheduled_rejected",
+            "cancelled_scheduled_delivery" to "scheduled_cancelled", "accepted_reconfirm_scheduled_delivery" to "scheduled_reconfirmed",
+            "rejected_reconfirm_scheduled_delivery" to "scheduled_cancelled",
         )
     }
 }

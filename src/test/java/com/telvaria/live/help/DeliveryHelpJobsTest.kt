@@ -24,8 +24,9 @@ import stubs.backend.StubBackend
 
 /**
  * The delivery help (job 30), started as the dashboard starts it: the driver picks a reason on the
- * help screen, the stop's tasks and the stop itself are reported to the backend in one request; a job
- * cancelled in the meantime ends the help quietly.
+ * help screen, the stop's tasks and the stop itself are reported to the backend in one request, or
+ * writes why the pickup is cancelled, which gives the job back; a job cancelled in the meantime ends
+ * the help quietly.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryHelpJobsTest {
@@ -50,8 +51,8 @@ class DeliveryHelpJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Starts the help as the dashboard does, with [jobId] as the driver's job, and picks a reason on its screen. */
-    private fun pickAReason(jobId: String): HelpDeliveryFlowController {
+    /** Starts the help as the dashboard does, with [jobId] as the driver's job, and answers on its screen with [action]. */
+    private fun pickAReason(jobId: String, action: HelpFlowAction = HelpFlowAction.ReasonAction("customer_unreachable")): HelpDeliveryFlowController {
         val app = AppProxy.instance
         app.accountManager.login("dana@drivers.example", "Secret123!").wait()
         app.deliveryManager.fetchJob(jobId, null).wait()
@@ -63,7 +64,7 @@ class DeliveryHelpJobsTest {
         idle()
         val screen = controller.supportFragmentManager.fragments.filterIsInstance<HelpDeliveryFragment>().single()
 
-        screen.resolve(HelpFlowAction.ReasonAction("customer_unreachable"))
+        screen.resolve(action)
         return controller
     }
 
@@ -83,9 +84,20 @@ class DeliveryHelpJobsTest {
         await { controller.takeIf { it.isFinishing } }
 
         // The pickup task at the stop is given up, then the stop is completed.
-        assertEquals(listOf("driver_removed_order", "stop_complete"), backend.state.events.filter { it["jobid"].toString() == "5003" }.map { it["eventname"] })
+        assertEquals(listOf("driver_removed_order", "stop_complete"), backend.state.events.filter { it["jobid"].toString() == "5003" }.map { it["eventname"] }.takeLast(2))
         val event = backend.state.events.last()
         assertEquals("stop_complete", event["eventname"])
         assertEquals("5003", event["jobid"].toString())
+    }
+
+    @Test
+    fun cancellingThePickupGivesTheJobBack() {
+        val controller = pickAReason("5003", HelpFlowAction.TextAction("My car broke down"))
+        await { controller.takeIf { it.isFinishing } }
+
+        val event = backend.state.events.last()
+        assertEquals("driver_cancelled_pickup", event["eventname"])
+        assertEquals("My car broke down", event["exceptionalevent"])
+        assertEquals("offered", backend.state.jobValue("5003", "status"))
     }
 }

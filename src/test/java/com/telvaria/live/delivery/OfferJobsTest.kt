@@ -1,0 +1,174 @@
+package com.telvaria.live.delivery
+
+import android.widget.Button
+import app.delivery.ui.AdditionalOfferDialogFragment
+import app.delivery.ui.QueuedOfferDialogFragment
+import app.dialogs.UiControlDelegation
+import app.flow.StopContext
+import com.elvivan.promisekt.wait
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.models.job.DeliveryOffer
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.installAndroidKeyStore
+import dashboard.AdditionalOfferPresenter
+import dashboard.DeliveryOfferState
+import dashboard.DriverStatusEventHandler
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import states.DashboardState
+import states.OfferContext
+import states.OnlineContext
+import stubs.backend.StubBackend
+import util.ReservationRequests
+import java.util.Date
+
+/**
+ * The offers as the dashboard flow takes them, each changing its job at the stub backend: accepting an
+ * offer (job 16) and one that another driver took meanwhile, the add-on order offer that the Firestore
+ * listener brings during a job (19), and an event on a job that the partner cancelled (32), which the
+ * backend turns down.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfferJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val driverId get() = AppProxy.instance.accountManager.tag
+
+    @Before
+    fun logIn() = logInAsDana()
+
+    @After
+    fun forgetClient() = forgetApiClient()
+
+    private fun eventsOf(jobId: String) = backend.state.events.filter { it["jobid"].toString() == jobId }.map { it["eventname"] }
+
+    @Test
+    fun acceptingAnOfferConfirmsItsJob() {
+        val controller = launchDashboardAt(DashboardState.AcceptDelivery(OfferContext(driverId, "5001", downtown())))
+        controller.awaitDashboard()
+        assertEquals("confirmed", backend.state.jobValue("5001", "status"))
+    }
+
+    @Test
+    fun anOfferThatAnotherDriverTookShowsTheError() {
+        // 5003 is confirmed already.
+        val controller = launchDashboardAt(DashboardState.AcceptDelivery(OfferContext(driverId, "5003", downtown())))
+        awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) }
+        assertEquals("confirmed", backend.state.jobValue("5003", "status"))
+        assertEquals(false, "confirmed" in eventsOf("5003"))
+    }
+
+    @Test
+    fun anAddOnOfferFromTheListenerJoinsTheJob() {
+        AppProxy.instance.deliveryManager.fetchJob("5003", null).wait()
+        val controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller.awaitDashboard()
+        val watcher = AppProxy.instance.additionalOrderOfferManager
+        watcher.listener = AdditionalOfferPresenter(dashboard)
+        watcher.start()
+        val offer = FirebaseFirestore.getInstance().collection("drivers/$driverId/orderoffers").document("AO-5003")
+        val now = System.currentTimeMillis()
+        fun document(expiry: Long) = mapOf<String, Any>(
+            "jid" to 5003L, "oid" to 3002L, "adamt" to "\$4.50", "obrands" to "Tea House", "deldist" to "0.8 mi",
+            "cdt" to Timestamp(Date(now)), "exdt" to Timestamp(Date(expiry)), "delbydt" to Timestamp(Date(now + 1_800_000)),
+        )
+        try {
+            offer.set(document(now + 60_000))
+            val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("AdditionalOfferFragment") as AdditionalOfferDialogFragment? }
+            dialog.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
+
+            assertEquals(listOf("AO-5003"), awaitFrames { backend.state.jobValue("5003", "addOnOffers") })
+            awaitFrames { controller.takeIf { it.flowState !is DashboardState.AcceptAdditionalOffer } }
+        } finally {
+            watcher.stopListening()
+            // Expired, so that no later listener shows it again.
+            offer.set(document(now - 1_000))
+        }
+    }
+
+    @Test
+    fun anEventOnAJobThePartnerCancelledReloadsTheDashboardWithoutAnError() {
+        AppProxy.instance.deliveryManager.fetchJob("5002", null).wait()
+        val controller = launchDashboardAt(DashboardState.ArriveAtStop(StopContext("s21")))
+        // The cancelled job is reloaded (Restore), not reported as the arrival's error.
+        controller.awaitDashboard()
+        assertEquals(null, controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG))
+        assertEquals(emptyList<Any>(), eventsOf("5002"))
+        assertEquals("confirmed", backend.state.jobValue("5002", "status"))
+    }
+}
+
+/** The queued offer (job 18): the driver reserves it in its dialog on the dashboard, then the reserved offer is accepted. */
+@RunWith(RobolectricTestRunner::class)
+class ReservedOfferJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun forgetClient() = forgetApiClient()
+
+    @Test
+    fun aQueuedOfferIsReservedThenAccepted() {
+        logInAsDana()
+        val controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller.awaitDashboard()
+        val offer = DeliveryOffer(
+            pickupAddress = "120 Broadway", deliveryAddress = "901 Division St", deliveryDistance = "1.1", acceptTime = "60",
+            deliverTime = "2026-12-14T17:45:00Z", jobId = "5001", guaranteeAmount = "8.00", bonus = null, tip = null, base = null,
+            orderCount = 0, coordinates = emptyList(), brands = listOf("Corner Bistro"), batchSize = null, containsAlcohol = false,
+            ncd = "NewDeliveryArrive", isCateringOffer = 0, pickupDistance = 1.0, pickupDuration = 5.0, totalDistance = 1.1,
+            totalDuration = 6.0,
+        )
+        DriverStatusEventHandler(dashboard)(DeliveryOfferState.OfferCompleted(offer))
+        val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("QueuedOfferFragment") as QueuedOfferDialogFragment? }
+        dialog.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
+
+        awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "queued" } }
+        val preferences = AppProxy.instance.preferences.sharedPreferences
+        assertEquals("5001", awaitFrames { preferences.getString("KEY_RESERVED_OFFER", null) })
+
+        controller.moveTo(DashboardState.AcceptReservedOffer(OnlineContext(downtown())))
+        // Taken: the reservation is forgotten, else the dashboard would take the reserved-offer branch again (its
+        // location is not to be had here).
+        ReservationRequests.clearReservations(dashboard)
+        awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "confirmed" } }
+        controller.awaitDashboard()
+    }
+}
