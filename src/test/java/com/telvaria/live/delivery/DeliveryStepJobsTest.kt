@@ -1,11 +1,15 @@
 package com.telvaria.live.delivery
 
+import account.DeliveryJobManager
+import app.dialogs.UiControlDelegation
 import app.flow.DeliveryTaskFailedCustomerRefusedContext
 import app.flow.ReasonStatus
 import app.flow.StopContext
 import app.flow.TaskContext
 import com.elvivan.promisekt.wait
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.api.utils.JsonDecoder
+import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.forgetApiClient
@@ -14,23 +18,28 @@ import dashboard.DeliveryCompleteFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import returns.ReturnFailedDialog
 import states.DashboardState
 import states.IdVerificationContext
 import states.IdVerificationOption
 import states.NotPresentContext
 import states.NotPresentOption
+import states.PickupFailedContext
+import states.PickupFailureOption
 import stubs.backend.StubBackend
 import java.io.File
 
 /**
  * The steps of the job in progress (5003: a pickup at s31, a drop-off at s32 for order 3001) as the dashboard
- * flow runs them, each changing the job at the stub backend: delivering with the customer's signature
- * (job 25), the failed deliveries (27) and the return to the store with its proof (28).
+ * flow runs them, each changing the job at the stub backend: the pickup problems (job 24), delivering with
+ * the customer's signature (25), the failed deliveries (27) and the return to the store with its proof (28),
+ * or the dialog when the backend cannot take the return.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryStepJobsTest {
@@ -111,6 +120,17 @@ class DeliveryStepJobsTest {
     }
 
     @Test
+    fun aPickupProblemWaitsForTheOrderOrRemovesIt() {
+        val controller = launchDashboardAt(DashboardState.Start(null))
+        controller.awaitDashboard()
+
+        val notReady = PickupFailedContext("s31", "t31", "3001", PickupFailureOption.NotReady)
+        assertEquals(listOf("pickup_not_ready null"), controller.step(DashboardState.PickupTaskFailed(notReady), 1))
+        val storeClosed = PickupFailedContext("s31", "t31", "3001", PickupFailureOption.RemoveOrder(1))
+        assertEquals(listOf("driver_removed_order STORE_CLOSED"), controller.step(DashboardState.PickupTaskFailed(storeClosed), 1))
+    }
+
+    @Test
     fun aReturnDeliveredToTheStoreUploadsItsProof() {
         val returned = TaskContext("s31", "t31", "3001")
         manager.returnSignatureFiles["3001"] = image("return-signature")
@@ -123,6 +143,23 @@ class DeliveryStepJobsTest {
         assertEquals(listOf("return_delivered null", "delivery_proof_uploaded null", "delivery_proof_uploaded null"), events)
         assertEquals(setOf("OrderReturnSignatureproof", "returndeliveryproof"), backend.state.uploads.takeLast(2).map { it["type"] }.toSet())
         assertEquals("returned", backend.state.jobValue("5003", "status"))
+    }
+
+    @Test
+    fun aReturnTheBackendCannotTakeShowsTheReturnFailedDialog() {
+        // A job that the backend does not know.
+        val json = """{"delivery_id":55,"driver_id":101,"status":"confirmed","route_token":"tok",
+            "stops":[{"stop_id":"S5","status":"arrived_at_stop","address":"1 Main St","latitude":36.16,"longitude":-86.77,
+               "tasks":[{"task_id":"T5","task_type":"return","order_id":105,"status":"new"}]}],
+            "orders":[{"order_id":105,"partner_order_id":"P-105","customer":{"name":"Cleo"},"merchant":{"brand_name":"Tea House"},
+               "items":[{"name":"Tea","quantity":2}],"items_count":1,"settings":{}}]}"""
+        DeliveryJobManager.restoreJobState(manager, JsonDecoder().decode(BatchJob::class.java, json.toByteArray()))
+        val from = backend.state.events.size
+
+        val controller = launchDashboardAt(DashboardState.ReturnDelivered(TaskContext("S5", "T5", "105")))
+        val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) }
+        assertTrue(dialog is ReturnFailedDialog)
+        assertEquals(from, backend.state.events.size)
     }
 }
 
