@@ -16,7 +16,13 @@ public class GlState {
     public <T> T bindVertexBuffer(Object... args) { return null; }
     public <T> T clearRegion(Object... args) { return null; }
     public <T> T createFramebuffer(Object... args) { return null; }
-    public <T> T createHolder(Object... args) { return null; }
+    public <T> T createHolder(Class<T> type) {
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     public <T> T createIndexBuffer(Object... args) { return null; }
     public <T> T createTexture(Object... args) { return null; }
     public <T> T createVertexBuffer(Object... args) { return null; }
@@ -46,4 +52,7 @@ public class GlState {
     public <T> T uploadVertexData(Object... args) { return null; }
     public <T> T useProgram(Object... args) { return null; }
     public static <T> T setUniformFloats(Object... args) { return null; }
+    public static int getUniformLocation(int program, String name) {
+        return android.opengl.GLES20.glGetUniformLocation(program, name);
+    }
 }

@@ -3,5 +3,4 @@ package com.google.android.libraries.navigation.internal.ado;
 
 public class j_2 {
     public j_2(Object... args) {}
-    public <T> T getClass(Object... args) { return null; }
 }

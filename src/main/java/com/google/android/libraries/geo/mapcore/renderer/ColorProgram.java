@@ -14,8 +14,8 @@ public final class ColorProgram extends RefCountedHolder implements com.google.a
    * Color starts as opaque white and alpha at 0.
    */
   private ColorProgram(int unused) {
-    float[] initialColor = {1, 1, 1, 1};
     super(ColorProgramSource.class);
+    float[] initialColor = {1, 1, 1, 1};
     this.alpha = 0;
     this.color = new float[4];
     System.arraycopy(initialColor, 0, this.color, 0, 4);
@@ -77,7 +77,7 @@ public final class ColorProgram extends RefCountedHolder implements com.google.a
     public ColorProgramSource() {
       this.variables = new ShaderVariables();
       // Index 2 must stay the color name, since draw writes the color to attribute 2.
-      this.attributeNames = new String[] {this.variables.attributeNames.position, "unused", this.variables.attributeNames.color, this.variables.attributeNames.textureCoordinates};
+      this.attributeNames = new String[] {this.variables.attributeNames.a, "unused", this.variables.attributeNames.b, this.variables.attributeNames.c};
     }
 
     @Override
@@ -99,10 +99,10 @@ public final class ColorProgram extends RefCountedHolder implements com.google.a
     @Override
     public final void linkLocations(GlState gles, int program) {
       VariableNames names = this.variables.uniforms;
-      this.mvpMatrixLocation = GlState.getUniformLocation(program, names.mvpMatrix);
-      this.textureMatrixLocation = GlState.getUniformLocation(program, names.textureMatrix);
-      this.samplerLocation = GlState.getUniformLocation(program, names.sampler);
-      this.alphaLocation = GlState.getUniformLocation(program, names.alpha);
+      this.mvpMatrixLocation = GlState.getUniformLocation(program, names.a);
+      this.textureMatrixLocation = GlState.getUniformLocation(program, names.b);
+      this.samplerLocation = GlState.getUniformLocation(program, names.c);
+      this.alphaLocation = GlState.getUniformLocation(program, names.d);
     }
   }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Receives draw commands, with the vertex buffer handle passed before the index buffer handle.
  */
-interface DrawCommandSink<T extends DrawCommand> extends RenderableNode {
+interface DrawCommandSink<T extends RenderParams> extends RenderableNode {
 
   ArrayList getCommands();
 

@@ -9,7 +9,7 @@ import static android.opengl.GLES20.glUniform1i;
 import static android.opengl.GLES20.glUniform2f;
 import static android.opengl.GLES20.glVertexAttribPointer;
 
-import com.google.android.libraries.navigation.internal.util.Checks;
+import com.google.android.libraries.navigation.internal.common.Checks;
 
 import java.util.ArrayList;
 

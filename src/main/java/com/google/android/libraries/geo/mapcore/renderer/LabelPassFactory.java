@@ -1,9 +1,9 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.util.Mapper;
+import com.google.common.base.Function;
 
 /** Factory for {@link LabelPass}. */
-public final class LabelPassFactory implements Mapper {
+public final class LabelPassFactory implements Function {
 
   public static final LabelPassFactory INSTANCE = new LabelPassFactory();
 

@@ -37,7 +37,7 @@ public class ManagedTexture {
     if (this.refCount == 1) {
       this.texture = gles.createTexture(this.name);
       if (this.initializer != null) {
-        this.initializer.initialize(gles, this.texture, this.format, this.sampleCount);
+        this.initializer.draw(gles, this.texture, this.format, this.sampleCount);
       }
       this.glState = gles;
     }

@@ -23,6 +23,8 @@ public final class TileTexture {
   private final int paddedWidth;
   private final int paddedHeight;
   public final boolean keepSize;
+  /** A tile texture holds one sample per texel. */
+  public final boolean supportsMultisample = false;
   private Bitmap bitmap;
 
   /**

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.internal.store.resource;
 
-import com.google.android.libraries.navigation.internal.base.Function;
+import com.google.common.base.Function;
 import com.google.android.libraries.navigation.internal.diskcache.ResourceSpec;
 
 /**
