@@ -1,62 +1,44 @@
-// Stand-in for the Navigation SDK's repackaged protobuf-lite message base aq (GeneratedMessageLite; not served):
-// a message answers its generated operations through a(method, arg) (4 a new mutable instance, 5 a new builder);
-// a registered default instance is immutable; a builder (a_2) edits a mutable instance b, copying it first (p())
-// when it has been built, and n() builds: it makes b immutable and returns it.
+// Stand-in for the Navigation SDK internal class aq (not served): only the members its callers use.
 package com.google.android.libraries.navigation.internal.afw;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
 public class aq<A, B> {
-    private boolean mutable = true;
-
     public aq(Object... args) {}
     public Object a(int method, Object arg1) { return null; }
     public static <T> T a(Object... args) { return null; }
+    // The message's state as protobuf-lite keeps it: a message is mutable until a builder builds it
+    // (n()) or it is registered as its class's default instance.
+    private boolean mutable = true;
 
-    /** Registers the default instance of a message type; it is immutable from then on. */
-    public static void a(Class<?> type, aq<?, ?> defaultInstance) {
-        defaultInstance.mutable = false;
-    }
+    // isMutable: true until the message is built or registered as a default instance.
+    public boolean z() { return mutable; }
 
-    /** Whether this instance may still be changed (a builder's instance before it is built). */
-    public final boolean z() {
-        return mutable;
-    }
+    // newBuilder: a builder of this message's class (dynamic method 5 of the message).
+    @SuppressWarnings("rawtypes")
+    public a_2 o() { return (a_2) a(5, null); }
 
-    /** A new builder of this message type. */
-    @SuppressWarnings("unchecked")
-    public final B o() {
-        return (B) a(5, null);
-    }
+    // Registers a class's default instance, which stays immutable.
+    public static void a(Class<?> messageClass, aq<?, ?> defaultInstance) { defaultInstance.mutable = false; }
 
-    public static class a_2<A extends aq, B> {
-        public final A a;
-        public A b;
-
-        @SuppressWarnings("unchecked")
-        protected a_2(A defaultInstance) {
-            this.a = defaultInstance;
-            this.b = (A) defaultInstance.a(4, null);
+    // The builder of a lite message: b is the message being built. Writers call p() whenever b is no
+    // longer mutable (copy-on-write), and n() builds: b becomes immutable and is returned.
+    public static class a_2<A, B> {
+        public final aq<?, ?> a;
+        public aq<?, ?> b;
+        public a_2(Object... args) {
+            this.a = args.length > 0 && args[0] instanceof aq ? (aq<?, ?>) args[0] : null;
+            this.b = a == null ? null : (aq<?, ?>) a.a(4, null);
         }
-
-        /** Builds: the instance becomes immutable and is returned; the builder copies it before a later change. */
-        public A n() {
-            ((aq<?, ?>) b).mutable = false;
+        public aq<?, ?> n() {
+            b.mutable = false;
             return b;
         }
-
-        /** Replaces a built instance by a mutable copy of it. */
-        @SuppressWarnings("unchecked")
         public void p() {
-            A copy = (A) a.a(4, null);
-            for (Class<?> type = b.getClass(); type != aq.class; type = type.getSuperclass()) {
-                for (Field field : type.getDeclaredFields()) {
-                    if (Modifier.isStatic(field.getModifiers())) {
-                        continue;
-                    }
-                    field.setAccessible(true);
+            aq<?, ?> copy = (aq<?, ?>) a.a(4, null);
+            for (Class<?> c = b.getClass(); c != aq.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
                     try {
+                        field.setAccessible(true);
                         field.set(copy, field.get(b));
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);

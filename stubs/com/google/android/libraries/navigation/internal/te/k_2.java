@@ -23,6 +23,7 @@ public interface k_2 {
     }
     public static class c_2 {
         public c_2(Object... args) {}
+        public void a(com.google.android.libraries.navigation.internal.te.k_2.d_2 listener) { }
     }
     public static class d_2 {
         public d_2(Object... args) {}

@@ -4,8 +4,8 @@ import com.google.android.libraries.navigation.internal.aad.dz;
 import com.google.android.libraries.navigation.internal.aew.cy;
 import com.google.android.libraries.navigation.internal.aew.db;
 import com.google.android.libraries.navigation.internal.aew.df_2;
-import textbuilders.Builders;
-import textbuilders.IntStringBuilders;
+import util.Builders;
+import util.IntStringBuilders;
 import app.query.Helpers;
 
 import java.util.Arrays;
@@ -544,11 +544,11 @@ final class o_2 extends bo {
         int imprecisionRadiusMeters = this.K;
         // Each call ends with the label for the value that the next call appends first. Reordering
         // or dropping a call puts values under the wrong labels.
-        StringBuilder builder = Builders.newBuilder("Waypoint{entityType=", entityTypeText, ", query=", query, ", featureId=");
+        StringBuilder builder = Builders.newStringBuilder("Waypoint{entityType=", entityTypeText, ", query=", query, ", featureId=");
         IntStringBuilders.appendStrings(builder, featureIdText, ", position=", positionText, ", placeId=");
         IntStringBuilders.appendStrings(builder, placeId, ", evChargingStationDetails=", evChargingStationDetailsText, ", userProvidedEvInfo=");
         IntStringBuilders.appendStrings(builder, userProvidedEvInfoText, ", evTripPlanningInfo=", evTripPlanningInfoText, ", reverseGeocodeEnabled=");
-        IntStringBuilders.appendFlags(builder, reverseGeocodeEnabled, ", preferSameSideOfRoad=", preferSameSideOfRoad, ", preferredSegmentHeading=");
+        IntStringBuilders.appendBools(builder, reverseGeocodeEnabled, ", preferSameSideOfRoad=", preferSameSideOfRoad, ", preferredSegmentHeading=");
         builder.append(preferredSegmentHeading);
         builder.append(", level=");
         builder.append(levelText);
