@@ -384,7 +384,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         }
         return ok(mapOf("eventid" to id(), "eventname" to name, "jobid" to "", "driverid" to driver["id"], "orderid" to null,
             "eventdatetime" to USA_UTC.format(Instant.now()), "latitude" to r.body["latitude"], "longitude" to r.body["longitude"],
-            "exceptionalevent" to null, "fleetvehicleid" to "vehicle-${driver["id"]}", "fleettoken" to null, "forcedonline" to false))
+            "exceptionalevent" to null, "fleetvehicleid" to "vehicle-${driver["id"]}", "fleettoken" to (if (name == "online") fleetToken(driver["id"].toString()) else null), "forcedonline" to false))
     }
 
     /** Moves the job on by the event; an event on a cancelled job fails with who cancelled it. */

@@ -115,6 +115,7 @@ class DeliveryZoneLoader(
         }
         // This check runs after the cancel, so an inactive loader is left with no zone timer.
         if (!active) return
+        startFetchTimers()
         // With no location yet, retry after initialDelayMs and then every refreshIntervalMs.
         if (loc == null) {
             zoneTimer = Timer().also { timer ->
@@ -162,8 +163,16 @@ class DeliveryZoneLoader(
             }
     }
 
+    /** Fetches the offers and the hotspots around the driver now and at each refresh, while the zones are shown. */
+    fun startFetchTimers() {
+        if (jobTimer == null) jobTimer = Timer().also { it.scheduleAtFixedRate(DeliveryJobFetchTask(this), 0L, refreshIntervalMs) }
+        if (hotspotTimer == null) hotspotTimer = Timer().also { it.scheduleAtFixedRate(HotspotFetchTask(this), 0L, refreshIntervalMs) }
+    }
+
     fun removeAllZones() {
         logger.value.trace { "REMOVE ALL ZONES" }
+        jobTimer?.cancel(); jobTimer = null
+        hotspotTimer?.cancel(); hotspotTimer = null
         // If one removal throws, clear() is never reached, and every entry stays in the map.
         zoneOverlays.values.forEach {
             try {

@@ -1,6 +1,8 @@
 package dashboard
 
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -18,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import account.DeliveryZoneLoader
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
 import app.dialogs.FutureOrderDialog
@@ -31,14 +34,18 @@ import com.elvivan.flowkit.android.FlowFragment
 import com.elvivan.logging.Logger
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
+import com.elvivan.promisekt.thenMap
 import app.delivery.offers.CameraUpdateFactory
 import app.delivery.offers.MapController
 import maps.model.CoordinateKey
 import com.google.android.gms.maps.model.Marker
+import com.google.android.libraries.navigation.ArrivalEvent
+import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator
 import com.google.android.libraries.navigation.SupportNavigationFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.live.app.AppProxy
+import dialogs.NoInternetDialog
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.view.job.DeliveryZoneCard
@@ -60,7 +67,7 @@ import java.time.format.DateTimeFormatter
  * and the launchers of the ID check, the location settings and the proof photos. It resolves with
  * the driver's job actions ([JobAction]) or a [DashboardResult].
  */
-class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(), StopResultReporter {
+class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(), StopResultReporter, Navigator.ArrivalListener {
 
     val logger = Logger("DashboardFragment")
 
@@ -72,7 +79,10 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     lateinit var binding: DashboardViewBinding
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a")
 
@@ -88,6 +98,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     @JvmField
     var googleMap: MapController? = null
+
+    /** The delivery zones, offers and hotspots around the driver on the map. */
+    lateinit var zoneManager: DeliveryZoneLoader
 
     var navigator: Navigator? = null
 
@@ -120,6 +133,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     private var offerTicker: Runnable? = null
     private var offerShownSeconds = 0L
 
+    @JvmField
     val remainingTimeListener = DeliveryCallbacks(this, 0)
 
     internal val ixrerexLauncher: ActivityResultLauncher<String> =
@@ -154,6 +168,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DashboardViewBinding.inflate(inflater, container, false)
+        zoneManager = DeliveryZoneLoader(AppProxy.instance.accountManager.tag) { viewModel.lastLocation }
         return binding.root
     }
 
@@ -181,6 +196,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
+        viewModel.dashboardViewStateLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
+        viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
         }
@@ -191,6 +209,10 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         logger.d { "dashboard shown: ${input.screen}" }
         if (input.screen == DashboardScreen.Home) {
             reload()
+            // A job in progress (the one restored) is shown with guidance to its active stop.
+            if (AppProxy.instance.deliveryManager.currentJob != null) {
+                viewModel.setDashboardViewState(DashboardDestination.Assigned(viewModel.lastLocation))
+            }
         }
     }
 
@@ -199,6 +221,14 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         stopOfferTimers()
         cancelMapOfferCountdown()
         mainHandler.removeCallbacksAndMessages(null)
+        networkCallback?.let { requireContext().getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it) }
+        networkCallback = null
+        zoneManager.zoneTimer?.cancel()
+        zoneManager.zoneTimer = null
+        zoneManager.active = false
+        zoneManager.removeAllZones()
+        navigator?.removeArrivalListener(this)
+        navigator?.removeRemainingTimeOrDistanceChangedListener(remainingTimeListener)
     }
 
     /** Counts the seconds that the current offer has been shown, until stopOfferTimers. */
@@ -380,14 +410,67 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.containerNavigationFooter.visibility = View.GONE
     }
 
-    /** Starts guidance along the job's stops. */
+    /**
+     * Routes to the job's stops: with Fleet Engine on, the vehicle's session starts first with the driver's fleet
+     * token; the navigator's answer goes to the route observer, which starts guidance (DestinationResultListener).
+     */
     fun startNavigation(waypoints: RouteWaypoints) {
-        val navigator = navigator ?: return
+        if (waypoints.waypoints.isEmpty()) return
         navigationRequested = true
-        navigator.setDestinations(waypoints.waypoints, null)
-        navigator.addRemainingTimeOrDistanceChangedListener(5, 100, remainingTimeListener)
-        navigator.startGuidance()
-        binding.containerNavigationFooter.visibility = View.VISIBLE
+        val routeToken = AppProxy.instance.deliveryManager.currentJob?.routeToken
+        val session = if (AppProxy.instance.configuration.isFleetEngineEnabled()) {
+            AppProxy.instance.fetchFleetEngineToken().thenMap(FleetTokenHandler(this))
+        } else {
+            Promise.value(Unit)
+        }
+        session.map {
+            mainHandler.post {
+                initNavigator()
+                navigator?.let { SetNavigationDestination(routeToken, waypoints.waypoints, this, waypoints)(it) }
+            }
+        }
+    }
+
+    /** Takes the navigator, once the navigation terms are accepted. */
+    fun initNavigator() {
+        if (navigator != null) return
+        NavigationApi.getNavigator(requireActivity().application, object : NavigationApi.NavigatorListener {
+            override fun onNavigatorReady(navigator: Navigator) {
+                this@DashboardFragment.navigator = navigator
+            }
+
+            override fun onError(errorCode: Int) {
+                logger.w { "no navigator: $errorCode" }
+            }
+        })
+    }
+
+    /** Watches the connection while the dashboard is shown: when it is lost, the no-internet dialog is shown. */
+    fun startNetworkMonitoring() {
+        if (networkCallback != null) return
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onLost(network: Network) {
+                mainHandler.post { if (isAdded) NoInternetDialog().show(childFragmentManager, NoInternetDialog::class.java.name) }
+            }
+        }
+        requireContext().getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(callback)
+        networkCallback = callback
+    }
+
+    /** Reveals the onboarding card, for a driver whose profile is not complete yet. */
+    fun startOnboarding() {
+        mainHandler.post(SheetRevealRunnable(this, 4))
+    }
+
+    /** Once the stop card is laid out, the map leaves room under it. */
+    fun scheduleMapRefresh() {
+        stopOrderCard.post { googleMap?.delegate?.setPadding(0, 0, 0, stopOrderCard.height) }
+    }
+
+    /** Guidance reached the job's next stop: the driver has arrived there. */
+    override fun onArrival(arrivalEvent: ArrivalEvent) {
+        val stop = AppProxy.instance.deliveryManager.currentJob?.activeStop ?: return
+        resolve(JobAction.StopArrival(stop.id, viewModel.lastLocation))
     }
 
     /** Clears the dashboard back to the driver status sheet. */

@@ -45,13 +45,16 @@ import kotlin.jvm.internal.Intrinsics;
 import account.DeliveryZoneLoader;
 import account.EventsListener;
 import camera.CameraUpdates;
-import coroutines.CoroutineBuilders;
-import ui.binding.DeliveryDetailsBinding;
+import com.google.firebase.firestore.ListenerRegistration;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import ui.binding.DashboardViewBinding;
 import app.dialogs.NavErrorDialogFragment;
 import app.dialogs.NavErrorType;
 import extensions.ReservationRequests;
-import icons.ComposeLambdas;
-import listeners.ListenerHandle;
+import util.ComposeLambdas;
 import app.delivery.offers.MapController;
 import app.delivery.offers.ToastHelper;
 import maps.model.CameraTarget;
@@ -59,7 +62,7 @@ import maps.model.CoordinateKey;
 import maps.model.MarkerConfig;
 import maps.model.RemoteIdWrapper;
 import reporting.ErrorReporter;
-import app.map.route.StatusBarStylesKt;
+import app.map.route.StatusBarStylesKtKt;
 import sync.OrderSyncManager;
 import sync.SyncSession;
 import views.TransitionName;
@@ -120,7 +123,7 @@ public final class DashboardStateObserver implements Observer {
                     if (logger2.getLogLevel().compareTo(infoLevel) <= 0) {
                         logger2.getHandler().log(infoLevel, LoggerMessageKt.asLoggerMessage("OnBoarding"), null, null, null, null, null);
                     }
-                    DeliveryDetailsBinding binding = this$02.binding;
+                    DashboardViewBinding binding = this$02.binding;
                     Intrinsics.checkNotNull(binding);
                     ComposeView driverStatusContainer = (ComposeView) binding.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer, "binding.driverStatusContainer");
@@ -133,7 +136,7 @@ public final class DashboardStateObserver implements Observer {
                     // lists stay current.
                     this$02.getViewModel().fetchPromotions();
                     this$02.getViewModel().fetchFutureOrders();
-                    DeliveryDetailsBinding binding2 = this$02.binding;
+                    DashboardViewBinding binding2 = this$02.binding;
                     Intrinsics.checkNotNull(binding2);
                     ComposeView driverStatusContainer2 = (ComposeView) binding2.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer2, "binding.driverStatusContainer");
@@ -173,7 +176,7 @@ public final class DashboardStateObserver implements Observer {
                         }
                         DashboardFlowController dashboardFlowController3 = (DashboardFlowController) activity2;
                         if (dashboardFlowController3 != null) {
-                            dashboardFlowController3.startLocationUpdates();
+                            dashboardFlowController3.subscribeToLocationUpdates();
                         }
                         FragmentActivity activity3 = this$02.getActivity();
                         if (!(activity3 instanceof DashboardFlowController)) {
@@ -206,8 +209,8 @@ public final class DashboardStateObserver implements Observer {
                             }
                         }
                     }
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$02), null, 0, new DashboardEmitTrueCoroutine(this$02, null), 3);
-                    DeliveryDetailsBinding binding3 = this$02.binding;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DashboardEmitTrueCoroutine(this$02, null));
+                    DashboardViewBinding binding3 = this$02.binding;
                     Intrinsics.checkNotNull(binding3);
                     ComposeView driverStatusContainer3 = (ComposeView) binding3.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer3, "binding.driverStatusContainer");
@@ -219,13 +222,13 @@ public final class DashboardStateObserver implements Observer {
                     // and none give FALSE.
                     DeliveryOfferState value1 = viewModel.offerStateLiveData.getValue();
                     Boolean valueOf;
-                    if (Intrinsics.areEqual(value1, DeliveryOfferState.CancelledState.instance)) {
+                    if (Intrinsics.areEqual(value1, DeliveryOfferState.CancelledState.INSTANCE)) {
                         valueOf = Boolean.TRUE;
-                    } else if (Intrinsics.areEqual(value1, DeliveryOfferState.DismissedState.instance)) {
+                    } else if (Intrinsics.areEqual(value1, DeliveryOfferState.DismissedState.INSTANCE)) {
                         valueOf = Boolean.TRUE;
                     } else if (value1 instanceof DeliveryOfferState.OfferWithType) {
                         valueOf = Boolean.TRUE;
-                    } else if (Intrinsics.areEqual(value1, DeliveryOfferState.IdleState.instance)) {
+                    } else if (Intrinsics.areEqual(value1, DeliveryOfferState.IdleState.INSTANCE)) {
                         valueOf = Boolean.TRUE;
                     } else if (value1 instanceof DeliveryOfferState.OfferWithTimestamp) {
                         valueOf = Boolean.FALSE;
@@ -233,7 +236,7 @@ public final class DashboardStateObserver implements Observer {
                         valueOf = Boolean.FALSE;
                     } else if (value1 instanceof DeliveryOfferState.OfferCompleted) {
                         valueOf = Boolean.FALSE;
-                    } else if (Intrinsics.areEqual(value1, DeliveryOfferState.NoneState.instance)) {
+                    } else if (Intrinsics.areEqual(value1, DeliveryOfferState.NoneState.INSTANCE)) {
                         valueOf = Boolean.FALSE;
                     } else {
                         // A null offer state counts as "show promotions" (TRUE). A non-null state
@@ -293,9 +296,9 @@ public final class DashboardStateObserver implements Observer {
                     }
                     // Runs on the fragment's lifecycle scope, so it is cancelled when the fragment
                     // is destroyed.
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$02), null, 0, new DashboardEmitFalseCoroutine(this$02, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DashboardEmitFalseCoroutine(this$02, null));
                     this$02.showStopOrderCard();
-                    DeliveryDetailsBinding binding4 = this$02.binding;
+                    DashboardViewBinding binding4 = this$02.binding;
                     Intrinsics.checkNotNull(binding4);
                     ComposeView driverStatusContainer4 = (ComposeView) binding4.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer4, "binding.driverStatusContainer");
@@ -321,7 +324,7 @@ public final class DashboardStateObserver implements Observer {
                     EventsListener serverExceptionsManager = AppProxy.InstanceHolder.getInstance().getServerExceptionsManager();
                     // The registration is nulled after removal, so a second Offline does not
                     // remove it again.
-                    ListenerHandle listenerHandle = serverExceptionsManager.listenerRegistration;
+                    ListenerRegistration listenerHandle = serverExceptionsManager.listenerRegistration;
                     if (listenerHandle != null) {
                         listenerHandle.remove();
                     }
@@ -337,13 +340,13 @@ public final class DashboardStateObserver implements Observer {
                     this$02.getViewModel().fetchFutureOrders();
                 } else if (dto instanceof DashboardDestination.Assigned) {
                     AppProxy appProxy3 = AppProxy.instance;
-                    BatchJob batchJob = AppProxy.InstanceHolder.getInstance().getDeliveryManager().currentBatchJob;
+                    BatchJob batchJob = AppProxy.InstanceHolder.getInstance().getDeliveryManager().getCurrentJob();
                     // With no current batch job this returns at once. That also skips the
                     // onboarding check at the end of this handler.
                     if (batchJob == null) {
                         return;
                     }
-                    DeliveryDetailsBinding binding5 = this$02.binding;
+                    DashboardViewBinding binding5 = this$02.binding;
                     Intrinsics.checkNotNull(binding5);
                     ComposeView driverStatusContainer5 = (ComposeView) binding5.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer5, "binding.driverStatusContainer");
@@ -365,17 +368,17 @@ public final class DashboardStateObserver implements Observer {
                     // The flag is set before navigation starts, so it is already true when the
                     // route result comes back.
                     this$02.navigationRequested = true;
-                    this$02.startNavigation(ToastHelper.toRouteWaypoints(batchJob));
+                    this$02.startNavigation(JobRoute.toRouteWaypoints(batchJob));
                     // Extra order offers stop while a batch job is assigned.
                     AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
                 } else if (dto instanceof DashboardDestination.CloseDialog) {
                     this$02.resetMapToInitialState();
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$02), null, 0, new ErrorRecoveryAction(this$02, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ErrorRecoveryAction(this$02, null));
                 } else if (dto instanceof DashboardDestination.ShowHelp) {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$02), null, 0, new ShowHelpCoroutine(this$02, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ShowHelpCoroutine(this$02, null));
                 } else if (dto instanceof DashboardDestination.Reset) {
                     DashboardViewModel viewModel3 = this$02.getViewModel();
-                    viewModel3.uiState = FutureOrderConfirmationState.copy(viewModel3.uiState, false, false, false, true, false, false, null, 99);
+                    viewModel3.uiState = viewModel3.uiState.copy(viewModel3.uiState.isOnline(), viewModel3.uiState.isDeliveryInProgress(), false, true, false, viewModel3.uiState.getOfflineDialogWasShown(), viewModel3.uiState.getConfirmation());
                     viewModel3.uiStateLiveData.setValue(viewModel3.uiState);
                     DashboardViewModel.clearFutureOrderConfirmation();
                     // Falls back to Online only when no confirmation key is pending; otherwise the
@@ -393,7 +396,7 @@ public final class DashboardStateObserver implements Observer {
                     }
                 } else if (dto instanceof DashboardDestination.Cleared) {
                     DashboardViewModel viewModel5 = this$02.getViewModel();
-                    viewModel5.uiState = FutureOrderConfirmationState.copy(viewModel5.uiState, false, false, false, false, false, false, null, 35);
+                    viewModel5.uiState = viewModel5.uiState.copy(viewModel5.uiState.isOnline(), viewModel5.uiState.isDeliveryInProgress(), false, false, false, viewModel5.uiState.getOfflineDialogWasShown(), null);
                     viewModel5.uiStateLiveData.setValue(viewModel5.uiState);
                     DashboardViewModel.clearFutureOrderConfirmation();
                     // Same fallback as Reset and Refresh.
@@ -401,9 +404,9 @@ public final class DashboardStateObserver implements Observer {
                         this$02.getViewModel().setDashboardViewState(DashboardDestination.Online.INSTANCE);
                     }
                 } else if (dto instanceof DashboardDestination.ShowMap) {
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this$02), null, 0, new DriverOnlineStateCollector(this$02, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DriverOnlineStateCollector(this$02));
                 } else if (dto instanceof DashboardDestination.ShowActiveStop) {
-                    DeliveryDetailsBinding binding6 = this$02.binding;
+                    DashboardViewBinding binding6 = this$02.binding;
                     Intrinsics.checkNotNull(binding6);
                     ComposeView driverStatusContainer6 = (ComposeView) binding6.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer6, "binding.driverStatusContainer");
@@ -415,7 +418,7 @@ public final class DashboardStateObserver implements Observer {
                     }
                     bottomSheetBehavior5.setState(4);
                     AppProxy appProxy5 = AppProxy.instance;
-                    BatchJob batchJob2 = AppProxy.InstanceHolder.getInstance().getDeliveryManager().currentBatchJob;
+                    BatchJob batchJob2 = AppProxy.InstanceHolder.getInstance().getDeliveryManager().getCurrentJob();
                     // With no batch job the sheet is still collapsed but the map and cards are
                     // left as they were.
                     if (batchJob2 != null) {
@@ -455,7 +458,7 @@ public final class DashboardStateObserver implements Observer {
                                 // The anchor is the middle of the icon on both axes, so the icon
                                 // is centred on the stop.
                                 markerConfig.anchorV = 0.5f;
-                                markerConfig.icon = ComposeLambdas.fromResource(R.drawable.ic_map_stop);
+                                markerConfig.icon = ComposeLambdas.INSTANCE.fromResource(R.drawable.ic_map_stop);
                                 mapController3.addMarker(markerConfig);
                             }
                             MapController mapController4 = this$02.googleMap;
@@ -476,7 +479,7 @@ public final class DashboardStateObserver implements Observer {
                     }
                     bottomSheetBehavior6.setState(4);
                     AppProxy appProxy7 = AppProxy.instance;
-                    BatchJob batchJob3 = AppProxy.InstanceHolder.getInstance().getDeliveryManager().currentBatchJob;
+                    BatchJob batchJob3 = AppProxy.InstanceHolder.getInstance().getDeliveryManager().getCurrentJob();
                     // Navigation is reset even with no batch job; only rebinding and the new route
                     // need one.
                     this$02.resetNavigation();
@@ -485,11 +488,11 @@ public final class DashboardStateObserver implements Observer {
                         this$02.getOrderTaskDetailsView().bind(batchJob3);
                         ReservationRequests.clearReservations(this$02);
                         this$02.updateStopNavigationInfo(batchJob3);
-                        this$02.startNavigation(ToastHelper.toRouteWaypoints(batchJob3));
+                        this$02.startNavigation(JobRoute.toRouteWaypoints(batchJob3));
                         AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
                     }
                 } else if (dto instanceof DashboardDestination.LocationSelected) {
-                    DeliveryDetailsBinding binding7 = this$02.binding;
+                    DashboardViewBinding binding7 = this$02.binding;
                     Intrinsics.checkNotNull(binding7);
                     ComposeView driverStatusContainer7 = (ComposeView) binding7.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer7, "binding.driverStatusContainer");
@@ -501,7 +504,7 @@ public final class DashboardStateObserver implements Observer {
                     }
                     bottomSheetBehavior7.setState(4);
                     AppProxy appProxy9 = AppProxy.instance;
-                    BatchJob batchJob4 = AppProxy.InstanceHolder.getInstance().getDeliveryManager().currentBatchJob;
+                    BatchJob batchJob4 = AppProxy.InstanceHolder.getInstance().getDeliveryManager().getCurrentJob();
                     if (batchJob4 != null) {
                         this$02.getStopOrderCard().bind(batchJob4);
                         this$02.getOrderTaskDetailsView().bind(batchJob4);
@@ -510,13 +513,13 @@ public final class DashboardStateObserver implements Observer {
                         if (batchJob4.getActiveStop() != null) {
                             ReservationRequests.clearReservations(this$02);
                             this$02.updateStopNavigationInfo(batchJob4);
-                            this$02.startNavigation(ToastHelper.toRouteWaypoints(batchJob4));
+                            this$02.startNavigation(JobRoute.toRouteWaypoints(batchJob4));
                         }
                         this$02.showStopOrderCard();
                         AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
                     }
                 } else if (dto instanceof DashboardDestination.TaskLocationUpdate) {
-                    DeliveryDetailsBinding binding8 = this$02.binding;
+                    DashboardViewBinding binding8 = this$02.binding;
                     Intrinsics.checkNotNull(binding8);
                     ComposeView driverStatusContainer8 = (ComposeView) binding8.driverStatusContainer;
                     Intrinsics.checkNotNullExpressionValue(driverStatusContainer8, "binding.driverStatusContainer");
@@ -528,7 +531,7 @@ public final class DashboardStateObserver implements Observer {
                     }
                     bottomSheetBehavior8.setState(4);
                     AppProxy appProxy11 = AppProxy.instance;
-                    BatchJob batchJob5 = AppProxy.InstanceHolder.getInstance().getDeliveryManager().currentBatchJob;
+                    BatchJob batchJob5 = AppProxy.InstanceHolder.getInstance().getDeliveryManager().getCurrentJob();
                     if (batchJob5 != null) {
                         this$02.getStopOrderCard().bind(batchJob5);
                         this$02.getOrderTaskDetailsView().bind(batchJob5);
@@ -600,15 +603,15 @@ public final class DashboardStateObserver implements Observer {
                 if (result22 != null) {
                     RouteWaypoints routeWaypoints = (RouteWaypoints) result22.getFirst();
                     Navigator.RouteStatus routeStatus = (Navigator.RouteStatus) result22.getSecond();
-                    // Cases follow the compiler-generated ordinal mapping of the route status.
-                    switch (DashboardFragment.WhenMappings.$SwitchMap$com$google$android$libraries$navigation$Navigator$RouteStatus[routeStatus.ordinal()]) {
-                        case 1: {
-                            Navigator navigator = this$03.navigator;
+                    // Cases by the route status.
+                    switch (routeStatus) {
+                        case OK: {
+                            Navigator navigator = this$03.getNavigator();
                             if (navigator != null) {
                                 this$03.setOverlayVisibility(false);
                                 FragmentActivity requireActivity = this$03.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                                StatusBarStylesKt.applyDarkStatusBar(requireActivity);
+                                StatusBarStylesKtKt.applyDarkStatusBar(requireActivity);
                                 this$03.getViewModel().isLoadingLiveData.setValue(Boolean.TRUE);
                                 // A RemoteException from any overlay is rethrown unchecked. That
                                 // stops the loop and the rest of the guidance setup, leaving later
@@ -713,13 +716,13 @@ public final class DashboardStateObserver implements Observer {
                                 // The driver status sheet is collapsed (state 4) so the navigation
                                 // footer shown next is not covered.
                                 bottomSheetBehavior10.setState(4);
-                                DeliveryDetailsBinding binding9 = this$03.binding;
+                                DashboardViewBinding binding9 = this$03.binding;
                                 Intrinsics.checkNotNull(binding9);
                                 View containerNavigationFooter = binding9.containerNavigationFooter;
                                 Intrinsics.checkNotNullExpressionValue(containerNavigationFooter, "binding.containerNavigationFooter");
                                 // The footer is shown after the sheet is collapsed.
                                 containerNavigationFooter.setVisibility(View.VISIBLE);
-                                Navigator navigator2 = this$03.navigator;
+                                Navigator navigator2 = this$03.getNavigator();
                                 if (navigator2 != null) {
                                     // The fragment itself receives arrival callbacks. It is
                                     // registered each time a route becomes ready.
@@ -734,7 +737,7 @@ public final class DashboardStateObserver implements Observer {
                                 // unset. When it is off, the local i, which is 0 throughout, is
                                 // passed.
                                 navigator.setAudioGuidance(AppProxy.InstanceHolder.getInstance().getPreferences().sharedPreferences.getBoolean("KEY_NAVIGATION_AUDIO_GUIDANCE", true) ? 4 : i);
-                                DeliveryDetailsBinding binding10 = this$03.binding;
+                                DashboardViewBinding binding10 = this$03.binding;
                                 Intrinsics.checkNotNull(binding10);
                                 ((CoordinatorLayout) binding10.coordinatorLayout).setKeepScreenOn(true);
                                 navigator.startGuidance();
@@ -744,15 +747,15 @@ public final class DashboardStateObserver implements Observer {
                             }
                             break;
                         }
-                        case 2:
+                        case NO_ROUTE_FOUND:
                         // These statuses are reported and then retried at once with the same
                         // waypoints. Each repeated status repeats both the report and the request.
-                        case 3:
+                        case NETWORK_ERROR:
                             ErrorReporter.getInstance().report(new NavigatorRouteException(routeStatus.name()));
                             this$03.startNavigation(routeWaypoints);
                             break;
                         // Location errors show a dialog whose listener refreshes the dashboard.
-                        case 4: {
+                        case LOCATION_UNKNOWN: {
                             NavErrorDialogFragment navErrorDialogFragment2 = new NavErrorDialogFragment();
                             navErrorDialogFragment2.listener = new DashboardRefreshListener(this$03);
                             navErrorDialogFragment2.navErrorType = NavErrorType.LOCATION;
@@ -760,10 +763,9 @@ public final class DashboardStateObserver implements Observer {
                             ErrorReporter.getInstance().report(new NavigatorRouteException(routeStatus.name()));
                             break;
                         }
-                        case 5:
                         // Address errors show a dialog with no listener. The map refresh runs only
                         // while the fragment is added, because it needs the fragment's views.
-                        case 6: {
+                        case WAYPOINT_ERROR: {
                             NavErrorDialogFragment navErrorDialogFragment = new NavErrorDialogFragment();
                             navErrorDialogFragment.navErrorType = NavErrorType.ADDRESS;
                             // Shown under the child fragment manager, so it is tied to this

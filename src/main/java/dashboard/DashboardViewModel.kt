@@ -23,10 +23,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class DashboardViewModel : ViewModel() {
 
     val logger by lazy(DashboardLoggerProvider)
+    @JvmField
     val errorLiveData = MutableLiveData<Pair<Throwable, String>>()
 
+    @JvmField
     var activeOffer: DeliveryOffer? = null
 
+    @JvmField
     val offerStateLiveData =
         MutableLiveData<DeliveryOfferState>(DeliveryOfferState.CancelledState)
 
@@ -34,12 +37,15 @@ class DashboardViewModel : ViewModel() {
      * uiState holds the current state; after each copy it must be pushed into uiStateLiveData,
      * which starts from the same value.
      */
+    @JvmField
     var uiState = FutureOrderConfirmationState(false, false, false, false, false, false, null)
 
+    @JvmField
     val uiStateLiveData = MutableLiveData(uiState)
 
     val isMapReadyLiveData = MutableLiveData(false)
 
+    @JvmField
     val routeStatusLiveData =
         MutableLiveData<Pair<RouteWaypoints, Navigator.RouteStatus>>()
 
@@ -50,13 +56,21 @@ class DashboardViewModel : ViewModel() {
     val promotionsChannel = DataFlow<List<Reward>>()
     val futureOrdersChannel = DataFlow<List<FutureOrder>>()
 
+    @JvmField
     val isLoadingLiveData = MutableLiveData(false)
+    @JvmField
     val confirmationKeyLiveData = MutableLiveData<String?>(null)
+    @JvmField
     val isPromotionsLoadingLiveData = MutableLiveData(false)
     val isFutureOrdersLoadingLiveData = MutableLiveData(false)
     val futureOrderNotificationLiveData = MutableLiveData<FutureOrderNotificationPayload?>(null)
 
+    @JvmField
     val activeOfferLiveData = MutableLiveData<DeliveryOffer?>(null)
+
+    /** Whether the stop card is shown expanded over the map. */
+    @JvmField
+    val stopCardVisible = MutableLiveData(false)
 
     val declineOfferReasons by lazy(DeclineOfferReasonsLoader)
     val declineFutureOrderReasons by lazy(DeclineFutureOrderReasonsLoader)
@@ -228,6 +242,7 @@ class DashboardViewModel : ViewModel() {
         /**
          * Storing null removes the key. Any failure is ignored, so this never throws.
          */
+        @JvmStatic
         fun clearFutureOrderConfirmation() {
             try {
                 AppProxy.instance.preferences.preferences.edit()

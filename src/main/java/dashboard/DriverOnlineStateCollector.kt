@@ -1,8 +1,11 @@
 package dashboard
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import util.isDriverOnline
 
-class DriverOnlineStateCollector(fragment: DashboardFragment) {
+class DriverOnlineStateCollector(fragment: DashboardFragment) : (CoroutineScope, Continuation<Unit>) -> Any? {
 
     /**
      * Dispatches exactly one of Online or Offline per call, based on the driver-online check.
@@ -12,6 +15,10 @@ class DriverOnlineStateCollector(fragment: DashboardFragment) {
             fragment.viewModel.setDashboardViewState(DashboardDestination.Online)
         else fragment.viewModel.setDashboardViewState(DashboardDestination.Offline)
     }
+
+    /** Collects once, as the coroutine launched on the fragment's lifecycle scope. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { collect() }.startCoroutineUninterceptedOrReturn(continuation)
 
     private val fragment = fragment
 }

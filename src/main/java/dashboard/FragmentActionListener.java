@@ -87,7 +87,7 @@ public final class FragmentActionListener implements View.OnClickListener {
             case 6: {
                 int sentinel = DashboardFragment.SENTINEL;
                 aj.i_2.f(dashboardFragment, "this$0");
-                Navigator navigator = dashboardFragment.navigator;
+                Navigator navigator = dashboardFragment.getNavigator();
                 // With no navigator the click does nothing, and the stored preference is left
                 // unchanged.
                 if (navigator != null) {

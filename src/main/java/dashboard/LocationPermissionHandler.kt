@@ -7,7 +7,7 @@ internal class LocationPermissionHandler(private val fragment: DashboardFragment
 
     override fun invoke(granted: Boolean) {
         fragment.lifecycleScope.launch {
-            loadingState(fragment, granted)
+            fragment.LoadingStateCoroutine(granted)
         }
 
         if (granted) {

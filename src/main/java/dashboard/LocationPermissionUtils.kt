@@ -1,3 +1,5 @@
+@file:JvmName("LocationPermissionUtils")
+
 package dashboard
 
 import android.Manifest

@@ -15,10 +15,10 @@ internal final class SetNavigationDestination(
     val future = try {
       // With a token, all waypoints go into a custom route; without one, only the
       // single-destination call is made.
-      if (routeToken != null) navigator.setDestinations(waypoints, CustomRoutesOptions.builder().setTravelMode(0).setRouteToken(routeToken).build()) else navigator.setDestination(pi.x_2.M0(waypoints))
+      if (routeToken != null) navigator.setDestinations(waypoints, CustomRoutesOptions.builder().setTravelMode(0).setRouteToken(routeToken).build()) else navigator.setDestination(waypoints.first())
     } catch (exception: Exception) {
       // This also catches failures of the token-less call and repeats that same call once.
-      navigator.setDestination(pi.x_2.M0(waypoints))
+      navigator.setDestination(waypoints.first())
     }
     // The listener is attached to whichever call returned a future.
     future.setOnResultListener(DestinationResultListener(13, fragment, routeWaypoints))

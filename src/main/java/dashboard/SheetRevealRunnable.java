@@ -1,7 +1,7 @@
 package dashboard;
 
 import android.content.res.Resources;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.account.OnBoardingCard;
@@ -31,20 +31,20 @@ public final class SheetRevealRunnable implements Runnable {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
                 aj.i_2.f(dashboardFragment, "this$0");
-                BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = dashboardFragment.stopCardBottomSheetBehavior;
+                BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.stopCardBottomSheetBehavior;
                 // If the behavior is unset, aj.i_2.n is called and throw null follows. throw null
                 // raises NullPointerException should that call return.
                 if (bottomSheetBehavior == null) {
                     aj.i_2.n("stopCardBottomSheetBehavior");
                     throw null;
                 }
-                bottomSheetBehavior.C(false);
+                bottomSheetBehavior.setHideable(false);
                 StopOrderCard stopOrderCard = dashboardFragment.getStopOrderCard();
                 // Case 0 uses 0.0f and 0.2f, while cases 1 and default use 25.0f and 0.5f. All
                 // three share 200.0f.
                 l3.c_2 animation = new l3.c_2(stopOrderCard, 0.0f);
-                animation.s.a(0.2f);
-                animation.s.b(200.0f);
+                animation.getS().a(0.2f);
+                animation.getS().b(200.0f);
                 animation.e();
                 // Marks the stop card collapsed and re-enables its action button, which case 3
                 // also re-enables.
@@ -56,19 +56,19 @@ public final class SheetRevealRunnable implements Runnable {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
                 aj.i_2.f(dashboardFragment, "this$0");
-                BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = dashboardFragment.deliveryZoneSheetBehavior;
+                BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.deliveryZoneSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     aj.i_2.n("deliveryZoneSheetBehavior");
                     throw null;
                 }
-                bottomSheetBehavior.C(false);
+                bottomSheetBehavior.setHideable(false);
                 DeliveryZoneCard deliveryZoneCard = dashboardFragment.getDeliveryZoneCard();
                 l3.c_2 animation = new l3.c_2(deliveryZoneCard, 25.0f);
-                animation.s.a(0.5f);
-                animation.s.b(200.0f);
+                animation.getS().a(0.5f);
+                animation.getS().b(200.0f);
                 animation.e();
                 // The field is read and null-checked again rather than reusing the earlier local.
-                BottomSheetBehavior<ConstraintLayout> peekSheetBehavior = dashboardFragment.deliveryZoneSheetBehavior;
+                BottomSheetBehavior<?> peekSheetBehavior = dashboardFragment.deliveryZoneSheetBehavior;
                 if (peekSheetBehavior == null) {
                     aj.i_2.n("deliveryZoneSheetBehavior");
                     throw null;
@@ -76,9 +76,9 @@ public final class SheetRevealRunnable implements Runnable {
                 // heightPixels / 2 truncates, so a 2341-pixel screen peeks at 1170.
                 Resources resources = dashboardFragment.getResources();
                 aj.i_2.e(resources, "resources");
-                DateTimeFormatter formatter = DateFormatting.formatter;
+                DateTimeFormatter formatter = LocationPermissionUtils.getDATE_FORMATTER();
                 // Peek at half the screen height
-                peekSheetBehavior.D(resources.getDisplayMetrics().heightPixels / 2, false);
+                peekSheetBehavior.setPeekHeight(resources.getDisplayMetrics().heightPixels / 2, false);
                 return;
             }
             case 2: {
@@ -88,9 +88,9 @@ public final class SheetRevealRunnable implements Runnable {
                 // This step runs 300 ms after the click, so it does nothing once the fragment is
                 // no longer added.
                 if (dashboardFragment.isAdded()) {
-                    BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = dashboardFragment.stopCardBottomSheetBehavior;
+                    BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.stopCardBottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.E(3);
+                        bottomSheetBehavior.setState(3);
                         return;
                     } else {
                         aj.i_2.n("stopCardBottomSheetBehavior");
@@ -103,12 +103,12 @@ public final class SheetRevealRunnable implements Runnable {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
                 aj.i_2.f(dashboardFragment, "this$0");
-                BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = dashboardFragment.stopCardBottomSheetBehavior;
+                BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.stopCardBottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     aj.i_2.n("stopCardBottomSheetBehavior");
                     throw null;
                 }
-                bottomSheetBehavior.C(false);
+                bottomSheetBehavior.setHideable(false);
                 dashboardFragment.setStopCardExpanded(true);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the expanded content replaces the
                 // collapsed content.
@@ -118,7 +118,7 @@ public final class SheetRevealRunnable implements Runnable {
                 // turns the status bar white.
                 dashboardFragment.getViewModel().stopCardVisible.setValue(Boolean.TRUE);
                 ToastHelper.setVisible(dashboardFragment.getStopOrderCard().animatedCircleProgress, false);
-                dashboardFragment.requireActivity().getWindow().setStatusBarColor(q2.a_2.getColor(dashboardFragment.requireContext(), R.color.white_FFFFFF));
+                dashboardFragment.requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(dashboardFragment.requireContext(), R.color.white_FFFFFF));
                 dashboardFragment.getStopOrderCard().getActionButton().setEnabled(true);
                 return;
             }
@@ -126,12 +126,12 @@ public final class SheetRevealRunnable implements Runnable {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
                 aj.i_2.f(dashboardFragment, "this$0");
-                BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = dashboardFragment.onBoardingSheetBehavior;
+                BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.onBoardingSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     aj.i_2.n("onBoardingSheetBehavior");
                     throw null;
                 }
-                bottomSheetBehavior.C(false);
+                bottomSheetBehavior.setHideable(false);
                 DashboardViewBinding binding = dashboardFragment.binding;
                 aj.i_2.c(binding);
                 OnBoardingCard onBoardingCard = binding.onBoardingCard;
@@ -139,10 +139,10 @@ public final class SheetRevealRunnable implements Runnable {
                 // is built.
                 onBoardingCard.getClass();
                 l3.c_2 animation = new l3.c_2(onBoardingCard, 25.0f);
-                animation.s.a(0.5f);
-                animation.s.b(200.0f);
+                animation.getS().a(0.5f);
+                animation.getS().b(200.0f);
                 animation.e();
-                BottomSheetBehavior<ConstraintLayout> peekSheetBehavior = dashboardFragment.onBoardingSheetBehavior;
+                BottomSheetBehavior<?> peekSheetBehavior = dashboardFragment.onBoardingSheetBehavior;
                 if (peekSheetBehavior == null) {
                     aj.i_2.n("onBoardingSheetBehavior");
                     throw null;
@@ -150,9 +150,9 @@ public final class SheetRevealRunnable implements Runnable {
                 // Same truncating half-height peek as case 1.
                 Resources resources = dashboardFragment.getResources();
                 aj.i_2.e(resources, "resources");
-                DateTimeFormatter formatter = DateFormatting.formatter;
+                DateTimeFormatter formatter = LocationPermissionUtils.getDATE_FORMATTER();
                 // Peek at half the screen height
-                peekSheetBehavior.D(resources.getDisplayMetrics().heightPixels / 2, false);
+                peekSheetBehavior.setPeekHeight(resources.getDisplayMetrics().heightPixels / 2, false);
                 return;
             }
         }

@@ -94,7 +94,7 @@ public class MapController {
 
     public RemoteIdWrapper addPolyline(PolylineOptions options) {
         polylines.add(options);
-        return new RemoteIdWrapper(new PolylineDelegate(options));
+        return new RemoteIdWrapper(new PolylineDelegate(options, polylines));
     }
 
     public List<MarkerOptions> getMarkers() {
@@ -172,9 +172,11 @@ public class MapController {
     /** The map's side of a drawn polyline: equal to itself only. */
     private static final class PolylineDelegate implements r_2 {
         private final PolylineOptions options;
+        private final List<PolylineOptions> polylines;
 
-        PolylineDelegate(PolylineOptions options) {
+        PolylineDelegate(PolylineOptions options, List<PolylineOptions> polylines) {
             this.options = options;
+            this.polylines = polylines;
         }
 
         @Override
@@ -185,6 +187,12 @@ public class MapController {
         @Override
         public int e() {
             return System.identityHashCode(options);
+        }
+
+        /** Takes the polyline off the map. */
+        @Override
+        public void remove() {
+            polylines.remove(options);
         }
 
         @Override

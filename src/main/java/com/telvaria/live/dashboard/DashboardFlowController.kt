@@ -113,6 +113,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
     val uiControl = UiControlDelegation()
     val logger = Logger("DashboardFlowController")
     var serviceBound = false
+    @JvmField
     var locationService: ForegroundOnlyLocationService? = null
     val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -802,10 +803,11 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         return promise.thenMap {
             val accountManager = AppProxy.instance.accountManager
             val location = locationService?.lastLocation ?: context.location
-            // The order matters. The server must mark the driver online, then configurations are
-            // fetched, then the job is restored, and only then do location updates start. A
+            // The order matters. The server must mark the driver online (its answer starts the
+            // vehicle's Fleet Engine session), then configurations are fetched, then the job is restored, and only then do location updates start. A
             // failure at any step skips location updates.
             AppProxy.instance.buildApiManager().authApi.goOnline(accountManager.tag, location)
+                .thenMap { response -> FleetVehicleAssigner(this)(response) }
                 .thenMap { AppProxy.instance.configuration.fetchConfigurations() }
                 .thenMap { restoreDashboard() }
                 .map { result ->

@@ -10,4 +10,7 @@ public interface r_2 extends IInterface {
 
     /** The hash code of the polyline. */
     int e() throws RemoteException;
+
+    /** Takes the polyline off the map. */
+    void remove() throws RemoteException;
 }

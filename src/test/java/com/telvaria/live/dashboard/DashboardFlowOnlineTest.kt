@@ -13,6 +13,7 @@ import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.installAndroidKeyStore
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
@@ -29,10 +31,9 @@ import states.OnlineContext
 import stubs.backend.StubBackend
 
 /**
- * Going online (job 10) through DashboardFlowController; waits here. The Firebase sign-in listener is posted to the main
- * looper, where the dashboard's pending layout holds it until a frame: with await in DashboardFlowJobsTest.kt's
- * awaitFrames (the clock moving a frame each round) both pass alone, but in the full run the next test's idle() then
- * spins on the loading shimmer of the dashboard that going online leaves behind.
+ * Going online (job 10) through DashboardFlowController, and a driver not yet eligible (HTTP 417). Frames come with the
+ * clock from before the login on, and the dashboard ends with the test: its loading shimmer would otherwise draw for ever
+ * in idle().
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -53,26 +54,34 @@ class DashboardFlowOnlineTest {
         fun stopBackend() = backend.stop()
     }
 
+    private var dashboard: ActivityController<DashboardFlowController>? = null
+
     @After
-    fun forgetClient() = forgetApiClient()
+    fun finish() {
+        dashboard?.pause()?.stop()?.destroy()
+        AppProxy.instance.fleetEngineManager.stop()
+        forgetApiClient()
+    }
 
     @Test
     fun goingOnlineMarksTheDriverOnline() {
         logIn("dana@drivers.example")
-        launch(DashboardState.GoOnline(Retry(OnlineContext(here()), 0)))
-        await { backend.state.driver("101")["status"].takeIf { it == "online" } }
+        dashboard = launch(DashboardState.GoOnline(Retry(OnlineContext(here()), 0)))
+        awaitFrames { backend.state.driver("101")["status"].takeIf { it == "online" } }
     }
 
     @Test
     fun aDriverNotYetEligibleIsToldSo() {
         logIn("sam@drivers.example", "Another456!")
-        val controller = launch(DashboardState.GoOnline(Retry(OnlineContext(here()), 0)))
-        await { controller.supportFragmentManager.fragments.firstOrNull { it is DriverStatusDialog } }
+        dashboard = launch(DashboardState.GoOnline(Retry(OnlineContext(here()), 0)))
+        val controller = dashboard!!.get()
+        awaitFrames { controller.supportFragmentManager.fragments.firstOrNull { it is DriverStatusDialog } }
         assertEquals("offline", backend.state.driver("102")["status"])
     }
 
     /** Logs the driver in; the driver has accepted the navigation terms before. */
     private fun logIn(email: String, password: String = "Secret123!") = AppProxy.instance.accountManager.also {
+        ShadowChoreographer.setPaused(true)
         AppProxy.instance.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit()
             .putBoolean("terms_accepted", true).commit()
         it.login(email, password).wait()
@@ -80,10 +89,18 @@ class DashboardFlowOnlineTest {
     }
 }
 
-private fun launch(state: DashboardState): DashboardFlowController {
-    ShadowChoreographer.setPaused(true)
+private fun launch(state: DashboardState): ActivityController<DashboardFlowController> {
     val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, state)
-    return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().get()
+    return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
+}
+
+/**
+ * Like await, with the clock moving on a frame each round: the Firebase sign-in listener is posted to the main looper,
+ * where the dashboard's pending layout holds it until a frame, and frames come with the clock.
+ */
+private fun <T : Any> awaitFrames(value: () -> T?): T = await {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    value()
 }
 
 private fun here() = Location("gps").apply {

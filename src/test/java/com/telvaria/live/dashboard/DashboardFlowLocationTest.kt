@@ -1,0 +1,117 @@
+package com.telvaria.live.dashboard
+
+import android.app.NotificationManager
+import android.location.Location
+import android.os.Looper
+import com.elvivan.flowkit.android.FlowActivity
+import com.elvivan.promisekt.wait
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.app.ForegroundOnlyLocationService
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.await
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.installAndroidKeyStore
+import dashboard.DashboardDestination
+import dashboard.DashboardFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import states.DashboardState
+import stubs.backend.StubBackend
+
+/**
+ * The dashboard's map and location work: the driver's location posted to the backend while online and the driver's
+ * status polled (job 12), the delivery zones and hotspots loaded for the map (job 13).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class DashboardFlowLocationTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var dashboard: ActivityController<DashboardFlowController>? = null
+
+    @After
+    fun finish() {
+        dashboard?.get()?.stopLocationUpdates()
+        dashboard?.pause()?.stop()?.destroy()
+        forgetApiClient()
+    }
+
+    @Test
+    fun anOnlineDriversLocationIsPostedToTheBackend() {
+        backend.state.driver("101")["status"] = "online"
+        val service = online().locationService!!
+        service.locationManager.lastLocationFound(here())
+        await { backend.state.locations.toList().firstOrNull { it["latitude"] == here().latitude } }
+    }
+
+    @Test
+    fun aDriverThatThePollFindsOfflineIsTakenOffline() {
+        backend.state.driver("101")["status"] = "offline"
+        val service = online().locationService!!
+        val notifications = shadowOf(AppProxy.instance.getSystemService(NotificationManager::class.java))
+        val kickedOffline = AppProxy.instance.getString(R.string.user_kicked_offline)
+        await { notifications.allNotifications.firstOrNull { shadowOf(it).contentText == kickedOffline } }
+        assertEquals(ForegroundOnlyLocationService.ServiceState.OfflineState, service.userState)
+    }
+
+    @Test
+    fun theMapLoadsTheZonesAndHotspotsAroundTheDriver() {
+        val fragment = dashboardFragment()
+        fragment.viewModel.lastLocation = here()
+        fragment.viewModel.setDashboardViewState(DashboardDestination.Offline)
+        await { fragment.zoneManager.zonesByName["Downtown"] }
+        await { fragment.zoneManager.hotspots["h1"] }
+    }
+
+    /** The dashboard of a driver who went online: the Online view state starts the location work. */
+    private fun online(): DashboardFlowController {
+        val fragment = dashboardFragment()
+        val controller = dashboard!!.get()
+        await { controller.locationService }
+        fragment.viewModel.setDashboardViewState(DashboardDestination.Online)
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    private fun dashboardFragment(): DashboardFragment {
+        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
+        ShadowChoreographer.setPaused(true)
+        AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
+        AppProxy.instance.configuration.prefetchStoreProperties().wait()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
+        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
+        return await { dashboard!!.get().supportFragmentManager.fragments.firstOrNull { it is DashboardFragment } as DashboardFragment? }
+    }
+
+    private fun here() = Location("gps").apply {
+        latitude = 36.1627
+        longitude = -86.7816
+    }
+}
