@@ -192,6 +192,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         val content = DashboardContentLambda(this)
         binding.driverStatusContainer.setContent { content() }
         binding.deliveryOfferReasonsContainer.setContent { DriverStatusSheetContent(this) }
+        binding.locateMeButton.setOnClickListener(FragmentActionListener(this, 3))
+        binding.navigationVoiceButton.setOnClickListener(FragmentActionListener(this, 6))
         binding.deliveryZoneCard.setOnCloseCardListener {
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }

@@ -60,6 +60,8 @@ class DashboardFlowNavigationTest {
     fun finish() {
         dashboard?.pause()?.stop()?.destroy()
         AppProxy.instance.fleetEngineManager.stop()
+        // the navigator is one for the process
+        navigator().clearDestinations()
         forgetApiClient()
     }
 
