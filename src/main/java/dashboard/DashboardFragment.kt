@@ -1,5 +1,6 @@
 package dashboard
 
+import android.content.pm.PackageManager
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.Network
@@ -512,6 +513,15 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         return false
     }
 
+    /** The answer to the location permission that requestLocationPermission asked for. */
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == LOCATION_PERMISSION_REQUEST) {
+            LocationPermissionHandler(this)(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        }
+    }
+
     /** The notification permission is asked for from Android 13 on. */
     fun ensureNotificationPermission() {
         if (android.os.Build.VERSION.SDK_INT >= 33) {
@@ -605,5 +615,6 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         private const val DEFAULT_ZOOM = 15f
         private const val LOCATION_INTERVAL_MILLIS = 10_000L
         private const val NOTIFICATION_PERMISSION_REQUEST = 1545
+        private const val LOCATION_PERMISSION_REQUEST = 1544
     }
 }
