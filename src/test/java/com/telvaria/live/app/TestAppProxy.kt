@@ -12,7 +12,8 @@ import org.robolectric.android.controller.ServiceController
  * AppProxy, while FirebaseApp and ApiModule keep their app and client (and its backend URL) in static state from the
  * test before. Binding the location service hands on the service's own binder, as Android does. At the test's end the
  * service is destroyed, so that it stops observing the login state: a logout that a background thread posts late
- * would otherwise reach it while the next test's application is not yet set.
+ * would otherwise reach it while the next test's application is not yet set. A Fleet Engine session that a job
+ * started is stopped too, so that its reporter thread does not run into the next test.
  */
 class TestAppProxy : AppProxy() {
     private lateinit var locationService: ServiceController<ForegroundOnlyLocationService>
@@ -27,6 +28,7 @@ class TestAppProxy : AppProxy() {
 
     override fun onTerminate() {
         locationService.destroy()
+        fleetEngineManager.stop()
         super.onTerminate()
     }
 }
