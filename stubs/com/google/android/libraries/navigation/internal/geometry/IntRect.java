@@ -20,4 +20,23 @@ public final class IntRect {
     public Rect toRect() {
         return new Rect(left, top, right, bottom);
     }
+
+    /** Whether the two rectangles overlap (edges that only touch do not), as Rect.intersects. */
+    public boolean intersects(IntRect other) {
+        return left < other.right && other.left < right && top < other.bottom && other.top < bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof IntRect)) {
+            return false;
+        }
+        IntRect that = (IntRect) other;
+        return left == that.left && top == that.top && right == that.right && bottom == that.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Navigation SDK internal log-source check (not served): whether a numeric log source id is
+// set (ids are >= 0; a logger that logs by source name holds -1).
+package com.google.android.libraries.navigation.internal.pt;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static boolean b(int sourceId) {
+        return sourceId >= 0;
+    }
+}
