@@ -11,16 +11,16 @@ import java.util.concurrent.TimeUnit;
  * Turns each fix event into one record for the holder's sink. Nothing is built or sent while sink
  * is null.
  */
-public final class LocationFixSubscriber extends com.google.android.libraries.navigation.internal.ik.i_2<EventSinkHolder> {
-    public LocationFixSubscriber(final Class clazz, final EventSinkHolder holder, final bh_2 executor) {
+public final class LocationFixSubscriber extends com.google.android.libraries.navigation.internal.ik.i_2<NavigatorHolder> {
+    public LocationFixSubscriber(final Class clazz, final NavigatorHolder holder, final bh_2 executor) {
         super(clazz, holder, executor);
     }
 
     @Override
     public final void a(final com.google.android.libraries.navigation.internal.in.a_2 event) {
-        final EventSinkHolder holder = this.b;
+        final NavigatorHolder holder = this.b;
         final com.google.android.libraries.navigation.internal.ep.f_2 fix = (com.google.android.libraries.navigation.internal.ep.f_2) event;
-        final EventSink sink = holder.sink;
+        final EventSink sink = holder.navigator;
         if (sink != null) {
             final aq.a_2 builder = (r_2.a_2) r_2.a.o();
             // fix.e is in nanoseconds. toMillis truncates, so 1_999_999 ns becomes 1 ms.

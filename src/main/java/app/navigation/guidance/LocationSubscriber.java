@@ -24,7 +24,7 @@ public final class LocationSubscriber extends com.google.android.libraries.navig
                 NavigationState instance = (NavigationState) this.b;
                 com.google.android.libraries.navigation.internal.br.j_2 speedEvent = (com.google.android.libraries.navigation.internal.br.j_2) event;
                 if (!instance.vehicleMatched) {
-                    pointer.input.SampleTracker locationSamples = instance.tracker;
+                    locationtracking.LocationUpdateTracker locationSamples = instance.tracker;
                     if (locationSamples != null) {
                         locationSamples.updated = true;
                     }

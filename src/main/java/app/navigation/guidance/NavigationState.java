@@ -16,7 +16,7 @@ public final class NavigationState
     public int sampleCount;
     public double totalWeight;
 
-    public pointer.input.SampleTracker tracker;
+    public locationtracking.LocationUpdateTracker tracker;
 
     // Vehicle state.
     public boolean hasEngineInfo;

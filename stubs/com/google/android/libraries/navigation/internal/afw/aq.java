@@ -5,11 +5,48 @@ public class aq<A, B> {
     public aq(Object... args) {}
     public Object a(int method, Object arg1) { return null; }
     public static <T> T a(Object... args) { return null; }
+    // The message's state as protobuf-lite keeps it: a message is mutable until a builder builds it
+    // (n()) or it is registered as its class's default instance.
+    private boolean mutable = true;
+
+    // isMutable: true until the message is built or registered as a default instance.
+    public boolean z() { return mutable; }
+
+    // newBuilder: a builder of this message's class (dynamic method 5 of the message).
+    @SuppressWarnings("rawtypes")
+    public a_2 o() { return (a_2) a(5, null); }
+
+    // Registers a class's default instance, which stays immutable.
+    public static void a(Class<?> messageClass, aq<?, ?> defaultInstance) { defaultInstance.mutable = false; }
+
+    // The builder of a lite message: b is the message being built. Writers call p() whenever b is no
+    // longer mutable (copy-on-write), and n() builds: b becomes immutable and is returned.
     public static class a_2<A, B> {
-        public static Object b;
-        public a_2(Object... args) {}
-        public <T> T n(Object... args) { return null; }
-        public <T> T p(Object... args) { return null; }
+        public final aq<?, ?> a;
+        public aq<?, ?> b;
+        public a_2(Object... args) {
+            this.a = args.length > 0 && args[0] instanceof aq ? (aq<?, ?>) args[0] : null;
+            this.b = a == null ? null : (aq<?, ?>) a.a(4, null);
+        }
+        public aq<?, ?> n() {
+            b.mutable = false;
+            return b;
+        }
+        public void p() {
+            aq<?, ?> copy = (aq<?, ?>) a.a(4, null);
+            for (Class<?> c = b.getClass(); c != aq.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+                    try {
+                        field.setAccessible(true);
+                        field.set(copy, field.get(b));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            b = copy;
+        }
     }
     public static class c_2<A> implements com.google.android.libraries.navigation.internal.afw.cr<A> {
         public c_2(Object... args) {}

@@ -7,4 +7,11 @@ public class o_2 {
     public <T> T d(Object... args) { return null; }
     public <T> T e(Object... args) { return null; }
     public <T> T f(Object... args) { return null; }
+    // copyFrom: a byte string holding a copy of the given bytes.
+    public byte[] contents;
+    public static o_2 a(byte[] bytes) {
+        o_2 string = new o_2();
+        string.contents = bytes.clone();
+        return string;
+    }
 }

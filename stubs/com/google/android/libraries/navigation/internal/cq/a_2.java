@@ -1,0 +1,5 @@
+// Stand-in for the Navigation SDK's event cq.a_2 (not served): posted by the navigation engine; its subscribers here read nothing of it.
+package com.google.android.libraries.navigation.internal.cq;
+
+public class a_2 implements com.google.android.libraries.navigation.internal.in.a_2 {
+}
