@@ -95,7 +95,7 @@ public final class NavigationFactory
     @Override
     public Object a()
     {
-        return new com.google.android.apps.gmm.location.navigation.c_2(
+        return new com.google.android.apps.gmm.location.navigation.NavigationSessionFactory(
                 this.context,
                 this.eventBusProvider,
                 this.sensorManager,

@@ -112,8 +112,8 @@ public final class NavigationSessionFactory {
    * NullPointerException before later providers are called, and no session is built. The indices
    * here follow create's own numbering, not the constructor's: context is 1, listener 3, opts 4.
    */
-  public final NavigationSession create(
-    NavigationSession.Listener listener, NavigationSession.Options opts) {
+  public final com.google.android.apps.gmm.location.navigation.a_2 create(
+    com.google.android.apps.gmm.location.navigation.a_2.Listener listener, com.google.android.apps.gmm.location.navigation.a_2.Options opts) {
     Context context = contextProvider.a();
     checkArgumentNotNull(context, 1);
     checkArgumentNotNull(listener, 3);
@@ -157,7 +157,7 @@ public final class NavigationSessionFactory {
     checkArgumentNotNull(prefs, 23);
     // routeSourceProvider is handed over as the provider itself rather than a resolved value. Only
     // the provider reference was checked, in the constructor.
-    return new NavigationSession(
+    return new com.google.android.apps.gmm.location.navigation.a_2(
       context,
       routeSourceProvider,
       listener,

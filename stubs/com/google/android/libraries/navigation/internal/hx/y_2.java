@@ -1,0 +1,6 @@
+// Stand-in for the Navigation SDK's route request hx.y_2 (not served): NavigationSessionFactory hands it to the
+// session it builds; no member of it is called by the built files.
+package com.google.android.libraries.navigation.internal.hx;
+
+public class y_2 {
+}
