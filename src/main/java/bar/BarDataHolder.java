@@ -1,6 +1,6 @@
 package bar;
 
-import bardata.BarData;
+import com.github.mikephil.charting.data.BarData;
 
 public interface BarDataHolder extends BarDataSource{
 

@@ -8,6 +8,7 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,6 +81,7 @@ import ui.ExpandableForm
 import ui.GetPaidViewListener
 import utils.Extensions
 import java.io.File
+import java.util.concurrent.Executor
 import java.time.LocalDate
 
 class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a_2, Backable {
@@ -116,6 +118,9 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
     val transitionInterpolator = r3.b_2()
 
     val handler = Handler()
+
+    /** The main thread, where the scenes' views are changed: the loads settle on the API client's threads. */
+    val mainThread = Executor { step -> if (Looper.myLooper() == Looper.getMainLooper()) step.run() else handler.post(step) }
 
     val afterTransition = AccountLayoutSetup(this, 2)
 
@@ -737,8 +742,8 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
 
     override fun onInputAttached(input: AsyncLoader) {
         this.input = input
-        // The flow hands the input over once the screen has started, after onViewCreated's
-        // refresh ran without it: the profile is loaded now.
+        // The flow hands the input over once the screen has started, after onViewCreated, which
+        // left the first refresh to this: the profile is loaded now.
         if (view != null && viewModel.account == null) refreshAccount()
     }
 
@@ -819,7 +824,9 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                 }) { }
             }
 
-            else -> refreshAccount()
+            // On the first showing the flow hands the input over only once the screen has started:
+            // onInputAttached runs that refresh, so the collapsed scene is entered once, with the profile.
+            else -> if (input != null || viewModel.account != null) refreshAccount()
         }
 
         viewModel.errorState.observe(this.viewLifecycleOwner, Observer { (error, tag) ->
@@ -884,7 +891,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                     // steps. Later failures get the earnings-specific error instead.
                     FragmentUtils.showError(this, TelvariaApiError.Generic(), "Account")
                         .map { back() }
-                }.thenMap {
+                }.map(on = mainThread) { }.thenMap {
                     showCollapsedAccount()
                     updateVehicles()
 
@@ -902,7 +909,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                     // and a failure of either goes to the single DriverEarningsError handler
                     // below.
                     whenFulfilled(financialProfile, weeklyEarnings)
-                }.map {
+                }.map(on = mainThread) {
                     updatePaymentState(resetAnimation = false)
                     // Payment state is updated before the optional expansion, so the expanded
                     // scene opens with the current balance.

@@ -1,11 +1,20 @@
 package com.telvaria.live.account
 
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.account.ChangePasswordFragment
 import app.account.EarningsReportFragment
+import app.account.StripeTokenFetcher
 import androidx.recyclerview.widget.RecyclerView
 import app.deposit.DepositHistoryAdapter
 import app.deposit.DepositHistoryFragment
@@ -14,10 +23,15 @@ import app.flow.NavState
 import app.mfa.MfaViewResult
 import verification.CodeVerificationFragment
 import com.elvivan.flowkit.android.FlowActivity
+import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.wait
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.models.account.MobileStripeKey
+import com.telvaria.live.models.stripe.LinkStripeAccountRequest
+import com.telvaria.live.models.stripe.StripeAccountRequest
+import com.telvaria.live.models.stripe.StripeAccountResponse
 import com.telvaria.live.help.HelpAccountFlowController
 import com.telvaria.live.help.HelpEarningsFlowController
 import com.telvaria.live.startup.StartIfNeededShadowActivity
@@ -39,10 +53,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import states.AccountInput
 import stubs.backend.StubBackend
+import java.io.FileOutputStream
 
 /**
  * Jobs 33 to 43: the account screens as the dashboard opens them (AccountFlowController with
@@ -69,18 +85,27 @@ class AccountJobsTest {
 
     @Before
     fun logIn() {
+        // Dana is onboarded: her profile has its photo, which the account screen reads.
+        @Suppress("UNCHECKED_CAST")
+        (dana()["profile"] as MutableMap<String, Any?>)["images"] = listOf(mapOf("type" to "profile", "imageUrl" to "v1api/Driver/GetImage/101"))
         AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
     }
 
+    /** The flows this test started, closed at its end: an account screen still loading spins its progress indicator. */
+    private val flows = mutableListOf<ActivityController<AccountFlowController>>()
+
     @After
-    fun forgetClient() = forgetApiClient()
+    fun forgetClient() {
+        flows.forEach { it.pause().stop().destroy() }
+        forgetApiClient()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The account flow as the dashboard starts it (DashboardState.Account), or started in the given state. */
     private fun accountFlow(state: NavState? = null): AccountFlowController {
         val intent = FlowActivity.createIntent(AppProxy.instance, AccountFlowController::class.java, state ?: AccountInput.Start(Unit))
-        return Robolectric.buildActivity(AccountFlowController::class.java, intent).setup().get()
+        return Robolectric.buildActivity(AccountFlowController::class.java, intent).also { flows.add(it) }.setup().get()
     }
 
     private inline fun <reified F : Fragment> FragmentActivity.screen(): F =
@@ -122,6 +147,98 @@ class AccountJobsTest {
         val saved = await { ((dana()["profile"] as Map<*, *>)["vehicles"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["licenseplatenumber"] == "TEL-777" } }
         assertEquals("Red", saved["color"])
         await { account.viewModel.account?.driver?.vehicles?.firstOrNull { it.licensePlateNumber == "TEL-777" } }
+    }
+
+    /** The account screen expanded, with its payout forms. */
+    private fun AccountFragment.expanded(): View {
+        showExpandedAccount()
+        idle()
+        return accountExpandedScene.c
+    }
+
+    @Test
+    fun job35BankAccountAndDebitCardGetStripeTokensThenReachTheBackend() {
+        val account = loadedAccount()
+        account.expanded()
+        account.bankAccountListener.onBankAccountSubmitted("Dana Reyes", "000123456789", "110000000")
+        val bank = await { dana()["bank"] as Map<*, *>? }
+        assertTrue(bank["BankToken"].toString().startsWith("btok_"))
+
+        await { account.accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView) }
+        account.debitCardListener.onDebitCardSubmitted("4000 0566 5566 5556", "12", "2030", "123")
+        val card = await { dana()["card"] as Map<*, *>? }
+        assertTrue(card["DebitCardToken"].toString().startsWith("tok_"))
+    }
+
+    @Test
+    fun job35FormsRefuseEmptyFieldsAndBadNumbers() {
+        val scene = loadedAccount().expanded()
+        val bankForm = scene.findViewById<BankAccountForm>(R.id.bankAccountForm)
+        bankForm.toggle()
+        bankForm.accountNameEditText.setText("")
+        bankForm.accountNumberEditText.setText("000123456789")
+        bankForm.routingEditText.setText("1100")
+        bankForm.updateSubmitEnabled()
+        assertFalse(bankForm.actionButton.isEnabled)
+
+        val cardForm = scene.findViewById<DebitCardForm>(R.id.debitCardForm)
+        cardForm.toggle()
+        cardForm.cardNumberEditText.setText("4000 0566")
+        cardForm.expiryYearEditText.setText("12/30")
+        cardForm.cvvEditText.setText("1")
+        cardForm.updateSubmitEnabled()
+        assertFalse(cardForm.actionButton.isEnabled)
+    }
+
+    @Test
+    fun job36InstantPayoutGoesToTheLinkedCard() {
+        dana().remove("bank")
+        dana().remove("card")
+        val account = loadedAccount()
+        account.expanded()
+        account.debitCardListener.onDebitCardSubmitted("4000 0566 5566 5556", "12", "2030", "123")
+        await { dana()["card"] }
+        account.requestInstantPayout(true)
+        val payout = await { backend.state.payouts.firstOrNull() }
+        assertEquals("Debit card", payout["PayOutInfo"])
+        await { account.viewModel.account?.earnings?.takeIf { it.delUnPaidAmount == 0.0 } }
+    }
+
+    @Test
+    fun job33PhotoFromTheCameraIsUploadedToTheProfile() {
+        val app = AppProxy.instance
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val camera = ComponentName("camera.example", "camera.example.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val account = loadedAccount()
+        account.expanded().findViewById<View>(R.id.photoUploadImageView).performClick()
+        val capture = shadowOf(account.requireActivity()).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        // The camera writes its photo into the file the app gave it.
+        FileOutputStream(account.currentPhotoPath).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        account.viewModel.bankAccountResponse = null
+        shadowOf(account.requireActivity()).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        await { dana()["image"] }
+        // Once the photo is up, the account screen reloads.
+        await { account.viewModel.bankAccountResponse }
+    }
+
+    @Test
+    fun job35StripeAccountGetsAStripeTokenThenReachesTheBackend() {
+        val request = StripeAccountRequest("individual", "Dana", "Reyes", "dana@drivers.example", "14", "3", "1990",
+            "000000000", "0000", "+15555550101", "1 Main St", "Apt 2", "Nashville", "TN", "37203", "US", "true")
+        // The Stripe key that the configuration hands over is kept for the Stripe calls, then the account token is fetched.
+        @Suppress("UNCHECKED_CAST")
+        val token = (StripeTokenFetcher(request)(MobileStripeKey("MobileStripeKey", "pk_test_stub", null)) as Promise<StripeAccountResponse>).wait()
+        assertEquals("pk_test_stub", AppProxy.instance.configuration.configurations.first { it.groupKey == "MobileApplication" }
+            .configData.first { it.configKey == "MobileStripeKey" }.configValue)
+        assertTrue(token.id.startsWith("ct_"))
+        AppProxy.instance.api.financialApi.linkStripeAccount(
+            LinkStripeAccountRequest(101, token.id, "1990-03-14", "1 Main St", "Apt 2", "Nashville", "TN", "37203")).wait()
+        assertEquals(token.id, dana()["stripeAccount"])
     }
 
     @Test
