@@ -185,6 +185,10 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
         }
         showDriverStatus()
+        AppProxy.instance.additionalOrderOfferManager.apply {
+            listener = AdditionalOfferPresenter(this@DashboardFragment)
+            start()
+        }
     }
 
     override fun onInputAttached(input: DashboardScreenContext) {
@@ -196,6 +200,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        AppProxy.instance.additionalOrderOfferManager.stopListening()
         stopOfferTimers()
         cancelMapOfferCountdown()
         mainHandler.removeCallbacksAndMessages(null)

@@ -119,7 +119,7 @@ class DeliveryCompleteFragment: BaseInputFragment() {
             // recording it.
             closeButton.setOnClickListener {
                 recordRating()
-                resolve(Unit)
+                resolve(DeliveryCompleteResult.Rated(starRatingView.rating))
             }
             earningsReportButton.applyLinkStyle()
             earningsReportButton.setOnClickListener {

@@ -98,6 +98,10 @@ import states.PickupFailedContext
 import states.PickupFailureOption
 import states.RefusedContext
 import app.flow.Retry
+import app.flow.AnalyticsEvent2
+import app.flow.DeliveryContext
+import dashboard.AcceptReservationHandler
+import dashboard.DeliveryRating
 import states.ReturnFailedContext
 import states.ReturnFailureOption
 import states.StoreDialogContext
@@ -381,6 +385,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     showProgress()
                     recoverWithFallback(
                         AppProxy.instance.buildApiManager().eventsApi.acceptDelivery(payload)
+                            .thenMap { AcceptReservationHandler(this, DeliveryContext(AnalyticsEvent2.ACCEPT_RESERVATION, driverId, reservedOffer, location), reservedOffer)(it) as Promise<*> }
                             .thenMap { restoreDashboard() }
                             .map { DashboardState.AcceptReservedOfferResult.Accepted(it) },
                         null,
@@ -670,15 +675,16 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
     }
 
     /**
-     * Sends any failure of promise through deliveryManager.checkOrderStatus(orderId, error) and
-     * hands the Boolean it yields to fallback. If checkOrderStatus itself rejects, the returned
-     * promise rejects, which is why every caller chains its own recover after this. orderId may be
+     * Sends any failure of promise through OrderCancelRecovery (the canceled-job dialog for a
+     * cancellation, then fallback with whether the delivery was canceled). Other errors reject the
+     * returned promise, which is why every caller chains its own recover after this. orderId may be
      * null for stop-level and job-level events.
      */
     fun <T> recoverWithFallback(promise: Promise<T>, orderId: String?, fallback: (Boolean) -> T): Promise<T> {
         val deliveryManager = AppProxy.instance.deliveryManager
         return promise.recover { error ->
-            deliveryManager.checkOrderStatus(orderId, error).map { cancelled -> fallback(cancelled) }
+            @Suppress("UNCHECKED_CAST")
+            OrderCancelRecovery(deliveryManager, this, orderId ?: "") { cancelled -> fallback(cancelled as Boolean) }(error) as Promise<T>
         }
     }
 
@@ -1009,7 +1015,10 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         // closed-order check and the Done result still see the finished job; moving completeJob()
         // earlier would pass null fee and Done(null).
         return subflow(getFragment(JobCompleteFragment::class.java), JobCompleteContext(jobFee, hasClosedOrders))
-            .map { DashboardState.JobCompleteResult.Done(currentJob) }
+            .map { result ->
+                if (result is DeliveryRating) DeliveryRatingFunction(currentJob)(result)
+                DashboardState.JobCompleteResult.Done(currentJob)
+            }
             .back { DashboardState.JobCompleteResult.Back }
             .cancel { DashboardState.JobCompleteResult.Back }
     }

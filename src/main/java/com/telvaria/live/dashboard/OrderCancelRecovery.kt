@@ -12,7 +12,7 @@ import app.dialogs.DialogResult
  * Shows a canceled-job dialog for cancellation errors, then hands the dialog result to
  * OrderCancellationHandler; other errors are rethrown.
  */
-private class OrderCancelRecovery(
+internal class OrderCancelRecovery(
     private val deliveryJobManager: DeliveryJobManager,
     private val controller: DashboardFlowController,
     private val orderId: String,

@@ -163,7 +163,7 @@ class DeliveryStepJobsTest {
     }
 }
 
-/** Completing the last stop and the job (29): the backend holds the job delivered, the app shows the earnings. */
+/** Completing the last stop and the job (29): the backend holds the job delivered, the app shows the earnings, and the driver's rating reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 class JobCompleteJobsTest {
     companion object {
@@ -200,7 +200,10 @@ class JobCompleteJobsTest {
         assertEquals("delivered", backend.state.jobValue("5003", "status"))
         assertEquals(null, manager.currentJob)
 
+        // Four stars, then close: the rating reaches the backend.
+        complete.requireView().findViewById<android.view.View>(com.telvaria.app.mobile.prod.R.id.fourView).performClick()
         complete.requireView().findViewById<android.view.View>(com.telvaria.app.mobile.prod.R.id.closeButton).performClick()
+        assertEquals(4, awaitFrames { backend.state.ratings["5003"] })
         controller.awaitDashboard()
     }
 }

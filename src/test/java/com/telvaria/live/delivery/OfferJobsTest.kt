@@ -3,6 +3,7 @@ package com.telvaria.live.delivery
 import android.widget.Button
 import app.delivery.ui.AdditionalOfferDialogFragment
 import app.delivery.ui.QueuedOfferDialogFragment
+import app.dialogs.CanceledJobDialog
 import app.dialogs.UiControlDelegation
 import app.flow.StopContext
 import com.elvivan.promisekt.wait
@@ -14,7 +15,6 @@ import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.installAndroidKeyStore
-import dashboard.AdditionalOfferPresenter
 import dashboard.DeliveryOfferState
 import dashboard.DriverStatusEventHandler
 import org.junit.After
@@ -29,7 +29,6 @@ import states.DashboardState
 import states.OfferContext
 import states.OnlineContext
 import stubs.backend.StubBackend
-import util.ReservationRequests
 import java.util.Date
 
 /**
@@ -87,9 +86,8 @@ class OfferJobsTest {
         AppProxy.instance.deliveryManager.fetchJob("5003", null).wait()
         val controller = launchDashboardAt(DashboardState.Start(null))
         val dashboard = controller.awaitDashboard()
+        // The dashboard registered the watcher's listener and started it.
         val watcher = AppProxy.instance.additionalOrderOfferManager
-        watcher.listener = AdditionalOfferPresenter(dashboard)
-        watcher.start()
         val offer = FirebaseFirestore.getInstance().collection("drivers/$driverId/orderoffers").document("AO-5003")
         val now = System.currentTimeMillis()
         fun document(expiry: Long) = mapOf<String, Any>(
@@ -111,12 +109,14 @@ class OfferJobsTest {
     }
 
     @Test
-    fun anEventOnAJobThePartnerCancelledReloadsTheDashboardWithoutAnError() {
+    fun anEventOnAJobThePartnerCancelledShowsTheCanceledJobDialog() {
         AppProxy.instance.deliveryManager.fetchJob("5002", null).wait()
         val controller = launchDashboardAt(DashboardState.ArriveAtStop(StopContext("s21")))
-        // The cancelled job is reloaded (Restore), not reported as the arrival's error.
+        // The cancellation is shown in its own dialog, not as the arrival's error; then the dashboard comes back.
+        val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as CanceledJobDialog? }
+        dialog.binding.okButton.performClick()
         controller.awaitDashboard()
-        assertEquals(null, controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG))
+        assertEquals(null, AppProxy.instance.deliveryManager.currentJob)
         assertEquals(emptyList<Any>(), eventsOf("5002"))
         assertEquals("confirmed", backend.state.jobValue("5002", "status"))
     }
@@ -165,10 +165,9 @@ class ReservedOfferJobsTest {
         assertEquals("5001", awaitFrames { preferences.getString("KEY_RESERVED_OFFER", null) })
 
         controller.moveTo(DashboardState.AcceptReservedOffer(OnlineContext(downtown())))
-        // Taken: the reservation is forgotten, else the dashboard would take the reserved-offer branch again (its
-        // location is not to be had here).
-        ReservationRequests.clearReservations(dashboard)
         awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "confirmed" } }
         controller.awaitDashboard()
+        // Taken: the reservation is forgotten, so the dashboard does not take the reserved-offer branch again.
+        assertEquals(null, preferences.getString("KEY_RESERVED_OFFER", null))
     }
 }
