@@ -83,10 +83,11 @@ class OfferJobsTest {
 
     @Test
     fun anAddOnOfferFromTheListenerJoinsTheJob() {
-        AppProxy.instance.deliveryManager.fetchJob("5003", null).wait()
         val controller = launchDashboardAt(DashboardState.Start(null))
         val dashboard = controller.awaitDashboard()
-        // The dashboard registered the watcher's listener and started it.
+        // The dashboard registered the watcher's listener and started it (the view of an assigned job stops it, so the
+        // job the offer joins is taken on after the dashboard came up).
+        AppProxy.instance.deliveryManager.fetchJob("5003", null).wait()
         val watcher = AppProxy.instance.additionalOrderOfferManager
         val offer = FirebaseFirestore.getInstance().collection("drivers/$driverId/orderoffers").document("AO-5003")
         val now = System.currentTimeMillis()
