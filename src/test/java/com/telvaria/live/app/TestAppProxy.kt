@@ -1,10 +1,13 @@
 package com.telvaria.live.app
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import com.telvaria.live.startup.forgetApiClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 
 /**
@@ -13,20 +16,38 @@ import org.robolectric.android.controller.ServiceController
  * test before. Binding the location service hands on the service's own binder, as Android does. At the test's end the
  * service is destroyed, so that it stops observing the login state: a logout that a background thread posts late
  * would otherwise reach it while the next test's application is not yet set. A Fleet Engine session that a job
- * started is stopped too, so that its reporter thread does not run into the next test.
+ * started is stopped too, so that its reporter thread does not run into the next test, and the activities that the
+ * test left alive are destroyed: the dashboard's zone, job and hotspot timers stop with its view, and would otherwise
+ * call the backend with a stale token in the next test, whose 401 logs that test's driver out.
  */
 class TestAppProxy : AppProxy() {
     private lateinit var locationService: ServiceController<ForegroundOnlyLocationService>
+    private val liveActivities = mutableSetOf<Activity>()
 
     override fun onCreate() {
         forgetApiClient(afterTest = false)
         super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { liveActivities += activity }
+            override fun onActivityDestroyed(activity: Activity) { liveActivities -= activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
         locationService = Robolectric.buildService(ForegroundOnlyLocationService::class.java).create()
         shadowOf(this).setComponentNameAndServiceForBindService(
             ComponentName(this, ForegroundOnlyLocationService::class.java), locationService.get().onBind(Intent()))
     }
 
     override fun onTerminate() {
+        liveActivities.toList().forEach { activity ->
+            val controller = ActivityController.of(activity)
+            runCatching { controller.pause() }
+            runCatching { controller.stop() }
+            runCatching { controller.destroy() }
+        }
         locationService.destroy()
         fleetEngineManager.stop()
         super.onTerminate()
