@@ -155,7 +155,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
 
     private fun driverByEmail(email: String?) = drivers.firstOrNull { it["email"].toString().equals(email, ignoreCase = true) }
 
-    private fun job(id: String?) = jobs.firstOrNull { (it["delivery_id"] as Double).toLong().toString() == id } ?: notFound("Job $id")
+    fun job(id: String?) = jobs.firstOrNull { (it["delivery_id"] as Double).toLong().toString() == id } ?: notFound("Job $id")
 
     /** The code sent last for a driver id or e-mail, as the SMS or e-mail would carry it. */
     fun sentCode(to: String): String? = codes[to]
@@ -321,7 +321,11 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             })
             rest.size == 3 && rest[0] == "microzones" -> ok(mapOf("Hotspots" to seed["hotspots"].map()["Hotspots"].list()
                 .filter { near(it.map()["Latitude"], it.map()["Longitude"], rest[1], rest[2]) }))
-            rest.size == 5 && rest[0] == "integrations" -> ok(mapOf("sdk" to mapOf("token" to "scan-${rest[3]}-${rest[4]}-" + UUID.randomUUID())))
+            // A scanning session for an order of a delivery: integrations/scanning/session/{orderId}/{deliveryId}.
+            rest.size == 5 && rest[0] == "integrations" -> {
+                job(rest[4])["orders"].list().firstOrNull { (it.map()["order_id"] as Double).toLong().toString() == rest[3] } ?: notFound("Order ${rest[3]}")
+                ok(mapOf("sdk" to mapOf("token" to "scan-${rest[3]}-${rest[4]}-" + UUID.randomUUID())))
+            }
             rest.size == 4 && rest[0] == "jobs" && rest[1] == "rate" -> {
                 ratings[rest[2]] = rest[3].toInt()
                 ok(true)

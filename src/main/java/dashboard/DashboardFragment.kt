@@ -181,6 +181,11 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
+        // The job card's and the task sheet's clicks go on as job actions; a task's details open in the sheet.
+        val stopTaskActions = StopTaskActions(this)
+        binding.stopOrderCard.setStopListener(stopTaskActions)
+        binding.stopOrderCard.setDetailsClickListener(StopCardDetailsCallback(this))
+        binding.orderTaskDetailsView.stopListener = stopTaskActions
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
         }
@@ -453,7 +458,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** Starts the ID check of the recipient: the check's token is fetched, then its activity is launched. */
     fun startIxrerexVerification(info: IxrerexDeliveryInfo) {
         ixrerexDeliveryInfo = info
-        AppProxy.instance.buildApiManager().jobApi.getIxrerexAccessToken(info.orderId, info.deliveryId)
+        AppProxy.instance.buildApiManager().jobApi.getIxrerexAccessToken(info.deliveryId, info.orderId)
             .map { token ->
                 if (token != null) {
                     lifecycleScope.launch { LaunchIxrerexCoroutine(this@DashboardFragment, token)(this) }
@@ -486,6 +491,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** Shows the stop's details for the job now in progress. */
     fun updateStopNavigationInfo(job: BatchJob) {
         binding.stopOrderCard.bind(job)
+        binding.orderTaskDetailsView.bind(job)
     }
 
     // What the driver chose in a stop task's help dialog (StopTaskHelpFragment) goes on as a job action.

@@ -52,6 +52,8 @@ class PushRegistrationJobsTest {
         assertEquals(101, (device["DriverId"] as Number).toInt())
         val job = app.getSystemService(JobScheduler::class.java).allPendingJobs.single()
         assertEquals(FCMRegistrationJobIntentService::class.java.name, job.service.className)
+        // the job's service is declared as a job service, as JobScheduler needs it
+        assertEquals("android.permission.BIND_JOB_SERVICE", app.packageManager.getServiceInfo(job.service, 0).permission)
 
         // the registration job runs with the token it was given
         val service = Robolectric.buildService(FCMRegistrationJobIntentService::class.java).create().get()

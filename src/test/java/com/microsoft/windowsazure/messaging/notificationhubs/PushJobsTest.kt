@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Receive pushes (job 15): each message type FirebaseReceiver handles. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +76,23 @@ class PushJobsTest {
     }
 
     @Test
+    fun scheduledAndStartNowOffersAreNotifiedAndBroadcastAsOffers() {
+        val sent = broadcasts("com.telvaria.app.mobile.prod.action.ACTION_DELIVERY_OFFER_NOTIFICATION_BROADCAST")
+        val offer = arrayOf("padr" to "1 Main St", "dropadr" to "9 Elm St", "tnr" to "30", "delbydt" to "2026-12-16T18:00:00Z",
+            "guaramt" to "9.00", "obrands" to "[\"B2\"]", "dri" to "[\"D1\"]")
+
+        receive("ncd" to "ScheduledDelivery", "jid" to "J10", "title" to "Scheduled delivery", *offer)
+        receive("ncd" to "StartNowDelivery", "jid" to "J11", "title" to "Start now", *offer)
+
+        val opened = notifications.map { it.opens() }
+        assertTrue(opened.all { it.component!!.className == SplashActivity::class.java.name })
+        val offers = opened.map { it.getParcelableExtra("DELIVERY_OFFER", DeliveryOffer::class.java)!! }.sortedBy { it.jobId }
+        assertEquals(listOf("J10" to true, "J11" to false), offers.map { it.jobId to it.isFutureOrder })
+        assertTrue(offers[1].isStartNowOrder)
+        assertEquals(listOf("J10", "J11"), sent.map { it.getParcelableExtra("com.telvaria.app.mobile.prod.extra.LOCATION_VIEW_STATE", DeliveryOffer::class.java)!!.jobId })
+    }
+
+    @Test
     fun reconfirmOutsideAreaAndDriverOfflineMessagesTakeTheirOwnPaths() {
         val futureOrders = broadcasts("com.telvaria.app.mobile.prod.action.ACTION_FUTURE_ORDER_NOTIFICATION_BROADCAST")
         val heard = mutableListOf<String>()
@@ -90,6 +108,9 @@ class PushJobsTest {
         receive("ncd" to "ReConfirmDelivery", "tnr" to "120", "jid" to "J8", "delbydt" to "2026-12-16T11:00:00Z", "title" to "Confirm", *order)
         receive("ncd" to "OutsideArea", "tnr" to "60", "jid" to "J9", "title" to "Outside your area", *order)
         receive("ncd" to "DriverOffline", "title" to "Offline", "message" to "You went offline")
+        // any other message is only shown (a second later: untagged notifications take their id from the time)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        receive("title" to "Weekly news", "message" to "Bonus hours this weekend")
 
         val (confirm, outside, offline) = listOf("Confirm", "Outside your area", "Offline").map { title ->
             notifications.single { it.extras.getString(Notification.EXTRA_TITLE) == title }
@@ -100,6 +121,7 @@ class PushJobsTest {
         assertEquals("J9", outside.opens().getParcelableExtra("OUTSIDE_AREA", FutureOrderNotificationPayload::class.java)!!.jobId)
         assertEquals("J9", futureOrders[1].getParcelableExtra("com.telvaria.app.mobile.prod.extra.FUTURE_ORDER_NOTIFICATION_PAYLOAD", FutureOrderNotificationPayload::class.java)!!.jobId)
         assertEquals(SplashActivity::class.java.name, offline.opens().component!!.className)
+        assertEquals(SplashActivity::class.java.name, notifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "Weekly news" }.opens().component!!.className)
         assertEquals(listOf("You went offline"), heard)
         assertEquals("You went offline", app.notifications.tag)
     }
