@@ -118,6 +118,32 @@ class IxrerexDashboardJobTest {
 
     @Test
     fun underAgeRecipientClosesTheOrderAtTheBackend() {
+        val fragment = scanTheRecipient(LocalDate.now().minusYears(18))
+
+        // the under-age notice offers the return: the order is closed as the recipient could not be verified
+        val notice = awaitFrames { fragment.childFragmentManager.findFragmentByTag("GenericDialogFragment") as MessageDialogFragment? }
+        awaitFrames { (notice.dialog as AlertDialog?)?.getButton(DialogInterface.BUTTON_POSITIVE) }.performClick()
+        awaitFrames { backend.state.job("5004")["status"].takeIf { it == "completed" } }
+        assertEquals("close_order", backend.state.events.last { it["jobid"].toString() == "5004" }["eventname"])
+        assertFalse(AppProxy.instance.deliveryManager.isAgeVerified("4001"))
+        // the notice closes before the test ends (its dismissal waits for a frame)
+        awaitFrames { notice.takeIf { !it.isAdded } }
+    }
+
+    @Test
+    fun recipientOfAgeIsRecordedAndTheDropOffCanGoOn() {
+        val fragment = scanTheRecipient(LocalDate.now().minusYears(30))
+        val app = AppProxy.instance
+        awaitFrames { app.deliveryManager.ageVerifications["4001"] }
+        assertEquals("[\"4001\"]", app.preferences.sharedPreferences.getString("KEY_DELIVERY_AGE_VERIFICATIONS", null))
+        assertTrue(fragment.orderTaskDetailsView.binding.slideToActView.isEnabled)
+    }
+
+    /**
+     * Opens the dashboard with the job being delivered (5004, at the drop-off of an order with alcohol), starts the
+     * recipient's ID check from the job card and returns the check's result, a scan of [dateOfBirth], to the dashboard.
+     */
+    private fun scanTheRecipient(dateOfBirth: LocalDate): DashboardFragment {
         val app = AppProxy.instance
         app.accountManager.login("dana@drivers.example", "Secret123!").settled()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -125,7 +151,6 @@ class IxrerexDashboardJobTest {
         val intent = FlowActivity.createIntent(app, DashboardFlowController::class.java, DashboardState.Start(null))
         val controller = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().get()
         val fragment = await { controller.supportFragmentManager.fragments.firstOrNull { it is DashboardFragment } as DashboardFragment? }
-        // the job being delivered, at the drop-off of an order with alcohol
         val job = app.deliveryManager.fetchJob("5004", null).settled()
 
         // the stop card shows the job (the dashboard's job observer is not in the build); the order's details, then its ID check
@@ -138,18 +163,10 @@ class IxrerexDashboardJobTest {
         val scan = await { shadowOf(controller).nextStartedActivityForResult }
         assertTrue(scan.intent.getStringExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN")!!.startsWith("scan-4001-5004-"))
         val check = Robolectric.buildActivity(IxrerexActivity::class.java, scan.intent).setup().get()
-        check.findViewById<EditText>(R.id.ixrerex_date_of_birth).setText(LocalDate.now().minusYears(18).toString())
+        check.findViewById<EditText>(R.id.ixrerex_date_of_birth).setText(dateOfBirth.toString())
         check.findViewById<Button>(R.id.ixrerex_confirm).performClick()
         shadowOf(controller).receiveResult(scan.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
-
-        // the under-age notice offers the return: the order is closed as the recipient could not be verified
-        val notice = awaitFrames { fragment.childFragmentManager.findFragmentByTag("GenericDialogFragment") as MessageDialogFragment? }
-        awaitFrames { (notice.dialog as AlertDialog?)?.getButton(DialogInterface.BUTTON_POSITIVE) }.performClick()
-        awaitFrames { backend.state.job("5004")["status"].takeIf { it == "completed" } }
-        assertEquals("close_order", backend.state.events.last { it["jobid"].toString() == "5004" }["eventname"])
-        assertFalse(app.deliveryManager.isAgeVerified("4001"))
-        // the notice closes before the test ends (its dismissal waits for a frame)
-        awaitFrames { notice.takeIf { !it.isAdded } }
+        return fragment
     }
 }
 
