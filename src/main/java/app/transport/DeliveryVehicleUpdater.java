@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class DeliveryVehicleUpdater extends FleetEventHandler {
-  public final String deliveryVehicleId = DeliveryVehicle.zzc(this.vehicleId, this.tripId);
+  public final String deliveryVehicleId = DeliveryVehicle.zzc(this.providerId, this.vehicleId);
   
   @Override
   public final void setRefreshMode(int mode) {}

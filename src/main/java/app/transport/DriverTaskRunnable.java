@@ -32,7 +32,7 @@ import mi.ScheduledCallback;
 import pc.FutureUtils;
 import pc.ResultFuture;
 
-import x5.ComposeLambdas;
+import com.google.common.base.Preconditions;
 
 /**
  * Runs one of several actions chosen by taskId on target. The target's runtime type must match
@@ -199,7 +199,7 @@ public final class DriverTaskRunnable implements Runnable {
             case 11: {
                 FleetEventHandler fleetEventHandler = (FleetEventHandler) this.target;
                 // Must run on the handler's event thread.
-                ComposeLambdas.checkState(fleetEventHandler.eventThread.getId() == Thread.currentThread().getId());
+                Preconditions.checkState(fleetEventHandler.eventThread.getId() == Thread.currentThread().getId());
                 // The next run is scheduled before any work, so a failed update below does not
                 // stop the periodic loop. Once running is false, no further run is scheduled.
                 if (fleetEventHandler.running.get()) {
@@ -214,7 +214,7 @@ public final class DriverTaskRunnable implements Runnable {
                 // Every numeric field starts at zero with its presence bit set. Real values from
                 // the fixes overwrite them below and set the matching bit again.
                 VehicleLocationBuilder builder = new VehicleLocationBuilder();
-                builder.accuracy = 0.0d;
+                builder.latLngAccuracy = 0.0d;
                 short initialBits = (short) (builder.bitField | 1);
                 builder.heading = 0;
                 builder.headingAccuracy = 0.0d;
@@ -222,27 +222,27 @@ public final class DriverTaskRunnable implements Runnable {
                 builder.altitudeAccuracy = 0.0d;
                 builder.speed = 0.0d;
                 builder.speedAccuracy = 0.0d;
-                builder.roadSnapped = false;
-                builder.timeSinceUpdateSeconds = 0;
-                builder.sameTimestampCount = 0;
+                builder.isRoadSnapped = false;
+                builder.timeSinceUpdate = 0;
+                builder.numStaleUpdates = 0;
                 builder.bitField = (short) (initialBits | 2 | 4 | 8 | 0x10 | 0x20 | 0x40 | 0x80 | 0x200 | 0x400);
-                builder.setDefaultDouble(0.0d);
-                builder.setDefaultInt(0);
-                builder.supplementalAccuracy = 0.0d;
+                builder.setFlpLatLngAccuracyMeters(0.0d);
+                builder.setFlpHeadingDegrees(0);
+                builder.supplementalLocationAccuracy = 0.0d;
                 short supplementalBits = (short) (builder.bitField | 0x4000);
-                builder.rawAccuracy = 0.0d;
+                builder.rawLocationAccuracy = 0.0d;
                 builder.bitField = (short) (supplementalBits | 0x800);
                 if (location != null) {
                     BaseBundle extras = location.getExtras();
                     // Missing extras count as not road-snapped.
-                    builder.roadSnapped = extras != null && extras.getBoolean("is_road_snapped", false);
+                    builder.isRoadSnapped = extras != null && extras.getBoolean("is_road_snapped", false);
                     builder.bitField |= 0x80;
                     LatLngBuilder newBuilder = DoubleMessage.newBuilder();
                     newBuilder.setLatitude(location.getLatitude());
                     newBuilder.setLongitude(location.getLongitude());
-                    builder.location = (DoubleMessage) newBuilder.zzq();
+                    builder.location = (DoubleMessage) newBuilder.build();
                     if (location.hasAccuracy()) {
-                        builder.accuracy = location.getAccuracy();
+                        builder.latLngAccuracy = location.getAccuracy();
                         builder.bitField |= 1;
                     }
                     if (location.hasBearing()) {
@@ -274,7 +274,7 @@ public final class DriverTaskRunnable implements Runnable {
                     // Converts the fix's time since boot to absolute milliseconds, e.g. an elapsed
                     // time of 5,000,000,000 ns adds 5,000 ms to BOOT_TIME_MILLIS.
                     long j = LocationProviderMapper.BOOT_TIME_MILLIS + (location.getElapsedRealtimeNanos() / 1000000L);
-                    builder.locationTime = Timestamps.fromMillis(j);
+                    builder.updateTime = Timestamps.fromMillis(j);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Count consecutive fixes that carry the same timestamp.
                     int sameCount;
@@ -290,10 +290,10 @@ public final class DriverTaskRunnable implements Runnable {
                         locationProviderMapper.sampleCount = 0;
                         locationProviderMapper.lastFixTime = elapsedRealtime;
                     }
-                    builder.sameTimestampCount = sameCount;
+                    builder.numStaleUpdates = sameCount;
                     short countBits = builder.bitField |= 0x400;
                     // Seconds since the last fresh fix, truncated, e.g. 2,500 ms gives 2.
-                    builder.timeSinceUpdateSeconds = (int) (elapsedRealtime - locationProviderMapper.lastFixTime) / 1000;
+                    builder.timeSinceUpdate = (int) (elapsedRealtime - locationProviderMapper.lastFixTime) / 1000;
                     builder.bitField = (short) (countBits | 0x200);
                 }
                 // The raw fix's accuracy is copied even when hasAccuracy() is false.
@@ -301,9 +301,9 @@ public final class DriverTaskRunnable implements Runnable {
                     LatLngBuilder newBuilder2 = DoubleMessage.newBuilder();
                     newBuilder2.setLatitude(location2.getLatitude());
                     newBuilder2.setLongitude(location2.getLongitude());
-                    builder.rawLocation = (DoubleMessage) newBuilder2.zzq();
+                    builder.rawLocation = (DoubleMessage) newBuilder2.build();
                     builder.rawLocationTime = Timestamps.fromMillis(LocationProviderMapper.BOOT_TIME_MILLIS + (location2.getElapsedRealtimeNanos() / 1000000L));
-                    builder.rawAccuracy = location2.getAccuracy();
+                    builder.rawLocationAccuracy = location2.getAccuracy();
                     builder.bitField |= 0x800;
                     builder.rawLocationSensor = LocationProviderMapper.fromProviderName(location2.getProvider());
                 }
@@ -311,21 +311,21 @@ public final class DriverTaskRunnable implements Runnable {
                     LatLngBuilder newBuilder3 = DoubleMessage.newBuilder();
                     newBuilder3.setLatitude(location3.getLatitude());
                     newBuilder3.setLongitude(location3.getLongitude());
-                    builder.supplementalLocation = (DoubleMessage) newBuilder3.zzq();
+                    builder.supplementalLocation = (DoubleMessage) newBuilder3.build();
                     builder.supplementalLocationTime = Timestamps.fromMillis(LocationProviderMapper.BOOT_TIME_MILLIS + (location3.getElapsedRealtimeNanos() / 1000000L));
                     if (location3.hasAccuracy()) {
-                        builder.supplementalAccuracy = location3.getAccuracy();
+                        builder.supplementalLocationAccuracy = location3.getAccuracy();
                         builder.bitField |= 0x4000;
                     }
                     builder.supplementalLocationSensor = LocationProviderMapper.fromProviderName(location3.getProvider());
                 }
-                builder.gpsEnabled = z2;
+                builder.isGpsSensorEnabled = z2;
                 builder.bitField |= 0x100;
                 VehicleLocation vehicleLocation = builder.build();
                 fleetEventHandler.rawUpdateCount.set(vehicleLocation.numStaleUpdates);
-                ComposeLambdas.checkState(fleetEventHandler.eventThread.getId() == Thread.currentThread().getId());
+                Preconditions.checkState(fleetEventHandler.eventThread.getId() == Thread.currentThread().getId());
                 RouteRequestResult startRouting = fleetEventHandler.startRouting(vehicleLocation);
-                UpdateMask updateMask = startRouting.updateMask;
+                FieldMask updateMask = startRouting.updateMask;
                 // With an empty update mask nothing is sent and no status is reported.
                 if (!updateMask.getPaths().isEmpty()) {
                     try {
@@ -333,7 +333,7 @@ public final class DriverTaskRunnable implements Runnable {
                         // how many attempts in a row have failed.
                         fleetEventHandler.pendingCount++;
                         fleetEventHandler.fleetClient.zzb(startRouting.request, updateMask, fleetEventHandler.refreshIntervalMillis);
-                        fleetEventHandler.onUpdateSucceeded(startRouting);
+                        fleetEventHandler.onGuidanceEnd(startRouting);
                         fleetEventHandler.pendingCount = 0;
                         fleetEventHandler.reportStatus(DriverContext.StatusListener.StatusLevel.DEBUG,
                                 DriverContext.StatusListener.StatusCode.DEFAULT, "Successful update.");
@@ -359,9 +359,9 @@ public final class DriverTaskRunnable implements Runnable {
                             // Back off by 10% per failed attempt, capped at the maximum interval.
                             fleetEventHandler.refreshIntervalMillis = (int) (fleetEventHandler.refreshIntervalMillis * 1.1d);
                             // With the 10% growth truncated to whole milliseconds, 5,000 ms
-                            // becomes 5,500 and then 6,050, until maxIntervalMillis caps it.
+                            // becomes 5,500 and then 6,050, until oneMinuteMillis caps it.
                             long j2 = fleetEventHandler.refreshIntervalMillis;
-                            long j3 = FleetEventHandler.maxIntervalMillis;
+                            long j3 = FleetEventHandler.oneMinuteMillis;
                             if (j2 > j3) {
                                 fleetEventHandler.refreshIntervalMillis = j3;
                             }
@@ -381,14 +381,14 @@ public final class DriverTaskRunnable implements Runnable {
                         }
                         // Every status error path, including not-found and permission-denied,
                         // notifies the failure.
-                        fleetEventHandler.onUpdateFailed(startRouting);
+                        fleetEventHandler.onGuidanceUpdate(startRouting);
                     } catch (Exception e3) {
                         fleetEventHandler.reportWarning("Failed update: ".concat(e3.toString()));
                         fleetEventHandler.reportStatus(DriverContext.StatusListener.StatusLevel.ERROR,
                                 DriverContext.StatusListener.StatusCode.UNKNOWN_ERROR, "Unknown error.");
-                        fleetEventHandler.onUpdateFailed(startRouting);
+                        fleetEventHandler.onGuidanceUpdate(startRouting);
                     } catch (Error e2) {
-                        fleetEventHandler.onUpdateFailed(startRouting);
+                        fleetEventHandler.onGuidanceUpdate(startRouting);
                         throw e2;
                     }
                 }

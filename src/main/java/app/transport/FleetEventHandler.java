@@ -47,9 +47,9 @@ public abstract class FleetEventHandler
         StatusReporter {
   public final zzd fleetClient;
 
-  public final String vehicleId;
+  public final String providerId;
 
-  public final String tripId;
+  public final String vehicleId;
 
   public final Navigator navigator;
 
@@ -86,6 +86,9 @@ public abstract class FleetEventHandler
 
   public final AtomicBoolean arrivalReported = new AtomicBoolean(false);
 
+  /** Set once by the reporter's clean-up, which then unregisters the listeners and ends the event thread. */
+  public final AtomicBoolean cleanedUp = new AtomicBoolean(false);
+
   public final LocationProviderMapper eventBuffer = new LocationProviderMapper();
 
   public final HandlerThread eventThread;
@@ -108,7 +111,7 @@ public abstract class FleetEventHandler
 
   public ProtoWaypoint destinationProto;
 
-  public zzg gnssSource;
+  public zzg gnssProvider;
 
   public final Object routeLock = new Object();
 
@@ -129,8 +132,8 @@ public abstract class FleetEventHandler
 
   public FleetEventHandler(
       zzd fleetClient,
+      String providerId,
       String vehicleId,
-      String tripId,
       Navigator navigator,
       RoadSnappedLocationProvider roadSnapLocationProvider,
       StatusListener statusListener,
@@ -140,8 +143,8 @@ public abstract class FleetEventHandler
     // Only fleetClient is null-checked; a null statusListener makes status reports no-ops, and a
     // null navigator skips listener registration.
     this.fleetClient = Objects.requireNonNull(fleetClient);
+    this.providerId = providerId;
     this.vehicleId = vehicleId;
-    this.tripId = tripId;
     this.navigator = navigator;
     this.roadSnapper = roadSnapLocationProvider;
     this.statusListener = statusListener;
@@ -188,12 +191,12 @@ public abstract class FleetEventHandler
 
   /** Converts the route's points into unit vectors on the sphere. */
   public static RoutePath toRoutePath(RouteSegment routeSegment) {
-    List<oa.o_2> points = routeSegment.getLatLngs();
+    List<maps.model.CoordinateKey> points = routeSegment.getLatLngs();
     List<UnitVector> unitVectors = new ArrayList<>(points.size());
 
-    for (oa.o_2 point : points) {
-      double lat = Math.toRadians(point.y0);
-      double lng = Math.toRadians(point.z0);
+    for (maps.model.CoordinateKey point : points) {
+      double lat = Math.toRadians(point.latitude);
+      double lng = Math.toRadians(point.longitude);
       double radiusAtLatitude = Math.cos(lat);
       unitVectors.add(
           new UnitVector(
@@ -208,15 +211,15 @@ public abstract class FleetEventHandler
    */
   public static ProtoWaypoint toDestinationProto(RouteSegment currentRouteSegment) {
     Waypoint destinationWaypoint = currentRouteSegment.getDestinationWaypoint();
-    oa.o_2 latLng = destinationWaypoint != null ? destinationWaypoint.getPosition() : null;
+    maps.model.CoordinateKey latLng = destinationWaypoint != null ? destinationWaypoint.getPosition() : null;
     if (latLng == null) {
       return null;
     }
-    DoubleMessageBuilder latLngBuilder = DoubleMessage.newBuilder();
-    latLngBuilder.setLatitude(latLng.y0);
-    latLngBuilder.setLongitude(latLng.z0);
+    LatLngBuilder latLngBuilder = DoubleMessage.newBuilder();
+    latLngBuilder.setLatitude(latLng.latitude);
+    latLngBuilder.setLongitude(latLng.longitude);
     DoubleMessage latLngProtoMessage = (DoubleMessage) latLngBuilder.build();
-    ProtoBuilder clientConfigMessageBuilder = ClientConfig.newBuilder();
+    ClientConfigBuilder clientConfigMessageBuilder = ClientConfig.newBuilder();
     clientConfigMessageBuilder.copyOnWrite();
     ClientConfig.setOptions((ClientConfig) clientConfigMessageBuilder.instance, latLngProtoMessage);
     String placeId = destinationWaypoint.getPlaceId();
@@ -473,7 +476,7 @@ public abstract class FleetEventHandler
 
   public abstract RouteRequestResult startRouting(VehicleLocation location);
 
-  public abstract void onGuidanceUpdate(GuidanceUpdate guidanceUpdate);
+  public abstract void onGuidanceUpdate(RouteRequestResult guidanceUpdate);
 
-  public abstract void onGuidanceEnd(GuidanceUpdate completedUpdate);
+  public abstract void onGuidanceEnd(RouteRequestResult completedUpdate);
 }

@@ -9,4 +9,16 @@ public final class GnssTimestampBuilder extends MessageBuilder5 implements Schem
     public GnssTimestampBuilder(int unused) {
         this();
     }
+
+    public final GnssTimestampBuilder setSeconds(long seconds) {
+        copyOnWrite();
+        GnssTimestamp.setSeconds((GnssTimestamp) instance, seconds);
+        return this;
+    }
+
+    public final GnssTimestampBuilder setNanos(int nanos) {
+        copyOnWrite();
+        GnssTimestamp.setNanos((GnssTimestamp) instance, nanos);
+        return this;
+    }
 }

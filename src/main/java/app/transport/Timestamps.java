@@ -1,8 +1,8 @@
 package app.transport;
 
-import checks.ReservationRequests;
-import lambdas.IndexedLambda;
-import numbers.ViewBindings;
+import com.google.common.math.LongMath;
+
+import java.util.Comparator;
 
 /**
  * Utilities to help create and validate {@link GnssTimestamp} values.
@@ -21,7 +21,7 @@ public final class Timestamps {
 
   private static final GnssTimestamp EPOCH_TIMESTAMP;
 
-  private static final IndexedLambda COMPARATOR;
+  private static final Comparator<GnssTimestamp> COMPARATOR;
 
   static {
     GnssTimestampBuilder minBuilder = GnssTimestamp.newBuilder();
@@ -36,7 +36,7 @@ public final class Timestamps {
     epochBuilder.setSeconds(0L);
     epochBuilder.setNanos(0);
     EPOCH_TIMESTAMP = (GnssTimestamp) epochBuilder.build();
-    COMPARATOR = new IndexedLambda(9);
+    COMPARATOR = Comparator.comparingLong(GnssTimestamp::getSeconds).thenComparingInt(GnssTimestamp::getNanos);
   }
 
   /**
@@ -46,15 +46,13 @@ public final class Timestamps {
    */
   public static GnssTimestamp create(int nanos, long seconds) {
     if (nanos <= -NANOS_PER_SECOND || nanos >= NANOS_PER_SECOND) {
-      seconds = ViewBindings.checkedAdd(seconds, (nanos / NANOS_PER_SECOND));
+      seconds = LongMath.checkedAdd(seconds, (nanos / NANOS_PER_SECOND));
       nanos %= NANOS_PER_SECOND;
     }
     if (nanos < 0) {
       nanos = nanos + NANOS_PER_SECOND;  // no overflow since nanos is negative (and we're adding)
-      long decremented = seconds - 1L;
       // overflow check for seconds - 1
-      ReservationRequests.checkNoOverflow((1L ^ seconds) >= 0L | (seconds ^ decremented) >= 0L, "checkedSubtract", seconds, 1L);
-      seconds = decremented;
+      seconds = LongMath.checkedSubtract(seconds, 1L);
     }
     GnssTimestampBuilder builder = GnssTimestamp.newBuilder();
     builder.setSeconds(seconds);

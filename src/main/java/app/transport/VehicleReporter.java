@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 
-import shared.ComposeLambdas;
+import com.google.common.base.Preconditions;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -18,13 +18,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class VehicleReporter implements ReadyListener {
 
-  public final FleetNavigationHandler eventHandler;
+  public final FleetEventHandler eventHandler;
   public final RoadSnappedLocationProvider locationProvider;
   public final AtomicBoolean started = new AtomicBoolean(false);
 
   public final AtomicBoolean cleanedUp = new AtomicBoolean(false);
 
-  public VehicleReporter(FleetNavigationHandler eventHandler, RoadSnappedLocationProvider roadSnappedLocationProvider) {
+  public VehicleReporter(FleetEventHandler eventHandler, RoadSnappedLocationProvider roadSnappedLocationProvider) {
     this.eventHandler = Objects.requireNonNull(eventHandler);
     this.locationProvider = roadSnappedLocationProvider;
   }
@@ -43,12 +43,12 @@ public final class VehicleReporter implements ReadyListener {
     }
     if (started.compareAndSet(false, true)) {
       locationProvider.addLocationListener(eventHandler);
-      FleetNavigationHandler handler = eventHandler;
-      ComposeLambdas.checkState("already started", handler.updatesActive.compareAndSet(false, true));
+      FleetEventHandler handler = eventHandler;
+      Preconditions.checkState(handler.running.compareAndSet(false, true), "already started");
       handler.reportStatus(DriverContext.StatusListener.StatusLevel.DEBUG, DriverContext.StatusListener.StatusCode.DEFAULT,
           "start FleetEngineEventHandler updates");
-      handler.updateAttempts = 0;
-      handler.scheduleUpdate(0L);
+      handler.pendingCount = 0;
+      handler.scheduleRefresh(0L);
     }
   }
 
@@ -62,12 +62,12 @@ public final class VehicleReporter implements ReadyListener {
 
     if (started.compareAndSet(true, false)) {
       locationProvider.removeLocationListener(eventHandler);
-      FleetNavigationHandler handler = eventHandler;
-      ComposeLambdas.checkState("already stopped", handler.updatesActive.compareAndSet(true, false));
+      FleetEventHandler handler = eventHandler;
+      Preconditions.checkState(handler.running.compareAndSet(true, false), "already stopped");
       handler.reportStatus(DriverContext.StatusListener.StatusLevel.DEBUG, DriverContext.StatusListener.StatusCode.DEFAULT,
           "stop FleetEngineEventHandler updates");
-      handler.updateHandler.removeCallbacksAndMessages(null);
-      eventHandler.reportState(3);
+      handler.eventHandler.removeCallbacksAndMessages(null);
+      eventHandler.setRefreshMode(3);
     }
   }
 
@@ -80,30 +80,30 @@ public final class VehicleReporter implements ReadyListener {
       throw new IllegalStateException("VehicleReporter has been cleaned up.");
     }
 
-    FleetNavigationHandler handler = eventHandler;
+    FleetEventHandler handler = eventHandler;
     long toMillis = timeUnit.toMillis(interval);
-    if (toMillis != handler.requestedIntervalMillis) {
-      handler.requestedIntervalMillis = toMillis;
+    if (toMillis != handler.defaultIntervalMillis) {
+      handler.defaultIntervalMillis = toMillis;
       if (toMillis < 1000L) {
-        handler.logWarning(String.format("Reporting interval is too short. Using %d ms.", Long.valueOf(1000L)));
-        handler.requestedIntervalMillis = 1000L;
+        handler.reportWarning(String.format("Reporting interval is too short. Using %d ms.", Long.valueOf(1000L)));
+        handler.defaultIntervalMillis = 1000L;
         toMillis = 1000L;
       }
-      handler.reportingIntervalMillis = toMillis;
-      IntervalTimer timer = handler.updateScheduler;
-      long reportingInterval = handler.reportingIntervalMillis;
+      handler.refreshIntervalMillis = toMillis;
+      NavWatchdog timer = handler.watchdog;
+      long reportingInterval = handler.refreshIntervalMillis;
       ((AtomicLong) timer.intervalMillis).set(reportingInterval);
       // Restart running updates so the new interval takes effect.
-      if (handler.updatesActive.get()) {
-        ComposeLambdas.checkState("already stopped", handler.updatesActive.compareAndSet(true, false));
+      if (handler.running.get()) {
+        Preconditions.checkState(handler.running.compareAndSet(true, false), "already stopped");
         DriverContext.StatusListener.StatusLevel level = DriverContext.StatusListener.StatusLevel.DEBUG;
         DriverContext.StatusListener.StatusCode code = DriverContext.StatusListener.StatusCode.DEFAULT;
         handler.reportStatus(level, code, "stop FleetEngineEventHandler updates");
-        handler.updateHandler.removeCallbacksAndMessages(null);
-        ComposeLambdas.checkState("already started", handler.updatesActive.compareAndSet(false, true));
+        handler.eventHandler.removeCallbacksAndMessages(null);
+        Preconditions.checkState(handler.running.compareAndSet(false, true), "already started");
         handler.reportStatus(level, code, "start FleetEngineEventHandler updates");
-        handler.updateAttempts = 0;
-        handler.scheduleUpdate(0L);
+        handler.pendingCount = 0;
+        handler.scheduleRefresh(0L);
       }
     }
   }
@@ -116,9 +116,9 @@ public final class VehicleReporter implements ReadyListener {
       throw new IllegalStateException("VehicleReporter has been cleaned up.");
     }
 
-    FleetNavigationHandler handler = eventHandler;
+    FleetEventHandler handler = eventHandler;
     handler.lastLocation.set(location);
-    handler.updateScheduler.trigger();
+    handler.watchdog.recordUpdate();
   }
 
   public final boolean isStarted() {
@@ -133,16 +133,16 @@ public final class VehicleReporter implements ReadyListener {
   @Override
   public final void onReady() {
     if (cleanedUp.compareAndSet(false, true)) {
-      FleetNavigationHandler handler = eventHandler;
+      FleetEventHandler handler = eventHandler;
       if (handler.cleanedUp.compareAndSet(false, true)) {
-        handler.context.unregisterReceiver(handler.receiver);
+        handler.appContext.unregisterReceiver(handler.batteryReceiver);
         handler.navigator.removeRouteChangedListener(handler);
         handler.navigator.removeReroutingListener(handler);
         handler.navigator.removeRemainingTimeOrDistanceChangedListener(handler);
         handler.navigator.removeArrivalListener(handler);
         handler.navigator.removeTrafficUpdatedListener(handler);
-        handler.session.cleanUp();
-        handler.handlerThread.quit();
+        handler.fleetClient.cleanUp();
+        handler.eventThread.quit();
       }
       locationProvider.removeLocationListener(eventHandler);
     }

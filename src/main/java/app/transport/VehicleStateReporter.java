@@ -97,7 +97,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                 final MessageBuilder5 settingsBuilder = SettingsMessage.newBuilder();
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setAccuracy((SettingsMessage) settingsBuilder.instance,
-                    MeasurementValue.of(locationLatest.accuracy));
+                    MeasurementValue.of(locationLatest.latLngAccuracy));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setHeading((SettingsMessage) settingsBuilder.instance,
                     ConfigMessage.withLevel(locationLatest.heading));
@@ -109,7 +109,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     MeasurementValue.of(locationLatest.altitude));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setVerticalAccuracy((SettingsMessage) settingsBuilder.instance,
-                    MeasurementValue.of(locationLatest.verticalAccuracy));
+                    MeasurementValue.of(locationLatest.altitudeAccuracy));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setSpeed((SettingsMessage) settingsBuilder.instance,
                     MeasurementValue.of(locationLatest.speed));
@@ -118,25 +118,25 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     MeasurementValue.of(locationLatest.speedAccuracy));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setRoadSnapped((SettingsMessage) settingsBuilder.instance,
-                    FlagMessage2.create(locationLatest.roadSnapped));
+                    FlagMessage2.create(locationLatest.isRoadSnapped));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setGpsSensorEnabled((SettingsMessage) settingsBuilder.instance,
-                    FlagMessage2.create(locationLatest.gpsSensorEnabled));
+                    FlagMessage2.create(locationLatest.isGpsSensorEnabled));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setTimeSinceUpdate((SettingsMessage) settingsBuilder.instance,
                     ConfigMessage.withLevel(locationLatest.timeSinceUpdate));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setStaleUpdateCount((SettingsMessage) settingsBuilder.instance,
-                    ConfigMessage.withLevel(locationLatest.staleUpdateCount));
+                    ConfigMessage.withLevel(locationLatest.numStaleUpdates));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setRawLocationAccuracy((SettingsMessage) settingsBuilder.instance,
                     MeasurementValue.of(locationLatest.rawLocationAccuracy));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setFusedLocationAccuracy((SettingsMessage) settingsBuilder.instance,
-                    MeasurementValue.of(locationLatest.fusedLocationAccuracy));
+                    MeasurementValue.of(locationLatest.flpLatLngAccuracyMeters));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setFusedHeading((SettingsMessage) settingsBuilder.instance,
-                    ConfigMessage.withLevel(locationLatest.fusedHeading));
+                    ConfigMessage.withLevel(locationLatest.flpHeadingDegrees));
                 settingsBuilder.copyOnWrite();
                 SettingsMessage.setSupplementalLocationAccuracy((SettingsMessage) settingsBuilder.instance,
                     MeasurementValue.of(locationLatest.supplementalLocationAccuracy));
@@ -148,7 +148,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     SettingsMessage.setLocation((SettingsMessage) settingsBuilder.instance, locationLatLng);
                 }
     
-                final GnssTimestamp locationUpdateTime = locationLatest.locationTime;
+                final GnssTimestamp locationUpdateTime = locationLatest.updateTime;
                 if (locationUpdateTime != null) {
                     settingsBuilder.copyOnWrite();
                     SettingsMessage.setLocationTime((SettingsMessage) settingsBuilder.instance, locationUpdateTime);
@@ -186,13 +186,13 @@ public final class VehicleStateReporter extends FleetEventHandler {
                 }
                 
                 // Fused location metadata
-                final DoubleMessage locationFusedLatLng = locationLatest.fusedLocation;
+                final DoubleMessage locationFusedLatLng = locationLatest.flpLocation;
                 if (locationFusedLatLng != null) {
                     settingsBuilder.copyOnWrite();
                     SettingsMessage.setFusedLocation((SettingsMessage) settingsBuilder.instance, locationFusedLatLng);
                 }
     
-                final GnssTimestamp locationFusedUpdateTime = locationLatest.fusedLocationTime;
+                final GnssTimestamp locationFusedUpdateTime = locationLatest.flpUpdateTime;
                 if (locationFusedUpdateTime != null) {
                     settingsBuilder.copyOnWrite();
                     SettingsMessage.setFusedLocationTime((SettingsMessage) settingsBuilder.instance, locationFusedUpdateTime);
@@ -413,7 +413,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                         (ConfigMessage) remainingDistance.build());
                 }
                 
-                staleRemaining(null);
+                updateRemaining(null);
             }
         }
         
@@ -469,10 +469,10 @@ public final class VehicleStateReporter extends FleetEventHandler {
     }
 
     @Override
-    public final void onGuidanceUpdate(final GuidanceUpdate guidanceUpdate) {
+    public final void onGuidanceUpdate(final RouteRequestResult guidanceUpdate) {
 
-        final List itemList = guidanceUpdate.getFieldMask().getPaths();
-        final VehicleState updatedState = (VehicleState) guidanceUpdate.getMessage();
+        final List itemList = guidanceUpdate.updateMask.getPaths();
+        final VehicleState updatedState = (VehicleState) guidanceUpdate.request;
 
         if (itemList.contains("current_route_segment") ||
             itemList.contains("current_route_segment_traffic")) {
@@ -550,14 +550,14 @@ public final class VehicleStateReporter extends FleetEventHandler {
     }
 
     @Override
-    public final void onGuidanceEnd(final GuidanceUpdate guidanceUpdate) {
+    public final void onGuidanceEnd(final RouteRequestResult guidanceUpdate) {
         
-        if (guidanceUpdate.getFieldMask().getPaths().contains("navigation_status")) {
+        if (guidanceUpdate.updateMask.getPaths().contains("navigation_status")) {
 
             synchronized (statusLock) {
                 
                 final NavigationStatusValue statusValue =
-                    ((VehicleState) guidanceUpdate.getMessage()).getNavigationStatus();
+                    ((VehicleState) guidanceUpdate.request).getNavigationStatus();
                 final NavigationStatus status =
                     (NavigationStatus) NavigationStatus.PROTO_VALUES.inverse.get(statusValue);
                 status.getClass();

@@ -41,6 +41,18 @@ public class VehicleLocationMessagesTest {
   }
 
   @Test
+  public void locationTimeBeforeTheEpochBorrowsASecondForItsNanos() {
+    GnssTimestamp time = Timestamps.fromMillis(-1500L);
+    assertEquals(-2L, time.getSeconds());
+    assertEquals(500_000_000, time.getNanos());
+  }
+
+  @Test
+  public void locationTimeAfterYear9999IsRejected() {
+    assertThrows(IllegalArgumentException.class, () -> Timestamps.create(0, 253402300800L));
+  }
+
+  @Test
   public void missingMeasurementIsRejected() {
     SettingsMessageBuilder builder = SettingsMessage.newBuilder();
     builder.copyOnWrite();

@@ -8,10 +8,9 @@ import android.location.Location;
 
 import app.transport.BaseMessage;
 import app.transport.DoubleMessage;
-import app.transport.GnssTimestamp;
-import app.transport.GnssTimestampBuilder;
 import app.transport.SettingsMessage;
 import app.transport.SettingsMessageBuilder;
+import app.transport.Timestamps;
 import app.transport.UpdateVehicleRequest2;
 import app.transport.VehicleState;
 import app.transport.VehicleStateBuilder;
@@ -124,14 +123,9 @@ public final class LocalFleetEngine {
       VehicleState sent = request.getVehicle();
       if (request.getUpdateMask().getPaths().contains("last_location") && sent.hasLastLocation()) {
         long now = System.currentTimeMillis();
-        GnssTimestampBuilder time = GnssTimestamp.newBuilder();
-        time.copyOnWrite();
-        GnssTimestamp.setSeconds((GnssTimestamp) time.instance, now / 1000);
-        time.copyOnWrite();
-        GnssTimestamp.setNanos((GnssTimestamp) time.instance, (int) (now % 1000) * 1_000_000);
         SettingsMessageBuilder received = (SettingsMessageBuilder) sent.getLastLocation().toBuilder();
         received.copyOnWrite();
-        SettingsMessage.setTimestamp((SettingsMessage) received.instance, (GnssTimestamp) time.build());
+        SettingsMessage.setTimestamp((SettingsMessage) received.instance, Timestamps.fromMillis(now));
         vehicle.lastLocation = (SettingsMessage) received.build();
         DoubleMessage latLng = vehicle.lastLocation.getLocation();
         Location location = new Location("fleet-engine");

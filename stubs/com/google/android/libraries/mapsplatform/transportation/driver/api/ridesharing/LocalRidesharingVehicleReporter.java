@@ -27,12 +27,11 @@ import java.util.concurrent.TimeUnit;
 
 import app.transport.DoubleMessage;
 import app.transport.FieldMask;
-import app.transport.GnssTimestamp;
-import app.transport.GnssTimestampBuilder;
 import app.transport.LatLngBuilder;
 import app.transport.MeasurementValue;
 import app.transport.SettingsMessage;
 import app.transport.SettingsMessageBuilder;
+import app.transport.Timestamps;
 import app.transport.VehicleClient;
 import app.transport.VehicleStateBuilder;
 
@@ -180,16 +179,11 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
   /** The vehicle with the fix as its last location: position, time, and the accuracy, speed and altitude it has. */
   private app.transport.VehicleState vehicleWithLocation(Location location) {
     LatLngBuilder latLng = DoubleMessage.newBuilder().setLatitude(location.getLatitude()).setLongitude(location.getLongitude());
-    GnssTimestampBuilder time = GnssTimestamp.newBuilder();
-    time.copyOnWrite();
-    GnssTimestamp.setSeconds((GnssTimestamp) time.instance, location.getTime() / 1000);
-    time.copyOnWrite();
-    GnssTimestamp.setNanos((GnssTimestamp) time.instance, (int) (location.getTime() % 1000) * 1_000_000);
     SettingsMessageBuilder last = SettingsMessage.newBuilder();
     last.copyOnWrite();
     SettingsMessage.setLocation((SettingsMessage) last.instance, (DoubleMessage) latLng.build());
     last.copyOnWrite();
-    SettingsMessage.setLocationTime((SettingsMessage) last.instance, (GnssTimestamp) time.build());
+    SettingsMessage.setLocationTime((SettingsMessage) last.instance, Timestamps.fromMillis(location.getTime()));
     if (location.hasAccuracy()) {
       last.copyOnWrite();
       SettingsMessage.setAccuracy((SettingsMessage) last.instance, MeasurementValue.of(location.getAccuracy()));
