@@ -1,5 +1,6 @@
 // Stand-in for the Driver SDK's ridesharing vehicle reporter (the SDK is not served; the tree's reporter,
-// VehicleStateReporter with FleetEventHandler, waits for Navigation SDK members the stand-ins lack): the concrete
+// VehicleStateReporter with FleetEventHandler, schedules its refresh as DriverTaskRunnable, whose other cases drive
+// renamed gRPC stream internals that are not in the tree, and waits for Navigation SDK members): the concrete
 // RidesharingVehicleReporter that RidesharingDriverApi hands out. It listens to the DriverContext's
 // RoadSnappedLocationProvider while tracking is on and sends the vehicle's state, each with a token from the
 // DriverContext's AuthTokenFactory, to the in-memory LocalFleetEngine on its own thread (as the SDK does, so that
