@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.telvaria.live.startup.forgetApiClient
+import dashboard.DashboardFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 
 /**
@@ -16,9 +18,9 @@ import org.robolectric.android.controller.ServiceController
  * test before. Binding the location service hands on the service's own binder, as Android does. At the test's end the
  * service is destroyed, so that it stops observing the login state: a logout that a background thread posts late
  * would otherwise reach it while the next test's application is not yet set. A Fleet Engine session that a job
- * started is stopped too, so that its reporter thread does not run into the next test, and the activities that the
- * test left alive are destroyed: the dashboard's zone, job and hotspot timers stop with its view, and would otherwise
- * call the backend with a stale token in the next test, whose 401 logs that test's driver out.
+ * started is stopped too, so that its reporter thread does not run into the next test, and so are the zone, job and
+ * hotspot timers of a dashboard that the test left open (they stop with its view, which the test does not destroy):
+ * they would call the backend with a stale token in the next test, whose 401 logs that test's driver out.
  */
 class TestAppProxy : AppProxy() {
     private lateinit var locationService: ServiceController<ForegroundOnlyLocationService>
@@ -41,13 +43,18 @@ class TestAppProxy : AppProxy() {
             ComponentName(this, ForegroundOnlyLocationService::class.java), locationService.get().onBind(Intent()))
     }
 
-    override fun onTerminate() {
-        liveActivities.toList().forEach { activity ->
-            val controller = ActivityController.of(activity)
-            runCatching { controller.pause() }
-            runCatching { controller.stop() }
-            runCatching { controller.destroy() }
+    private fun stopZoneTimers(fragments: FragmentManager) {
+        fragments.fragments.forEach { fragment ->
+            if (fragment is DashboardFragment) runCatching {
+                fragment.zoneManager.zoneTimer?.cancel()
+                fragment.zoneManager.removeAllZones()
+            }
+            stopZoneTimers(fragment.childFragmentManager)
         }
+    }
+
+    override fun onTerminate() {
+        liveActivities.filterIsInstance<FragmentActivity>().forEach { stopZoneTimers(it.supportFragmentManager) }
         locationService.destroy()
         fleetEngineManager.stop()
         super.onTerminate()
