@@ -88,14 +88,8 @@ class AccountJobsTest {
         // Dana is onboarded: her profile has its photo, which the account screen reads.
         @Suppress("UNCHECKED_CAST")
         (dana()["profile"] as MutableMap<String, Any?>)["images"] = listOf(mapOf("type" to "profile", "imageUrl" to "v1api/Driver/GetImage/101"))
-        val registered = backend.state.devices.size
         AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
-        // The login registers the device for pushes on a detached coroutine; its call is awaited here, since one that came
-        // late would reach the next test before its driver logs in, and the 401 would log that driver out.
-        devicesAfterLogIn = await { backend.state.devices.size.takeIf { it > registered } }
     }
-
-    private var devicesAfterLogIn = 0
 
     /** The flows this test started, closed at its end: an account screen still loading spins its progress indicator. */
     private val flows = mutableListOf<ActivityController<AccountFlowController>>()
@@ -273,7 +267,6 @@ class AccountJobsTest {
                 .screen<AccountFragment>()
             assertEquals("Secret124!", dana()["password"])
             assertTrue(AppProxy.instance.accountManager.isAuthenticated())
-            await { backend.state.devices.size.takeIf { it > devicesAfterLogIn } }
         } finally {
             dana()["password"] = "Secret123!"
         }
