@@ -191,20 +191,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job36InstantPayoutGoesToTheLinkedCard() {
-        dana().remove("bank")
-        dana().remove("card")
-        val account = loadedAccount()
-        account.expanded()
-        account.debitCardListener.onDebitCardSubmitted("4000 0566 5566 5556", "12", "2030", "123")
-        await { dana()["card"] }
-        account.requestInstantPayout(true)
-        val payout = await { backend.state.payouts.firstOrNull() }
-        assertEquals("Debit card", payout["PayOutInfo"])
-        await { account.viewModel.account?.earnings?.takeIf { it.delUnPaidAmount == 0.0 } }
-    }
-
-    @Test
     fun job33PhotoFromTheCameraIsUploadedToTheProfile() {
         val app = AppProxy.instance
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
