@@ -298,7 +298,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 driver["profile"].map()["images"] = listOf(mapOf("type" to r.string("type"), "imageUrl" to "v1api/Driver/GetImage/${driver["id"]}"))
                 ok(true)
             }
-            route == "v2api/Driver/GetDriverPromotionDetails" -> ok(seed["promotions"], key = "result")
+            route == "v2api/Driver/GetDriverPromotionDetails" -> ok(seed["promotions"].list().filter { it.map()["driverId"] == me }, key = "result")
             rest.size == 2 && rest[0] == "Driver" -> ok(driver(rest[1])["profile"])
             route == "v1api/DriverVehicle/AddOrUpdate" -> {
                 val driver = driver(r.string("driverid"))
