@@ -40,9 +40,7 @@ class StartJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass
@@ -137,6 +135,12 @@ fun <T : Any> await(value: () -> T?): T {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/** The stub backend on a free port, with the app pointed at it (the Android key store stand-in installed first). */
+fun startStubBackend(): StubBackend {
+    installAndroidKeyStore()
+    return StubBackend().start().also { System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, it.url) }
 }
 
 /**
