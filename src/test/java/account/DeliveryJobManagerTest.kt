@@ -8,7 +8,6 @@ import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.event.EventName
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import java.io.IOException
 import org.junit.After
@@ -32,7 +31,9 @@ class DeliveryJobManagerTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass

@@ -1,6 +1,5 @@
 package app.driver
 
-import com.telvaria.live.startup.startStubBackend
 import android.os.Looper
 import com.elvivan.promisekt.wait
 import com.freshchat.consumer.sdk.ConversationsActivity
@@ -29,7 +28,9 @@ class SupportChatJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass

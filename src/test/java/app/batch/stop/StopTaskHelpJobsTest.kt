@@ -1,6 +1,5 @@
 package app.batch.stop
 
-import com.telvaria.live.startup.startStubBackend
 import account.DeliveryJobManager
 import android.os.Looper
 import android.widget.RadioButton
@@ -39,7 +38,9 @@ class StopTaskHelpJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass

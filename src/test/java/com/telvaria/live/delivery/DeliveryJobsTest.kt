@@ -21,7 +21,6 @@ import com.telvaria.live.models.batch.OrderStopStatus
 import com.telvaria.live.models.batch.OrderTaskStatus
 import com.telvaria.live.models.event.EventName
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import org.junit.After
 import org.junit.AfterClass
@@ -59,7 +58,9 @@ class DeliveryJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass

@@ -13,7 +13,6 @@ import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import dashboard.DeliveryCompleteFragment
 import org.junit.After
@@ -50,7 +49,9 @@ class DeliveryStepJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass
@@ -171,7 +172,9 @@ class JobCompleteJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass

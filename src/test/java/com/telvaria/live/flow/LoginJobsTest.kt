@@ -21,7 +21,6 @@ import com.telvaria.live.startup.FirstLaunchActivity
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import com.telvaria.live.startup.routeFromSplash
 import com.telvaria.live.util.ProcessPhoenix
@@ -53,7 +52,9 @@ class LoginJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass

@@ -1,6 +1,5 @@
 package com.telvaria.live.help
 
-import com.telvaria.live.startup.startStubBackend
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -33,7 +32,9 @@ class HelpPagesJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass

@@ -1,6 +1,5 @@
 package com.telvaria.live.notifications
 
-import com.telvaria.live.startup.startStubBackend
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
@@ -31,7 +30,9 @@ class PushRegistrationJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass

@@ -40,7 +40,9 @@ class StartJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
         }
 
         @AfterClass
@@ -135,12 +137,6 @@ fun <T : Any> await(value: () -> T?): T {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
-}
-
-/** The stub backend on a free port, with the app pointed at it (the Android key store stand-in installed first). */
-fun startStubBackend(): StubBackend {
-    installAndroidKeyStore()
-    return StubBackend().start().also { System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, it.url) }
 }
 
 /**
