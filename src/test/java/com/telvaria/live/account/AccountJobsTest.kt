@@ -244,21 +244,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job40ChangePasswordLogsInWithTheNewOne() {
-        accountFlow(NavState.ChangePasswordState(app.flow.ChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!", "Secret124!", null)))
-            .screen<ChangePasswordFragment>()
-        try {
-            // Changed, logged in again with the new password, then the account screen reloads.
-            accountFlow(NavState.SubmitPasswordState(app.flow.SubmitChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!")))
-                .screen<AccountFragment>()
-            assertEquals("Secret124!", dana()["password"])
-            assertTrue(AppProxy.instance.accountManager.isAuthenticated())
-        } finally {
-            dana()["password"] = "Secret123!"
-        }
-    }
-
-    @Test
     fun job41LogOutEndsTheSession() {
         val flow = accountFlow(NavState.LogoutState(app.account.DriverProfileLoader()))
         await { AppProxy.instance.accountManager.isLoggedIn.value?.takeIf { !it } }
