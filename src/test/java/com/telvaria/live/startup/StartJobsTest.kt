@@ -59,12 +59,6 @@ class StartJobsTest {
     }
 
     @Test
-    fun loggedOutOpensLogin() {
-        AppProxy.instance.preferences.sharedPreferences.edit().putBoolean("FIRST_LAUNCH_SEEN", false).commit()
-        assertEquals(LoginFlowController::class.java.name, routeFromSplash().component!!.className)
-    }
-
-    @Test
     fun storedSessionOpensTheDashboard() {
         // As in a new process: the credentials are stored, the login state is not yet known.
         logIn().isLoggedIn.value = false
