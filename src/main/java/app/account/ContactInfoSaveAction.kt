@@ -6,11 +6,12 @@ import com.elvivan.logging.analytics.firebase.recordEvent
 import com.elvivan.promisekt.Promise
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.models.auth.DriverAuthentication
 import com.telvaria.live.view.account.ContactInformationForm
 
 internal class ContactInfoSaveAction(
     private val owner: AccountFragment, private val phone: String
-) : Function1<Unit, Promise<AuthResponse.DriverProfile>> {
+) : Function1<Unit, Promise<DriverAuthentication>> {
     /**
      * Logs the email change, collapses the contact form, then sends the phone update, whose
      * promise is returned.

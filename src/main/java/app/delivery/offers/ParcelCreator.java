@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import mapmodel.AccountItem;
 import maps.model.CoordinateKey;
-import mapmodel.ZoneBounds;
+import maps.model.StreetViewPanoramaCamera;
 
 /**
  * Rebuilds AccountEarnings from tagged fields. Fields may come in any order, and any that are
@@ -21,7 +21,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         byte thirdFlag = 0;
         byte fourthFlag = 0;
         byte fifthFlag = 0;
-        ZoneBounds zoneBounds = null;
+        StreetViewPanoramaCamera zoneBounds = null;
         String text = null;
         CoordinateKey coordinateKey = null;
         Integer number = null;
@@ -32,7 +32,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // other id goes to the default branch instead of failing.
             switch (65535 & position) {
                 case 2:
-                    zoneBounds = com.google.android.libraries.navigation.internal.nr.a_2.a(parcel, position, ZoneBounds.CREATOR);
+                    zoneBounds = com.google.android.libraries.navigation.internal.nr.a_2.a(parcel, position, StreetViewPanoramaCamera.CREATOR);
                     continue;
                 case 3:
                     text = com.google.android.libraries.navigation.internal.nr.a_2.j(parcel, position);

@@ -41,6 +41,14 @@ public final class a_2 {
         return SafeParcelReader.readInt(parcel, header);
     }
 
+    public static byte a(Parcel parcel, int header) {
+        return SafeParcelReader.readByte(parcel, header);
+    }
+
+    public static Integer i(Parcel parcel, int header) {
+        return SafeParcelReader.readIntegerObject(parcel, header);
+    }
+
     public static IBinder g(Parcel parcel, int header) {
         return SafeParcelReader.readIBinder(parcel, header);
     }
