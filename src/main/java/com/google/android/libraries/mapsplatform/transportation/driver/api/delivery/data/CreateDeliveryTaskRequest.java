@@ -7,8 +7,8 @@ import app.transport.Credentials;
 import app.transport.DoubleMessage;
 import app.transport.EventBuilder;
 import app.transport.LatLngBuilder;
+import app.transport.ProtoBuilderBase;
 import transport.PlannedLocation;
-import transport.ProtoBuilderBase;
 import app.transport.TimestampMessage;
 
 import maps.model.CoordinateKey;
@@ -119,7 +119,7 @@ public abstract class CreateDeliveryTaskRequest {
    * providers/%s/tasks/%s template.
    */
   public final Credentials zza(final String providerId) {
-    EventBuilder taskBuilder = Credentials.newBuilder();
+    ProtoBuilderBase taskBuilder = Credentials.newBuilder();
 
     String taskName = DeliveryTask.zze(providerId, getTaskId());
     // Every direct write to instance follows a copyOnWrite call, so the builder's message is not
@@ -129,7 +129,7 @@ public abstract class CreateDeliveryTaskRequest {
     taskBuilder.copyOnWrite();
     Credentials.applyDefaults((Credentials) taskBuilder.instance);
 
-    ProtoBuilderBase durationSeconds = TimestampMessage.newBuilder();
+    EventBuilder durationSeconds = TimestampMessage.newBuilder();
     durationSeconds.setLongValue(getTaskDurationSeconds());
     taskBuilder.copyOnWrite();
     Credentials.setTaskDuration(
@@ -150,7 +150,7 @@ public abstract class CreateDeliveryTaskRequest {
     if (plannedLocation != null) {
       CoordinateKey point = plannedLocation.getPosition();
       if (point != null) {
-        EventBuilder plannedLocationProto = PlannedLocation.newBuilder();
+        ProtoBuilderBase plannedLocationProto = PlannedLocation.newBuilder();
         LatLngBuilder latLng = DoubleMessage.newBuilder();
         latLng.setLatitude(point.latitude);
         latLng.setLongitude(point.longitude);

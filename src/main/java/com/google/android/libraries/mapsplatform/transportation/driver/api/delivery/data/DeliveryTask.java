@@ -4,9 +4,8 @@ import android.util.Pair;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.Task;
 import com.google.android.libraries.navigation.Waypoint;
-import com.google.common.collect.f_2;
-
-import numbers.ViewBindings;
+import com.google.common.collect.ImmutableBiMap;
+import com.google.common.math.LongMath;
 
 import java.util.regex.Pattern;
 
@@ -66,11 +65,11 @@ public abstract class DeliveryTask extends Task {
       return setTrackingId(parentId);
     }
 
-    public abstract DeliveryTask zza();
+    public abstract DeliveryTask autoBuild();
 
-    /** Builds via {@code zza} plus additional validation of the field contents. */
+    /** Builds via {@code autoBuild} plus additional validation of the field contents. */
     public DeliveryTask build() {
-      DeliveryTask task = zza();
+      DeliveryTask task = autoBuild();
 
       // Validate that the task name is consistent with the provider ID and the task ID.
       ComposeLambdas.checkArgument(task.getTaskName().equals(zze(task.getProviderId(), task.getTaskId())));
@@ -119,12 +118,12 @@ public abstract class DeliveryTask extends Task {
 
   /** Format the task name of the given {@code providerId} and {@code taskId}. */
   public static String zze(String providerId, String taskId) {
-    return Task.zzb("providers/%s/tasks/%s", providerId, taskId);
+    return Task.formatTaskName("providers/%s/tasks/%s", providerId, taskId);
   }
 
   /** Parses the task name and returns a Pair of (providerId, taskId). */
   public static Pair zzc(String taskName) {
-    return Task.zza(zzb, taskName);
+    return Task.parseTaskName(zzb, taskName);
   }
 
   /** Returns true if the given {@code taskType} is valid. */
@@ -137,13 +136,13 @@ public abstract class DeliveryTask extends Task {
   public static Builder builder(String taskName) {
     // The name is split into its IDs and then rebuilt with zze, so the name check in build()
     // holds.
-    Pair pair = Task.zza(zzb, taskName);
+    Pair pair = Task.parseTaskName(zzb, taskName);
     return builder((String) pair.first, (String) pair.second);
   }
 
   /** Creates a new builder for this class with default values for TaskState, TaskOutcome, etc. */
   public static Builder builder(String providerId, String taskId) {
-    zze builder = new zze();
+    DeliveryTaskBuilder builder = new DeliveryTaskBuilder();
     builder.setProviderId(providerId);
     builder.setTaskId(taskId);
 
@@ -161,14 +160,14 @@ public abstract class DeliveryTask extends Task {
   /** Converts the internal proto representation to a {@link DeliveryTask}. */
   public static DeliveryTask zzd(Credentials proto) {
     // Proto type values with no matching entry fall back to task type 0, as done below.
-    Integer taskType = (Integer) zza.v().get(proto.getTypeValue());
+    Integer taskType = (Integer) zza.inverse().get(proto.getTypeValue());
 
     Builder builder = builder(proto.getName());
 
     builder.setTaskState(proto.getState());
     builder.setTaskType(taskType != null ? taskType : 0);
     builder.setTaskOutcome(proto.getTaskOutcome());
-    builder.setTaskDurationSeconds(proto.getTaskDuration().getLongValue());
+    builder.setTaskDurationSeconds(proto.getTaskDuration().getTimeMicros());
     // An empty tracking ID string in the proto counts as absent, so types 12 and 13 still pass
     // build().
     if (!proto.getTrackingId().isEmpty()) {
@@ -212,7 +211,7 @@ public abstract class DeliveryTask extends Task {
       }
       // checkedAdd adds the nanos, truncated to whole milliseconds.
       builder.setTaskOutcomeTimestamp(
-          ViewBindings.checkedAdd(millis, timestamp.getNanos() / 1000000));
+          LongMath.checkedAdd(millis, timestamp.getNanos() / 1000000));
     }
 
 
@@ -222,7 +221,7 @@ public abstract class DeliveryTask extends Task {
   }
 
   /** Maps task types to their proto values. */
-  public static final f_2 zza = f_2.x(
+  public static final ImmutableBiMap<Integer, Integer> zza = ImmutableBiMap.of(
       0,  0,
       10, 1,
       11, 2,

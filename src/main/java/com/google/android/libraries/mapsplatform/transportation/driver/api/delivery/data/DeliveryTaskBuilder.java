@@ -24,7 +24,7 @@ final class DeliveryTaskBuilder extends DeliveryTask.Builder {
    * Copies every property of source, so all four primitive flags count as set. Reference fields
    * are not null-checked here; a null one from source is only reported by autoBuild.
    */
-  public DeliveryTaskBuilder(DeliveryTask source, DeliveryTaskMarker tag) {
+  public DeliveryTaskBuilder(DeliveryTask source, zzd tag) {
     this.taskName = source.getTaskName();
     this.taskId = source.getTaskId();
     this.trackingId = source.getTrackingId();
