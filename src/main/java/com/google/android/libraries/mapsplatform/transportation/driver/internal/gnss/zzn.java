@@ -3,7 +3,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 import app.transport.BaseMessage;
 import transport.ColumnMask;
 import app.transport.DefaultInstanceParser;
-import transport.MessageParser;
+import app.transport.MessageParser;
 import app.transport.SchemaMessage;
 
 public final class zzn extends BaseMessage implements SchemaMessage {
@@ -80,7 +80,7 @@ public final class zzn extends BaseMessage implements SchemaMessage {
   }
 
   @Override
-  public final Object zzm(int methodToInvoke,
+  public final Object dynamicMethod(int methodToInvoke,
       Object arg0, Object arg1) {
     switch (methodToInvoke - 1) {
       case 0:

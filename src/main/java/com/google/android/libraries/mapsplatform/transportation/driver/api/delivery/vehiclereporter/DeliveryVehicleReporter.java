@@ -4,11 +4,10 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.base.
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.VehicleStop;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
-import com.google.common.collect.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
-
-import concurrent.Task;
 
 import app.transport.VehicleReporterType;
 
@@ -29,12 +28,12 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
    *
    * @return {@link Task} that returns current vehicle stops when completed successfully.
    */
-  public Task<h_2<VehicleStop>> arrivedAtStop() {
+  public Task<ImmutableList<VehicleStop>> arrivedAtStop() {
     try {
       try {
         // The call is logged before the subclass runs, so it is recorded even when the subclass
         // throws.
-        logger.logVehicleReporterArrivedAtStop(reporterType);
+        logger.logVehicleReporterArrivedAtStop(config);
 
         return doArrivedAtStop();
       } catch (Error | RuntimeException e) {
@@ -51,10 +50,10 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
    *
    * @return {@link Task} that returns current vehicle stops when completed successfully.
    */
-  public Task<h_2<VehicleStop>> completedStop() {
+  public Task<ImmutableList<VehicleStop>> completedStop() {
     try {
       try {
-        logger.logVehicleReporterArrivedAtStop(reporterType);
+        logger.logVehicleReporterCompletedStop(config);
 
         return doCompletedStop();
       } catch (Error | RuntimeException e) {
@@ -71,10 +70,10 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
    *
    * @return {@link Task} that returns current vehicle stops when completed successfully.
    */
-  public Task<h_2<VehicleStop>> enrouteToNextStop() {
+  public Task<ImmutableList<VehicleStop>> enrouteToNextStop() {
     try {
       try {
-        logger.logVehicleReporterEnrouteToNextStop(reporterType);
+        logger.logVehicleReporterEnrouteToNextStop(config);
 
         return doEnrouteToNextStop();
       } catch (Error | RuntimeException e) {
@@ -91,10 +90,10 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
    *
    * @return {@link Task} that returns current vehicle stops when completed successfully.
    */
-  public Task<h_2<VehicleStop>> getRemainingVehicleStops() {
+  public Task<ImmutableList<VehicleStop>> getRemainingVehicleStops() {
     try {
       try {
-        logger.logVehicleReporterGetRemainingVehicleStops(reporterType);
+        logger.logVehicleReporterGetRemainingVehicleStops(config);
 
         return doGetRemainingVehicleStops();
       } catch (Error | RuntimeException e) {
@@ -111,10 +110,10 @@ public abstract class DeliveryVehicleReporter extends NavigationVehicleReporter 
    *
    * @return {@link Task} that returns current vehicle stops when completed successfully.
    */
-  public Task<h_2<VehicleStop>> setVehicleStops(List<VehicleStop> stops) {
+  public Task<ImmutableList<VehicleStop>> setVehicleStops(List<VehicleStop> stops) {
     try {
       try {
-        logger.logVehicleReporterSetVehicleStops(reporterType);
+        logger.logVehicleReporterSetVehicleStops(config);
 
         // The list goes to the subclass as given. Nothing here checks it for null or emptiness.
         return doSetVehicleStops(stops);

@@ -2,7 +2,7 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 
 import java.util.List;
 
-import app.transport.m00;
+import app.transport.FieldMask;
 
 /**
  * Results are returned as Object, so callers cast them themselves.
@@ -12,7 +12,7 @@ public interface RecordingBackend<T> {
   Object pollPending();
 
   Object sendWithRetry(
-      Object value, m00 defaultResult, long maxRetries);
+      Object value, FieldMask defaultResult, long maxRetries);
 
   Object recordTransactionIds(List transactionIds);
 
