@@ -16,6 +16,9 @@ object ComposeLambdas {
 
     fun fromResource(resourceId: Int): DynamicWrapper = resourceId.toMarkerIcon()
 
+    /** Packs two floats into one Long, [first] in the high 32 bits (compose-ui's packFloats). */
+    fun packFloats(first: Float, second: Float): Long = androidx.compose.ui.util.packFloats(first, second)
+
     /** Makes the logger of the support chat; the one set last is used. */
     private var chatLoggerProvider: (() -> Logger)? = null
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
 import alignment.AlignmentLine
@@ -104,7 +106,7 @@ internal abstract class AlignmentLines(val node: AlignmentLinesOwner) {
                 }
                 // Walks from the child's coordinator up to the owner's inner node. A null outer
                 // throws.
-                var s: Coordinator = childOwner.innerNode.outer!!
+                var s: Coordinator = childOwner.innerNode.wrappedBy!!
                 while (s != owner.node.innerNode) {
                     owner.alignmentLinesFor(s).forEach { line ->
                         mergeAlignment(
@@ -117,7 +119,7 @@ internal abstract class AlignmentLines(val node: AlignmentLinesOwner) {
                             s
                         )
                     }
-                    s = s.outer!!
+                    s = s.wrappedBy!!
                 }
             }
         }
@@ -135,7 +137,7 @@ internal abstract class AlignmentLines(val node: AlignmentLinesOwner) {
                     c,
                     pos
                 )
-                c = c.outer!!
+                c = c.wrappedBy!!
                 // The owner's inner coordinator itself is never applied.
                 if (c == alignmentLines.node.innerNode) {
                     break

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
 internal object ResetMeasureRequest : (LayoutNode) -> Unit {
     override fun invoke(layoutNode: LayoutNode) {
         // Nodes that are not valid are skipped. Valid ones are re-requested with false.
-        if (layoutNode.isValid()) {
+        if (layoutNode.isValidOwnerScope) {
             layoutNode.requestRemeasure(false)
         }
     }
