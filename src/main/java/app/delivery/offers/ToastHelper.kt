@@ -75,15 +75,16 @@ object ToastHelper {
 
     /**
      * Formats the digits of a phone number as they are typed: "555" stays, "5551234" becomes
-     * "(555) 123-4", ten digits become "(555) 123-4567"; digits past the tenth are kept at the end.
+     * "555-123-4", ten digits become "555-123-4567" (the 12 characters that the phone field holds);
+     * digits past the tenth are kept at the end.
      */
     @JvmStatic
     fun formatDigits(digits: String): String {
         if (digits.length <= 3) return digits
         val area = digits.substring(0, 3)
         val exchange = digits.substring(3, minOf(6, digits.length))
-        if (digits.length <= 6) return "($area) $exchange"
-        return "($area) $exchange-${digits.substring(6)}"
+        if (digits.length <= 6) return "$area-$exchange"
+        return "$area-$exchange-${digits.substring(6)}"
     }
 
     /** A stored phone number in the form the phone field shows it, or null. */

@@ -10,8 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Waits for app/delivery/offers/ToastHelper.formatDigits to give the 12-character "555-010-0199" that the phone
-// field's LengthFilter(12) holds: its "(555) 010-0199" is cut to "(555) 010-01", so a typed number never validates.
 @RunWith(RobolectricTestRunner::class)
 class ContactFormPhoneTest {
 
