@@ -46,6 +46,7 @@ import app.core.AppState
 import hm.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -152,6 +153,9 @@ open class AppProxy : Application() {
      * Non-null only while a connectivity dialog is showing.
      */
     var errorDialog: AlertDialog? = null
+
+    /** The collectors of the interceptors' errors that onCreate starts; they run as long as the process. */
+    lateinit var interceptorErrorCollectors: Job
 
     override fun onCreate() {
         super.onCreate()
@@ -271,7 +275,7 @@ open class AppProxy : Application() {
 
         // GlobalScope lives as long as the process, so both collectors run until it dies; each
         // error flow is collected once per process.
-        GlobalScope.launch {
+        interceptorErrorCollectors = GlobalScope.launch {
             // distinctUntilChanged drops only consecutive equal errors, so a burst of the same
             // invalid-token error triggers one logout, while a different error in between triggers
             // another.

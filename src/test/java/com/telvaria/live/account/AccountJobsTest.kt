@@ -88,7 +88,11 @@ class AccountJobsTest {
         // Dana is onboarded: her profile has its photo, which the account screen reads.
         @Suppress("UNCHECKED_CAST")
         (dana()["profile"] as MutableMap<String, Any?>)["images"] = listOf(mapOf("type" to "profile", "imageUrl" to "v1api/Driver/GetImage/101"))
+        val registered = backend.state.devices.size
         AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
+        // The login registers the device for pushes on a detached coroutine: a registration that came after a test's
+        // password change or logout would be refused (401), which logs the driver out.
+        await { backend.state.devices.size.takeIf { it > registered } }
     }
 
     /** The flows this test started, closed at its end: an account screen still loading spins its progress indicator. */
@@ -191,6 +195,20 @@ class AccountJobsTest {
     }
 
     @Test
+    fun job36InstantPayoutGoesToTheLinkedCard() {
+        dana().remove("bank")
+        dana().remove("card")
+        val account = loadedAccount()
+        account.expanded()
+        account.debitCardListener.onDebitCardSubmitted("4000 0566 5566 5556", "12", "2030", "123")
+        await { dana()["card"] }
+        account.requestInstantPayout(true)
+        val payout = await { backend.state.payouts.firstOrNull() }
+        assertEquals("Debit card", payout["PayOutInfo"])
+        await { account.viewModel.account?.earnings?.takeIf { it.delUnPaidAmount == 0.0 } }
+    }
+
+    @Test
     fun job33PhotoFromTheCameraIsUploadedToTheProfile() {
         val app = AppProxy.instance
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
@@ -241,6 +259,21 @@ class AccountJobsTest {
         val items = await { (list.adapter as DepositHistoryAdapter).currentList.takeIf { it.isNotEmpty() } }
         assertTrue(items.first() is app.deposit.DepositHistoryItem.DepositHeaderItem)
         assertTrue(items.last() is app.deposit.DepositHistoryItem.DepositDividerItem)
+    }
+
+    @Test
+    fun job40ChangePasswordLogsInWithTheNewOne() {
+        accountFlow(NavState.ChangePasswordState(app.flow.ChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!", "Secret124!", null)))
+            .screen<ChangePasswordFragment>()
+        try {
+            // Changed, logged in again with the new password, then the account screen reloads.
+            accountFlow(NavState.SubmitPasswordState(app.flow.SubmitChangePasswordContext("dana@drivers.example", "Secret123!", "Secret124!")))
+                .screen<AccountFragment>()
+            assertEquals("Secret124!", dana()["password"])
+            assertTrue(AppProxy.instance.accountManager.isAuthenticated())
+        } finally {
+            dana()["password"] = "Secret123!"
+        }
     }
 
     @Test

@@ -20,7 +20,10 @@ import org.robolectric.android.controller.ServiceController
  * would otherwise reach it while the next test's application is not yet set. A Fleet Engine session that a job
  * started is stopped too, so that its reporter thread does not run into the next test, and so are the zone, job and
  * hotspot timers of a dashboard that the test left open (they stop with its view, which the test does not destroy):
- * they would call the backend with a stale token in the next test, whose 401 logs that test's driver out.
+ * they would call the backend with a stale token in the next test, whose 401 logs that test's driver out. The
+ * collectors of the interceptors' errors that AppProxy starts for the process's life end with the test's application
+ * too: each test's application starts its own, and left running they all answered every later 401, logging out with
+ * their old driver's id (through the application of the moment) and starting KillProcessActivity in later tests.
  */
 class TestAppProxy : AppProxy() {
     private lateinit var locationService: ServiceController<ForegroundOnlyLocationService>
@@ -57,6 +60,7 @@ class TestAppProxy : AppProxy() {
         liveActivities.filterIsInstance<FragmentActivity>().forEach { stopZoneTimers(it.supportFragmentManager) }
         locationService.destroy()
         fleetEngineManager.stop()
+        interceptorErrorCollectors.cancel()
         super.onTerminate()
     }
 }

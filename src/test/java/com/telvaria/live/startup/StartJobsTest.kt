@@ -59,6 +59,12 @@ class StartJobsTest {
     }
 
     @Test
+    fun loggedOutOpensLogin() {
+        AppProxy.instance.preferences.sharedPreferences.edit().putBoolean("FIRST_LAUNCH_SEEN", false).commit()
+        assertEquals(LoginFlowController::class.java.name, routeFromSplash().component!!.className)
+    }
+
+    @Test
     fun storedSessionOpensTheDashboard() {
         // As in a new process: the credentials are stored, the login state is not yet known.
         logIn().isLoggedIn.value = false
@@ -135,8 +141,11 @@ fun <T : Any> await(value: () -> T?): T {
 
 /**
  * ApiModule and Firebase keep their first client and app for the process; each test's application makes its own.
- * After a test, the calls still running and what they post to the main looper end first, so that none of them runs
- * into the next test, where Robolectric's application is not yet set.
+ * After a test, the calls still running, the coroutines that settle their promises (whose callbacks run on the
+ * coroutine's thread: a dialog dismissed there posts to the main looper) and the coroutines that a login launched
+ * detached (its push registration) end first, and so does what they post to the main looper, so that none of them
+ * runs into the next test, where Robolectric's application is not yet set, or calls the next test's backend with
+ * this test's driver.
  */
 fun forgetApiClient(afterTest: Boolean = true) {
     val client = ApiModule::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(ApiModule)
@@ -145,9 +154,14 @@ fun forgetApiClient(afterTest: Boolean = true) {
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
-        } while (client.dispatcher.runningCallsCount() > 0 && ++waits < 500)
-        shadowOf(Looper.getMainLooper()).idle()
+        } while ((client.dispatcher.runningCallsCount() > 0 || !coroutineWorkersIdle() || !shadowOf(Looper.getMainLooper()).isIdle) && ++waits < 1000)
     }
     ApiModule::class.java.getDeclaredField("telvariaApiClient").apply { isAccessible = true }.set(ApiModule, null)
     FirebaseApp.clearInstancesForTest()
+}
+
+/** Whether no coroutine runs or waits to run: each worker thread of Dispatchers.Default and IO is parked, waiting for work. */
+private fun coroutineWorkersIdle() = Thread.getAllStackTraces().none { (thread, stack) ->
+    thread.name.startsWith("DefaultDispatcher-worker") &&
+        stack.none { it.className == "kotlinx.coroutines.scheduling.CoroutineScheduler\$Worker" && it.methodName == "park" }
 }

@@ -3,6 +3,7 @@ package com.telvaria.live.api.client
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
@@ -38,8 +39,9 @@ public class ErrorInterceptor(
         // events().
         pendingRequests[event.eventId] = event
 
-        // Waits for the first signal aimed at this event (or at all events) and drops the pending entry.
-        val deferredSignal = GlobalScope.async(NonCancellable) {
+        // Waits for the first signal aimed at this event (or at all events) and drops the pending entry; it listens
+        // before the event goes out, since a collector's answer sent before would be dropped.
+        val deferredSignal = GlobalScope.async(NonCancellable, CoroutineStart.UNDISPATCHED) {
             signalChannel
                 .filter { it.eventId == null || it.eventId == uuid }
                 .onEach { pendingRequests.remove(uuid) }
