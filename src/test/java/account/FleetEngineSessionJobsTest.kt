@@ -13,6 +13,7 @@ import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import org.junit.After
 import org.junit.AfterClass
@@ -37,9 +38,7 @@ class FleetEngineSessionJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

@@ -7,6 +7,7 @@ import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import org.junit.After
 import org.junit.AfterClass
@@ -34,9 +35,7 @@ class DashboardReturnCallbacksTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

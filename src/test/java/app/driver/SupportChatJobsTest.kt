@@ -1,5 +1,6 @@
 package app.driver
 
+import com.telvaria.live.startup.startStubBackend
 import android.os.Looper
 import com.elvivan.promisekt.wait
 import com.freshchat.consumer.sdk.ConversationsActivity
@@ -28,9 +29,7 @@ class SupportChatJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

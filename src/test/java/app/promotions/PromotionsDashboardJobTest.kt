@@ -1,13 +1,12 @@
 package app.promotions
 
 import app.core.DataState
-import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.launchDashboardAt
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.installAndroidKeyStore
+import com.telvaria.live.startup.startStubBackend
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
@@ -28,14 +27,12 @@ class PromotionsDashboardJobTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
             // The shared seed has no promotions (a promotion drawn on every dashboard would change the other tests' frames).
             val seed = File.createTempFile("backend-seed", ".json").apply {
                 deleteOnExit()
                 writeText(File("stubs/backend-seed.json").readText().replace("\"promotions\": []", PROMOTIONS))
             }
-            backend = StubBackend(seed).start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend(seed)
         }
 
         private const val PROMOTIONS = """"promotions": [{"driverId": "101", "title": "Weekend guarantee",

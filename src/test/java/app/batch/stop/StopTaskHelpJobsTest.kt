@@ -1,5 +1,6 @@
 package app.batch.stop
 
+import com.telvaria.live.startup.startStubBackend
 import account.DeliveryJobManager
 import android.os.Looper
 import android.widget.RadioButton
@@ -38,9 +39,7 @@ class StopTaskHelpJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

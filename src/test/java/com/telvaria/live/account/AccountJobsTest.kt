@@ -37,6 +37,7 @@ import com.telvaria.live.help.HelpEarningsFlowController
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import com.telvaria.live.view.account.BankAccountForm
 import com.telvaria.live.view.account.DebitCardForm
@@ -73,9 +74,7 @@ class AccountJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

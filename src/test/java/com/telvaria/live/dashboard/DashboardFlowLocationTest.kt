@@ -12,6 +12,7 @@ import com.telvaria.live.app.ForegroundOnlyLocationService
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import dashboard.DashboardDestination
 import dashboard.DashboardFragment
@@ -43,9 +44,7 @@ class DashboardFlowLocationTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

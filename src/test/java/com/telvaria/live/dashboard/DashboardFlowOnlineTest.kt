@@ -7,12 +7,11 @@ import app.dialogs.DriverStatusDialog
 import app.flow.Retry
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
-import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.installAndroidKeyStore
+import com.telvaria.live.startup.startStubBackend
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -44,9 +43,7 @@ class DashboardFlowOnlineTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

@@ -21,6 +21,7 @@ import com.telvaria.live.models.batch.OrderStopStatus
 import com.telvaria.live.models.batch.OrderTaskStatus
 import com.telvaria.live.models.event.EventName
 import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import org.junit.After
 import org.junit.AfterClass
@@ -58,9 +59,7 @@ class DeliveryJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

@@ -1,5 +1,6 @@
 package com.telvaria.live.help
 
+import com.telvaria.live.startup.startStubBackend
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -32,9 +33,7 @@ class HelpPagesJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

@@ -1,5 +1,6 @@
 package com.telvaria.live.notifications
 
+import com.telvaria.live.startup.startStubBackend
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
@@ -30,9 +31,7 @@ class PushRegistrationJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass

@@ -13,6 +13,7 @@ import com.telvaria.live.app.KillProcessActivity
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.flow.LoginFlowController
 import com.telvaria.live.flow.StartupFlowController
+import java.io.File
 import java.net.ServerSocket
 import okhttp3.OkHttpClient
 import java.time.Instant
@@ -40,9 +41,7 @@ class StartJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass
@@ -137,6 +136,15 @@ fun <T : Any> await(value: () -> T?): T {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/**
+ * The stub backend on a free port, seeded from [seed] when given, with the app pointed at it (the Android key store
+ * stand-in installed first).
+ */
+fun startStubBackend(seed: File? = null): StubBackend {
+    installAndroidKeyStore()
+    return (seed?.let { StubBackend(it) } ?: StubBackend()).start().also { System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, it.url) }
 }
 
 /**
