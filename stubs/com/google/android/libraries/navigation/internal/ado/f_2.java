@@ -2,6 +2,6 @@
 package com.google.android.libraries.navigation.internal.ado;
 
 public class f_2 {
-    public static Object a;
+    public static final f_2 a = new f_2();
     public f_2(Object... args) {}
 }

@@ -2,6 +2,6 @@
 package com.google.android.libraries.navigation.internal.ado;
 
 public class g_2 {
-    public static Object a;
+    public static final g_2 a = new g_2();
     public g_2(Object... args) {}
 }

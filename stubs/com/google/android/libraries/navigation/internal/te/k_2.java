@@ -1,34 +1,70 @@
-// Stand-in for the Navigation SDK internal class k_2 (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's snapping state te.k_2 (not served): the road-snapping mode a() (off,
+// cruising or guiding), its snapshot b() with the guidance or cruising state it came with, c() whether
+// snapping is on, d() turns it off, a(cruising)/a(guidance) switch it on; listeners (e) added with
+// a(listener, executor) hear of mode changes (a_2) and of new snapshots (c_2). The defaults are a state
+// that stays off (the session factory's test hands one in); guidance.impl.r_2 is the state that changes.
 package com.google.android.libraries.navigation.internal.te;
 
+import java.util.Objects;
+
 public interface k_2 {
-    default com.google.android.libraries.navigation.internal.te.k_2.b_2 a() { return null; }
-    default void a(com.google.android.libraries.navigation.internal.te.k_2.e listener) { }
-    default void a(com.google.android.libraries.navigation.internal.te.k_2.e listener, java.util.concurrent.Executor executor) { }
+    default b_2 a() { return b_2.OFF; }
+    default void a(e listener) { }
+    default void a(e listener, java.util.concurrent.Executor executor) { }
     default void a(com.google.android.libraries.navigation.internal.uz.e cruising) { }
     default void a(com.google.android.libraries.navigation.internal.uz.g_2 guidance) { }
-    default com.google.android.libraries.navigation.internal.te.k_2.d_2 b() { return null; }
+    default d_2 b() { return d_2.a(b_2.OFF, null, null); }
     default boolean c() { return false; }
     default void d() { }
-    public static interface a_2 {
-        default void a(com.google.android.libraries.navigation.internal.te.k_2.b_2 oldState,    com.google.android.libraries.navigation.internal.te.k_2.b_2 newState) { }
-        default void a(com.google.android.libraries.navigation.internal.te.n routeStatus) { }
-        default void a(com.google.android.libraries.navigation.internal.uz.l_2 snappedLocation,    com.google.android.libraries.navigation.internal.te.s_2 locationUpdate, boolean snapped) { }
+
+    interface e {
     }
-    public static class b_2 {
-        public static com.google.android.libraries.navigation.internal.te.k_2.b_2 CRUISING;
-        public static com.google.android.libraries.navigation.internal.te.k_2.b_2 GUIDING;
-        public static com.google.android.libraries.navigation.internal.te.k_2.b_2 OFF;
-        public b_2(Object... args) {}
+
+    interface a_2 extends e {
+        default void a(b_2 oldState, b_2 newState) { }
+        default void a(n routeStatus) { }
+        default void a(com.google.android.libraries.navigation.internal.uz.l_2 snappedLocation, s_2 locationUpdate, boolean snapped) { }
     }
-    public static class c_2 {
-        public c_2(Object... args) {}
-        public void a(com.google.android.libraries.navigation.internal.te.k_2.d_2 listener) { }
+
+    enum b_2 {
+        OFF,
+        CRUISING,
+        GUIDING
     }
-    public static class d_2 {
-        public d_2(Object... args) {}
-        public static <T> T a(Object... args) { return null; }
+
+    interface c_2 extends e {
+        void a(d_2 snapshot);
     }
-    public static interface e {
+
+    final class d_2 {
+        public final b_2 state;
+        public final com.google.android.libraries.navigation.internal.uz.g_2 guidance;
+        public final com.google.android.libraries.navigation.internal.uz.e cruising;
+
+        private d_2(b_2 state, com.google.android.libraries.navigation.internal.uz.g_2 guidance,
+                com.google.android.libraries.navigation.internal.uz.e cruising) {
+            this.state = state;
+            this.guidance = guidance;
+            this.cruising = cruising;
+        }
+
+        public static d_2 a(b_2 state, com.google.android.libraries.navigation.internal.uz.g_2 guidance,
+                com.google.android.libraries.navigation.internal.uz.e cruising) {
+            return new d_2(state, guidance, cruising);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof d_2))
+                return false;
+            d_2 snapshot = (d_2) other;
+            return state == snapshot.state && Objects.equals(guidance, snapshot.guidance)
+                    && Objects.equals(cruising, snapshot.cruising);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(state, guidance, cruising);
+        }
     }
 }

@@ -4,13 +4,24 @@ package com.google.android.libraries.geo.mapcore.api.model;
 
 import java.util.Objects;
 
-public class Bounds2 {
+public class Bounds2 implements Shape {
     public final MercatorPoint min;
     public final MercatorPoint max;
 
     public Bounds2(MercatorPoint min, MercatorPoint max) {
         this.min = min;
         this.max = max;
+    }
+
+    /** The corners counter-clockwise from min: min, (max.x, min.y), max, (min.x, max.y). */
+    @Override
+    public MercatorPoint vertexAt(int i) {
+        switch (i & 3) {
+            case 0: return new MercatorPoint(min.x, min.y);
+            case 1: return new MercatorPoint(max.x, min.y);
+            case 2: return new MercatorPoint(max.x, max.y);
+            default: return new MercatorPoint(min.x, max.y);
+        }
     }
 
     public boolean containsPoint(MercatorPoint point) {

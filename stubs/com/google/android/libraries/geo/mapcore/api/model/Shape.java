@@ -1,7 +1,7 @@
-// Stand-in for the Navigation SDK internal class Shape (not served): only the members its callers use.
+// Stand-in for the map model's shape (Navigation SDK internal, not in the tree): a polygon whose corners
+// vertexAt(i) gives in order.
 package com.google.android.libraries.geo.mapcore.api.model;
 
-public class Shape {
-    public Shape(Object... args) {}
-    public <T> T vertexAt(Object... args) { return null; }
+public interface Shape {
+    MercatorPoint vertexAt(int i);
 }

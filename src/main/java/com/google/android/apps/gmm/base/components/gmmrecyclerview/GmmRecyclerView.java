@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
  */
 public final class GmmRecyclerView extends RecyclerView {
   public static final int b2;
-  // Listeners registered through i(...); while any exist, touch interception is left to the superclass.
+  // Listeners registered through addOnItemTouchListener(...); while any exist, touch interception is left to the superclass.
   public final ArrayList a2;
   // Touch position at the start of the current gesture.
   public float Y1;
@@ -34,16 +34,16 @@ public final class GmmRecyclerView extends RecyclerView {
   }
 
   @Override
-  public final void i(RecyclerView.q_2 listener) {
-    super.i(listener);
-    // The same listener registered twice is listed twice, and each b0 call removes one copy.
+  public final void addOnItemTouchListener(RecyclerView.OnItemTouchListener listener) {
+    super.addOnItemTouchListener(listener);
+    // The same listener registered twice is listed twice, and each removal removes one copy.
     this.a2.add(listener);
   }
 
   @Override
-  public final void b0(RecyclerView.q_2 listener) {
+  public final void removeOnItemTouchListener(RecyclerView.OnItemTouchListener listener) {
     this.a2.remove(listener);
-    super.b0(listener);
+    super.removeOnItemTouchListener(listener);
   }
 
   @Override
@@ -106,9 +106,9 @@ public final class GmmRecyclerView extends RecyclerView {
   }
 
   @Override
-  public final void h0(int x, int y) {
+  public final void smoothScrollBy(int x, int y) {
     WeakHashMap<View, ViewState> weakHashMap = ViewHelper.states;
-    // Same parent pre-scroll as scrollBy, but the remainder goes to i0 with false.
+    // Same parent pre-scroll as scrollBy, but the remainder is smooth-scrolled without nested scrolling.
     boolean nestedScrolling =
         !ViewHelper.NestedScrollingHelper.hasNestedScrollingParent(this)
             && ViewHelper.NestedScrollingHelper.startNestedScroll(this, (x != 0 ? 1 : 0) | (y != 0 ? 2 : 0));
@@ -118,7 +118,7 @@ public final class GmmRecyclerView extends RecyclerView {
       x -= consumed[0];
       y -= consumed[1];
     }
-    i0(x, y, false);
+    smoothScrollBy(x, y, null, UNDEFINED_DURATION);
     if (nestedScrolling) {
       ViewHelper.NestedScrollingHelper.stopNestedScroll(this);
     }

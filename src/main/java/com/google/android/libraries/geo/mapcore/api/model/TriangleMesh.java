@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
 import com.google.android.libraries.navigation.internal.geometry.EncodedMesh;
-import com.google.android.libraries.navigation.internal.primitives.ArrayUtils;
+import com.google.android.libraries.navigation.internal.base.ArrayUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public final class TriangleMesh implements Mesh {
         }
         MercatorPoint previousVertex = new MercatorPoint(this.intCoords[0], this.intCoords[1], 0);
         int nextEnd = splitAtEnd.length > 0 ? splitAtEnd[0] : -1;
-        PolylineBuilder currentBuilder = new PolylineBuilder(this.shift, this.originX, this.originY);
+        ai_2 currentBuilder = new ai_2(this.shift, this.originX, this.originY);
         int nextStart = splitAtStart.length > 0 ? splitAtStart[0] : -1;
         int start = 0;
         int i = 1;
@@ -180,7 +180,7 @@ public final class TriangleMesh implements Mesh {
                 nextStart = -1;
             }
         } else {
-            currentBuilder.addPoint(previousVertex);
+            currentBuilder.a(previousVertex);
         }
         int end = 0;
         while (i < pointCount) {
@@ -197,7 +197,7 @@ public final class TriangleMesh implements Mesh {
                 } else {
                     nextEnd = -1;
                 }
-                currentBuilder.addPoint(currentVertex);
+                currentBuilder.a(currentVertex);
                 if (nextStart == i) {
                     start++;
                     if (start < splitAtStart.length) {
@@ -208,37 +208,37 @@ public final class TriangleMesh implements Mesh {
                 } else {
                     // previousVertex is reset only after an end split, so it is the piece's first
                     // point; appending it closes the ring.
-                    currentBuilder.addPoint(previousVertex);
+                    currentBuilder.a(previousVertex);
                 }
-                if (currentBuilder.count > 1) {
-                    polylines.add(currentBuilder.build());
+                if (currentBuilder.a > 1) {
+                    polylines.add(currentBuilder.a());
                 }
-                currentBuilder = new PolylineBuilder(this.shift, this.originX, this.originY);
+                currentBuilder = new ai_2(this.shift, this.originX, this.originY);
                 // null makes the next point the start of the new piece.
                 previousVertex = null;
             } else if (nextStart == i) {
-                currentBuilder.addPoint(currentVertex);
+                currentBuilder.a(currentVertex);
                 start++;
                 if (start < splitAtStart.length) {
                     nextStart = splitAtStart[start];
                 } else {
                     nextStart = -1;
                 }
-                if (currentBuilder.count > 1) {
-                    polylines.add(currentBuilder.build());
+                if (currentBuilder.a > 1) {
+                    polylines.add(currentBuilder.a());
                 }
-                currentBuilder = new PolylineBuilder(this.shift, this.originX, this.originY);
+                currentBuilder = new ai_2(this.shift, this.originX, this.originY);
             } else {
-                currentBuilder.addPoint(currentVertex);
+                currentBuilder.a(currentVertex);
             }
             i = next;
         }
         // Closes the final piece to its first point unless a start split is still pending.
         if (nextStart == -1 && previousVertex != null) {
-            currentBuilder.addPoint(previousVertex);
+            currentBuilder.a(previousVertex);
         }
-        if (currentBuilder.count > 1) {
-            polylines.add(currentBuilder.build());
+        if (currentBuilder.a > 1) {
+            polylines.add(currentBuilder.a());
         }
         return polylines;
     }

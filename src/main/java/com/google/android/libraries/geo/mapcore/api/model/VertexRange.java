@@ -10,13 +10,13 @@ public final class VertexRange
      * against the polyline.
      */
     private final int end;
-    private final Polyline sequence;
+    private final ad_2 sequence;
     private final int start;
 
     /*
      * Creates a range on [start, end), i.e. start <= i < end.
      */
-    public VertexRange(Polyline sequence, int range1, int range2)
+    public VertexRange(ad_2 sequence, int range1, int range2)
     {
         this.sequence = sequence;
         this.start = range1;
@@ -37,7 +37,7 @@ public final class VertexRange
     public Bounds2 bounds()
     {
         // The vertex at start seeds both corners and is read even when the range is empty.
-        MercatorPoint p = sequence.getPoint(start);
+        MercatorPoint p = sequence.e(start);
         int minX = p.x;
         int maxX = p.x;
         int minY = p.y;
@@ -45,7 +45,7 @@ public final class VertexRange
         for (int i = start + 1; i < end; ++i)
         {
             // p is reused as scratch for every later vertex, so the loop allocates nothing.
-            sequence.fillPoint(p, i);
+            sequence.a(p, i);
             int x = p.x;
             int y = p.y;
             if (x < minX)
@@ -58,7 +58,7 @@ public final class VertexRange
                 maxY = y;
         }
         // The first point is reused as the lower corner.
-        p.set(minX, minY);
+        p.setXY(minX, minY);
         // The lower corner is the same object p, now holding the minimums.
         return new Bounds2(p, new MercatorPoint(maxX, maxY));
     }
@@ -69,22 +69,22 @@ public final class VertexRange
     public void fillVertex(MercatorPoint dst, int i)
     {
         // i is not checked against size(), so it can read past end into the rest of the polyline.
-        sequence.fillPoint(dst, this.start + i);
+        sequence.a(dst, this.start + i);
     }
 
     /**
      * Copies the vertices of this range into a new polyline.
      */
-    public Polyline subsequence()
+    public ad_2 subsequence()
     {
-        Polyline sequence = this.sequence;
+        ad_2 sequence = this.sequence;
         int range1 = this.start;
         int range2 = this.end;
-        Polyline empty = Polyline.EMPTY;
+        ad_2 empty = ad_2.a;
         // Two ints per vertex: range [3, 7) copies 8 ints starting at coords[6].
         int[] coords = new int[(range2 - range1) * 2];
-        System.arraycopy(sequence.coords, range1 * 2, coords, 0, coords.length);
-        return new Polyline(coords, sequence.zoom, sequence.offsetX, sequence.offsetY, sequence.startDistance);
+        System.arraycopy(sequence.b, range1 * 2, coords, 0, coords.length);
+        return new ad_2(coords, sequence.e, sequence.c, sequence.d, sequence.f);
     }
 
     public int size()
@@ -125,6 +125,6 @@ public final class VertexRange
      */
     public MercatorPoint vertexAt(int i)
     {
-        return sequence.getPoint(this.start + i);
+        return sequence.e(this.start + i);
     }
 }

@@ -18,10 +18,10 @@ import java.util.List;
 public final class ad_2 {
   public static final ad_2 a = new ad_2(0, 0, new int[0], 0);
   /**
-   * Per-thread pair of scratch points for interpolation, so that a(float, y_2) allocates nothing
+   * Per-thread pair of scratch points for interpolation, so that a(float, MercatorPoint) allocates nothing
    * per call.
    */
-  private static final ThreadLocal<y_2[]> g = new af_2(0);
+  private static final ThreadLocal<MercatorPoint[]> g = new af_2(0);
 
   private ad_2(int zoom, int x, int[] pts, int y) {
     b = pts;
@@ -61,16 +61,16 @@ public final class ad_2 {
     float dx = (float) a(b[ia] - b[ib], e, 0);
     float dy = (float) a(b[ia + 1] - b[ib + 1], e, 0);
     int scaled = a(midY, e, 0);
-    return (float) (Math.hypot(dx, dy) / y_2.a(y_2.a(scaled)));
+    return (float) (Math.hypot(dx, dy) / MercatorPoint.latitudeToScale(MercatorPoint.yToLatitude(scaled)));
   }
 
   public int d(int i) {
     return a(b[i * 2 + 1], e, d);
   }
 
-  public y_2 e(int i) {
+  public MercatorPoint e(int i) {
     int ii = i * 2;
-    return new y_2(a(b[ii], e, c), a(b[ii + 1], e, d), 0);
+    return new MercatorPoint(a(b[ii], e, c), a(b[ii + 1], e, d), 0);
   }
 
   public boolean equals(Object obj) {
@@ -85,7 +85,7 @@ public final class ad_2 {
   /**
    * Built once under the lock and then reused on every call.
    */
-  public synchronized List<y_2> f() {
+  public synchronized List<MercatorPoint> f() {
     if (h == null) {
       ArrayList list = gm_2.a(b.length / 2);
       for (int i = 0; i < b.length / 2; i++) list.add(e(i));
@@ -118,7 +118,7 @@ public final class ad_2 {
       i =
           b.length / 2 > 0
               ? au.a(ao.a(this))
-              : new ao(new y_2(), new y_2());
+              : new ao(new MercatorPoint(), new MercatorPoint());
     return i;
   }
 
@@ -132,8 +132,8 @@ public final class ad_2 {
   /**
    * Last vertex; requires at least one vertex.
    */
-  public y_2 c() {
-    return new y_2(
+  public MercatorPoint c() {
+    return new MercatorPoint(
         a(b[b.length - 2], e, c),
         a(b[b.length - 2 + 1], e, d),
         0);
@@ -156,7 +156,7 @@ public final class ad_2 {
   }
 
   // Writes the point at the given fraction of the length into out and returns its segment index.
-  public int a(float phase, y_2 out) {
+  public int a(float phase, MercatorPoint out) {
     if (phase <= 0.0f) {
       a(out, 0);
       return 0;
@@ -167,18 +167,18 @@ public final class ad_2 {
       a(out, segmentCount);
     } else {
       float targetLength = a() * phase;
-      y_2[] scratch = au.a(g.get());
+      MercatorPoint[] scratch = au.a(g.get());
       for (int i = 0; i < segmentCount; i++) {
         float len = b(i);
         // Example: segments of length 3 and 5 at phase 0.5 give target 4; 3 < 4 leaves 1, then t =
         // 1/5 on segment 1.
         if (len >= targetLength) {
-          y_2 start = scratch[0];
-          y_2 end = scratch[1];
+          MercatorPoint start = scratch[0];
+          MercatorPoint end = scratch[1];
           a(start, i);
           a(end, i + 1);
           float t = targetLength / len;
-          y_2.a(start, end, t, out);
+          MercatorPoint.lerp(start, end, t, out);
           return i;
         }
         targetLength -= len;
@@ -203,10 +203,10 @@ public final class ad_2 {
           epsilon * epsilon,
           0,
           vertexCount - 1,
-          new y_2(),
-          new y_2(),
-          new y_2(),
-          new y_2(),
+          new MercatorPoint(),
+          new MercatorPoint(),
+          new MercatorPoint(),
+          new MercatorPoint(),
           mask);
     }
     return mask;
@@ -216,15 +216,15 @@ public final class ad_2 {
   public ArrayList f(int splitX) {
     // 1073741824 is 2^30, the world width; all x must lie in [splitX, splitX + 2^30].
     au.a(
-        splitX <= d().a.a && 1073741824 + splitX >= d().b.a,
+        splitX <= d().a.x && 1073741824 + splitX >= d().b.x,
         "The entire polyline's x coordinates should lie in [splitX, splitX + Model.WORLD_WIDTH]");
     // Fewer than two vertices returns this line alone in a list.
     if (b.length / 2 < 2) return gm_2.a(new ad_2[] {this});
     ArrayList polylines = new ArrayList();
     ai_2 polylineBuilder = new ai_2(b.length / 2);
-    y_2 pt0 = e(0);
+    MercatorPoint pt0 = e(0);
     polylineBuilder.a(pt0);
-    y_2 pt1 = new y_2();
+    MercatorPoint pt1 = new MercatorPoint();
     polylineBuilder.b = f;
     double accumulatedMeters = 0.0;
     for (int i = 1; i < b.length / 2; i++) {
@@ -232,44 +232,44 @@ public final class ad_2 {
       boolean crossed;
       // Moving left, the segment crosses the seam when going right across it is shorter. Example:
       // with splitX 0, x from 2^30 - 10 to 10 gives dx0 20.
-      if (pt1.a < pt0.a) {
-        int dx0 = (pt1.a - pt0.a) + 1073741824;
-        int dx1 = pt0.a - pt1.a;
+      if (pt1.x < pt0.x) {
+        int dx0 = (pt1.x - pt0.x) + 1073741824;
+        int dx1 = pt0.x - pt1.x;
         if (dx0 < dx1) {
           int fillSplitX = 1073741824 + splitX;
           int interpolatedY =
-              pt0.b + (int) Math.round(((double) (pt1.b - pt0.b) * (fillSplitX - pt0.a)) / dx0);
+              pt0.y + (int) Math.round(((double) (pt1.y - pt0.y) * (fillSplitX - pt0.x)) / dx0);
           // Ends one short of splitX + 2^30 so the point stays in the half-open range.
-          y_2 liesAtIntervalEnd = new y_2(fillSplitX - 1, interpolatedY);
+          MercatorPoint liesAtIntervalEnd = new MercatorPoint(fillSplitX - 1, interpolatedY);
           polylineBuilder.a(liesAtIntervalEnd);
-          accumulatedMeters += pt0.a(liesAtIntervalEnd);
+          accumulatedMeters += pt0.scaleRatioTo(liesAtIntervalEnd);
           // Starts a new piece whose start distance is the meters covered so far.
           polylines.add(polylineBuilder.a());
           polylineBuilder.a = 0;
           polylineBuilder.b = (float) accumulatedMeters;
-          y_2 liesAtIntervalStart = new y_2(splitX, interpolatedY);
+          MercatorPoint liesAtIntervalStart = new MercatorPoint(splitX, interpolatedY);
           polylineBuilder.a(liesAtIntervalStart);
-          accumulatedMeters += liesAtIntervalStart.a(pt1);
+          accumulatedMeters += liesAtIntervalStart.scaleRatioTo(pt1);
           crossed = true;
         } else {
           crossed = false;
         }
-      } else if (pt1.a > pt0.a) {
+      } else if (pt1.x > pt0.x) {
         // Mirror case: moving right but crossing the left edge.
-        int dx0 = (pt0.a - pt1.a) + 1073741824;
-        int dx1 = pt1.a - pt0.a;
+        int dx0 = (pt0.x - pt1.x) + 1073741824;
+        int dx1 = pt1.x - pt0.x;
         if (dx0 < dx1) {
           int interpolatedY =
-              pt0.b + (int) Math.round(((double) (pt1.b - pt0.b) * (pt0.a - splitX)) / dx0);
-          y_2 liesAtIntervalEnd = new y_2(splitX, interpolatedY);
+              pt0.y + (int) Math.round(((double) (pt1.y - pt0.y) * (pt0.x - splitX)) / dx0);
+          MercatorPoint liesAtIntervalEnd = new MercatorPoint(splitX, interpolatedY);
           polylineBuilder.a(liesAtIntervalEnd);
-          accumulatedMeters += pt0.a(liesAtIntervalEnd);
+          accumulatedMeters += pt0.scaleRatioTo(liesAtIntervalEnd);
           polylines.add(polylineBuilder.a());
           polylineBuilder.a = 0;
           polylineBuilder.b = (float) accumulatedMeters;
-          y_2 liesAtIntervalStart = new y_2(splitX + 1073741823, interpolatedY);
+          MercatorPoint liesAtIntervalStart = new MercatorPoint(splitX + 1073741823, interpolatedY);
           polylineBuilder.a(liesAtIntervalStart);
-          accumulatedMeters += liesAtIntervalStart.a(pt1);
+          accumulatedMeters += liesAtIntervalStart.scaleRatioTo(pt1);
           crossed = true;
         } else {
           crossed = false;
@@ -278,8 +278,8 @@ public final class ad_2 {
         crossed = false;
       }
       // Crossing segments already added both of their parts.
-      if (!crossed) accumulatedMeters += pt0.a(pt1);
-      pt0.g(pt1);
+      if (!crossed) accumulatedMeters += pt0.scaleRatioTo(pt1);
+      pt0.set(pt1);
       polylineBuilder.a(pt1);
     }
     polylines.add(polylineBuilder.a());
@@ -292,10 +292,10 @@ public final class ad_2 {
       float drmax,
       int min,
       int max,
-      y_2 a,
-      y_2 b,
-      y_2 c,
-      y_2 s,
+      MercatorPoint a,
+      MercatorPoint b,
+      MercatorPoint c,
+      MercatorPoint s,
       boolean[] mask) {
     a(a, min);
     a(b, max);
@@ -305,7 +305,7 @@ public final class ad_2 {
     // Only interior vertices farther than the tolerance can be marked.
     for (int i = min + 1; i <= max - 1; i++) {
       a(s, i);
-      float dr = y_2.b(a, b, s, c);
+      float dr = MercatorPoint.squaredDistanceToSegment(a, b, s, c);
       if (dr > maxDr) {
         maxDr = dr;
         drmaxi = i;
@@ -349,11 +349,11 @@ public final class ad_2 {
     return new ad_2(0, 0, pts, 0);
   }
 
-  public static ad_2 a(List<y_2> pts) {
+  public static ad_2 a(List<MercatorPoint> pts) {
     int[] coords = new int[pts.size() * 2];
     for (int i = 0; i < pts.size(); i++) {
-      coords[i * 2] = pts.get(i).a;
-      coords[i * 2 + 1] = pts.get(i).b;
+      coords[i * 2] = pts.get(i).x;
+      coords[i * 2 + 1] = pts.get(i).y;
     }
     return new ad_2(0, 0, coords, 0);
   }
@@ -372,10 +372,10 @@ public final class ad_2 {
                 epsilon * epsilon,
                 0,
                 vertexCount - 1,
-                new y_2(),
-                new y_2(),
-                new y_2(),
-                new y_2(),
+                new MercatorPoint(),
+                new MercatorPoint(),
+                new MercatorPoint(),
+                new MercatorPoint(),
                 mask);
     if (n == vertexCount) {
       return this;
@@ -392,11 +392,11 @@ public final class ad_2 {
     }
   }
 
-  public void a(y_2 out, int i) {
+  public void a(MercatorPoint out, int i) {
     int ii = i * 2;
-    out.a = a(b[ii], e, c);
-    out.b = a(b[ii + 1], e, d);
-    out.c = 0;
+    out.x = a(b[ii], e, c);
+    out.y = a(b[ii + 1], e, d);
+    out.z = 0;
   }
 
   // Shifts the stored coordinate by the zoom level, then adds the offset.

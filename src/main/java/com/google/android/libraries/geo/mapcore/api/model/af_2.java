@@ -12,7 +12,7 @@ final class af_2 extends ThreadLocal {
   public Object initialValue() {
     switch (a) {
       case 0:
-        return new y_2[] {new y_2(), new y_2()};
+        return new MercatorPoint[] {new MercatorPoint(), new MercatorPoint()};
       // Any other kind gives a fresh bf_2 per thread.
       default:
         return new bf_2();

@@ -28,9 +28,9 @@ public final class ai_2 {
     this.g = originY;
   }
 
-  public boolean a(y_2 pt) {
-    int x = pt.a;
-    int y = pt.b;
+  public boolean a(MercatorPoint pt) {
+    int x = pt.x;
+    int y = pt.y;
     int n = this.a;
     int i = n * 2;
     if (i == c.length) {

@@ -6,9 +6,9 @@ import java.util.List;
  * Abstract source of two points and a list of integers.
  */
 abstract class aj_2 {
-  public abstract y_2 a();
+  public abstract MercatorPoint a();
 
-  public abstract y_2 b();
+  public abstract MercatorPoint b();
 
   public abstract List<Integer> c();
 

@@ -23,7 +23,7 @@ public final class l_2 implements bk_2 {
     public final void a(Object listener) {
         Enum defaultFailureReason = x_2.a_2.OTHER_FAILURE;
         Enum defaultRerouteReason = v_2.a_2.UNKNOWN;
-        Enum defaultStopReason = g_2.a_2.UNKNOWN_REASON;
+        Enum defaultStopReason = StopReasonMessage.StopReason.UNKNOWN_REASON;
         int kind = this.c;
         int fallbackCase = 3;
         int caseNumber = 0;
@@ -41,30 +41,30 @@ public final class l_2 implements bk_2 {
                 }
             case 1:
                 {
-                    com.google.android.libraries.geo.navcore.decoration.impl.d_2 decoration = (com.google.android.libraries.geo.navcore.decoration.impl.d_2) this.b;
+                    com.google.android.libraries.geo.navcore.decoration.impl.DecorationUpdate decoration = (com.google.android.libraries.geo.navcore.decoration.impl.DecorationUpdate) this.b;
                     com.google.android.libraries.navigation.internal.sy.b_2 decorationListener = (com.google.android.libraries.navigation.internal.sy.b_2) listener;
                     int unusedDecorationApi = DecorationApiImpl.a;
-                    int payloadCase = decoration.b;
+                    int payloadCase = decoration.caseNumber;
                     int caseIndex = r.d_2.c(payloadCase != 0 ? payloadCase != 1 ? payloadCase != 2 ? 0 : 2 : 1 : fallbackCase);
                     if (caseIndex != 0) {
                         if (caseIndex == 1 && decorationListener instanceof com.google.android.libraries.navigation.internal.sy.e) {
                             ((com.google.android.libraries.navigation.internal.sy.e) decorationListener)
-                                    .a(decoration.b == 2 ? (com.google.android.libraries.navigation.internal.ado.f_2) decoration.c
+                                    .a(decoration.caseNumber == 2 ? (com.google.android.libraries.navigation.internal.ado.f_2) decoration.payload
                                     : com.google.android.libraries.navigation.internal.ado.f_2.a);
                         }
                     } else if (decorationListener instanceof com.google.android.libraries.navigation.internal.sy.d_2) {
                         ((com.google.android.libraries.navigation.internal.sy.d_2) decorationListener)
-                                .a(decoration.b == 1 ? (com.google.android.libraries.navigation.internal.ado.g_2) decoration.c
+                                .a(decoration.caseNumber == 1 ? (com.google.android.libraries.navigation.internal.ado.g_2) decoration.payload
                                 : com.google.android.libraries.navigation.internal.ado.g_2.a);
                     }
                     return;
                 }
             case 2:
                 {
-                    a_2 event = (a_2) this.b;
+                    GuidanceMessage event = (GuidanceMessage) this.b;
                     d_2 navListener = (d_2) listener;
                     int unusedNavApi = NavApiImpl.a;
-                    switch (event.b) {
+                    switch (event.caseNumber) {
                         case 0:
                             caseNumber = 10;
                             break;
@@ -104,7 +104,7 @@ public final class l_2 implements bk_2 {
                         if (caseIndex != 1) {
                             if (caseIndex != 2) {
                                 if (caseIndex == 3 && navListener instanceof com.google.android.libraries.navigation.internal.te.m_2) {
-                                    int reasonValue = (event.b == 4 ? (x_2) event.c : x_2.a).c;
+                                    int reasonValue = (event.caseNumber == 4 ? (x_2) event.payload : x_2.a).c;
                                     if (reasonValue != 0) {
                                         if (reasonValue != 1) {
                                             if (reasonValue == 2) {
@@ -122,7 +122,7 @@ public final class l_2 implements bk_2 {
                                     ((com.google.android.libraries.navigation.internal.te.m_2) navListener).a();
                                 }
                             } else if (navListener instanceof o_2) {
-                                int reasonValue = (event.b == 3 ? (v_2) event.c : v_2.a).c;
+                                int reasonValue = (event.caseNumber == 3 ? (v_2) event.payload : v_2.a).c;
                                 if (reasonValue != 0) {
                                     if (reasonValue != 1) {
                                         if (reasonValue != 3) {
@@ -157,14 +157,14 @@ public final class l_2 implements bk_2 {
                                 ((o_2) navListener).a(rerouteReason);
                             }
                         } else if (navListener instanceof com.google.android.libraries.navigation.internal.te.i_2) {
-                            int reasonValue = (event.b == 2 ? (g_2) event.c : g_2.a).c;
+                            int reasonValue = (event.caseNumber == 2 ? (StopReasonMessage) event.payload : StopReasonMessage.DEFAULT_INSTANCE).reason;
                             if (reasonValue != 0) {
                                 if (reasonValue != 1) {
                                     if (reasonValue == 2) {
-                                        reason = g_2.a_2.ARRIVED_AT_WAYPOINT;
+                                        reason = StopReasonMessage.StopReason.ARRIVED_AT_WAYPOINT;
                                     }
                                 } else {
-                                    reason = g_2.a_2.CANCELLED_BY_USER;
+                                    reason = StopReasonMessage.StopReason.CANCELLED_BY_USER;
                                 }
                             } else {
                                 reason = defaultStopReason;
@@ -175,7 +175,7 @@ public final class l_2 implements bk_2 {
                             ((com.google.android.libraries.navigation.internal.te.i_2) navListener).b();
                         }
                     } else if (navListener instanceof com.google.android.libraries.navigation.internal.te.i_2) {
-                        if ((event.b == 1 ? (e) event.c : e.a).c == null) {
+                        if ((event.caseNumber == 1 ? (GuidanceConfig) event.payload : GuidanceConfig.DEFAULT_INSTANCE).route == null) {
                             u_2 unusedEmptyMessage = u_2.a;
                         }
                         new com.google.android.libraries.navigation.internal.te.c_2();

@@ -26,17 +26,17 @@ public final class ResourceSupplier implements d_2 {
       case 0:
         {
           Context context = (Context) provider.a();
-          com.bumptech.glide.i_2 requestManager;
+          com.bumptech.glide.RequestManager requestManager;
           try (com.google.android.libraries.navigation.internal.kk.d_2 trace =
               b_2.a("RequestManagerFactory.getRequestManager")) {
-            requestManager = com.bumptech.glide.b_2.d(context);
-            p5.h_2 options = new p5.h_2().k(e5.a_2.b, 7500);
+            requestManager = com.bumptech.glide.Glide.with(context);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 7500);
             // The default options are applied while holding the request manager's monitor.
             synchronized (requestManager) {
-              requestManager.c(options);
+              requestManager.setDefaultRequestOptions(options);
             }
           }
-          return (com.bumptech.glide.i_2) com.google.android.libraries.navigation.internal.ahi.i_2.b(requestManager);
+          return (com.bumptech.glide.RequestManager) com.google.android.libraries.navigation.internal.ahi.i_2.b(requestManager);
         }
       default:
         // "" is the default when nothing is stored under p_2.m.
