@@ -32,7 +32,7 @@ public final class CountdownRunnable implements Runnable {
         // Zero or a negative count ends the offer, setting the idle state and showing the expired
         // dialog without touching the binding.
         if (remainingSeconds <= 0) {
-            dashboardFragment.getViewModel().setOfferState(DeliveryOfferState.IdleState.instance);
+            dashboardFragment.getViewModel().setOfferState(DeliveryOfferState.IdleState.INSTANCE);
             dashboardFragment.showFutureOrderDialog(new FutureOrderDialog.OrderDialogType.OrderExpiredType(guaranteedPay));
             return;
         }
@@ -47,7 +47,7 @@ public final class CountdownRunnable implements Runnable {
         // 125 seconds gives 2 minutes and 5 seconds. 59 gives 0 minutes and 59 seconds.
         long minutes = remainingSeconds / secondsPerMinute;
         long seconds = remainingSeconds % secondsPerMinute;
-        TextView textView = (TextView) scrollView.binding.timeText;
+        TextView textView = scrollView.getBinding().timeText;
         // Under one minute the seconds-only string is used, so 59 shows with no minute part.
         textView.setText(minutes >= 1 ? scrollView.getContext().getString(R.string.delivery_offer_future_confirm_time_remaining_minutes, Long.valueOf(minutes), Long.valueOf(seconds)) : scrollView.getContext().getString(R.string.delivery_offer_future_confirm_time_remaining, Long.valueOf(seconds)));
     }

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import account.DeliveryOfferReceiver
 import account.DeliveryZoneLoader
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
@@ -57,6 +58,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import maps.model.RemoteIdWrapper
+import observers.FunctionObserver
 import screens.DashboardScreen
 import screens.DashboardScreenContext
 import ui.binding.DashboardViewBinding
@@ -130,12 +132,29 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** The countdown of the confirmation asked for a future order. */
     var offerCountdown: LiveData<Long>? = null
 
-    private var mapOfferCountdown: CountDownTimer? = null
+    /** The shown offer's countdown: it dismisses the offer when the time runs out. */
+    var mapOfferCountdown: CountDownTimer? = null
+        private set
     private var offerTicker: Runnable? = null
     private var offerShownSeconds = 0L
 
     @JvmField
     val remainingTimeListener = DeliveryCallbacks(this, 0)
+
+    /** Told of a future order's notification (FutureOrderNotifier): the future orders are loaded again. */
+    val futureOrderListener = FutureOrderNotificationListener { viewModel.fetchFutureOrders() }
+
+    /** Shows an offer handed back to the dashboard (DeliveryOfferHandler: the remembered offer, on return to Online). */
+    val offerListener = object : DeliveryOfferReceiver.OfferCallbacks {
+        override fun onOffer(offer: DeliveryOffer) = showDeliveryOfferIfNeeded(DeliveryOfferState.OfferHeld(offer))
+
+        override fun onError(error: Throwable) {
+            dismissDeliveryOffer(fullyShown = true)
+        }
+    }
+
+    /** Held here, since the preferences keep their listeners only weakly. */
+    private val preferenceChangeListener = PreferenceChangeListener(this)
 
     internal val ixrerexLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(IxrerexResultContract()) { DeliveryCallbacks(this, 2).onActivityResult(it) }
@@ -202,6 +221,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
         viewModel.dashboardViewStateLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
+        viewModel.activeOfferLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DeliveryOfferHandler(this)))
+        viewModel.futureOrderNotificationLiveData.observe(viewLifecycleOwner, FunctionObserver(15, FutureOrderNotifier(this)))
+        AppProxy.instance.preferences.sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
         }
@@ -226,6 +248,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     override fun onDestroyView() {
         super.onDestroyView()
         AppProxy.instance.additionalOrderOfferManager.stopListening()
+        AppProxy.instance.preferences.sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
         stopOfferTimers()
         cancelMapOfferCountdown()
         mainHandler.removeCallbacksAndMessages(null)
@@ -281,7 +304,10 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         }
         cancelMapOfferCountdown()
         mapOfferCountdown = object : CountDownTimer(seconds * 1000L, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {}
+            // A future offer's tick counts down on its card and on the confirm-future-offer card.
+            override fun onTick(millisUntilFinished: Long) {
+                if (offer.isFutureOrder) GuaranteeAmountTicker(this@DashboardFragment, offer)(millisUntilFinished / 1000L)
+            }
 
             override fun onFinish() {
                 dismissDeliveryOffer(fullyShown = true)

@@ -12,12 +12,12 @@ class DeliveryOfferErrorHandler(
         // duration or distance as 0.0.
         if (p1 is TelvariaApiError) {
             fragment.binding!!.deliveryOfferContainer.apply {
-                offerView.showRouteSummary(
+                offerView.bindStopDetails(
                     offer.pickupDuration ?: 0.0,
                     offer.pickupDistance ?: 0.0,
                     offer.totalDuration ?: 0.0,
                     offer.totalDistance ?: 0.0,
-                    pi.z_2.y0
+                    emptyList()
                 )
             }
         } else fragment.viewModel.setOfferState(DeliveryOfferState.CancelledState).also {

@@ -11,7 +11,7 @@ internal class DriverOfferUpdateHandler(private val fragment: DashboardFragment)
             if (binding.driverStatusContainer.visibility != View.VISIBLE) {
                 fragment.mapOverlays = mapData.polylines
             }
-            binding.deliveryOfferContainer.offerView.updateRoute(
+            binding.deliveryOfferContainer.offerView.bindStopDetails(
                 mapData.pickupDuration,
                 mapData.pickupDistance,
                 mapData.totalDuration,

@@ -21,7 +21,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         // Only this key refreshes the in-progress job. Changes to any other preference are
         // ignored.
         if (aj.i_2.a(key, "KEY_DELIVERY_IN_PROGRESS_JOB_ID")) {
-            dashboardFragment.getViewModel().refreshInProgressJob();
+            dashboardFragment.getViewModel().loadConfirmationKey();
         }
     }
 }

@@ -41,6 +41,9 @@ public final class PaymentHistoryItemBinding implements a_2 {
 
   public final View title;
 
+  /** The confirm-offer card's time left to confirm (variant 1 only). */
+  public TextView timeText;
+
   /**
    * Variant 2 constructor. Apart from the View and TextView first two arguments, every field is an
    * ImageView, and getRoot returns divider.
@@ -273,8 +276,15 @@ public final class PaymentHistoryItemBinding implements a_2 {
               id = R.id.tv_header;
               TextView headerText = (TextView) a0_2.G(R.id.tv_header, parent);
               if (headerText != null) {
-                return new PaymentHistoryItemBinding(parent, countDownTimer, progressBar,
-                    acceptText, declineText, descriptionText, headerText);
+                id = R.id.tv_time;
+                TextView timeText = (TextView) a0_2.G(R.id.tv_time, parent);
+                if (timeText != null) {
+                  PaymentHistoryItemBinding binding = new PaymentHistoryItemBinding(parent,
+                      countDownTimer, progressBar, acceptText, declineText, descriptionText,
+                      headerText);
+                  binding.timeText = timeText;
+                  return binding;
+                }
               }
             }
           }
