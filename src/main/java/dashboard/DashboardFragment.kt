@@ -202,6 +202,11 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
         viewModel.dashboardViewStateLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
+        // The job card's and the task sheet's clicks go on as job actions; a task's details open in the sheet.
+        val stopTaskActions = StopTaskActions(this)
+        binding.stopOrderCard.setStopListener(stopTaskActions)
+        binding.stopOrderCard.setDetailsClickListener(StopCardDetailsCallback(this))
+        binding.orderTaskDetailsView.stopListener = stopTaskActions
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
         }
@@ -586,6 +591,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** Shows the stop's details for the job now in progress. */
     fun updateStopNavigationInfo(job: BatchJob) {
         binding.stopOrderCard.bind(job)
+        binding.orderTaskDetailsView.bind(job)
     }
 
     // What the driver chose in a stop task's help dialog (StopTaskHelpFragment) goes on as a job action.

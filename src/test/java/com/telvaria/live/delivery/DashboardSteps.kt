@@ -12,6 +12,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
+import stubs.backend.StubBackend
+import stubs.backend.list
+import stubs.backend.map
+import stubs.backend.readJson
 import java.time.Duration
 
 /*
@@ -48,4 +52,11 @@ fun DashboardFlowController.awaitDashboard(): DashboardFragment = awaitFrames {
 fun downtown() = Location("gps").apply {
     latitude = 36.1627
     longitude = -86.7816
+}
+
+/** Puts job [id] back at the backend as the seed holds it, so that a test does not find the job as the one before left it. */
+fun StubBackend.restoreJob(id: String) {
+    val seed = java.io.File(System.getProperty(StubBackend.SEED_PROPERTY) ?: "stubs/backend-seed.json").readText()
+    val seeded = readJson(seed).map()["jobs"].list().map { it.map() }.first { (it["delivery_id"] as Double).toLong().toString() == id }
+    state.job(id).apply { clear(); putAll(seeded) }
 }

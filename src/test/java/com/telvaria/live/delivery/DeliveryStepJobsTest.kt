@@ -65,6 +65,7 @@ class DeliveryStepJobsTest {
 
     @Before
     fun logInWithTheJob() {
+        backend.restoreJob("5003")
         logInAsDana()
         manager.fetchJob("5003", null).wait()
     }
@@ -124,8 +125,9 @@ class DeliveryStepJobsTest {
         val controller = launchDashboardAt(DashboardState.Start(null))
         controller.awaitDashboard()
 
+        // The stop's only task counts as done once it failed: the job card then completes the stop.
         val notReady = PickupFailedContext("s31", "t31", "3001", PickupFailureOption.NotReady)
-        assertEquals(listOf("pickup_not_ready null"), controller.step(DashboardState.PickupTaskFailed(notReady), 1))
+        assertEquals(listOf("pickup_not_ready null", "stop_complete null"), controller.step(DashboardState.PickupTaskFailed(notReady), 2))
         val storeClosed = PickupFailedContext("s31", "t31", "3001", PickupFailureOption.RemoveOrder(1))
         assertEquals(listOf("driver_removed_order STORE_CLOSED"), controller.step(DashboardState.PickupTaskFailed(storeClosed), 1))
     }
@@ -138,11 +140,11 @@ class DeliveryStepJobsTest {
         val controller = launchDashboardAt(DashboardState.Start(null))
         controller.awaitDashboard()
 
-        // Delivered, the return's proof follows: the signature and the photo, each confirmed.
-        val events = controller.step(DashboardState.ReturnDelivered(returned), 3)
-        assertEquals(listOf("return_delivered null", "delivery_proof_uploaded null", "delivery_proof_uploaded null"), events)
+        // Delivered, the return's proof follows: the signature and the photo, each confirmed; the job card then completes the stop.
+        val events = controller.step(DashboardState.ReturnDelivered(returned), 4)
+        assertEquals(listOf("return_delivered null", "delivery_proof_uploaded null", "delivery_proof_uploaded null", "stop_complete null"), events)
         assertEquals(setOf("OrderReturnSignatureproof", "returndeliveryproof"), backend.state.uploads.takeLast(2).map { it["type"] }.toSet())
-        assertEquals("returned", backend.state.jobValue("5003", "status"))
+        assertEquals("in_progress", backend.state.jobValue("5003", "status"))
     }
 
     @Test

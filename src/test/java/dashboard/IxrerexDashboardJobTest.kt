@@ -24,6 +24,8 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
+import com.telvaria.live.delivery.restoreJob
 import org.junit.BeforeClass
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -68,6 +70,10 @@ class IxrerexDashboardJobTest {
         @JvmStatic
         fun stopBackend() = backend.stop()
     }
+
+    /** Closing the order delivers the whole job at the backend: each test starts from the seeded job. */
+    @Before
+    fun restoreTheJob() = backend.restoreJob("5009")
 
     @After
     fun forgetClient() = forgetApiClient()
