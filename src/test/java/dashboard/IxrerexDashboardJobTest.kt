@@ -85,8 +85,9 @@ class IxrerexDashboardJobTest {
         // the under-age notice offers the return: the order is closed as the recipient could not be verified
         val notice = awaitFrames { fragment.childFragmentManager.findFragmentByTag("GenericDialogFragment") as MessageDialogFragment? }
         awaitFrames { (notice.dialog as AlertDialog?)?.getButton(DialogInterface.BUTTON_POSITIVE) }.performClick()
-        awaitFrames { backend.state.job("5009")["status"].takeIf { it == "completed" } }
-        assertEquals("close_order", backend.state.events.last { it["jobid"].toString() == "5009" }["eventname"])
+        // the job card then completes the stop, whose only task is closed: the job is delivered
+        awaitFrames { backend.state.job("5009")["status"].takeIf { it == "delivered" } }
+        assertEquals(listOf("close_order", "stop_complete"), backend.state.events.filter { it["jobid"].toString() == "5009" }.takeLast(2).map { it["eventname"] })
         assertFalse(AppProxy.instance.deliveryManager.isAgeVerified("4001"))
         // the notice closes before the test ends (its dismissal waits for a frame)
         awaitFrames { notice.takeIf { !it.isAdded } }
