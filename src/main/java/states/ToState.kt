@@ -94,8 +94,9 @@ fun JobAction.toState(): DashboardState = when (this) {
     is JobAction.AdditionalOfferDetails -> DashboardState.RejectAdditionalOffer(AdditionalOfferContext(offer.id, location))
     is JobAction.StopArrival -> DashboardState.ArriveAtStop(StopContext(stopId))
     is JobAction.StopDeparture -> DashboardState.CompleteStop(StopContext(stopId))
-    is JobAction.TaskStarted -> DashboardState.OutForDelivery(TaskContext(stopId, taskId, orderId))
-    is JobAction.TaskFinished -> DashboardState.Delivered(TaskContext(stopId, taskId, orderId))
+    // The drop-off slide resolves TaskStarted, the pickup slide TaskFinished.
+    is JobAction.TaskStarted -> DashboardState.Delivered(TaskContext(stopId, taskId, orderId))
+    is JobAction.TaskFinished -> DashboardState.OutForDelivery(TaskContext(stopId, taskId, orderId))
     is JobAction.TaskFailed -> DashboardState.ReturnDelivered(TaskContext(stopId, taskId, orderId))
     is JobAction.Resume -> DashboardState.Restore
     is JobAction.Stop -> DashboardState.CompleteDelivery

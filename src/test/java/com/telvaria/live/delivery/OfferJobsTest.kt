@@ -166,8 +166,7 @@ class ReservedOfferJobsTest {
         assertEquals("5001", awaitFrames { preferences.getString("KEY_RESERVED_OFFER", null) })
 
         controller.moveTo(DashboardState.AcceptReservedOffer(OnlineContext(downtown())))
-        // Confirmed (the job card then completes its stops, which have no tasks).
-        awaitFrames { backend.state.events.firstOrNull { it["jobid"].toString() == "5001" && it["eventname"] == "confirmed" } }
+        awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "confirmed" } }
         controller.awaitDashboard()
         // Taken: the reservation is forgotten, so the dashboard does not take the reserved-offer branch again.
         assertEquals(null, preferences.getString("KEY_RESERVED_OFFER", null))
