@@ -3,6 +3,8 @@ package account
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.telvaria.live.models.job.DeliveryOffer
 
 class DeliveryOfferReceiver {
@@ -43,6 +45,27 @@ class DeliveryOfferReceiver {
     var cancelReceiver: CancelBroadcastReceiver? = null
 
     var callbacks: OfferCallbacks? = null
+
+    /**
+     * Hands the push's offers to [callbacks]: first those SplashActivity queued from a notification,
+     * then each one that FirebaseReceiver broadcasts while registered.
+     */
+    fun register(context: Context, callbacks: OfferCallbacks) {
+        this.callbacks = callbacks
+        offerReceiver = OfferBroadcastReceiver().also { it.onOffer = OfferForwardAction(this) }
+        LocalBroadcastManager.getInstance(context).registerReceiver(offerReceiver!!,
+            IntentFilter("com.telvaria.app.mobile.prod.action.ACTION_DELIVERY_OFFER_NOTIFICATION_BROADCAST"))
+        synchronized(offersLock) {
+            pendingOffers.forEach { callbacks.onOffer(it) }
+            pendingOffers.clear()
+        }
+    }
+
+    fun unregister(context: Context) {
+        offerReceiver?.let { LocalBroadcastManager.getInstance(context).unregisterReceiver(it) }
+        offerReceiver = null
+        callbacks = null
+    }
 
     interface OfferCallbacks {
         fun onOffer(offer: DeliveryOffer)

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import account.DeliveryOfferReceiver
 import account.DeliveryZoneLoader
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
@@ -134,6 +135,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     private var offerTicker: Runnable? = null
     private var offerShownSeconds = 0L
 
+    /** The pushed offers (FirebaseReceiver's broadcast, or queued by SplashActivity from its notification) while the dashboard is shown. */
+    private val offerReceiver = DeliveryOfferReceiver()
+
     @JvmField
     val remainingTimeListener = DeliveryCallbacks(this, 0)
 
@@ -198,15 +202,15 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.deliveryZoneCard.setOnCloseCardListener {
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
-        childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
-        viewModel.dashboardViewStateLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
-        viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
         // The job card's and the task sheet's clicks go on as job actions; a task's details open in the sheet.
         val stopTaskActions = StopTaskActions(this)
         binding.stopOrderCard.setStopListener(stopTaskActions)
         binding.stopOrderCard.setDetailsClickListener(StopCardDetailsCallback(this))
         binding.orderTaskDetailsView.stopListener = stopTaskActions
+        childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
+        viewModel.dashboardViewStateLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
+        viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
         }
@@ -215,6 +219,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             listener = AdditionalOfferPresenter(this@DashboardFragment)
             start()
         }
+        offerReceiver.register(requireContext(), object : DeliveryOfferReceiver.OfferCallbacks {
+            override fun onOffer(offer: DeliveryOffer) = showDeliveryOfferIfNeeded(DeliveryOfferState.OfferHeld(offer))
+
+            override fun onError(error: Throwable) {
+                dismissDeliveryOffer(fullyShown = true)
+            }
+        })
     }
 
     override fun onInputAttached(input: DashboardScreenContext) {
@@ -242,6 +253,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         zoneManager.removeAllZones()
         navigator?.removeArrivalListener(this)
         navigator?.removeRemainingTimeOrDistanceChangedListener(remainingTimeListener)
+        offerReceiver.unregister(requireContext())
     }
 
     /** Counts the seconds that the current offer has been shown, until stopOfferTimers. */
