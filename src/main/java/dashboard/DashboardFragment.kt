@@ -138,6 +138,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     private var offerTicker: Runnable? = null
     private var offerShownSeconds = 0L
 
+    /** The pushed offers (FirebaseReceiver's broadcast, or queued by SplashActivity from its notification) while the dashboard is shown. */
+    private val offerReceiver = DeliveryOfferReceiver()
+
     @JvmField
     val remainingTimeListener = DeliveryCallbacks(this, 0)
 
@@ -217,6 +220,11 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.deliveryZoneCard.setOnCloseCardListener {
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
+        // The job card's and the task sheet's clicks go on as job actions; a task's details open in the sheet.
+        val stopTaskActions = StopTaskActions(this)
+        binding.stopOrderCard.setStopListener(stopTaskActions)
+        binding.stopOrderCard.setDetailsClickListener(StopCardDetailsCallback(this))
+        binding.orderTaskDetailsView.stopListener = stopTaskActions
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
         viewModel.dashboardViewStateLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
@@ -232,6 +240,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             listener = AdditionalOfferPresenter(this@DashboardFragment)
             start()
         }
+        offerReceiver.register(requireContext(), object : DeliveryOfferReceiver.OfferCallbacks {
+            override fun onOffer(offer: DeliveryOffer) = showDeliveryOfferIfNeeded(DeliveryOfferState.OfferHeld(offer))
+
+            override fun onError(error: Throwable) {
+                dismissDeliveryOffer(fullyShown = true)
+            }
+        })
     }
 
     override fun onInputAttached(input: DashboardScreenContext) {
@@ -260,6 +275,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         zoneManager.removeAllZones()
         navigator?.removeArrivalListener(this)
         navigator?.removeRemainingTimeOrDistanceChangedListener(remainingTimeListener)
+        offerReceiver.unregister(requireContext())
     }
 
     /** Counts the seconds that the current offer has been shown, until stopOfferTimers. */
@@ -612,6 +628,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** Shows the stop's details for the job now in progress. */
     fun updateStopNavigationInfo(job: BatchJob) {
         binding.stopOrderCard.bind(job)
+        binding.orderTaskDetailsView.bind(job)
     }
 
     // What the driver chose in a stop task's help dialog (StopTaskHelpFragment) goes on as a job action.

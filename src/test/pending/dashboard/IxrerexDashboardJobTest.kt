@@ -24,6 +24,8 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
+import com.telvaria.live.delivery.restoreJob
 import org.junit.BeforeClass
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -69,6 +71,10 @@ class IxrerexDashboardJobTest {
         fun stopBackend() = backend.stop()
     }
 
+    /** Closing the order delivers the whole job at the backend: each test starts from the seeded job. */
+    @Before
+    fun restoreTheJob() = backend.restoreJob("5009")
+
     @After
     fun forgetClient() = forgetApiClient()
 
@@ -79,8 +85,9 @@ class IxrerexDashboardJobTest {
         // the under-age notice offers the return: the order is closed as the recipient could not be verified
         val notice = awaitFrames { fragment.childFragmentManager.findFragmentByTag("GenericDialogFragment") as MessageDialogFragment? }
         awaitFrames { (notice.dialog as AlertDialog?)?.getButton(DialogInterface.BUTTON_POSITIVE) }.performClick()
-        awaitFrames { backend.state.job("5009")["status"].takeIf { it == "completed" } }
-        assertEquals("close_order", backend.state.events.last { it["jobid"].toString() == "5009" }["eventname"])
+        // the job card then completes the stop, whose only task is closed: the job is delivered
+        awaitFrames { backend.state.job("5009")["status"].takeIf { it == "delivered" } }
+        assertEquals(listOf("close_order", "stop_complete"), backend.state.events.filter { it["jobid"].toString() == "5009" }.takeLast(2).map { it["eventname"] })
         assertFalse(AppProxy.instance.deliveryManager.isAgeVerified("4001"))
         // the notice closes before the test ends (its dismissal waits for a frame)
         awaitFrames { notice.takeIf { !it.isAdded } }
