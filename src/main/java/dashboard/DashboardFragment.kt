@@ -240,13 +240,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             listener = AdditionalOfferPresenter(this@DashboardFragment)
             start()
         }
-        offerReceiver.register(requireContext(), object : DeliveryOfferReceiver.OfferCallbacks {
-            override fun onOffer(offer: DeliveryOffer) = showDeliveryOfferIfNeeded(DeliveryOfferState.OfferHeld(offer))
-
-            override fun onError(error: Throwable) {
-                dismissDeliveryOffer(fullyShown = true)
-            }
-        })
+        offerReceiver.register(requireContext(), offerListener)
     }
 
     override fun onInputAttached(input: DashboardScreenContext) {
