@@ -1,6 +1,7 @@
 package dashboard
 
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.Network
@@ -38,8 +39,17 @@ import com.elvivan.promisekt.map
 import com.elvivan.promisekt.thenMap
 import app.delivery.offers.CameraUpdateFactory
 import app.delivery.offers.MapController
+import app.delivery.offers.GeoZoneTapListener
+import app.delivery.offers.LocateMeVisibilityListener
+import app.delivery.offers.OfferUpdater
+import app.delivery.offers.SelectionClearListener
 import maps.model.CoordinateKey
-import com.google.android.gms.maps.model.Marker
+import com.google.android.libraries.navigation.internal.nx.o_2
+import maps.model.CircleOptions
+import maps.model.MarkerKey
+import maps.model.MarkerOptions
+import maps.model.PolygonOptions
+import maps.model.RemoteHandleWrapper
 import com.google.android.libraries.navigation.ArrivalEvent
 import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator
@@ -47,7 +57,10 @@ import com.google.android.libraries.navigation.SupportNavigationFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.live.app.AppProxy
 import dialogs.NoInternetDialog
+import com.telvaria.app.mobile.prod.R
+import util.ComposeLambdas
 import com.telvaria.live.models.batch.BatchJob
+import com.telvaria.live.models.geo.GeoZone
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.view.job.DeliveryZoneCard
 import com.telvaria.live.view.job.OrderTaskDetailsView
@@ -116,9 +129,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     @JvmField
     var mapOverlays: List<RemoteIdWrapper> = emptyList()
 
-    /** The markers of the shown offer's stops. */
+    /** The markers of the offers around the driver on the map, each with its offer. */
     @JvmField
-    val offerMarkers: MutableList<Marker> = mutableListOf()
+    val offerMarkers: MutableMap<MarkerKey, DeliveryOffer> = mutableMapOf()
 
     /** The path of the photo being taken as proof; read back when the camera returns. */
     var currentPhotoPath: String? = null
@@ -195,12 +208,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.deliveryOfferReasonsContainer.setContent { DriverStatusSheetContent(this) }
         binding.locateMeButton.setOnClickListener(FragmentActionListener(this, 3))
         binding.navigationVoiceButton.setOnClickListener(FragmentActionListener(this, 6))
+        setUpMap()
         binding.deliveryZoneCard.setOnCloseCardListener {
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
-        viewModel.dashboardViewStateLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
+        viewModel.combinedLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
@@ -380,7 +394,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     }
 
     fun clearOfferMarkers() {
-        offerMarkers.forEach { it.remove() }
+        offerMarkers.keys.forEach { it.remove() }
         offerMarkers.clear()
     }
 
@@ -603,6 +617,89 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     override fun reportStopSignature(stopId: String, taskId: String, orderId: String, state: ReasonState) =
         resolve(JobAction.TaskOptionChosen(stopId, taskId, orderId, state))
+
+    /** The circles of the hotspots around the driver on the map. */
+    private val hotspotCircles = mutableListOf<RemoteIdWrapper>()
+
+    /**
+     * Places the navigation fragment in the map container; once its map is ready, the map's zone, map and marker taps
+     * and camera moves go to the dashboard, and the view state passes through (combinedLiveData).
+     */
+    private fun setUpMap() {
+        viewModel.isMapReadyLiveData.value = false
+        val navigationFragment = SupportNavigationFragment()
+        childFragmentManager.beginTransaction().replace(binding.mapContainer.id, navigationFragment).commit()
+        supportNavigationFragment = navigationFragment
+        zoneManager.listener = zoneListener
+        navigationFragment.getMapAsync { map ->
+            val callbacks = DeliveryCallbacks(this, 0)
+            map.delegate.setOnPolygonClickListener(GeoZoneTapListener(callbacks))
+            map.delegate.setOnMapClickListener(SelectionClearListener(callbacks))
+            map.delegate.setOnCameraMoveStartedListener(LocateMeVisibilityListener(callbacks))
+            map.delegate.setOnMarkerClickListener(OfferUpdater(callbacks))
+            googleMap = map
+            viewModel.isMapReadyLiveData.value = true
+        }
+    }
+
+    /** Draws what zoneManager loads: the zones (a tapped one selected, with its card), the offers and the hotspots. */
+    private val zoneListener = object : DeliveryZoneLoader.ZoneListener {
+        override fun onZonesChanged(zones: List<GeoZone>, overlays: LinkedHashMap<String, RemoteHandleWrapper>) = onMap { map ->
+            zones.forEach { zone ->
+                val overlay = overlays.getOrPut(zone.zoneName) {
+                    map.addPolygon(PolygonOptions().apply {
+                        zone.geopath.forEach { points.add(CoordinateKey(it.latitude, it.longitude)) }
+                        strokeWidth = zone.strokeWidth.toFloat()
+                        clickable = true
+                    }).also { it.remote.a(o_2(zone.zoneName)) }
+                }
+                styleZone(zone, overlay, selected = overlay == zoneManager.overlay)
+            }
+        }
+
+        override fun onZonesCleared() = Unit
+
+        override fun onZoneUpdated(zone: GeoZone, zoneOverlay: RemoteHandleWrapper, zoneOverlays: LinkedHashMap<String, RemoteHandleWrapper>, currentLocation: Boolean) = onMap {
+            styleZone(zone, zoneOverlay, selected = false)
+            if (!currentLocation) deliveryZoneSheetBehavior.apply { isHideable = true }.state = BottomSheetBehavior.STATE_HIDDEN
+        }
+
+        override fun onZoneRemoved(zone: GeoZone, zoneOverlay: RemoteHandleWrapper) = onMap {
+            styleZone(zone, zoneOverlay, selected = true)
+            deliveryZoneCard.setZone(zone)
+            SheetRevealRunnable(this@DashboardFragment, 1).run()
+        }
+
+        override fun onOffersUpdated(offersByCoordinate: LinkedHashMap<CoordinateKey, DeliveryOffer>) = onMap { map ->
+            offersByCoordinate.forEach { (coordinate, offer) ->
+                offerMarkers[map.addMarker(MarkerOptions().position(coordinate).icon(ComposeLambdas.icon(R.drawable.ic_offer_pickup)))] = offer
+            }
+        }
+
+        override fun onOffersCleared() = onMap { clearOfferMarkers() }
+
+        override fun onHotspotsUpdated() = onMap {
+            hotspotCircles.forEach { it.remote.remove() }
+            hotspotCircles.clear()
+        }
+
+        override fun onHotspotAdded(overlay: account.HotspotOverlay) = onMap { map ->
+            val hotspot = overlay.hotspot
+            hotspotCircles += map.addCircle(CircleOptions(CoordinateKey(hotspot.latitude, hotspot.longitude), hotspot.radius.toDouble(),
+                2f, Color.parseColor(hotspot.strokeColor), Color.parseColor(hotspot.fillColor), 0f, true, false, null))
+        }
+    }
+
+    /** Colours the zone as selected or not, busy or not. */
+    private fun styleZone(zone: GeoZone, overlay: RemoteHandleWrapper, selected: Boolean) {
+        overlay.remote.a(Color.parseColor(if (selected) (if (zone.isBusy) zone.selectBusyFillColor else zone.selectFillColor) else (if (zone.isBusy) zone.busyFillColor else zone.fillColor)))
+        overlay.remote.b(Color.parseColor(if (selected) (if (zone.isBusy) zone.selectBusyStrokeColor else zone.selectStrokeColor) else (if (zone.isBusy) zone.busyStrokeColor else zone.strokeColor)))
+    }
+
+    /** Runs [draw] with the map on the main thread (the loader calls from its timers' threads), while the view is there. */
+    private fun onMap(draw: (MapController) -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) googleMap?.let(draw) else mainHandler.post { if (view != null) googleMap?.let(draw) }
+    }
 
     private fun dp(value: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()

@@ -1,4 +1,5 @@
-// Stand-in for the Maps SDK's map (not served under this name): keeps markers, polylines and the camera of a viewport in memory, projects with Web Mercator, and draws nothing.
+// Stand-in for the Maps SDK's map (not served under this name): keeps markers, polylines, zones, circles and the camera of a viewport in memory,
+// projects with Web Mercator, hands taps to its click listeners, and draws nothing.
 package app.delivery.offers;
 
 import android.graphics.Point;
@@ -7,7 +8,14 @@ import android.os.RemoteException;
 
 import com.google.android.libraries.navigation.internal.ahd.cn_2;
 
+import com.google.android.libraries.navigation.internal.nx.k_2;
 import com.google.android.libraries.navigation.internal.nx.o_2;
+import com.google.android.libraries.navigation.internal.ol.ae_2;
+import com.google.android.libraries.navigation.internal.ol.ay;
+import com.google.android.libraries.navigation.internal.ol.bg_2;
+import com.google.android.libraries.navigation.internal.ol.bs;
+import com.google.android.libraries.navigation.internal.om.n;
+import com.google.android.libraries.navigation.internal.om.p_2;
 import com.google.android.libraries.navigation.internal.om.r_2;
 
 import java.util.ArrayList;
@@ -15,16 +23,29 @@ import java.util.Collections;
 import java.util.List;
 
 import maps.model.CameraTarget;
+import maps.model.CircleOptions;
 import maps.model.CoordinateKey;
 import maps.model.DynamicWrapper;
+import maps.model.MarkerKey;
 import maps.model.MarkerOptions;
+import maps.model.PolygonOptions;
 import maps.model.PolylineOptions;
+import maps.model.RemoteHandleWrapper;
 import maps.model.RemoteIdWrapper;
 
 public class MapController {
     public static final float MIN_ZOOM = 2.0f;
     public static final float MAX_ZOOM = 21.0f;
     private static final double TILE_SIZE = 256.0;
+    /** The camera-move reason of a move asked for by the app. */
+    public static final int REASON_DEVELOPER_ANIMATION = 3;
+    /** How far from a marker's point, in pixels, a tap still hits the marker. */
+    private static final int MARKER_TOUCH_RADIUS_PX = 48;
+
+    /** Told once the map of a navigation fragment is ready. */
+    public interface OnMapReadyCallback {
+        void onMapReady(MapController map);
+    }
 
     /** Computes the camera a camera update moves to. */
     public interface CameraChange {
@@ -53,6 +74,26 @@ public class MapController {
         public final int[] padding = new int[4];
         public cn_2.b_2 followedPerspective;
         public Float followZoom;
+        private bs polygonClickListener;
+        private ay mapClickListener;
+        private ae_2 cameraMoveStartedListener;
+        private bg_2 markerClickListener;
+
+        public void setOnPolygonClickListener(bs listener) throws RemoteException {
+            polygonClickListener = listener;
+        }
+
+        public void setOnMapClickListener(ay listener) throws RemoteException {
+            mapClickListener = listener;
+        }
+
+        public void setOnCameraMoveStartedListener(ae_2 listener) throws RemoteException {
+            cameraMoveStartedListener = listener;
+        }
+
+        public void setOnMarkerClickListener(bg_2 listener) throws RemoteException {
+            markerClickListener = listener;
+        }
 
         public void setMyLocationEnabled(boolean enabled) throws RemoteException {
             myLocationEnabled = enabled;
@@ -81,6 +122,9 @@ public class MapController {
     public final int heightPx;
     private final List<MarkerOptions> markers = new ArrayList<>();
     private final List<PolylineOptions> polylines = new ArrayList<>();
+    private final List<PolygonOptions> polygons = new ArrayList<>();
+    private final List<PolygonDelegate> polygonDelegates = new ArrayList<>();
+    private final List<CircleOptions> circles = new ArrayList<>();
     private CameraTarget cameraPosition = new CameraTarget(new CoordinateKey(0.0, 0.0), MIN_ZOOM, 0.0f, 0.0f);
 
     public MapController(int widthPx, int heightPx) {
@@ -88,8 +132,22 @@ public class MapController {
         this.heightPx = heightPx;
     }
 
-    public void addMarker(MarkerOptions options) {
+    public MarkerKey addMarker(MarkerOptions options) {
         markers.add(options);
+        return new MarkerKey(new MarkerDelegate(options, markers));
+    }
+
+    /** Draws a zone; its delegate takes a tag, and new fill and stroke colours. */
+    public RemoteHandleWrapper addPolygon(PolygonOptions options) {
+        PolygonDelegate polygon = new PolygonDelegate(options);
+        polygons.add(options);
+        polygonDelegates.add(polygon);
+        return new RemoteHandleWrapper(polygon);
+    }
+
+    public RemoteIdWrapper addCircle(CircleOptions options) {
+        circles.add(options);
+        return new RemoteIdWrapper(new PolylineDelegate(options, circles));
     }
 
     public RemoteIdWrapper addPolyline(PolylineOptions options) {
@@ -105,9 +163,64 @@ public class MapController {
         return Collections.unmodifiableList(polylines);
     }
 
+    public List<PolygonOptions> getPolygons() {
+        return Collections.unmodifiableList(polygons);
+    }
+
+    public List<CircleOptions> getCircles() {
+        return Collections.unmodifiableList(circles);
+    }
+
     public void clear() {
         markers.clear();
         polylines.clear();
+        polygons.clear();
+        polygonDelegates.clear();
+        circles.clear();
+    }
+
+    /**
+     * A tap at a pixel of the viewport goes to the marker-click listener when it hits a marker, else to the
+     * polygon-click listener when it falls in a clickable zone (the topmost), else to the map-click listener.
+     */
+    public void tap(Point point) throws RemoteException {
+        Projection projection = getProjection();
+        for (int i = markers.size() - 1; i >= 0; i--) {
+            Point at = projection.toScreenLocation(markers.get(i).position);
+            if (Math.hypot(at.x - point.x, at.y - point.y) <= MARKER_TOUCH_RADIUS_PX) {
+                if (delegate.markerClickListener != null) {
+                    delegate.markerClickListener.a(new MarkerDelegate(markers.get(i), markers));
+                }
+                return;
+            }
+        }
+        CoordinateKey coordinate = projection.fromScreenLocation(point);
+        for (int i = polygonDelegates.size() - 1; i >= 0; i--) {
+            PolygonDelegate polygon = polygonDelegates.get(i);
+            if (polygon.options.clickable && contains(polygon.options.points, coordinate)) {
+                if (delegate.polygonClickListener != null) {
+                    delegate.polygonClickListener.a(polygon);
+                }
+                return;
+            }
+        }
+        if (delegate.mapClickListener != null) {
+            delegate.mapClickListener.a(coordinate);
+        }
+    }
+
+    /** Whether the point lies inside the ring of points (even-odd rule on latitude and longitude). */
+    private static boolean contains(List<CoordinateKey> ring, CoordinateKey point) {
+        boolean inside = false;
+        for (int i = 0, j = ring.size() - 1; i < ring.size(); j = i++) {
+            CoordinateKey a = ring.get(i);
+            CoordinateKey b = ring.get(j);
+            if ((a.latitude > point.latitude) != (b.latitude > point.latitude)
+                    && point.longitude < (b.longitude - a.longitude) * (point.latitude - a.latitude) / (b.latitude - a.latitude) + a.longitude) {
+                inside = !inside;
+            }
+        }
+        return inside;
     }
 
     public CameraTarget getCameraPosition() {
@@ -115,6 +228,9 @@ public class MapController {
     }
 
     public void moveCamera(DynamicWrapper update) {
+        if (delegate.cameraMoveStartedListener != null) {
+            delegate.cameraMoveStartedListener.a(REASON_DEVELOPER_ANIMATION);
+        }
         CameraTarget target = ((CameraChange) o_2.a(update.wrapper)).apply(this);
         float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, target.zoom));
         cameraPosition = new CameraTarget(target.target, zoom, target.tilt, target.bearing);
@@ -169,12 +285,12 @@ public class MapController {
         }
     }
 
-    /** The map's side of a drawn polyline: equal to itself only. */
+    /** The map's side of a drawn polyline or circle: equal to itself only. */
     private static final class PolylineDelegate implements r_2 {
-        private final PolylineOptions options;
-        private final List<PolylineOptions> polylines;
+        private final Object options;
+        private final List<?> polylines;
 
-        PolylineDelegate(PolylineOptions options, List<PolylineOptions> polylines) {
+        PolylineDelegate(Object options, List<?> polylines) {
             this.options = options;
             this.polylines = polylines;
         }
@@ -193,6 +309,90 @@ public class MapController {
         @Override
         public void remove() {
             polylines.remove(options);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+
+    /** The map's side of a drawn marker: equal to the delegates of the same marker. */
+    private static final class MarkerDelegate implements n {
+        private final MarkerOptions options;
+        private final List<MarkerOptions> markers;
+
+        MarkerDelegate(MarkerOptions options, List<MarkerOptions> markers) {
+            this.options = options;
+            this.markers = markers;
+        }
+
+        @Override
+        public boolean a(n other) {
+            return other instanceof MarkerDelegate && ((MarkerDelegate) other).options == options;
+        }
+
+        @Override
+        public int b() {
+            return System.identityHashCode(options);
+        }
+
+        /** Takes the marker off the map. */
+        @Override
+        public void remove() {
+            markers.remove(options);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+
+    /** The map's side of a drawn zone: its tag and colours live in its options. */
+    private final class PolygonDelegate implements p_2 {
+        private final PolygonOptions options;
+        private k_2 tag = new o_2<>(null);
+
+        PolygonDelegate(PolygonOptions options) {
+            this.options = options;
+        }
+
+        @Override
+        public boolean a(p_2 other) {
+            return other == this;
+        }
+
+        @Override
+        public int f() {
+            return System.identityHashCode(this);
+        }
+
+        @Override
+        public k_2 g() {
+            return tag;
+        }
+
+        @Override
+        public void a(k_2 tag) {
+            this.tag = tag;
+        }
+
+        @Override
+        public void a(int fillColor) {
+            options.fillColor = fillColor;
+        }
+
+        @Override
+        public void b(int strokeColor) {
+            options.strokeColor = strokeColor;
+        }
+
+        /** Takes the zone off the map. */
+        @Override
+        public void remove() {
+            polygons.remove(options);
+            polygonDelegates.remove(this);
         }
 
         @Override

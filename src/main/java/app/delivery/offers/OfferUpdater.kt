@@ -14,11 +14,11 @@ class OfferUpdater(private val owner: DeliveryCallbacks) : bg_2() {
      */
     override fun a(marker: n): Boolean {
         val position = MarkerKey(marker)
-        owner.getFragment().run {
+        owner.fragment.run {
 
             offerMarkers[position]?.let {
-                val updatedItem = it.copy(lastUpdated = Date())
-                showDeliveryOfferAndCountDown(updatedItem, animate = false)
+                val updatedItem = it.copy(receivedAt = Date())
+                showDeliveryOffer(updatedItem, updatedItem.expDate, false, false)
             }
 
 

@@ -14,6 +14,15 @@ public interface p_2 extends IInterface {
     /** The wrapped tag of the feature. */
     k_2 g() throws RemoteException;
 
+    /** Tags the feature with the wrapped object that g gives back. */
+    void a(k_2 tag) throws RemoteException;
+
+    /** The colour the zone is filled with. */
+    void a(int fillColor) throws RemoteException;
+
+    /** The colour of the zone's outline. */
+    void b(int strokeColor) throws RemoteException;
+
     /** Takes the feature off the map. */
     void remove() throws RemoteException;
 }

@@ -1,0 +1,125 @@
+package app.delivery.offers
+
+import android.graphics.Color
+import android.location.Location
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.elvivan.flowkit.android.FlowActivity
+import com.elvivan.promisekt.wait
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.await
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.installAndroidKeyStore
+import dashboard.DashboardDestination
+import dashboard.DashboardFragment
+import java.time.Duration
+import maps.model.CoordinateKey
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import states.DashboardState
+import stubs.backend.StubBackend
+
+/**
+ * The dashboard's map (issue 11): the dashboard comes up with its map, an offline driver sees the delivery zones and
+ * offers around them drawn on it; tapping a zone selects it and opens its card, tapping an offer's marker shows the offer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class DashboardMapTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var dashboard: ActivityController<DashboardFlowController>? = null
+
+    @After
+    fun finish() {
+        dashboard?.pause()?.stop()?.destroy()
+        forgetApiClient()
+    }
+
+    @Test
+    fun theZonesAndOffersAroundAnOfflineDriverAreDrawnAndTapsOpenThem() {
+        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
+        ShadowChoreographer.setPaused(true)
+        AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
+        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
+        val fragment = awaitFrames {
+            dashboard!!.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()?.takeIf { it.googleMap != null }
+        }
+        val map = fragment.googleMap!!
+
+        // The driver's fix (as the fused location gives it), then the map shown to a driver who is offline.
+        fragment.viewModel.onLocationUpdated(Location("gps").apply { latitude = 36.1627; longitude = -86.7816 })
+        fragment.viewModel.setDashboardViewState(DashboardDestination.ShowMap)
+        val zone = awaitFrames { map.polygons.singleOrNull() }
+        assertEquals(listOf(36.15, 36.15, 36.18), zone.points.map { it.latitude })
+        assertEquals(Color.parseColor("#331565C0"), zone.fillColor)
+
+        // Locate me centres the map on the driver; a tap inside the zone selects it.
+        fragment.binding.locateMeButton.performClick()
+        val inside = map.projection.toScreenLocation(CoordinateKey(36.16, -86.7667))
+        tap(fragment.supportNavigationFragment!!.requireView(), inside.x.toFloat(), inside.y.toFloat())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Downtown", fragment.zoneManager.overlay?.unwrap())
+        assertEquals(Color.parseColor("#551565C0"), zone.fillColor)
+        assertEquals("Downtown", fragment.deliveryZoneCard.findViewById<TextView>(R.id.zoneNameTextView).text.toString())
+        awaitFrames { fragment.deliveryZoneSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
+
+        // The offer waiting at the pickup is marked on the map; tapping its marker shows the offer, its time to accept
+        // counted from now.
+        val marker = awaitFrames { map.markers.singleOrNull() }
+        val atMarker = map.projection.toScreenLocation(marker.position)
+        tap(fragment.supportNavigationFragment!!.requireView(), atMarker.x.toFloat(), atMarker.y.toFloat())
+        assertEquals("5001", fragment.viewModel.activeOffer?.jobId)
+        // the offer's 60 minutes to accept, from the tap
+        assertTrue(fragment.viewModel.activeOffer!!.expDate > 3590L)
+        assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Like await, with the clock moving on a frame each round (frames come with the clock). */
+    private fun <T : Any> awaitFrames(value: () -> T?): T = await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        value()
+    }
+}
