@@ -167,10 +167,6 @@ public class MapController {
         return Collections.unmodifiableList(polygons);
     }
 
-    public List<CircleOptions> getCircles() {
-        return Collections.unmodifiableList(circles);
-    }
-
     public void clear() {
         markers.clear();
         polylines.clear();
