@@ -142,8 +142,11 @@ class LoginJobsTest {
         logIn(flow, "dana@drivers.example", "wrong-password")
         assertTrue(dialogText(flow).contains("Invalid login attempt."))
 
-        // A closed account: the driver deleted it.
+        // A closed account: the driver deleted it, once the login's detached push registration is in (after the
+        // deletion it would be refused, and the 401 logs out).
+        val registered = backend.state.devices.size
         AppProxy.instance.accountManager.login("sam@drivers.example", "Another456!").wait()
+        await { backend.state.devices.size.takeIf { it > registered } }
         AppProxy.instance.buildApiManager().authApi.deleteAccount("102").wait()
         AppProxy.instance.accountManager.clearSession()
         val closed = loginFlow()
