@@ -14,7 +14,7 @@ public final class CrashConfigurations extends CrashConfiguration {
             com.google.android.libraries.navigation.internal.xk.a_2 enablement,
             float startupSamplePercentage,
             int debugLogsSize,
-            com.google.android.libraries.navigation.internal.aab.b_2 crashLoopListener) {
+            ar<AppState> crashLoopListener) {
         this.enablement = enablement;
         this.startupSamplePercentage = startupSamplePercentage;
         this.debugLogsSize = debugLogsSize;
