@@ -22,7 +22,7 @@ public abstract class AbstractMessage implements MutableMessage {
     }
 
     @Override
-    public final void writeTo(CodedWriter output) throws IOException {
+    public final void writeTo(CodedOutput output) throws IOException {
         throw null;
     }
 

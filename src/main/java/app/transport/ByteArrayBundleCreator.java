@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ByteArrayBundleCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         byte[] field3 = null;
         byte[][] field4 = null;
@@ -23,41 +23,41 @@ public final class ByteArrayBundleCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    field2 = SafeParcelReader.f(header, parcel);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.b(header, parcel);
+                    field3 = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.c(header, parcel);
+                    field4 = SafeParcelReader.createByteArrayArray(parcel, header);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.c(header, parcel);
+                    field5 = SafeParcelReader.createByteArrayArray(parcel, header);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.c(header, parcel);
+                    field6 = SafeParcelReader.createByteArrayArray(parcel, header);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.c(header, parcel);
+                    field7 = SafeParcelReader.createByteArrayArray(parcel, header);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.d(header, parcel);
+                    field8 = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 9:
-                    field9 = SafeParcelReader.c(header, parcel);
+                    field9 = SafeParcelReader.createByteArrayArray(parcel, header);
                     break;
                 case 10:
-                    field10 = SafeParcelReader.d(header, parcel);
+                    field10 = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 11:
-                    field11 = SafeParcelReader.c(header, parcel);
+                    field11 = SafeParcelReader.createByteArrayArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.q(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.j(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ByteArrayBundle(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11);
     }
 

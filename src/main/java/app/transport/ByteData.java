@@ -14,6 +14,12 @@ public abstract class ByteData {
 
   public abstract void copyTo(byte[] target, int sourceOffset, int targetOffset, int count);
 
+  /** How many levels of joined pieces lie below this one: 0 for bytes held in one piece. */
+  public abstract int getDepth();
+
+  /** Whether the bytes are held in one piece. */
+  public abstract boolean isLeaf();
+
   public static LiteralByteData copyFrom(int offset, int size, byte[] bytes) {
     checkRange(offset, offset + size, bytes.length);
     return new LiteralByteData(Arrays.copyOfRange(bytes, offset, offset + size));

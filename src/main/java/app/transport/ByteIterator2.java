@@ -2,7 +2,7 @@ package app.transport;
 
 import java.util.NoSuchElementException;
 
-public final class ByteIterator2 extends ByteIterator {
+public final class ByteIterator2 extends ByteIteratorBase {
   public int position = 0;
   
   public final int length;

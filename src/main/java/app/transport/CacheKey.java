@@ -15,7 +15,7 @@ public final class CacheKey implements Serializable {
     final public boolean equals(Object obj) {
         if (obj instanceof CacheKey) {
             CacheKey metadataProto = (CacheKey) obj;
-            return base.Equality.areEqual(value, metadataProto.value) && base.Equality.areEqual("", "");
+            return com.google.common.base.Objects.equal(value, metadataProto.value) && com.google.common.base.Objects.equal("", "");
         }
         return false;
     }

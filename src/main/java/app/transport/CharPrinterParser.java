@@ -16,7 +16,7 @@ public final class CharPrinterParser implements CharPrinter, TextParser {
     }
 
     @Override
-    public final int estimateParsedLength() {
+    public final int getVersion() {
         return 1;
     }
 

@@ -18,6 +18,13 @@ public final class Checks {
     return reference;
   }
 
+  /** Throws IllegalStateException with the message unless the state holds (the message comes first). */
+  public static void checkState(String message, boolean expression) {
+    if (!expression) {
+      throw new IllegalStateException(message);
+    }
+  }
+
   public static void checkOffsetAndCount(long size, long offset, long byteCount) {
     if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
       throw new ArrayIndexOutOfBoundsException(

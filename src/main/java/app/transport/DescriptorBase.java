@@ -1,86 +1,83 @@
 package app.transport;
 
-import app.transport.km_2;
-import app.transport.pm_2;
-import app.transport.qm_2;
 
 /**
- * Abstract accessors that every subclass must supply. They return km_2, except getFieldO (pm_2)
- * and the getKind group (qm_2).
+ * Abstract accessors that every subclass must supply. They return DateTimeField, except getFieldO (DateTimeZone)
+ * and the getKind group (DurationField).
  */
 public abstract class DescriptorBase {
 
-    public abstract km_2 getFieldA();
+    public abstract DateTimeField getFieldA();
 
-    public abstract km_2 getFieldB();
+    public abstract DateTimeField getFieldB();
 
-    public abstract km_2 getFieldC();
+    public abstract DateTimeField getFieldC();
 
-    public abstract km_2 getFieldD();
+    public abstract DateTimeField getFieldD();
 
-    public abstract km_2 getFieldE();
+    public abstract DateTimeField getFieldE();
 
-    public abstract km_2 getFieldF();
+    public abstract DateTimeField getFieldF();
 
-    public abstract km_2 getFieldG();
+    public abstract DateTimeField getFieldG();
 
-    public abstract km_2 getFieldH();
+    public abstract DateTimeField getFieldH();
 
-    public abstract km_2 getFieldI();
+    public abstract DateTimeField getFieldI();
 
-    public abstract km_2 getFieldJ();
+    public abstract DateTimeField getFieldJ();
 
-    public abstract km_2 getFieldK();
+    public abstract DateTimeField getFieldK();
 
-    public abstract km_2 getFieldL();
+    public abstract DateTimeField getFieldL();
 
-    public abstract km_2 getFieldM();
+    public abstract DateTimeField getFieldM();
 
-    public abstract km_2 getFieldN();
+    public abstract DateTimeField getFieldN();
 
-    public abstract pm_2 getFieldO();
+    public abstract DateTimeZone getFieldO();
 
-    public abstract km_2 getTypeR();
+    public abstract DateTimeField getTypeR();
 
-    public abstract km_2 getTypeS();
+    public abstract DateTimeField getTypeS();
 
-    public abstract km_2 getTypeT();
+    public abstract DateTimeField getTypeT();
 
-    public abstract km_2 getTypeU();
+    public abstract DateTimeField getTypeU();
 
-    public abstract km_2 getTypeV();
+    public abstract DateTimeField getTypeV();
 
-    public abstract km_2 getTypeW();
+    public abstract DateTimeField getTypeW();
 
-    public abstract km_2 getTypeX();
+    public abstract DateTimeField getTypeX();
 
-    public abstract km_2 getTypeY();
+    public abstract DateTimeField getTypeY();
 
-    public abstract km_2 getTypeZ();
+    public abstract DateTimeField getTypeZ();
 
-    public abstract qm_2 getKindD();
+    public abstract DurationField getKindD();
 
-    public abstract qm_2 getKindE();
+    public abstract DurationField getKindE();
 
-    public abstract qm_2 getKindF();
+    public abstract DurationField getKindF();
 
-    public abstract qm_2 getKindG();
+    public abstract DurationField getKindG();
 
-    public abstract qm_2 getKindH();
+    public abstract DurationField getKindH();
 
-    public abstract qm_2 getKindI();
+    public abstract DurationField getKindI();
 
-    public abstract qm_2 getKindJ();
+    public abstract DurationField getKindJ();
 
-    public abstract qm_2 getKindK();
+    public abstract DurationField getKindK();
 
-    public abstract qm_2 getKindL();
+    public abstract DurationField getKindL();
 
-    public abstract qm_2 getKindM();
+    public abstract DurationField getKindM();
 
-    public abstract qm_2 getKindN();
+    public abstract DurationField getKindN();
 
-    public abstract qm_2 getKindO();
+    public abstract DurationField getKindO();
 
     /**
      * Whether copy returns a new instance is left to the subclass.
@@ -88,8 +85,8 @@ public abstract class DescriptorBase {
     public abstract DescriptorBase copy();
 
     /**
-     * Takes a pm_2, the same type that getFieldO returns, and yields a DescriptorBase.
+     * Takes a DateTimeZone, the same type that getFieldO returns, and yields a DescriptorBase.
      */
-    public abstract DescriptorBase withOption(pm_2 timeZone);
+    public abstract DescriptorBase withOption(DateTimeZone timeZone);
 
 }

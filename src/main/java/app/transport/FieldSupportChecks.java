@@ -5,59 +5,59 @@ public final class FieldSupportChecks {
   /**
    * Any of these members may stay null; the static checks treat a null field as unsupported.
    */
-  public km_2 yearField;
-  public km_2 monthField;
-  public km_2 weekyearField;
-  public km_2 weekField;
-  public km_2 dateYearField;
-  public km_2 dateMonthField;
-  public km_2 dateWeekField;
-  public km_2 eraField;
-  public km_2 yearOfEraField;
-  public km_2 dayField;
-  public km_2 dateDayField;
-  public km_2 halfdayField;
-  public km_2 hourField;
-  public km_2 dateHourField;
-  public km_2 minuteField;
-  public km_2 dateMinuteField;
-  public km_2 secondField;
-  public km_2 dateSecondField;
-  public km_2 millisField;
-  public km_2 dateMillisField;
-  public km_2 centuryField;
-  public km_2 decadeField;
-  public km_2 dateEraField;
-  public qm_2 durationYears;
-  public qm_2 durationMonths;
-  public qm_2 durationWeeks;
-  public qm_2 durationDays;
-  public qm_2 durationHalfdays;
-  public qm_2 durationHours;
-  public qm_2 durationMinutes;
-  public qm_2 durationSeconds;
-  public qm_2 durationMillis;
-  public qm_2 durationEras;
-  public qm_2 durationDecades;
-  public qm_2 durationCenturies;
+  public DateTimeField yearField;
+  public DateTimeField monthField;
+  public DateTimeField weekyearField;
+  public DateTimeField weekField;
+  public DateTimeField dateYearField;
+  public DateTimeField dateMonthField;
+  public DateTimeField dateWeekField;
+  public DateTimeField eraField;
+  public DateTimeField yearOfEraField;
+  public DateTimeField dayField;
+  public DateTimeField dateDayField;
+  public DateTimeField halfdayField;
+  public DateTimeField hourField;
+  public DateTimeField dateHourField;
+  public DateTimeField minuteField;
+  public DateTimeField dateMinuteField;
+  public DateTimeField secondField;
+  public DateTimeField dateSecondField;
+  public DateTimeField millisField;
+  public DateTimeField dateMillisField;
+  public DateTimeField centuryField;
+  public DateTimeField decadeField;
+  public DateTimeField dateEraField;
+  public DurationField durationYears;
+  public DurationField durationMonths;
+  public DurationField durationWeeks;
+  public DurationField durationDays;
+  public DurationField durationHalfdays;
+  public DurationField durationHours;
+  public DurationField durationMinutes;
+  public DurationField durationSeconds;
+  public DurationField durationMillis;
+  public DurationField durationEras;
+  public DurationField durationDecades;
+  public DurationField durationCenturies;
 
   /** Checks if {@code field} is supported. */
-  public static boolean isFieldSupported(km_2 field) {
+  public static boolean isFieldSupported(DateTimeField field) {
 
     // Null counts as unsupported, so callers can pass unset members without their own check.
     if (field == null) {
       return false;
     }
-    return field.v();
+    return field.isSupported();
   }
 
   /** Checks if {@code durationField} is supported. */
-  public static boolean isDurationSupported(qm_2 durationField) {
+  public static boolean isDurationSupported(DurationField durationField) {
 
     // Null counts as unsupported, the same as for date-time fields.
     if (durationField == null) {
       return false;
     }
-    return durationField.zzf();
+    return durationField.isSupported();
   }
 }

@@ -11,7 +11,7 @@ public final class IntPairCreator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    int end = SafeParcelReader.r(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int first = 0;
     int second = 0;
     while (parcel.dataPosition() < end)
@@ -20,16 +20,16 @@ public final class IntPairCreator
       switch ((char)header)
       {
       default: 
-        SafeParcelReader.q(header, parcel);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 2: 
-        second = SafeParcelReader.m(header, parcel);
+        second = SafeParcelReader.readInt(parcel, header);
         break;
       case 1: 
-        first = SafeParcelReader.m(header, parcel);
+        first = SafeParcelReader.readInt(parcel, header);
       }
     }
-    SafeParcelReader.j(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new IntPairParcelable(first, second);
   }
   

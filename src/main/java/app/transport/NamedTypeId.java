@@ -1,7 +1,7 @@
 package app.transport;
 
-import static util.Checks.checkNotNull;
-import static util.Checks.checkState;
+import static app.transport.Checks.checkNotNull;
+import static app.transport.Checks.checkState;
 
 import java.util.concurrent.atomic.AtomicLong;
 

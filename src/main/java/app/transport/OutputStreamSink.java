@@ -4,8 +4,6 @@ import checks.NullChecks;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
-import runtime.UnitValue;
-import util.Checks;
 
 public final class OutputStreamSink implements Sink {
     // 0: forwards to another sink under a timeout, 1: writes to an output stream
@@ -26,7 +24,7 @@ public final class OutputStreamSink implements Sink {
                 Sink sink = (Sink) this.delegate;
                 try {
                     sink.flush();
-                    UnitValue unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 } catch (IOException e) {
                     int state = TimeoutLock.state;
                     synchronized (TimeoutLock.class) {}
@@ -68,7 +66,7 @@ public final class OutputStreamSink implements Sink {
                         try {
                             try {
                                 sink.write(source, toWrite);
-                                UnitValue unit = UnitValue.INSTANCE;
+                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             } catch (IOException e) {
                                 int state = TimeoutLock.state;
                                 synchronized (TimeoutLock.class) {}
@@ -118,7 +116,7 @@ public final class OutputStreamSink implements Sink {
                 Sink sink = (Sink) this.delegate;
                 try {
                     sink.close();
-                    UnitValue unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 } catch (IOException e) {
                     int state = TimeoutLock.state;
                     synchronized (TimeoutLock.class) {}

@@ -18,7 +18,7 @@ public interface ProtoMessage extends MessageOrBuilder {
 
   void writeToStream(OutputStream stream) throws IOException;
 
-  void writeTo(ProtoOutput output) throws IOException;
+  void writeTo(CodedOutput output) throws IOException;
 
   int getSerializedSize();
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class RecordParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int r = SafeParcelReader.r(parcel);
+        int r = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
         String className = null;
         byte[] etag = null;
@@ -22,36 +22,35 @@ public final class RecordParcelCreator implements Parcelable.Creator {
             int keyInt = parcel.readInt();
             switch ((char) keyInt) {
                 case 2:
-                    packageName = SafeParcelReader.f(keyInt, parcel);
+                    packageName = SafeParcelReader.createString(parcel, keyInt);
                     break;
                 case 3:
-                    lastUpdateTime = SafeParcelReader.n(keyInt, parcel);
+                    lastUpdateTime = SafeParcelReader.readLong(parcel, keyInt);
                     break;
                 case 4:
-                    installed = SafeParcelReader.k(keyInt, parcel);
+                    installed = SafeParcelReader.readBoolean(parcel, keyInt);
                     break;
                 case 5:
-                    SafeParcelReader.t(parcel, keyInt, 8);
-                    price = parcel.readDouble();
+                    price = SafeParcelReader.readDouble(parcel, keyInt);
                     break;
                 case 6:
-                    className = SafeParcelReader.f(keyInt, parcel);
+                    className = SafeParcelReader.createString(parcel, keyInt);
                     break;
                 case 7:
-                    etag = SafeParcelReader.b(keyInt, parcel);
+                    etag = SafeParcelReader.createByteArray(parcel, keyInt);
                     break;
                 case 8:
-                    flags = SafeParcelReader.m(keyInt, parcel);
+                    flags = SafeParcelReader.readInt(parcel, keyInt);
                     break;
                 case 9:
-                    targetSdkVersion = SafeParcelReader.m(keyInt, parcel);
+                    targetSdkVersion = SafeParcelReader.readInt(parcel, keyInt);
                     break;
                 default:
-                    SafeParcelReader.q(keyInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, keyInt);
                     break;
             }
         }
-        SafeParcelReader.j(r, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, r);
         return new ParcelRecord(packageName, lastUpdateTime, installed, price, className, etag, flags, targetSdkVersion);
     }
 

@@ -2,5 +2,5 @@ package app.transport;
 
 public interface ResponseFactory {
   ResponseListener create(Stream method,
-      CallSettings callOptions, TransportFactory next);
+      CallOptions callOptions, TransportFactory next);
 }

@@ -15,7 +15,7 @@ public final class RopeInputStream extends InputStream {
   /**
    * Iterator over the chunks of {@link #source}.
    */
-  public ChunkIterator chunkIterator;
+  public LeafIterator chunkIterator;
 
   /**
    * The chunk currently being read from, or {@code null} once all chunks have been read.
@@ -41,8 +41,8 @@ public final class RopeInputStream extends InputStream {
   public RopeInputStream(ConcatByteString rope) {
     super();
     source = rope;
-    chunkIterator = new ChunkIterator(rope);
-    currentChunk = chunkIterator.nextChunk();
+    chunkIterator = new LeafIterator(rope);
+    currentChunk = chunkIterator.nextLeaf();
     currentChunkSize = currentChunk.size();
     chunkOffset = 0;
     totalBytesBefore = 0;
@@ -65,8 +65,8 @@ public final class RopeInputStream extends InputStream {
 
   @Override
   public synchronized void reset() {
-    chunkIterator = new ChunkIterator(source);
-    currentChunk = chunkIterator.nextChunk();
+    chunkIterator = new LeafIterator(source);
+    currentChunk = chunkIterator.nextLeaf();
     currentChunkSize = currentChunk.size();
     chunkOffset = 0;
     totalBytesBefore = 0;
@@ -111,7 +111,7 @@ public final class RopeInputStream extends InputStream {
       totalBytesBefore += currentChunkSize;
       chunkOffset = 0;
       if (chunkIterator.hasNext()) {
-        currentChunk = chunkIterator.nextChunk();
+        currentChunk = chunkIterator.nextLeaf();
         currentChunkSize = currentChunk.size();
       } else {
         currentChunk = null;
@@ -129,7 +129,7 @@ public final class RopeInputStream extends InputStream {
       } else {
         int copyLength = Math.min(currentChunkSize - chunkOffset, requested);
         if (b != null) {
-          currentChunk.copyTo(chunkOffset, b, offset, copyLength);
+          currentChunk.copyTo(b, chunkOffset, offset, copyLength);
           offset += copyLength;
         }
         chunkOffset += copyLength;

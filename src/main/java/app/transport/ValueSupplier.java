@@ -1,5 +1,5 @@
 package app.transport;
 
-/** A {@link ContextSupplier} under the name its users give it. */
-public interface ValueSupplier<T> extends ContextSupplier<T> {
+/** A value supplier: {@link ValueHolder2} holds a fixed one. */
+public interface ValueSupplier {
 }

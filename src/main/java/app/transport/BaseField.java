@@ -1,0 +1,5 @@
+package app.transport;
+
+/** The base of {@link DefaultField}. */
+public abstract class BaseField {
+}

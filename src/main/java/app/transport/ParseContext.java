@@ -1,0 +1,41 @@
+package app.transport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The state of one text parse that the parsers ({@link TextParser}, {@link ResultCodeSource}) are handed: the field
+ * values that they have read so far, in the order read.
+ */
+public final class ParseContext {
+  /** One field value read from the text. */
+  public static final class SavedField {
+    public final DateTimeFieldType type;
+    public final int value;
+
+    SavedField(DateTimeFieldType type, int value) {
+      this.type = type;
+      this.value = value;
+    }
+  }
+
+  public final List<SavedField> savedFields = new ArrayList<>();
+  /** The snapshot of the current values while nothing has been read since it was taken; null after a read. */
+  public Object state;
+
+  public void saveField(DateTimeFieldType type, int value) {
+    savedFields.add(new SavedField(type, value));
+    state = null;
+  }
+
+  /** Goes back to a snapshot of this context; returns false (and changes nothing) for any other object. */
+  public boolean restore(Object snapshot) {
+    if (!(snapshot instanceof ParseState) || ((ParseState) snapshot).context != this) {
+      return false;
+    }
+    savedFields.clear();
+    savedFields.addAll(((ParseState) snapshot).savedFields);
+    state = snapshot;
+    return true;
+  }
+}

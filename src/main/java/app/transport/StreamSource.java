@@ -1,0 +1,5 @@
+package app.transport;
+
+/** The source that a {@link StreamOpener} opens. */
+public interface StreamSource {
+}

@@ -1,0 +1,5 @@
+package app.transport;
+
+/** Where a {@link NestedTask} comes from. */
+public interface TaskSource {
+}

@@ -1,0 +1,5 @@
+package app.transport;
+
+/** The configuration that {@link Holder2} holds. */
+public interface Transceiver {
+}
