@@ -1,7 +1,7 @@
 package app.transport;
 
 /** Supplies one of the two values of a source, chosen by the switch key. */
-public final class ProviderAdapter implements mc.Supplier {
+public final class ProviderAdapter implements Supplier {
     public final ProviderModule source;
 
     public final int switchKey;

@@ -1,8 +1,7 @@
 package app.transport;
 
-import app.base.Supplier;
-import app.concurrent.ListeningScheduledExecutorService;
-import app.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -15,6 +14,6 @@ public final class ScheduledExecutorFactory implements Supplier {
         if (e instanceof ListeningScheduledExecutorService) {
             return (ListeningScheduledExecutorService) e;
         }
-        return new MoreExecutors.ScheduledListeningDecorator(e);
+        return MoreExecutors.listeningDecorator(e);
     }
 }
