@@ -2,20 +2,19 @@ package app.transport;
 
 import java.util.Map;
 import java.util.Objects;
-import support.ValueSource;
 
 public final class LazyMapHolder {
   public volatile Map map;
 
   public final Object lock = new Object();
 
-  public ValueSource source;
+  public Supplier source;
 
   public LazyMapHolder(ProviderAdapter source) {
     this.source = source;
   }
 
-  public final boolean setMapIfAbsent(com.google.common.collect.q_2 map) {
+  public final boolean setMapIfAbsent(com.google.common.collect.ImmutableMap map) {
     Objects.requireNonNull(map);
     synchronized (lock) {
       if(this.map != null) {
