@@ -1,6 +1,6 @@
 package app.transport;
 
-import base.ToStringHelpers;
+import com.google.common.base.MoreObjects;
 
 public abstract class DelegatingCall implements Connection {
     public abstract Connection delegate();
@@ -22,8 +22,8 @@ public abstract class DelegatingCall implements Connection {
 
     @Override
     public final String toString() {
-        ToStringHelpers.Helper stringHelper = ToStringHelpers.toStringHelper(this);
-        stringHelper.add(delegate(), "delegate");
+        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+        stringHelper.add("delegate", delegate());
         return stringHelper.toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.transport;
 
-import app.base.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 public abstract class DelegatingLogger extends ResponseListener {
     public abstract ResponseListener delegate();
@@ -22,8 +22,8 @@ public abstract class DelegatingLogger extends ResponseListener {
 
     @Override
     public final String toString() {
-        ToStringSupport.Helper stringHelper = ToStringSupport.forObject(this);
-        stringHelper.addValue(delegate(), "delegate");
+        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+        stringHelper.add("delegate", delegate());
         return stringHelper.toString();
     }
 }
