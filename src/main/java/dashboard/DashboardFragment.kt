@@ -46,6 +46,8 @@ import com.google.android.libraries.navigation.NavigationApi
 import com.google.android.libraries.navigation.Navigator
 import com.google.android.libraries.navigation.SupportNavigationFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.api.utils.DateAndTimeUtils
 import com.telvaria.live.app.AppProxy
 import dialogs.NoInternetDialog
 import com.telvaria.live.models.batch.BatchJob
@@ -215,6 +217,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         val content = DashboardContentLambda(this)
         binding.driverStatusContainer.setContent { content() }
         binding.deliveryOfferReasonsContainer.setContent { DriverStatusSheetContent(this) }
+        val offerCardListener = DeliveryOfferCardListener(this)
+        binding.deliveryOfferContainer.listener = offerCardListener
+        binding.confirmFutureOfferCard.offerListener = offerCardListener
         binding.locateMeButton.setOnClickListener(FragmentActionListener(this, 3))
         binding.navigationVoiceButton.setOnClickListener(FragmentActionListener(this, 6))
         binding.deliveryZoneCard.setOnCloseCardListener {
@@ -307,6 +312,16 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
      */
     fun showDeliveryOffer(offer: DeliveryOffer, seconds: Long, expanded: Boolean, fullyShown: Boolean) {
         viewModel.activeOffer = offer
+        binding.deliveryOfferContainer.offerView.also { view ->
+            view.offer = offer
+            view.dismissed = false
+            view.binding.tvPayout.text = offer.guaranteeAmount
+            view.binding.tvAddress.text = offer.pickupAddress
+            view.binding.tvBrands.text = offer.brands.joinToString()
+            view.binding.tvDeadline.text = getString(R.string.future_order_details_deliver_by_time,
+                DateAndTimeUtils.parseIsoTimeToLocalTimeFormatted(offer.deliverTime, DateAndTimeUtils.hourMinutesFormatter))
+            view.updateCountdown(seconds)
+        }
         binding.deliveryOfferContainer.visibility = View.VISIBLE
         binding.dividerView.visibility = if (expanded) View.VISIBLE else View.GONE
         if (fullyShown) {
@@ -317,6 +332,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             // A future offer's tick counts down on its card and on the confirm-future-offer card.
             override fun onTick(millisUntilFinished: Long) {
                 if (offer.isFutureOrder) GuaranteeAmountTicker(this@DashboardFragment, offer)(millisUntilFinished / 1000L)
+                else binding.deliveryOfferContainer.offerView.updateCountdown(millisUntilFinished / 1000L)
             }
 
             override fun onFinish() {

@@ -60,3 +60,11 @@ fun StubBackend.restoreJob(id: String) {
     val seeded = readJson(seed).map()["jobs"].list().map { it.map() }.first { (it["delivery_id"] as Double).toLong().toString() == id }
     state.job(id).apply { clear(); putAll(seeded) }
 }
+
+/** An offer of job [jobId] as a push of category [ncd] brings it ("ScheduledDelivery" for a scheduled one). */
+fun pushedOffer(jobId: String, ncd: String) = com.telvaria.live.models.job.DeliveryOffer(
+    pickupAddress = "120 Broadway", deliveryAddress = "901 Division St", deliveryDistance = "1.1", acceptTime = "60",
+    deliverTime = "2026-12-14T17:45:00Z", jobId = jobId, guaranteeAmount = "8.00", bonus = null, tip = null, base = null,
+    orderCount = 0, coordinates = emptyList(), brands = listOf("Corner Bistro"), batchSize = null, containsAlcohol = false,
+    ncd = ncd, isCateringOffer = 0, pickupDistance = 1.0, pickupDuration = 5.0, totalDistance = 1.1, totalDuration = 6.0,
+)

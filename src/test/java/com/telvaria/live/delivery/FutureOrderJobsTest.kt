@@ -60,9 +60,14 @@ class FutureOrderJobsTest {
     @Test
     fun scheduledOffersAreAcceptedDeclinedWithAReasonAndCancelled() {
         val controller = launchDashboardAt(DashboardState.Start(null))
-        controller.awaitDashboard()
+        val dashboard = controller.awaitDashboard()
 
-        controller.step(DashboardState.AcceptFutureOrder(OfferContext(driverId, "5004", downtown())), "5004", "scheduled_accepted")
+        // The scheduled offer's card opens the confirm-future-offer card, where the driver accepts it.
+        dashboard.offerListener.onOffer(pushedOffer("5004", "ScheduledDelivery"))
+        dashboard.binding.deliveryOfferContainer.offerView.binding.tvAccept.performClick()
+        dashboard.binding.confirmFutureOfferCard.binding.titleText.performClick()
+        awaitFrames { backend.state.jobValue("5004", "status").takeIf { it == "scheduled_accepted" } }
+        controller.awaitDashboard()
         controller.step(DashboardState.DeclineFutureOffer(OfferContext(driverId, "5005", downtown(), "too_far")), "5005", "scheduled_rejected")
         assertEquals("too_far", reasonOf("5005"))
         controller.step(DashboardState.CancelFutureOrder(OfferContext(driverId, "5006", downtown(), "vehicle_issue")), "5006", "scheduled_cancelled")

@@ -65,10 +65,18 @@ class OfferJobsTest {
     private fun eventsOf(jobId: String) = backend.state.events.filter { it["jobid"].toString() == jobId }.map { it["eventname"] }
 
     @Test
-    fun acceptingAnOfferConfirmsItsJob() {
-        val controller = launchDashboardAt(DashboardState.AcceptDelivery(OfferContext(driverId, "5001", downtown())))
+    fun acceptingAnOfferOnItsCardConfirmsItsJob() {
+        val controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller.awaitDashboard()
+        dashboard.offerListener.onOffer(pushedOffer("5001", "NewDeliveryArrive"))
+        val card = dashboard.binding.deliveryOfferContainer.offerView.binding
+        assertEquals("8.00", card.tvPayout.text.toString())
+
+        card.tvAccept.performClick()
+
+        awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "confirmed" } }
+        assertEquals(listOf("confirmed"), eventsOf("5001"))
         controller.awaitDashboard()
-        assertEquals("confirmed", backend.state.jobValue("5001", "status"))
     }
 
     @Test

@@ -1,0 +1,35 @@
+package dashboard
+
+import app.delivery.ui.DeliveryOfferListener
+import app.delivery.ui.OfferType
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.telvaria.live.models.job.DeliveryOffer
+
+/**
+ * The offer card's and the confirm-future-offer card's choices (DeliveryOfferContainer.listener,
+ * ConfirmFutureOfferCard.offerListener), as the dashboard's job actions.
+ */
+class DeliveryOfferCardListener(private val fragment: DashboardFragment) : DeliveryOfferListener {
+
+    /** Declining: the offer, with its type, goes to the decline reasons. */
+    override fun onOfferClicked(offer: DeliveryOffer, offerType: OfferType) {
+        fragment.viewModel.setOfferState(DeliveryOfferState.OfferWithType(offer, offerType))
+    }
+
+    /** A scheduled offer is confirmed or declined on its own card. */
+    override fun onFutureOrderSelected(offer: DeliveryOffer) {
+        fragment.binding.confirmFutureOfferCard.showOffer(offer)
+        fragment.confirmFutureOfferBottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /** A scheduled offer is accepted as a future order; any other is taken now. */
+    override fun onOfferAccepted(offer: DeliveryOffer, selected: Boolean, doStartNow: Boolean) {
+        val location = fragment.viewModel.lastLocation
+        fragment.dismissDeliveryOffer(fullyShown = false)
+        fragment.hideConfirmFutureOffer()
+        fragment.resolve(
+            if (offer.isFutureOrder) JobAction.DeliveryOfferDetails(offer, location)
+            else JobAction.DeliveryOfferAccepted(offer, location, selected, doStartNow)
+        )
+    }
+}
