@@ -60,7 +60,6 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.utils.DateAndTimeUtils
 import com.telvaria.live.app.AppProxy
 import dialogs.NoInternetDialog
-import com.telvaria.app.mobile.prod.R
 import util.ComposeLambdas
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.geo.GeoZone
