@@ -484,6 +484,13 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             "DelUnPaidAmount" to unpaid.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) },
             "DelCurrency" to "USD", "WeekStartDate" to start, "WeekEndDate" to end, "TotalTips" to sum("tip"),
             "JobIds" to rows.joinToString(",") { it["jobId"].toString() }, "CashOutEnable" to unpaid.isNotEmpty(),
+            // A group a day of a bounded range, in order (the earnings report draws a bar a day).
+            "Deliveries" to if (start == null || end == null) null else generateSequence(from) { it.plusDays(1) }.takeWhile { it <= to }.map { day ->
+                val done = rows.filter { LocalDate.parse(it["date"].toString()) == day }
+                mapOf("DelCount" to done.size, "DelAmount" to done.sumOf { it["amount"] as Double }, "DelTipAmount" to done.sumOf { it["tip"] as Double },
+                    "DelPromoAmount" to done.sumOf { it["promo"] as Double }, "DelCurrency" to "USD", "TodayDate" to "${day}T00:00:00Z",
+                    "DelTotalAmount" to done.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) })
+            }.toList(),
             "SetupPaymentDone" to (driver(driverId)["bank"] != null || driver(driverId)["card"] != null))
     }
 

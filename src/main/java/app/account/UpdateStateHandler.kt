@@ -10,7 +10,8 @@ class UpdateStateHandler internal constructor(private val owner: EarningsReportF
     override fun invoke(it: EarningsReportContext) {
         with(owner.viewModel) {
             if (formLiveData.value != it) {
-                formLiveData.value = it
+                // Posted: the report's promise settles on the API client's thread.
+                formLiveData.postValue(it)
             }
         }
     }

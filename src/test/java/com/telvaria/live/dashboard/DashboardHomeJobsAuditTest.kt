@@ -1,0 +1,105 @@
+package com.telvaria.live.dashboard
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.core.DataState
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.awaitDashboard
+import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.launchDashboardAt
+import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.startStubBackend
+import dashboard.DashboardDestination
+import dashboard.DriverOnlineToggleListener
+import dialogs.NoInternetDialog
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import states.DashboardState
+import stubs.backend.StubBackend
+
+/**
+ * The dashboard's home (job 9) as the dashboard flow shows it: the driver status switch takes the driver online at the
+ * backend, and the home lists the scheduled orders that the backend holds for the driver; a lost connection shows the
+ * no-internet dialog (issue 8's offline error path).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class DashboardHomeJobsAuditTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = startStubBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var controller: DashboardFlowController? = null
+
+    @After
+    fun finish() {
+        controller?.stopLocationUpdates()
+        AppProxy.instance.fleetEngineManager.stop()
+        forgetApiClient()
+    }
+
+    @Test
+    fun theStatusSwitchTakesTheDriverOnline() {
+        // The driver has accepted the navigation terms before.
+        AppProxy.instance.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit()
+            .putBoolean("terms_accepted", true).commit()
+        logInAsDana()
+        backend.state.driver("101")["status"] = "offline"
+        controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller!!.awaitDashboard()
+        dashboard.viewModel.onLocationUpdated(downtown())
+
+        DriverOnlineToggleListener(dashboard)(true)
+
+        awaitFrames { backend.state.driver("101")["status"].takeIf { it == "online" } }
+    }
+
+    @Test
+    fun theHomeListsTheDriversScheduledOrders() {
+        logInAsDana()
+        controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller!!.awaitDashboard()
+        dashboard.viewModel.onLocationUpdated(downtown())
+        dashboard.viewModel.setDashboardViewState(DashboardDestination.Idle)
+
+        val orders = awaitFrames { (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data }
+        // The seed's accepted scheduled order of driver 101.
+        assertEquals(listOf(5006), orders.map { it.deliveryId })
+    }
+
+    @Test
+    fun aLostConnectionShowsTheNoInternetDialog() {
+        logInAsDana()
+        controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller!!.awaitDashboard()
+        // Shown, the dashboard watches the connection.
+        dashboard.viewModel.setDashboardViewState(DashboardDestination.Idle)
+        val connectivity = shadowOf(AppProxy.instance.getSystemService(ConnectivityManager::class.java))
+        val watchers = awaitFrames { connectivity.networkCallbacks.takeIf { it.isNotEmpty() } }
+
+        watchers.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+
+        awaitFrames { dashboard.childFragmentManager.findFragmentByTag(NoInternetDialog::class.java.name) }
+    }
+}
