@@ -27,7 +27,7 @@ import stubs.backend.StubBackend
  * backend finds away from the stop is confirmed in the geofence dialog, and the pickup sends the order out for delivery.
  */
 @RunWith(RobolectricTestRunner::class)
-class StopStepJobsAuditTest {
+class StopStepJobsTest {
     companion object {
         private lateinit var backend: StubBackend
 

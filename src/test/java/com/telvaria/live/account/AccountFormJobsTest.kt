@@ -45,7 +45,7 @@ import stubs.backend.StubBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
-class AccountJobsAuditTest {
+class AccountFormJobsTest {
     companion object {
         private lateinit var backend: StubBackend
 

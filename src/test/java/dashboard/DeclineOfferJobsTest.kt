@@ -25,7 +25,7 @@ import stubs.backend.StubBackend
  * and viewed_on_mobile for one picked on the map; the job stays offered and the flow comes back to the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeclineOfferJobsAuditTest {
+class DeclineOfferJobsTest {
     companion object {
         private lateinit var backend: StubBackend
 

@@ -19,7 +19,7 @@ import stubs.backend.StubBackend
 
 /** The queued offer (job 18) turned down in its dialog on the dashboard: the backend hears the rejection, nothing stays reserved. */
 @RunWith(RobolectricTestRunner::class)
-class QueuedOfferJobsAuditTest {
+class QueuedOfferJobsTest {
     companion object {
         private lateinit var backend: StubBackend
 

@@ -31,7 +31,7 @@ import stubs.backend.StubBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
-class DashboardUpdateJobsAuditTest {
+class DashboardUpdateJobsTest {
     companion object {
         private lateinit var backend: StubBackend
 

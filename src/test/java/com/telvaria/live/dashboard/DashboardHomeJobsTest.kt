@@ -35,7 +35,7 @@ import stubs.backend.StubBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
-class DashboardHomeJobsAuditTest {
+class DashboardHomeJobsTest {
     companion object {
         private lateinit var backend: StubBackend
 
