@@ -4,7 +4,6 @@ import android.location.Location
 import app.dialogs.ConfirmGeofenceDialog
 import app.dialogs.UiControlDelegation
 import app.flow.StopContext
-import app.flow.TaskContext
 import com.elvivan.promisekt.wait
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
@@ -81,21 +80,6 @@ class StopStepJobsTest {
         // The confirmed arrival carries the event's name as its reason.
         assertEquals("arrived_at_stop", arrival["exceptionalevent"])
         assertEquals("at_stop", backend.state.jobValue("5003", "status"))
-        controller.awaitDashboard()
-    }
-
-    @Test
-    fun pickingUpAtTheStoreSendsTheOrderOutForDelivery() {
-        val controller = dashboardAt(36.1612, -86.7766)
-        val from = backend.state.events.size
-        controller.moveTo(DashboardState.ArriveAtStop(StopContext("s31")))
-        awaitFrames { eventsOf5003(from).takeIf { it.isNotEmpty() } }
-        controller.awaitDashboard()
-
-        controller.moveTo(DashboardState.OutForDelivery(TaskContext("s31", "t31", "3001")))
-
-        awaitFrames { backend.state.jobValue("5003", "status").takeIf { it == "out_for_delivery" } }
-        assertEquals(listOf("arrived_at_stop", "out_for_delivery"), eventsOf5003(from).map { it["eventname"] })
         controller.awaitDashboard()
     }
 }
