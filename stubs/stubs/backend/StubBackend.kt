@@ -506,13 +506,51 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         "StripeBankDetails" to null, "StripeCardDetails" to null,
     )
 
+    /**
+     * The route from the origin (when it is a place "lat,lng") through the stops of the job named, else to the
+     * destination place: a leg a stretch, each a straight step whose polyline is encoded as Google's; distances in
+     * metres, durations at SPEED; the pickup distance is the first leg's when the route starts at the driver's place.
+     */
     private fun directions(parameters: Map<String, String>): Map<String, Any?> {
-        fun point(value: String?) = value?.split(',')?.map { it.toDouble() } ?: failure("INVALID_REQUEST", "origin and destination are needed")
-        val (a, b) = point(parameters["origin"]) to point(parameters["destination"])
-        // Straight-line distance in metres; the duration assumes SPEED.
-        val metres = distance(a[0], a[1], b[0], b[1])
-        return mapOf("status" to "OK", "routes" to emptyList<Any>(), "stops" to emptyList<Any>(), "pickupDistance" to 0.0,
-            "pickupDuration" to 0.0, "totalDistance" to metres, "totalDuration" to metres / SPEED)
+        fun point(value: String?) = value?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 2 }
+        val origin = point(parameters["origin"])
+        val stops = parameters["jobid"]?.takeIf { it.isNotEmpty() }?.let { id -> job(id)["stops"].list().map { it.map() } } ?: emptyList()
+        val points = listOfNotNull(origin) + stops.map { listOf(it["latitude"] as Double, it["longitude"] as Double) }
+            .ifEmpty { listOfNotNull(point(parameters["destination"])) }
+        if (points.size < 2) failure("INVALID_REQUEST", "origin and destination are needed")
+        fun latLng(p: List<Double>) = mapOf("lat" to p[0], "lng" to p[1])
+        val metres = points.zipWithNext { from, to -> distance(from[0], from[1], to[0], to[1]) }
+        val legs = points.zipWithNext().zip(metres) { (from, to), length ->
+            val span = mapOf("distance" to mapOf("value" to length.toLong(), "text" to "%.1f mi".format(length / 1609.34)),
+                "duration" to mapOf("value" to (length / SPEED).toLong(), "text" to "${Math.round(length / SPEED / 60)} mins"),
+                "start_location" to latLng(from), "end_location" to latLng(to))
+            span + mapOf("start_address" to "", "end_address" to "", "steps" to listOf(span + mapOf("html_instructions" to "",
+                "polyline" to mapOf("points" to encodePolyline(listOf(from, to))), "travel_mode" to "DRIVING")))
+        }
+        val bounds = mapOf("northeast" to latLng(listOf(points.maxOf { it[0] }, points.maxOf { it[1] })),
+            "southwest" to latLng(listOf(points.minOf { it[0] }, points.minOf { it[1] })))
+        val pickup = if (origin != null && stops.isNotEmpty()) metres.first() else 0.0
+        return mapOf("Status" to "OK", "Routes" to listOf(mapOf("legs" to legs, "bounds" to bounds)),
+            "Stops" to stops.map { stop -> mapOf("Latitude" to stop["latitude"], "Longitude" to stop["longitude"], "Street" to stop["address"],
+                "StopType" to if (stop["tasks"].list().any { it.map()["task_type"] == "pickup" }) "PICKUP" else "DROPOFF") },
+            "PickupDistance" to pickup, "PickupDuration" to pickup / SPEED, "TotalDistance" to metres.sum(), "TotalDuration" to metres.sum() / SPEED)
+    }
+
+    /** Google's encoded polyline: each coordinate in 1e-5 degrees as the delta from the one before, in 5-bit chunks from '?'. */
+    private fun encodePolyline(points: List<List<Double>>): String = buildString {
+        var last = listOf(0L, 0L)
+        points.forEach { point ->
+            val e5 = point.map { Math.round(it * 1e5) }
+            e5.zip(last).forEach { (value, previous) ->
+                var n = (value - previous).let { if (it < 0) (it shl 1).inv() else it shl 1 }
+                while (n >= 0x20) {
+                    append(((0x20L or (n and 0x1fL)) + 63).toInt().toChar())
+                    n = n shr 5
+                }
+                append((n.toInt() + 63).toChar())
+            }
+            last = e5
+        }
     }
 
     private fun stripe(r: Request): Reply {

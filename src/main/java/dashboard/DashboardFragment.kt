@@ -36,6 +36,8 @@ import states.ReturnFailureOption
 import com.elvivan.flowkit.android.FlowFragment
 import com.elvivan.logging.Logger
 import com.elvivan.promisekt.Promise
+import com.elvivan.promisekt.catch
+import com.elvivan.promisekt.done
 import com.elvivan.promisekt.map
 import com.elvivan.promisekt.thenMap
 import app.delivery.offers.CameraUpdateFactory
@@ -44,6 +46,8 @@ import app.delivery.offers.GeoZoneTapListener
 import app.delivery.offers.LocateMeVisibilityListener
 import app.delivery.offers.OfferUpdater
 import app.delivery.offers.SelectionClearListener
+import app.map.route.RouteMapBuilder
+import app.map.route.RoutePolylineProvider
 import maps.model.CoordinateKey
 import com.google.android.libraries.navigation.internal.nx.o_2
 import maps.model.CircleOptions
@@ -63,6 +67,8 @@ import util.ComposeLambdas
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.geo.GeoZone
 import com.telvaria.live.models.job.DeliveryOffer
+import com.telvaria.live.models.map.Location.Address
+import com.telvaria.live.models.map.Location.LatLon
 import com.telvaria.live.view.job.DeliveryZoneCard
 import com.telvaria.live.view.job.OrderTaskDetailsView
 import com.telvaria.live.view.job.StopOrderCard
@@ -245,6 +251,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
         viewModel.activeOfferLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DeliveryOfferHandler(this)))
         viewModel.futureOrderNotificationLiveData.observe(viewLifecycleOwner, FunctionObserver(15, FutureOrderNotifier(this)))
+        viewModel.offerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(16, DriverStatusEventHandler(this)))
         AppProxy.instance.preferences.sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
@@ -342,8 +349,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     fun showDeliveryOfferIfNeeded(state: DeliveryOfferState) {
         when (state) {
-            is DeliveryOfferState.OfferHeld -> showDeliveryOffer(state.offer, OFFER_SECONDS, true, true)
-            is DeliveryOfferState.OfferWithTimestamp -> showDeliveryOffer(state.offer, state.timestamp, false, false)
+            is DeliveryOfferState.OfferHeld -> SheetExpandLambda(this, state)(Unit)
+            is DeliveryOfferState.OfferWithTimestamp -> SheetCollapseLambda(this, state)(Unit)
             else -> Unit
         }
     }
@@ -351,7 +358,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** Shows an offer that carries its own remaining time; other offer states are left alone. */
     fun showTimedDeliveryOfferIfNeeded(state: DeliveryOfferState) {
         if (state is DeliveryOfferState.OfferWithTimestamp && state.timestamp > 0) {
-            showDeliveryOffer(state.offer, state.timestamp, false, false)
+            SheetCollapseLambda(this, state)(Unit)
         }
     }
 
@@ -434,10 +441,20 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         offerMarkers.clear()
     }
 
-    /** Leaves room under the map for the offer sheet, whose heights are given in dp. */
+    /**
+     * Leaves room under the map for the offer sheet, whose heights are given in dp, and draws the offer's route from the
+     * driver (or its pickup) to its drop-off on the map; the route's stops and times go to the offer card.
+     */
     fun showOfferRoute(offer: DeliveryOffer, dividerHeight: Float, containerHeight: Float) {
         logger.d { "showOfferRoute ${offer.jobId}" }
-        googleMap?.delegate?.setPadding(0, 0, 0, dp((dividerHeight + containerHeight).toInt()))
+        val sheetHeight = dp((dividerHeight + containerHeight).toInt())
+        googleMap?.delegate?.setPadding(0, 0, 0, sheetHeight)
+        val map = googleMap ?: return
+        val origin = viewModel.lastLocation?.let { LatLon(it.latitude, it.longitude) } ?: Address(offer.pickupAddress)
+        AppProxy.instance.buildApiManager().mapsApi.getDirections(offer.jobId.orEmpty(), origin, Address(offer.deliveryAddress))
+            .map({ mainHandler.post(it) }, RouteMapBuilder(viewModel.offerStateLiveData, map, false, sheetHeight, RoutePolylineProvider))
+            .done(DriverOfferUpdateHandler(this))
+            .catch { error -> mainHandler.post { DeliveryOfferErrorHandler(this, offer)(error) } }
     }
 
     fun applyMapPadding(navigating: Boolean) {

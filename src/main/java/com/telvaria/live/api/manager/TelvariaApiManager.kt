@@ -2,6 +2,7 @@ package com.telvaria.live.api.manager
 
 import com.telvaria.live.api.client.DeviceIdApiClient
 import com.telvaria.live.api.client.TelvariaApiClient
+import com.telvaria.live.api.endpoints.GoogleMapsApi
 import com.telvaria.live.api.endpoints.StripePaymentsApi
 import com.telvaria.live.api.endpoints.TelvariaAccountApi
 import com.telvaria.live.api.endpoints.TelvariaAuthApi
@@ -15,6 +16,7 @@ import com.telvaria.live.api.endpoints.interfaces.EventsApi
 import com.telvaria.live.api.endpoints.interfaces.FinancialApi
 import com.telvaria.live.api.endpoints.interfaces.JobApi
 import com.telvaria.live.api.endpoints.interfaces.LocationApi
+import com.telvaria.live.api.endpoints.interfaces.MapsApi
 import com.telvaria.live.api.endpoints.interfaces.PaymentsApi
 import hm.ApiClient
 import ph.c0_2
@@ -41,4 +43,5 @@ class TelvariaApiManager(
     val financialApi: FinancialApi = TelvariaFinancialApi(telvariaApiClient, moshi.moshi, environment)
     val paymentsApi: PaymentsApi = StripePaymentsApi(stripeApiClient, moshi.moshi, environment, stripeAccount, stripeKey)
     val locationApi: LocationApi = TelvariaLocationApi(azureApiClient, moshi.moshi, environment)
+    val mapsApi: MapsApi = GoogleMapsApi(telvariaApiClient, moshi.moshi, environment)
 }

@@ -1,0 +1,101 @@
+package app.map.route
+
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import com.elvivan.flowkit.android.FlowActivity
+import com.elvivan.promisekt.wait
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.telvaria.live.api.manager.TelvariaServiceEnvironment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.await
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.installAndroidKeyStore
+import dashboard.DashboardDestination
+import dashboard.DashboardFragment
+import dashboard.DeliveryOfferState
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import states.DashboardState
+import stubs.backend.StubBackend
+
+/**
+ * The offer's route on the dashboard's map (issue 11): an offer held for the driver is shown in its card, and the route
+ * that the backend's directions give (the driver to the pickup, then on to the drop-off) is drawn on the map.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class OfferRouteTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            installAndroidKeyStore()
+            backend = StubBackend().start()
+            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var dashboard: ActivityController<DashboardFlowController>? = null
+
+    @After
+    fun finish() {
+        dashboard?.pause()?.stop()?.destroy()
+        forgetApiClient()
+    }
+
+    @Test
+    fun aHeldOffersRouteIsDrawnFromTheDriverThroughItsStops() {
+        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
+        ShadowChoreographer.setPaused(true)
+        AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
+        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
+        val fragment = awaitFrames {
+            dashboard!!.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()?.takeIf { it.googleMap != null }
+        }
+        val map = fragment.googleMap!!
+        fragment.viewModel.onLocationUpdated(Location("gps").apply { latitude = 36.1627; longitude = -86.7816 })
+        fragment.viewModel.setDashboardViewState(DashboardDestination.ShowMap)
+        awaitFrames { map.markers.singleOrNull() }
+        val offer = fragment.offerMarkers.values.single()
+
+        fragment.viewModel.setOfferState(DeliveryOfferState.OfferHeld(offer))
+        val lines = awaitFrames { map.polylines.takeIf { it.size == 2 } }
+
+        assertEquals("5001", fragment.viewModel.activeOffer?.jobId)
+        assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, fragment.driverStatusSheetBehavior.state)
+        // The way to the pickup dotted and thin, the delivery's leg solid and wide.
+        assertEquals(listOf(5f, 20f), lines.map { it.width })
+        val points = lines.map { line -> line.points.map { listOf(it.latitude, it.longitude) } }
+        assertEquals(listOf(36.1627, -86.7816), points[0].first().map { Math.round(it * 1e4) / 1e4 })
+        assertEquals(listOf(listOf(36.1612, -86.7766), listOf(36.1525, -86.7856)), points[1].map { p -> p.map { Math.round(it * 1e4) / 1e4 } })
+    }
+
+    /** Like await, with the clock moving on a frame each round (frames come with the clock). */
+    private fun <T : Any> awaitFrames(value: () -> T?): T = await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        value()
+    }
+}
