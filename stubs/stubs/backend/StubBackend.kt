@@ -507,14 +507,20 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     )
 
     /**
-     * The route from the origin (when it is a place "lat,lng") through the stops of the job named, else to the
-     * destination place: a leg a stretch, each a straight step whose polyline is encoded as Google's; distances in
+     * The route from the origin (when it is a place "lat,lng") through the stops of the job named (NOT_FOUND when no
+     * job has that id), else to the destination place: a leg a stretch, each a straight step whose polyline is encoded as Google's; distances in
      * metres, durations at SPEED; the pickup distance is the first leg's when the route starts at the driver's place.
      */
     private fun directions(parameters: Map<String, String>): Map<String, Any?> {
         fun point(value: String?) = value?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 2 }
         val origin = point(parameters["origin"])
-        val stops = parameters["jobid"]?.takeIf { it.isNotEmpty() }?.let { id -> job(id)["stops"].list().map { it.map() } } ?: emptyList()
+        // A job that is not held: its stops (the route's waypoints) are not found.
+        val job = parameters["jobid"]?.takeIf { it.isNotEmpty() }?.let { id ->
+            jobs.firstOrNull { (it["delivery_id"] as Double).toLong().toString() == id } ?: return mapOf("Status" to "NOT_FOUND",
+                "Routes" to emptyList<Any>(), "Stops" to emptyList<Any>(), "PickupDistance" to 0.0, "PickupDuration" to 0.0,
+                "TotalDistance" to 0.0, "TotalDuration" to 0.0)
+        }
+        val stops = job?.let { it["stops"].list().map { stop -> stop.map() } } ?: emptyList()
         val points = listOfNotNull(origin) + stops.map { listOf(it["latitude"] as Double, it["longitude"] as Double) }
             .ifEmpty { listOfNotNull(point(parameters["destination"])) }
         if (points.size < 2) failure("INVALID_REQUEST", "origin and destination are needed")

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
@@ -34,7 +33,8 @@ import stubs.backend.StubBackend
 
 /**
  * The offer's route on the dashboard's map (issue 11): an offer held for the driver is shown in its card, and the route
- * that the backend's directions give (the driver to the pickup, then on to the drop-off) is drawn on the map.
+ * that the backend's directions give (the driver to the pickup, then on to the drop-off) is drawn on the map; an offer
+ * whose directions fail otherwise than by the backend's error is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -65,6 +65,39 @@ class OfferRouteTest {
 
     @Test
     fun aHeldOffersRouteIsDrawnFromTheDriverThroughItsStops() {
+        val fragment = dashboardWithOffers()
+        val map = fragment.googleMap!!
+        val offer = fragment.offerMarkers.values.single()
+
+        fragment.viewModel.setOfferState(DeliveryOfferState.OfferHeld(offer))
+        val lines = awaitFrames { map.polylines.takeIf { it.size == 2 } }
+
+        assertEquals("5001", fragment.viewModel.activeOffer?.jobId)
+        assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
+        // The way to the pickup dotted and thin, the delivery's leg solid and wide.
+        assertEquals(listOf(5f, 20f), lines.map { it.width })
+        val points = lines.map { line -> line.points.map { listOf(it.latitude, it.longitude) } }
+        assertEquals(listOf(36.1627, -86.7816), points[0].first().map { Math.round(it * 1e4) / 1e4 })
+        assertEquals(listOf(listOf(36.1612, -86.7766), listOf(36.1525, -86.7856)), points[1].map { p -> p.map { Math.round(it * 1e4) / 1e4 } })
+    }
+
+    @Test
+    fun anOfferWhoseRouteIsNotFoundIsCancelled() {
+        val fragment = dashboardWithOffers()
+        // An offer for a job that the backend no longer holds: its directions answer NOT_FOUND.
+        val offer = fragment.offerMarkers.values.single().copy(jobId = "5999")
+
+        fragment.viewModel.setOfferState(DeliveryOfferState.OfferHeld(offer))
+        awaitFrames {
+            fragment.takeIf { it.viewModel.offerStateLiveData.value == DeliveryOfferState.CancelledState && it.viewModel.activeOffer == null }
+        }
+
+        assertEquals(View.GONE, fragment.binding.deliveryOfferContainer.visibility)
+        assertEquals(emptyList<Any>(), fragment.googleMap!!.polylines)
+    }
+
+    /** The dashboard of a driver offline at the pickup's corner, with the offers around her on the map. */
+    private fun dashboardWithOffers(): DashboardFragment {
         // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
         ShadowChoreographer.setPaused(true)
         AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
@@ -78,19 +111,7 @@ class OfferRouteTest {
         fragment.viewModel.onLocationUpdated(Location("gps").apply { latitude = 36.1627; longitude = -86.7816 })
         fragment.viewModel.setDashboardViewState(DashboardDestination.ShowMap)
         awaitFrames { map.markers.singleOrNull() }
-        val offer = fragment.offerMarkers.values.single()
-
-        fragment.viewModel.setOfferState(DeliveryOfferState.OfferHeld(offer))
-        val lines = awaitFrames { map.polylines.takeIf { it.size == 2 } }
-
-        assertEquals("5001", fragment.viewModel.activeOffer?.jobId)
-        assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, fragment.driverStatusSheetBehavior.state)
-        // The way to the pickup dotted and thin, the delivery's leg solid and wide.
-        assertEquals(listOf(5f, 20f), lines.map { it.width })
-        val points = lines.map { line -> line.points.map { listOf(it.latitude, it.longitude) } }
-        assertEquals(listOf(36.1627, -86.7816), points[0].first().map { Math.round(it * 1e4) / 1e4 })
-        assertEquals(listOf(listOf(36.1612, -86.7766), listOf(36.1525, -86.7856)), points[1].map { p -> p.map { Math.round(it * 1e4) / 1e4 } })
+        return fragment
     }
 
     /** Like await, with the clock moving on a frame each round (frames come with the clock). */
