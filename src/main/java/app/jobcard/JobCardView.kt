@@ -14,10 +14,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.util.paintUnderlineText
-import com.elvivan.flowkit.android.FlowActivity
-import com.telvaria.live.account.AccountFlowController
-import com.telvaria.live.app.AppProxy
-import com.telvaria.live.help.HelpDeliveryFlowController
 import com.facebook.drawee.view.SimpleDraweeView
 import com.telvaria.app.mobile.prod.R
 
@@ -121,20 +117,14 @@ abstract class JobCardView @JvmOverloads constructor(
 		profilePicture.setOnClickListener(onProfileClicked())
 	}
 
-	/** The help link opens the delivery help. */
-	open fun onHelpClicked(): OnClickListener = OnClickListener {
-		context.startActivity(FlowActivity.createIntent(context, HelpDeliveryFlowController::class.java, Unit))
-	}
+	/** The help link collapses the card: its listener opens the delivery help. */
+	open fun onHelpClicked(): OnClickListener = ActionClickListener(this, 2)
 
-	/** The support icon opens the support conversations. */
-	open fun onContactSupport(): OnClickListener = OnClickListener {
-		AppProxy.instance.support.openConversations(context)
-	}
+	/** The support icon refreshes the card: the support conversations open. */
+	open fun onContactSupport(): OnClickListener = ActionClickListener(this, 0)
 
-	/** The profile picture opens the driver's account. */
-	open fun onProfileClicked(): OnClickListener = OnClickListener {
-		context.startActivity(FlowActivity.createIntent(context, AccountFlowController::class.java, Unit))
-	}
+	/** The profile picture expands the card: its listener opens the driver's account. */
+	open fun onProfileClicked(): OnClickListener = ActionClickListener(this, 1)
 
 	/**
 	 * Expand the body of this job card.

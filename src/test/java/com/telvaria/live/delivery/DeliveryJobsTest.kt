@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
 import app.dialogs.BaseActivity
 import app.dialogs.ConfirmGeofenceDialog
 import app.dialogs.DialogResult
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import states.DashboardState
 import stubs.backend.StubBackend
 import java.io.File
 
@@ -41,7 +43,7 @@ import java.io.File
  * The steps of a job that the stub backend holds (5003: a pickup at s31, a drop-off at s32), as the
  * dashboard's steps run them through the app's delivery manager and dialogs: arriving (job 23),
  * picking up (24), delivering with a photo proof (25), completing the stop (29), and calling or
- * texting the customer from the order's card (31).
+ * texting the customer from the order's card on the dashboard's job card (31).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobsTest {
@@ -154,19 +156,19 @@ class DeliveryJobsTest {
 
     @Test
     fun theOrderCardCallsAndTextsTheCustomer() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        backend.restoreJob("5003")
         // The customer's masked number, as the accepted offer's answer saved it.
         AppProxy.instance.preferences.saveDeliveryInProgress("5003", mapOf("3001" to "+16155550142"))
-        val job = jobAtTheBackend()
-        val order = job.orders.single()
-        val stop = job.stops.last()
-        val card = OrderTaskView(host)
-        card.bindTask(order, stop, stop.tasks.single(), null)
-        val buttons = card.findViewById<ConstraintLayout>(R.id.actionButtonContainer)
+        manager.fetchJob("5003", null).wait()
+        val controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller.awaitDashboard()
 
+        // The job card shows the order of the active stop, the pickup at s31, with its call and text buttons.
+        val card = awaitFrames { dashboard.stopOrderCard.jobDetailsContainer.children.filterIsInstance<OrderTaskView>().firstOrNull() }
+        val buttons = card.findViewById<ConstraintLayout>(R.id.actionButtonContainer)
         fun tap(index: Int): Intent {
             buttons.getChildAt(index).findViewById<Button>(R.id.actionButton).performClick()
-            return shadowOf(host).nextStartedActivity
+            return shadowOf(controller).nextStartedActivity
         }
         val call = tap(0)
         assertEquals(Intent.ACTION_DIAL, call.action)
