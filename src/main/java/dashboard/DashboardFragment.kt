@@ -60,7 +60,6 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.utils.DateAndTimeUtils
 import com.telvaria.live.app.AppProxy
 import dialogs.NoInternetDialog
-import com.telvaria.app.mobile.prod.R
 import util.ComposeLambdas
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.geo.GeoZone
@@ -248,6 +247,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
         viewModel.combinedLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
+        viewModel.offerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(16, DriverStatusEventHandler(this)))
         viewModel.activeOfferLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DeliveryOfferHandler(this)))
         viewModel.futureOrderNotificationLiveData.observe(viewLifecycleOwner, FunctionObserver(15, FutureOrderNotifier(this)))
         AppProxy.instance.preferences.sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
@@ -390,6 +390,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     fun showDriverStatus() {
         binding.driverStatusContainer.visibility = View.VISIBLE
+        binding.deliveryOfferReasonsContainer.visibility = View.GONE
         driverStatusSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
 

@@ -7,9 +7,9 @@ import app.util.paintUnderlineText
 /** Gives this text the look of the app's text links: underlined. */
 fun TextView.applyLinkStyle() = paintUnderlineText()
 
-/** Shows this view when [visible], otherwise takes it out of the layout (gone). */
-fun View.applyVisibility(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
+/** Takes this view out of the layout (gone) when [gone], otherwise shows it. */
+fun View.applyVisibility(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
 }
 
 /**

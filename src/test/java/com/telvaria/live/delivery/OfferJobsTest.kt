@@ -17,7 +17,6 @@ import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
 import dashboard.DeliveryOfferState
-import dashboard.DriverStatusEventHandler
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -162,7 +161,7 @@ class ReservedOfferJobsTest {
             ncd = "NewDeliveryArrive", isCateringOffer = 0, pickupDistance = 1.0, pickupDuration = 5.0, totalDistance = 1.1,
             totalDuration = 6.0,
         )
-        DriverStatusEventHandler(dashboard)(DeliveryOfferState.OfferCompleted(offer))
+        dashboard.viewModel.setOfferState(DeliveryOfferState.OfferCompleted(offer))
         val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("QueuedOfferFragment") as QueuedOfferDialogFragment? }
         dialog.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
 
