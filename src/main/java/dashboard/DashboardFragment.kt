@@ -253,6 +253,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
         viewModel.combinedLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
+        viewModel.offerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(16, DriverStatusEventHandler(this)))
         viewModel.activeOfferLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DeliveryOfferHandler(this)))
         viewModel.futureOrderNotificationLiveData.observe(viewLifecycleOwner, FunctionObserver(15, FutureOrderNotifier(this)))
         viewModel.offerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(16, DriverStatusEventHandler(this)))
@@ -396,6 +397,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     fun showDriverStatus() {
         binding.driverStatusContainer.visibility = View.VISIBLE
+        binding.deliveryOfferReasonsContainer.visibility = View.GONE
         driverStatusSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
     }
 
