@@ -256,7 +256,6 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.offerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(16, DriverStatusEventHandler(this)))
         viewModel.activeOfferLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DeliveryOfferHandler(this)))
         viewModel.futureOrderNotificationLiveData.observe(viewLifecycleOwner, FunctionObserver(15, FutureOrderNotifier(this)))
-        viewModel.offerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(16, DriverStatusEventHandler(this)))
         AppProxy.instance.preferences.sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
