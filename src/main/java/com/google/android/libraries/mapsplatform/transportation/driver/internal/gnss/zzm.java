@@ -1,6 +1,6 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
 
-import transport.ColumnMask;
+import app.transport.FieldMask;
 import app.transport.MessageBuilder5;
 import app.transport.SchemaMessage;
 
@@ -12,7 +12,7 @@ public final class zzm extends MessageBuilder5 implements SchemaMessage {
     return this;
   }
 
-  public final zzm zzc(ColumnMask value) {
+  public final zzm zzc(FieldMask value) {
     copyOnWrite();
     zzn.zzf((zzn) instance, value);
     return this;

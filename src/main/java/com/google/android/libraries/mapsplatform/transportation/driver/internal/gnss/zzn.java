@@ -1,14 +1,14 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
 
 import app.transport.BaseMessage;
-import transport.ColumnMask;
+import app.transport.FieldMask;
 import app.transport.DefaultInstanceParser;
 import app.transport.MessageParser;
 import app.transport.SchemaMessage;
 
 public final class zzn extends BaseMessage implements SchemaMessage {
   private float zzg;
-  private ColumnMask zze;
+  private FieldMask zze;
   private long zzf;
   private boolean zzh;
   private boolean zzi;
@@ -40,15 +40,15 @@ public final class zzn extends BaseMessage implements SchemaMessage {
     return zzg;
   }
 
-  public static void zzf(zzn instance, ColumnMask value) {
+  public static void zzf(zzn instance, FieldMask value) {
     value.getClass();
     instance.zze = value;
   }
 
-  public final ColumnMask zze() {
-    ColumnMask columnMask;
+  public final FieldMask zze() {
+    FieldMask columnMask;
     columnMask = zze;
-    if (columnMask == null) {columnMask = ColumnMask.getDefaultInstance();}
+    if (columnMask == null) {columnMask = FieldMask.getDefaultInstance();}
     return columnMask;
   }
 

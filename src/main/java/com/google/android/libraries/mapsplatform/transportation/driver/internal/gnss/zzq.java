@@ -9,7 +9,7 @@ import provider.FusedLocationProvider;
 
 import java.util.List;
 
-import transport.ColumnMask;
+import app.transport.FieldMask;
 
 import location.AccountDriver;
 import location.LocationConfig;
@@ -35,8 +35,8 @@ public final class zzq {
     fieldMaskBuilder.zzg(false);
     fieldMaskBuilder.zzi(false);
     fieldMaskBuilder.zzj(false);
-    ColumnMask columnMask = config.zze();
-    List<String> columnList = columnMask.getNamesList();
+    FieldMask columnMask = config.zze();
+    List<String> columnList = columnMask.getPaths();
     if (columnList.contains("status_recorded_time")) {
       fieldMaskBuilder.zzh(true);
     }
