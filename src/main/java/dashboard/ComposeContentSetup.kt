@@ -3,6 +3,8 @@ package dashboard
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.compose.ComposeWrapper
+import util.ComposeLambdas
 
 internal final class ComposeContentSetup(
   private val view: ComposeView,

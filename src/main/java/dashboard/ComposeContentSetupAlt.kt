@@ -3,6 +3,8 @@ package dashboard
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.compose.ComposeWrapper
+import util.ComposeLambdas
 
 internal final class ComposeContentSetupAlt(
   private val view: ComposeView,
@@ -15,7 +17,7 @@ internal final class ComposeContentSetupAlt(
       // The composition is kept until the view tree lifecycle is destroyed, not disposed on a mere
       // detach.
       view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-      ComposeWrapper.wrap(ComposeLambdas.composableLambda(composer, -1954596545, DriverStatusSheetContent(fragment)), composer, 6)
+      ComposeWrapper.wrap(ComposeLambdas.composableLambda(composer, -1954596545, { DriverStatusSheetContent(fragment) }), composer, 6)
     } else {
       composer.skipToGroupEnd()
     }

@@ -2,9 +2,9 @@ package dashboard
 
 import androidx.compose.runtime.Composable
 
-class DashboardContentLambda(private val fragment: DashboardFragment) {
+class DashboardContentLambda(private val fragment: DashboardFragment) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Driver status reads the fragment's own flow, while both lists come from its view model.
         // Each callback is a separate listener object bound to the fragment.
         DashboardScreen(

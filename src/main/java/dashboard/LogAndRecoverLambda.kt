@@ -9,8 +9,8 @@ import app.flow.FlowStep
 class LogAndRecoverLambda(
     private val controller: DashboardFlowController,
     private val flowResult: FlowStep
-) : Function1<Throwable, Promise<FlowStep>> {
-    override fun invoke(error: Throwable): Promise<FlowStep> {
+) : Function1<Throwable, Promise<FlowStep.ActionState>> {
+    override fun invoke(error: Throwable): Promise<FlowStep.ActionState> {
         // Records the error as a future offer confirm failure before recovering. The recovered
         // result always maps to a Cancel success.
         controller.logger.recordError(ErrorResultLambda(error))

@@ -1,5 +1,8 @@
 package util
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.icons.toMarkerIcon
 import com.elvivan.logging.Logger
 import maps.model.DynamicWrapper
@@ -25,4 +28,11 @@ object ComposeLambdas {
     fun setLoggerProvider(provider: () -> Logger) {
         chatLoggerProvider = provider
     }
+
+    /**
+     * Compose's composableLambda: [block] kept in [composer] under [key] and tracked, so that
+     * compiled-form content (a function of the composer and the changed flags) can run it.
+     */
+    fun composableLambda(composer: Composer, key: Int, block: @Composable () -> Unit): ComposableLambda =
+        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
 }

@@ -107,6 +107,13 @@ import states.ReturnFailureOption
 import states.StoreDialogContext
 import app.flow.StoreStatus
 import app.flow.TaskContext
+import app.flow.DriverStatusContext
+import app.flow.FlowStep
+import com.telvaria.live.models.batch.OrderTaskType
+import flow.Action
+import flow.Delivery
+import flow.MapInstructions
+import requests.UpdatesRequest
 import states.toState
 import util.currentDriverId
 import util.unreachableReason
@@ -1365,4 +1372,71 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
     fun finishFlow() {
         moveTo(DashboardState.End(Result.Success(Unit)))
     }
+
+    /** Sends the return task of the current job's active stop as delivered (the return step). */
+    fun returnDelivered() {
+        val stop = AppProxy.instance.deliveryManager.currentJob?.activeStop ?: return
+        val task = stop.tasks.firstOrNull { it.type == OrderTaskType.RETURN } ?: return
+        moveTo(DashboardState.ReturnDelivered(TaskContext(stop.id, task.id, task.orderId)))
+    }
+
+    /**
+     * The task the current job is at (the first task of its active stop); rejected with [error]
+     * when there is none.
+     */
+    private fun activeTask(error: Throwable): Promise<TaskContext> {
+        val stop = AppProxy.instance.deliveryManager.currentJob?.activeStop
+        val task = stop?.tasks?.firstOrNull() ?: return Promise(error)
+        return Promise.value(TaskContext(stop.id, task.id, task.orderId))
+    }
+
+    /**
+     * The older flow's recovery: [error] is shown under [tag], then the flow goes on with the task
+     * the current job is at.
+     */
+    fun recoverWithFallback(tag: String, error: Throwable): Promise<TaskContext> =
+        showError(tag, error).thenMap { activeTask(error) }
+
+    /**
+     * Starts the location updates again (the location service in the foreground, the fused
+     * updates with [request]'s location request when it has one) and goes on with the task the
+     * current job is at.
+     */
+    fun startLocationUpdates(request: UpdatesRequest): Promise<TaskContext> {
+        request.locationRequest?.let { locationRequest -> locationService?.locationManager?.locationRequest = locationRequest }
+        subscribeToLocationUpdates()
+        monitorUserLocation()
+        return activeTask(IllegalStateException("no active task"))
+    }
+
+    /** Goes online, once the navigation terms are accepted, at [instructions]' location, then on to [delivery]. */
+    fun goOnline2(delivery: Delivery, instructions: MapInstructions): Promise<Delivery> =
+        goOnline(DashboardState.GoOnline(Retry(instructions, 0)), instructions).map { delivery }
+
+    /**
+     * The promotions' way online: the navigation terms, then online at the driver's location
+     * (the service's last fix, else the context's); goes on with [action].
+     */
+    fun acceptTermsThenGoOnline(action: Action, context: DriverStatusContext): Promise<Action> {
+        val location = locationService?.lastLocation ?: context.location
+            ?: return Promise(IllegalStateException("no location to go online from"))
+        val online = OnlineContext(location)
+        return acceptTermsThenGoOnline(DashboardState.GoOnline(Retry(online, 0)), online).map { action }
+    }
+
+    /**
+     * Asks the driver to try [step] again: a dismissal asks again, any other answer goes online
+     * (ConditionalRetryHandler).
+     */
+    fun showRetryDialog(step: FlowStep, input: Unit): Promise<Any> =
+        showDialog(
+            getString(R.string.offers_stop_error_title),
+            getString(R.string.dashboard_retry_message),
+            getString(R.string.generic_retry),
+            null,
+            null,
+        ).thenMap {
+            @Suppress("UNCHECKED_CAST")
+            ConditionalRetryHandler(this, step, input)(it) as Promise<Any>
+        }
 }

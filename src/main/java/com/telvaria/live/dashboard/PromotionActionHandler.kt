@@ -5,7 +5,7 @@ import com.elvivan.promisekt.Promise
 import flow.Action
 import app.flow.DriverStatusContext
 import app.flow.Retry
-import state.DashboardState
+import dashboard.DashboardDestination as DashboardState
 import state.StateWrapper
 import dashboard.UpdatePromptAction
 
@@ -17,7 +17,7 @@ class PromotionActionHandler(private val controller: DashboardFlowController,
 	 * terms and goes online with the current retry value.
 	 */
 	override fun invoke(action: UpdatePromptAction): Promise<Action> = when(action){
-		UpdatePromptAction.Dismiss -> Promise.value(Action.Acknowledge.WithState(StateWrapper(DashboardState.Offline)))
+		UpdatePromptAction.DISMISS -> Promise.value(Action.Acknowledge.WithState(StateWrapper(DashboardState.Offline)))
 		else -> controller.acceptTermsThenGoOnline(promoService, actionSubject.value)
 	}
 }
