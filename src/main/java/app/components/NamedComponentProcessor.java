@@ -2,7 +2,7 @@ package app.components;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
-import app.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import app.libraries.AppInfoComponentFactory;
 
@@ -18,20 +18,12 @@ public final class NamedComponentProcessor implements ComponentRegistrarProcesso
   public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
     List<Component<?>> registrations = new ArrayList<>();
     for (Component<?> app_registration : registrar.getComponents()) {
-      String lib_id = app_registration.name;
+      String lib_id = app_registration.getName();
       // Unnamed components skip the rebuild and keep their original factory.
       if (lib_id != null) {
         // Named components get a wrapping factory; all other parts are copied unchanged.
         AppInfoComponentFactory lib_factory = new AppInfoComponentFactory(lib_id, 1, app_registration);
-        app_registration = new Component<>(
-          lib_id,
-          app_registration.providedInterfaces,
-          app_registration.dependencies,
-          app_registration.instantiation,
-          app_registration.type,
-          lib_factory,
-          app_registration.publishedTo
-        );
+        app_registration = app_registration.withFactory(lib_factory);
       }
       registrations.add(app_registration);
     }

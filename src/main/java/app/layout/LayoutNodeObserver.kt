@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
 import state.StateObserver
@@ -22,5 +24,5 @@ internal class LayoutNodeObserver(job: ChangeScheduler) {
         target: T,
         onChanged: (T) -> Unit,
         block: () -> Unit
-    ) = snapshotObserver.observe(target, onChanged, block)
+    ) = snapshotObserver.observeReads(target, onChanged, block)
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Trace;
 
-import cd.p_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-
-public final class AppInfoComponentFactory implements cd.e {
+public final class AppInfoComponentFactory implements ComponentFactory {
 
   public final int kind;
   public final String name;
@@ -27,7 +27,7 @@ public final class AppInfoComponentFactory implements cd.e {
 
   // kind 0 builds a library version from platform info; any other kind traces another component's factory
   @Override
-  public final Object a(p_2 container) {
+  public final Object create(ComponentContainer container) {
     switch (kind) {
       case 0:
         return platformInfoLibraryVersionOf(container);
@@ -40,12 +40,12 @@ public final class AppInfoComponentFactory implements cd.e {
    * Traces the other component's factory under name. The finally block ends the section even if
    * the factory throws.
    */
-  private Object libraryVersionOf(p_2 container) {
+  private Object libraryVersionOf(ComponentContainer container) {
     String name = this.name;
-    cd.b_2 component = (cd.b_2) target;
+    Component component = (Component) target;
     try {
       Trace.beginSection(name);
-      return component.f.a(container);
+      return component.getFactory().create(container);
     } finally {
       Trace.endSection();
     }
@@ -54,10 +54,10 @@ public final class AppInfoComponentFactory implements cd.e {
   /**
    * Never returns a null version. Any missing value becomes the empty string.
    */
-  private Object platformInfoLibraryVersionOf(p_2 container) {
+  private Object platformInfoLibraryVersionOf(ComponentContainer container) {
     String name = this.name;
     LibraryVersionComponents.ComponentMarker marker = (LibraryVersionComponents.ComponentMarker) target;
-    Context context = container.a(Context.class);
+    Context context = container.get(Context.class);
     String value;
     // target must be a y8.b_2, or the cast throws ClassCastException. The case value decides which
     // fact is reported.
@@ -112,7 +112,9 @@ public final class AppInfoComponentFactory implements cd.e {
           String installerPackageName = context.getPackageManager()
               .getInstallerPackageName(context.getPackageName());
           if (installerPackageName != null) {
-            value = FirebaseCommonRegistrar.a(installerPackageName);
+            // Made safe for the user agent as Firebase Common's registrar does (its safeValue is
+            // private): spaces and slashes become underscores.
+            value = installerPackageName.replace(' ', '_').replace('/', '_');
             break;
           }
           value = "";
