@@ -2,7 +2,7 @@ package app.query;
 
 import android.text.TextUtils;
 
-import model.DocumentMatcher;
+import model.Document;
 import model.DocumentRef;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public final class CompositeFilter extends Filter {
     }
 
     @Override
-    public final boolean matches(DocumentMatcher document) {
+    public final boolean matches(Document document) {
         Iterator it;
         // A conjunction stops at the first miss and an empty one matches everything. A disjunction
         // stops at the first hit and an empty one matches nothing.

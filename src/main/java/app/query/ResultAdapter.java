@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,7 +16,7 @@ import codec.Codecs;
 import codec.Sentinels;
 import encoding.Proto;
 import events.EventSet;
-import proto.ProtoMessage;
+import app.transport.ProtoMessage;
 import results.TaskResult;
 import serial.Serializer;
 import signals.Completion;
@@ -30,7 +29,7 @@ import util.Mapper;
  * One adapter type serves several callback interfaces, and kind picks the behavior. Each kind
  * expects its own input type, so a kind paired with the wrong input throws ClassCastException.
  */
-public final class ResultAdapter implements Mapper, Converter, OnSuccessListener, Continuation, Transformer, SuccessContinuation, TabLayoutMediator.TabConfigurationStrategy {
+public final class ResultAdapter implements Mapper, Converter, OnSuccessListener, Continuation, Transformer, SuccessContinuation {
     public final int kind;
 
     public ResultAdapter(int kind) {

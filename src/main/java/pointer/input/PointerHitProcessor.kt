@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pointer.input
 
 import app.layout.HitTestResult
 import app.layout.LayoutNode
 import app.transport.Stream
-import app.transport.StreamParser
-import app.transport.StreamSpec
+import app.transport.MessageMarshaller as StreamParser
+import app.transport.MethodType as StreamSpec
 import common.Extensions
 import dispatch.PointerInputHandler
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerType
 
 /**
  * Collaborators are held as Any? and cast at each use. Only the LayoutNode constructor fills them
@@ -24,7 +27,7 @@ internal class PointerHitProcessor() {
         rootOwner = root
         pointerInputHandler = PointerInputHandler(root.nodes.innerCoordinator)
         hitPathTracker = PointerChangeProducer()
-        hitResult = HitTestResult<PointerInputNode>()
+        hitResult = HitTestResult()
     }
 
     /**
@@ -59,7 +62,7 @@ internal class PointerHitProcessor() {
                 val wasHit = pointerHitPath.type == PointerType.Touch
 
                 @Suppress("UNCHECKED_CAST")
-                val hitTestResult = hitResult as HitTestResult<PointerInputNode>
+                val hitTestResult = hitResult as HitTestResult
                 (rootOwner as LayoutNode).hitTest(
                     pointerHitPath.position,
                     hitTestResult,
@@ -79,7 +82,7 @@ internal class PointerHitProcessor() {
                 }
             }
 
-            ((pointerInputHandler as PointerInputHandler).root as NodeParent).removeDetachedNodes()
+            ((pointerInputHandler as PointerInputHandler).root as NodeParent).removeDetachedPointerInputModifierNodes()
 
             // Dispatch all the events.
             dispatchSum = dispatchSum or
@@ -95,7 +98,7 @@ internal class PointerHitProcessor() {
             if (!result.suppressMovementConsumption && result.changes.values.any {
                     // When suppressMovementConsumption is set, bit 2 stays off even if a moved
                     // pointer was consumed.
-                    Extensions.positionChangeInternal(it, true) != Offset.Zero && it.isConsumed()
+                    Extensions.positionChangeInternal(it, true) != Offset.Zero && it.isConsumed
                 }) {
                 dispatchSum = dispatchSum or 2
             }
@@ -125,7 +128,7 @@ internal class PointerHitProcessor() {
         }
     }
 
-    fun createSession(): Stream<StreamParser> =
+    fun createSession(): Stream<StreamParser, StreamParser> =
         Stream(
             hitPathTracker as StreamSpec,
             hitResult as String,
