@@ -12,4 +12,8 @@ public final class n {
     public static void a(Throwable error, String message) {
         Log.w(TAG, message, error);
     }
+
+    public static void b(String message) {
+        Log.w(TAG, message);
+    }
 }

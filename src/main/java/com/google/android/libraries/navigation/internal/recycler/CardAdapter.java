@@ -88,13 +88,13 @@ public final class CardAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Safe cast only because createViewHolder always builds a CardViewHolder.
+        // Safe cast only because createCardViewHolder always builds a CardViewHolder.
         bindViewHolder((CardViewHolder) viewHolder, position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createCardViewHolder(parent, viewType);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -137,7 +137,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
         return new p_2(insertedCount, removedCount, overlapCount);
     }
 
-    private final CardViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    private final CardViewHolder createCardViewHolder(ViewGroup parent, int viewType) {
         return new CardViewHolder(this.delegate.a(parent, viewType), this.delegate.c(viewType));
     }
 

@@ -25,7 +25,7 @@ public final class CardRecyclerFactory {
         final LayoutManagerFactory layoutManagerFactory = new LayoutManagerFactory() {
             @Override // com.google.android.libraries.navigation.internal.recycler.LayoutManagerFactory
             public final RecyclerView.LayoutManager createLayoutManager(Context context){
-                return new LinearLayoutManager(1);
+                return new LinearLayoutManager(context, 1, false);
             }
         };
         // The factory is stored under LAYOUT_MANAGER, not the layout manager itself.

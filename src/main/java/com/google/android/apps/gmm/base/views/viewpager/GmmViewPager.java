@@ -7,11 +7,12 @@ import android.view.View;
 
 import com.google.android.libraries.navigation.internal.accessibility.AccessibilityEvents;
 import com.google.android.libraries.navigation.internal.layoutdirection.LayoutDirections;
-import com.google.android.material.tabs.TabLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import paging.BasePagerAdapter;
 import paging.BaseViewPager;
 import pagingsupport.GmmPageSelectionListener;
 import pagingsupport.GmmPagerAdapterWrapper;
@@ -19,14 +20,14 @@ import pagingsupport.GmmPagerAdapterWrapper;
 // A view pager that supports disabling swipes.
 public final class GmmViewPager extends BaseViewPager {
 
-    public BaseViewPager.PageChangeListener onPageChangeListener;
+    public ViewPager.OnPageChangeListener onPageChangeListener;
     public int currentPosition;
 
-    public BasePagerAdapter adapter;
+    public PagerAdapter adapter;
     public GmmPagerAdapterWrapper adapterWrapper;
     public boolean swipeEnabled = true;
     public boolean smoothScrollEnabled = true;
-    public final ArrayList<BaseViewPager.PageChangeListener> pageChangeListeners = new ArrayList<>(1);
+    public final ArrayList<ViewPager.OnPageChangeListener> pageChangeListeners = new ArrayList<>(1);
     public boolean rtl = false;
     public boolean sendAccessibilityEvents = true;
     public boolean selectionDispatchEnabled = true;
@@ -48,11 +49,11 @@ public final class GmmViewPager extends BaseViewPager {
     public static void dispatchPageSelected(GmmViewPager pager, int position) {
         if (position != pager.currentPosition) {
             pager.currentPosition = position;
-            BaseViewPager.PageChangeListener listener = pager.onPageChangeListener;
+            ViewPager.OnPageChangeListener listener = pager.onPageChangeListener;
             if (listener != null) {
                 listener.onPageSelected(position);
             }
-            ArrayList<BaseViewPager.PageChangeListener> listeners = pager.pageChangeListeners;
+            ArrayList<ViewPager.OnPageChangeListener> listeners = pager.pageChangeListeners;
             // The size is read once, so a listener added during this loop is not called until the
             // next change.
             int size = listeners.size();
@@ -70,7 +71,7 @@ public final class GmmViewPager extends BaseViewPager {
     }
 
     @Override
-    public final void addOnPageChangeListener(BaseViewPager.PageChangeListener listener) {
+    public final void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.pageChangeListeners.add(listener);
     }
 
@@ -82,7 +83,7 @@ public final class GmmViewPager extends BaseViewPager {
     }
 
     @Override
-    public final BasePagerAdapter getAdapter() {
+    public final PagerAdapter getAdapter() {
         return this.adapter;
     }
 
@@ -136,7 +137,7 @@ public final class GmmViewPager extends BaseViewPager {
     }
 
     @Override
-    public final void setAdapter(BasePagerAdapter adapter) {
+    public final void setAdapter(PagerAdapter adapter) {
         GmmPagerAdapterWrapper wrapper = this.adapterWrapper;
         // Detach the old wrapper from its adapter first, so the replaced adapter no longer reports
         // changes to this pager.
@@ -166,7 +167,7 @@ public final class GmmViewPager extends BaseViewPager {
     }
 
     @Override
-    public final void setOnPageChangeListener(BaseViewPager.PageChangeListener listener) {
+    public final void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.onPageChangeListener = listener;
     }
 
@@ -178,7 +179,7 @@ public final class GmmViewPager extends BaseViewPager {
     }
 
     @Override
-    public final void removeOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener listener) {
+    public final void removeOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.pageChangeListeners.remove(listener);
     }
 
