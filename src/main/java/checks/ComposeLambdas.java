@@ -17,4 +17,12 @@ public final class ComposeLambdas {
   public static void checkState(String message, boolean expression) {
     Preconditions.checkState(expression, message);
   }
+
+  public static <T> T checkNotNull(T reference, Object errorMessage) {
+    return Preconditions.checkNotNull(reference, errorMessage);
+  }
+
+  public static void checkArgument(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
+    Preconditions.checkArgument(expression, errorMessageTemplate, errorMessageArgs);
+  }
 }

@@ -1,10 +1,10 @@
 package app.transport;
 
-import checks.Require;
+import com.google.common.base.Preconditions;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
-import util.FlagFactory;
+import strings.StringConcat;
 
 public final class ChannelLogger {
   public final Object lock;
@@ -13,13 +13,13 @@ public final class ChannelLogger {
 
   public ChannelLogger(NamedTypeId type, long timestampNanos, String description) {
     this.lock = new Object();
-    Require.notNull(description, "description");
+    Preconditions.checkNotNull(description, "description");
     this.parent = type;
     String message = description.concat(" created");
     EventSeverity severity = EventSeverity.CT_INFO;
     Long timestamp = timestampNanos;
-    Require.notNull(message, "description");
-    Require.notNull(timestamp, "timestampNanos");
+    Preconditions.checkNotNull(message, "description");
+    Preconditions.checkNotNull(timestamp, "timestampNanos");
     timestamp.longValue();
     int ordinal = severity.ordinal();
     Level level = ordinal != 2 ? ordinal != 3 ? Level.FINEST : Level.FINE : Level.FINER;
@@ -30,7 +30,7 @@ public final class ChannelLogger {
   public static void logRecord(NamedTypeId type, Level level, String description) {
     Logger logger2 = logger;
     if (logger2.isLoggable(level)) {
-      LogRecord logRecord = new LogRecord(level, FlagFactory.join("[", String.valueOf(type), "] ", description));
+      LogRecord logRecord = new LogRecord(level, StringConcat.concat("[", String.valueOf(type), "] ", description));
       logRecord.setLoggerName(logger2.getName());
       logRecord.setSourceClassName(logger2.getName());
       logRecord.setSourceMethodName("log");

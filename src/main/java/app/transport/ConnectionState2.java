@@ -1,7 +1,7 @@
 package app.transport;
 
-import aj.TextUtil;
-import x5.ComposeLambdas;
+import strings.StringConcat;
+import checks.ComposeLambdas;
 
 public final class ConnectionState2 {
     public final ConnectivityState state;
@@ -38,6 +38,6 @@ public final class ConnectionState2 {
         if (metadata.isOk()) {
             return this.state.toString();
         }
-        return TextUtil.concat(String.valueOf(this.state), "(", String.valueOf(metadata), ")");
+        return StringConcat.concat(String.valueOf(this.state), "(", String.valueOf(metadata), ")");
     }
 }

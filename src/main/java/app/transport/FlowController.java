@@ -1,10 +1,10 @@
 package app.transport;
 
-import guard.NullGuards;
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
-import text.IntStringBuilders;
+import strings.StringConcat;
 
 public final class FlowController
 {
@@ -14,7 +14,7 @@ public final class FlowController
     public int window;
     
     public FlowController(final StreamTransport transport, final BufferedFrameSink writer) {
-        NullGuards.checkNotNull(transport, "transport");
+        Preconditions.checkNotNull(transport, "transport");
         this.transport = transport;
         this.writer = writer;
         this.window = 65535;
@@ -65,7 +65,7 @@ public final class FlowController
     }
     
     public final void sendData(final boolean endStream, final OutboundFlowWindow stream, final Buffer2 source, final boolean flushNow) {
-        NullGuards.checkNotNull(source, "source");
+        Preconditions.checkNotNull(source, "source");
         final int availableWindow = stream.availableWindow();
         final boolean hasBufferedData = stream.hasBufferedData();
         final int size = (int)source.size;
@@ -168,6 +168,6 @@ public final class FlowController
             }
             return delta > 0;
         }
-        throw new IllegalArgumentException(IntStringBuilders.concat("Invalid initial window size: ", window));
+        throw new IllegalArgumentException(StringConcat.concat("Invalid initial window size: ", window));
     }
 }

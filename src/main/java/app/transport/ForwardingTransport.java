@@ -3,7 +3,7 @@ package app.transport;
 import java.net.SocketAddress;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
-import util.ComposeLambdas;
+import checks.ComposeLambdas;
 
 public final class ForwardingTransport implements ConnectionManager {
     public final ConnectionManager delegate;

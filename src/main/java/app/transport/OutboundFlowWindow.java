@@ -26,7 +26,7 @@ public final class OutboundFlowWindow {
      */
     public final int increaseWindow(int padding) {
         if (padding > 0 && Integer.MAX_VALUE - padding < this.window) {
-            throw new IllegalArgumentException(a9.IntStringBuilders.concat("Window size overflow for stream: ", this.streamId));
+            throw new IllegalArgumentException(strings.StringConcat.concat("Window size overflow for stream: ", this.streamId));
         }
         int newWindow = this.window + padding;
         this.window = newWindow;

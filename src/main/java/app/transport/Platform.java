@@ -7,15 +7,15 @@ public enum Platform {
   IOS,
   WEB;
 
-  public static final com.google.common.collect.o_2 webPlatformMap =
-      com.google.common.collect.f_2.w(
+  public static final com.google.common.collect.ImmutableMap webPlatformMap =
+      com.google.common.collect.ImmutableMap.of(
           UNSPECIFIED, VehicleFormListener.PLATFORM_UNSPECIFIED,
           ANDROID, VehicleFormListener.ANDROID,
           IOS, VehicleFormListener.IOS,
           WEB, VehicleFormListener.WEB);
 
-  public static final com.google.common.collect.o_2 clientPlatformMap =
-      com.google.common.collect.f_2.w(
+  public static final com.google.common.collect.ImmutableMap clientPlatformMap =
+      com.google.common.collect.ImmutableMap.of(
           UNSPECIFIED, TimeoutUnit.PLATFORM_UNSPECIFIED,
           ANDROID, TimeoutUnit.ANDROID,
           IOS, TimeoutUnit.IOS,

@@ -1,7 +1,7 @@
 package app.transport;
 
-import base.ToStringHelpers;
-import compose.ComposeLambdas;
+import strings.ToStringHelpers;
+import checks.ComposeLambdas;
 import java.util.Arrays;
 import java.util.Map;
 

@@ -147,11 +147,11 @@ public final class RequestHeader extends RequestHeaderBase {
         int apiLevel = this.androidApiLevel;
         // Output looks like RequestHeader{languageCode=…, regionCode=…, …, androidApiLevel=N},
         // with fields in constructor order.
-        StringBuilder builder = app.query.StringHelpers.concat5("RequestHeader{languageCode=", language, ", regionCode=", region, ", sdkVersion=");
-        a9.IntStringBuilders.appendAll(builder, sdk, ", osVersion=", os, ", deviceModel=");
-        a9.IntStringBuilders.appendAll(builder, device, ", sdkType=", type, ", mapsSdkVersion=");
-        a9.IntStringBuilders.appendAll(builder, maps, ", navSdkVersion=", nav, ", platform=");
-        a9.IntStringBuilders.appendAll(builder, platformText, ", manufacturer=", maker, ", androidApiLevel=");
+        StringBuilder builder = strings.StringConcat.append(new StringBuilder(), "RequestHeader{languageCode=", language, ", regionCode=", region, ", sdkVersion=");
+        strings.StringConcat.append(builder, sdk, ", osVersion=", os, ", deviceModel=");
+        strings.StringConcat.append(builder, device, ", sdkType=", type, ", mapsSdkVersion=");
+        strings.StringConcat.append(builder, maps, ", navSdkVersion=", nav, ", platform=");
+        strings.StringConcat.append(builder, platformText, ", manufacturer=", maker, ", androidApiLevel=");
         return app.query.Helpers.appendIntAndString(builder, apiLevel, "}");
     }
 }

@@ -97,6 +97,7 @@ public final class SegmentPool {
     bucket.set(result.next);
     result.next = null;
     result.size = 0;
+    result.limit = 0;
     return result;
   }
 }

@@ -1,7 +1,7 @@
 package app.transport;
 
 import java.util.ArrayList;
-import compose.ComposeLambdas;
+import checks.ComposeLambdas;
 
 public final class StateTracker {
     public volatile ConnectivityState state;

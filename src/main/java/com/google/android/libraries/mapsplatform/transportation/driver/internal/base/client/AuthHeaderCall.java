@@ -3,13 +3,13 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 import android.os.SystemClock;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext;
-import com.google.common.collect.h_2;
+import com.google.common.collect.ImmutableList;
 
 import app.transport.a8_2;
+import app.transport.CallOptions;
 import app.transport.b8_2;
 import app.transport.ea_2;
 import app.transport.w8_2;
-import app.transport.x7_2;
 
 /**
  * Call wrapper that, when the call starts, adds the Authorization header with a token from the
@@ -17,10 +17,10 @@ import app.transport.x7_2;
  */
 final class AuthHeaderCall extends w8_2 {
   public final AuthTokenInterceptor owner;
-  public final x7_2 callOptions;
+  public final CallOptions callOptions;
 
   public AuthHeaderCall(AuthTokenInterceptor owner, b8_2 delegate,
-      x7_2 callOptions) {
+      CallOptions callOptions) {
     super(delegate);
     this.owner = owner;
     this.callOptions = callOptions;
@@ -37,9 +37,9 @@ final class AuthHeaderCall extends w8_2 {
     AuthTokenContext.AuthTokenFactory tokenFactory = AuthTokenInterceptor.getTokenFactory(this.owner);
     AuthTokenContext.Builder builder = AuthTokenContext.builder();
     builder.setVehicleId(AuthTokenInterceptor.getVehicleId(this.owner));
-    builder.setTaskId((String) callOptions.b(
+    builder.setTaskId((String) callOptions.getOption(
         AuthTokenInterceptor.TASK_ID_KEY));
-    builder.setTaskIds((h_2) callOptions.b(
+    builder.setTaskIds((ImmutableList<String>) callOptions.getOption(
         AuthTokenInterceptor.TASK_IDS_KEY));
 
     // The token is fetched synchronously on the thread starting the call, so a slow factory delays
@@ -51,7 +51,7 @@ final class AuthHeaderCall extends w8_2 {
         "Bearer " + token);
 
     // Adds the fieldmask header if provided.
-    String fieldMask = (String) callOptions.b(
+    String fieldMask = (String) callOptions.getOption(
         AuthTokenInterceptor.FIELD_MASK_KEY);
     // A null or empty mask adds no header.
     if (fieldMask != null && !fieldMask.isEmpty()) {

@@ -6,12 +6,11 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 import java.util.Objects;
 
 import app.transport.aa_2;
+import app.transport.CallOptions;
+import app.transport.Stream;
 import app.transport.b8_2;
 import app.transport.d8_2;
 import app.transport.ea_2;
-import app.transport.ha_2;
-import app.transport.w7_2;
-import app.transport.x7_2;
 import app.transport.y7_2;
 import app.transport.y9_2;
 
@@ -21,23 +20,23 @@ import app.transport.y9_2;
  */
 public final class AuthTokenInterceptor implements d8_2 {
 
-  public static final w7_2 SERVICE_KEY =
-      new w7_2("Service");
+  public static final CallOptions.Key<Object> SERVICE_KEY =
+      CallOptions.Key.create("Service");
 
   /**
    * Callers set these keys on call options. AuthHeaderCall reads the task keys to build the token
    * context.
    */
-  public static final w7_2 TASK_ID_KEY =
-      new w7_2("TaskId");
+  public static final CallOptions.Key<Object> TASK_ID_KEY =
+      CallOptions.Key.create("TaskId");
   /** Multi task variant of {@link #TASK_ID_KEY} */
-  public static final w7_2 TASK_IDS_KEY =
-      new w7_2("TaskIds");
+  public static final CallOptions.Key<Object> TASK_IDS_KEY =
+      CallOptions.Key.create("TaskIds");
   /**
    * The value under this key is copied into FIELD_MASK_HEADER only when it is non-empty.
    */
-  public static final w7_2 FIELD_MASK_KEY =
-      new w7_2("FieldMask");
+  public static final CallOptions.Key<Object> FIELD_MASK_KEY =
+      CallOptions.Key.create("FieldMask");
   private static final aa_2 AUTHORIZATION_HEADER =
       new y9_2("Authorization", ea_2.d);
 
@@ -60,8 +59,8 @@ public final class AuthTokenInterceptor implements d8_2 {
   }
 
   @Override
-  public final b8_2 zzc(ha_2 call,
-      x7_2 options, y7_2 next) {
+  public final b8_2 zzc(Stream call,
+      CallOptions options, y7_2 next) {
     // A new wrapper is made per call, so each call's own options supply its task IDs and field
     // mask.
     return new AuthHeaderCall(this, next.d(call, options), options);

@@ -1,0 +1,37 @@
+package app.transport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for gRPC's Metadata (the headers of a call) under the Driver SDK's obfuscated name: name/value pairs in the
+ * order they were added; a name may carry several values.
+ */
+public final class ea_2 {
+  /** The marshaller of text header values (gRPC's ASCII_STRING_MARSHALLER): values are sent as they are. */
+  public static final AsciiMarshaller d = new AsciiMarshaller();
+
+  /** Marks keys whose values are ASCII text. */
+  public static final class AsciiMarshaller {
+    private AsciiMarshaller() {}
+  }
+
+  private final List<aa_2> keys = new ArrayList<>();
+  private final List<Object> values = new ArrayList<>();
+
+  /** Adds {@code value} under {@code key}, after any values already there. */
+  public void d(aa_2 key, Object value) {
+    keys.add(key);
+    values.add(value);
+  }
+
+  /** The last value added under {@code key}, or null. */
+  public Object get(aa_2 key) {
+    for (int i = keys.size() - 1; i >= 0; i--) {
+      if (keys.get(i).equals(key)) {
+        return values.get(i);
+      }
+    }
+    return null;
+  }
+}
