@@ -1,15 +1,15 @@
 package app.transport;
 
-import collection.IntSparseMap;
-import collection.LongSparseMap;
-import text.StringBuilders;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+import text.Builders;
 
 /**
  * Counts increments per integer key under lock. Each key maps to a bucket holding one slot, key 0.
  */
 public class AbstractCounter {
     public final Object lock;
-    public IntSparseMap buckets;
+    public SparseArrayCompat buckets;
     public int count;
     public final CounterRegistry registry;
     public final String name;
@@ -21,7 +21,7 @@ public class AbstractCounter {
         // this object's fresh empty map, and other's count resets to zero.
         synchronized (other.lock) {
             this.count = other.count;
-            IntSparseMap previous = this.buckets;
+            SparseArrayCompat previous = this.buckets;
             this.buckets = other.buckets;
             other.buckets = previous;
             other.count = 0;
@@ -31,9 +31,9 @@ public class AbstractCounter {
     public final void incrementBucket(int i) {
         synchronized (this.lock) {
             // A bucket is created for the key even when the count cap has already been reached.
-            LongSparseMap bucket = (LongSparseMap) this.buckets.get(i, null);
+            LongSparseArray bucket = (LongSparseArray) this.buckets.get(i, null);
             if (bucket == null) {
-                bucket = new LongSparseMap<>();
+                bucket = new LongSparseArray<>();
                 this.buckets.put(i, bucket);
             }
             int current = this.count;
@@ -54,12 +54,12 @@ public class AbstractCounter {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.create("AbstractCounter(");
+        StringBuilder sb = Builders.builderOf("AbstractCounter(");
         sb.append(this.name);
         sb.append(")[");
         synchronized (this.lock) {
             for (int i = 0; i < this.buckets.size(); i++) {
-                LongSparseMap bucket = (LongSparseMap) this.buckets.valueAt(i);
+                LongSparseArray bucket = (LongSparseArray) this.buckets.valueAt(i);
                 sb.append(this.buckets.keyAt(i));
                 sb.append(" -> [");
                 for (int j = 0; j < bucket.size(); j++) {
@@ -78,7 +78,7 @@ public class AbstractCounter {
     public AbstractCounter(CounterRegistry registry, String name) {
         this.registry = registry;
         this.lock = new Object();
-        this.buckets = new IntSparseMap<>();
+        this.buckets = new SparseArrayCompat<>();
         // Checks only that the name is unused. This constructor does not add itself to the
         // registry.
         if (!registry.counters.containsKey(name)) {

@@ -119,4 +119,29 @@ public final class CodedOutput {
     writeBytes(3, value);
     writeTag(1, WIRETYPE_END_GROUP);
   }
+
+  public static final java.util.logging.Logger logger = java.util.logging.Logger.getLogger(CodedOutput.class.getName());
+
+  /** The number of bytes a varint of the value takes. */
+  public static int computeUInt32SizeNoTag(int value) {
+    int size = 1;
+    while ((value & ~0x7F) != 0) {
+      value >>>= 7;
+      size++;
+    }
+    return size;
+  }
+
+  public static int computeUInt64SizeNoTag(long value) {
+    int size = 1;
+    while ((value & ~0x7FL) != 0) {
+      value >>>= 7;
+      size++;
+    }
+    return size;
+  }
+
+  public static int computeTagSize(int fieldNumber) {
+    return computeUInt32SizeNoTag(fieldNumber << 3);
+  }
 }

@@ -2,21 +2,17 @@ package app.transport;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
 /**
- * p and n both return the wrapped map. The cast in putIfAbsent holds because delegate is final and
+ * delegate() returns the wrapped map. The cast in putIfAbsent holds because delegate is final and
  * set only from a ConcurrentHashMap.
  */
-public final class ConcurrentMapForwarder extends com.google.common.collect.d_2 {
+public final class ConcurrentMapForwarder extends com.google.common.collect.ForwardingConcurrentMap {
   public final Map delegate;
 
   public ConcurrentMapForwarder(ConcurrentHashMap delegate) {
     this.delegate = delegate;
-  }
-
-  @Override
-  public final Map p() {
-    return delegate;
   }
 
   @Override
@@ -25,7 +21,7 @@ public final class ConcurrentMapForwarder extends com.google.common.collect.d_2 
   }
 
   @Override
-  public final Object n() {
-    return delegate;
+  public final ConcurrentMap delegate() {
+    return (ConcurrentMap) delegate;
   }
 }

@@ -1,5 +1,7 @@
 package app.transport;
 
+import transport.DefaultOptions;
+
 public final class DefaultOptionsMessage extends ProtoBuilderBase implements SchemaMessage {
     public DefaultOptionsMessage() {
         super(DefaultOptions.getDefaultInstance());

@@ -169,4 +169,18 @@ public class HybridMap extends AbstractMap {
     }
     return entrySet;
   }
+
+  /** The number of entries in the list. */
+  public final int arrayEntryCount() {
+    return entryList.size();
+  }
+
+  public final Map.Entry arrayEntryAt(int index) {
+    return (Map.Entry) entryList.get(index);
+  }
+
+  /** The entries past the list. */
+  public final Iterable<Map.Entry> overflowEntries() {
+    return overflowEntries.entrySet();
+  }
 }

@@ -2,7 +2,7 @@ package app.transport;
 
 import java.util.Map;
 
-public final class ImmutableArrayMap extends SortedArrayMap {
+public final class ImmutableArrayMap extends HybridMap {
     public ImmutableArrayMap(int i) {
         super(i);
     }

@@ -2,7 +2,7 @@ package app.transport;
 
 public final class OffsetParser extends PaddedNumberParser
 {
-    public OffsetParser(final FieldKind fieldKind, final int digits) {
+    public OffsetParser(final DateTimeFieldType fieldKind, final int digits) {
         // Minimum and maximum digit counts are both digits, so a fixed-width field is expected.
         super(fieldKind, digits, false, digits);
     }

@@ -1,8 +1,8 @@
 package app.transport;
 
-import function.MapFunction;
+import com.google.common.base.Function;
 
-public final class ReportConverter implements MapFunction {
+public final class ReportConverter implements Function {
   /**
    * The class keeps no state, so this single shared instance serves every caller.
    */
@@ -11,19 +11,19 @@ public final class ReportConverter implements MapFunction {
   @Override
   public final Object apply(Object input) {
     RouteSegmentState statusEvent = (RouteSegmentState) input;
-    ProtoBuilder recordBuilder = TraceRecord.newBuilder();
+    MessageBuilder5 recordBuilder = TraceRecord.newBuilder();
     // A null input yields an empty record rather than an exception.
     if (statusEvent == null) {
       return recordBuilder.build();
     }
     Object flags = statusEvent.getSegments();
     for (Object flag : (Iterable) flags) {
-      ProtoBuilder builder = ProtoValue.newBuilder();
+      MessageBuilder5 builder = ProtoValue.newBuilder();
       String name = ((StatusValue) flag).getName();
-      // The setters write to builder.message directly, so ensureMutable must run before each
+      // The setters write to builder.instance directly, so ensureMutable must run before each
       // write.
       builder.ensureMutable();
-      ProtoValue.setDescription((ProtoValue) builder.message, name);
+      ProtoValue.setDescription((ProtoValue) builder.instance, name);
       int caseVal = ((StatusValue) flag).getValueCaseNumber();
       // Case number 0 means no value is set; throw null raises a NullPointerException.
       if (caseVal == 0) {
@@ -35,55 +35,55 @@ public final class ReportConverter implements MapFunction {
         case 0:
           long longVal = ((StatusValue) flag).getLong();
           builder.ensureMutable();
-          ProtoValue.setLong((ProtoValue) builder.message, longVal);
+          ProtoValue.setLong((ProtoValue) builder.instance, longVal);
           break;
         case 1:
           boolean boolVal = ((StatusValue) flag).getBool();
           builder.ensureMutable();
-          ProtoValue.setBool((ProtoValue) builder.message, boolVal);
+          ProtoValue.setBool((ProtoValue) builder.instance, boolVal);
           break;
         case 2:
           double doubleVal = ((StatusValue) flag).getDouble();
           builder.ensureMutable();
-          ProtoValue.setDouble((ProtoValue) builder.message, doubleVal);
+          ProtoValue.setDouble((ProtoValue) builder.instance, doubleVal);
           break;
         case 3:
           String stringVal = ((StatusValue) flag).getString();
           builder.ensureMutable();
-          ProtoValue.setString((ProtoValue) builder.message, stringVal);
+          ProtoValue.setString((ProtoValue) builder.instance, stringVal);
           break;
         case 4:
           ByteData bytesVal = ((StatusValue) flag).getBytes();
           builder.ensureMutable();
-          ProtoValue.setBytes((ProtoValue) builder.message, bytesVal);
+          ProtoValue.setBytes((ProtoValue) builder.instance, bytesVal);
           break;
         default:
           throw new IllegalStateException("No known flag type");
       }
       ProtoValue value = (ProtoValue) builder.build();
       recordBuilder.ensureMutable();
-      TraceRecord.addItems((TraceRecord) recordBuilder.message, value);
+      TraceRecord.addItems((TraceRecord) recordBuilder.instance, value);
     }
 
     String version = statusEvent.getRouteName();
     recordBuilder.ensureMutable();
-    TraceRecord.setVersion((TraceRecord) recordBuilder.message, version);
+    TraceRecord.setVersion((TraceRecord) recordBuilder.instance, version);
     String label = statusEvent.getVehicleId();
     recordBuilder.ensureMutable();
-    TraceRecord.setLabel((TraceRecord) recordBuilder.message, label);
+    TraceRecord.setLabel((TraceRecord) recordBuilder.instance, label);
     long startTime = statusEvent.getTimestamp();
     recordBuilder.ensureMutable();
-    TraceRecord.setStartTime((TraceRecord) recordBuilder.message, startTime);
+    TraceRecord.setStartTime((TraceRecord) recordBuilder.instance, startTime);
     // The payload is set only when a status is present; otherwise it is left unset.
     if (statusEvent.hasStatus()) {
       ByteData status = statusEvent.getStatus();
       recordBuilder.ensureMutable();
-      TraceRecord.setPayload((TraceRecord) recordBuilder.message, status);
+      TraceRecord.setPayload((TraceRecord) recordBuilder.instance, status);
     }
     // The end time is the wall clock when conversion happens, not a value taken from the event.
     final long endTime = System.currentTimeMillis();
     recordBuilder.ensureMutable();
-    TraceRecord.setEndTime((TraceRecord) recordBuilder.message, endTime);
+    TraceRecord.setEndTime((TraceRecord) recordBuilder.instance, endTime);
     return recordBuilder.build();
   }
 }

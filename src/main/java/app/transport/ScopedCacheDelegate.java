@@ -5,7 +5,7 @@ public final class ScopedCacheDelegate extends AbstractCounter {
   /**
    * Passes both arguments unchanged to AbstractCounter.
    */
-  public ScopedCacheDelegate(Timer timer, ScopedCacheDelegate handleTable) {
+  public ScopedCacheDelegate(CounterRegistry timer, ScopedCacheDelegate handleTable) {
     super(timer, handleTable);
   }
 }

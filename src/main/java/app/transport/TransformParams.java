@@ -1,8 +1,7 @@
 package app.transport;
 
-import com.google.common.collect.p_2;
-
-import text.TextJoiner;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
 
 import java.util.regex.Pattern;
 
@@ -10,11 +9,11 @@ public final class TransformParams {
   public static final Pattern EMPTY_PATTERN = Pattern.compile("");
 
   /** Returns null when there is no transform. */
-  public static String formatTransform(p_2 transform) {
+  public static String formatTransform(ImmutableList transform) {
     if (transform.isEmpty()) {
       return null;
     }
 
-    return "transform=" + new TextJoiner("+").join(transform);
+    return "transform=" + Joiner.on("+").join(transform);
   }
 }

@@ -42,29 +42,29 @@ public final class UnknownFieldSet {
       int wireType = tag & 7;
       switch (wireType) {
         case 0: // varint
-          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag((Long) values[i])
-              + CodedOutputByteBufferNano.computeUInt32SizeNoTag(fieldNumber << 3);
+          dataSize += CodedOutput.computeUInt64SizeNoTag((Long) values[i])
+              + CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3);
           break;
         case 1: // fixed64
           ((Long) values[i]).longValue();
-          dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(fieldNumber << 3) + 8;
+          dataSize += CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3) + 8;
           break;
         case 2: { // length-delimited
           ByteData bytes = (ByteData) values[i];
-          Logger logger = CodedOutputByteBufferNano.logger;
+          Logger logger = CodedOutput.logger;
           int length = bytes.size();
-          dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(length) + length
-              + CodedOutputByteBufferNano.computeUInt32SizeNoTag(fieldNumber << 3);
+          dataSize += CodedOutput.computeUInt32SizeNoTag(length) + length
+              + CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3);
           break;
         }
         case 3: // group
           dataSize +=
-              (CodedOutputByteBufferNano.computeTagSize(fieldNumber) * 2)
+              (CodedOutput.computeTagSize(fieldNumber) * 2)
                   + ((UnknownFieldSet) values[i]).getSerializedSize();
           break;
         case 5: // fixed32
           ((Integer) values[i]).intValue();
-          dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(fieldNumber << 3) + 4;
+          dataSize += CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3) + 4;
           break;
         default:
           throw new IllegalStateException(zzym.d());

@@ -1,3 +1,0 @@
-package app.transport;
-
-public interface Marker {}
