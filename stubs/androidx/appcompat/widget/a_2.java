@@ -12,4 +12,9 @@ public final class a_2 {
     public static String k(String first, String second) {
         return first + second;
     }
+
+    /** Joins a string and a character. */
+    public static String h(String first, char second) {
+        return first + second;
+    }
 }

@@ -60,4 +60,9 @@ public abstract class DateTimeField {
   public abstract boolean isLeap(long instant);
 
   public abstract boolean isSupported();
+
+  /** Adds the amount of this field's unit to the instant (the duration field's add); overridden where it differs. */
+  public long addWithWrap(int value, long instant) {
+    return getDurationField().add(value, instant);
+  }
 }

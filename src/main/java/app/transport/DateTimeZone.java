@@ -10,6 +10,9 @@ public abstract class DateTimeZone {
   /** Where the zones other than UTC are looked up by id. */
   public static final PropertyLookup provider = new UtcZoneProvider();
 
+  /** The ids of the zones that the provider knows. */
+  public static final java.util.Set<String> availableIds = provider.getPropertyNames();
+
   public final String id;
 
   protected DateTimeZone(String id) {
@@ -48,4 +51,46 @@ public abstract class DateTimeZone {
 
   /** The last instant before this one where the offset changed, or the instant itself if it never changed. */
   public abstract long previousTransition(long instant);
+
+  /** The local time at the UTC instant; throws ArithmeticException when adding the offset overflows. */
+  public long convertUtcToLocal(long instantUtc) {
+    int offset = getOffset(instantUtc);
+    long instantLocal = instantUtc + offset;
+    if ((instantUtc ^ instantLocal) < 0 && (instantUtc ^ offset) >= 0) {
+      throw new ArithmeticException("Adding time zone offset caused overflow");
+    }
+    return instantLocal;
+  }
+
+  /**
+   * The UTC instant of the local time, keeping the offset in force at originalInstantUtc where it still applies; in a
+   * gap or overlap, the offset that the local time's neighbourhood gives (the earlier instant in an overlap).
+   */
+  public long convertLocalToUtc(long instantLocal, long originalInstantUtc) {
+    int offsetOriginal = getOffset(originalInstantUtc);
+    long instantUtc = instantLocal - offsetOriginal;
+    if (getOffset(instantUtc) == offsetOriginal) {
+      return instantUtc;
+    }
+    int offsetLocal = getOffset(instantLocal);
+    int offset = getOffset(instantLocal - offsetLocal);
+    if (offsetLocal != offset && offsetLocal < 0) {
+      long nextLocal = nextTransition(instantLocal - offsetLocal);
+      if (nextLocal == instantLocal - offsetLocal) {
+        nextLocal = Long.MAX_VALUE;
+      }
+      long nextAdjusted = nextTransition(instantLocal - offset);
+      if (nextAdjusted == instantLocal - offset) {
+        nextAdjusted = Long.MAX_VALUE;
+      }
+      if (nextLocal != nextAdjusted) {
+        offset = offsetLocal;
+      }
+    }
+    instantUtc = instantLocal - offset;
+    if ((instantLocal ^ instantUtc) < 0 && (instantLocal ^ offset) < 0) {
+      throw new ArithmeticException("Subtracting time zone offset caused overflow");
+    }
+    return instantUtc;
+  }
 }

@@ -1,7 +1,7 @@
 package app.transport;
 
 public final class DelegatedField extends WrappedDateTimeField {
-  public DelegatedField(SourceField field, DateTimeFieldType fieldType) {
+  public DelegatedField(DateTimeField field, DateTimeFieldType fieldType) {
     super(field, fieldType);
   }
   

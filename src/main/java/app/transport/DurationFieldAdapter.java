@@ -7,7 +7,7 @@ public final class DurationFieldAdapter extends DurationFieldBase {
 
   public final ImpreciseTimeField chronoField;
 
-  public DurationFieldAdapter(ImpreciseTimeField chronoField, DurationKind durationKind) {
+  public DurationFieldAdapter(ImpreciseTimeField chronoField, DateTimeZone2 durationKind) {
     super(durationKind);
     this.chronoField = chronoField;
   }

@@ -9,19 +9,19 @@ public final class EraField extends WrappedDateTimeField {
     public final Chronology chronology;
 
     public EraField(DateTimeField yearField, Chronology chronology) {
-        super(yearField, DateTimeFieldType.ERA);
+        super(yearField, DateTimeFieldType.C0);
         this.chronology = chronology;
     }
 
     @Override
     public final int get(long millis) {
-        int y = ((BaseDateTimeField) wrappedField).get(millis);
+        int y = ((DateTimeField) delegate).get(millis);
         return y <= 0 ? 1 - y : y;
     }
 
     @Override
     public final int getMinimumValue() {
-        return ((BaseDateTimeField) wrappedField).getMinimumValue();
+        return ((DateTimeField) delegate).getMinimumValue();
     }
 
     @Override
@@ -30,23 +30,23 @@ public final class EraField extends WrappedDateTimeField {
     }
 
     @Override
-    public final long set(int value, long millis) {
-        return ((BaseDateTimeField) wrappedField).set(value, millis);
+    public final long addWithWrap(int value, long millis) {
+        return ((DateTimeField) delegate).addWithWrap(value, millis);
     }
 
     @Override
     public final long roundFloor(long millis) {
-        return ((BaseDateTimeField) wrappedField).roundFloor(millis);
+        return ((DateTimeField) delegate).roundFloor(millis);
     }
     
     @Override
     public final long roundCeiling(long millis) {
-        return ((BaseDateTimeField) wrappedField).roundCeiling(millis);
+        return ((DateTimeField) delegate).roundCeiling(millis);
     }
 
     @Override
     public final long add(int value, long millis) {
-        BaseDateTimeField field = (BaseDateTimeField) wrappedField;
+        DateTimeField field = (DateTimeField) delegate;
         FieldUtils.verifyValueBounds(this, value, 1, field.getMinimumValue());
 
         if (chronology.getYear(millis) <= 0) {

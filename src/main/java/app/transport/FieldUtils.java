@@ -9,4 +9,12 @@ public final class FieldUtils {
   public static long b(long value, long addend) {
     return Math.addExact(value, addend);
   }
+
+  /** Throws the illegal-field-value exception when the value lies outside [lowerBound, upperBound]. */
+  public static void verifyValueBounds(DateTimeField field, int value, int lowerBound, int upperBound) {
+    if (value < lowerBound || value > upperBound) {
+      throw new com.google.android.gms.internal.transportation_driver.zzbki(
+          field.getType(), Integer.valueOf(value), Integer.valueOf(lowerBound), Integer.valueOf(upperBound));
+    }
+  }
 }

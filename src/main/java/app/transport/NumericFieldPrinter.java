@@ -7,9 +7,9 @@ import java.util.Locale;
  * Prints a field's value as an unpadded decimal number, or U+FFFD when the value cannot be
  * obtained.
  */
-public final class NumericFieldPrinter extends NumberFormatterBase {
+public final class NumericFieldPrinter extends OffsetParser2 {
 
-    public NumericFieldPrinter(lm_2 fieldType, int maxDigits, boolean signed) {
+    public NumericFieldPrinter(DateTimeFieldType fieldType, int maxDigits, boolean signed) {
         super(fieldType, maxDigits, signed);
     }
 
@@ -19,12 +19,12 @@ public final class NumericFieldPrinter extends NumberFormatterBase {
             long period,
             DescriptorBase descriptor,
             int desiredLength,
-            pm_2 dateTimeZone,
+            DateTimeZone dateTimeZone,
             Locale locale) throws IOException {
         // Any RuntimeException while reading the value prints a single U+FFFD instead of failing
         // the whole print.
         try {
-            int value = field.a(descriptor).a(period);
+            int value = field.getField(descriptor).get(period);
             if (value < 0) {
                 ((Appendable) stringBuilder).append('-');
                 // Negating Integer.MIN_VALUE overflows back to itself, so its digits are written

@@ -20,6 +20,8 @@ public final class ParseContext {
   }
 
   public final List<SavedField> savedFields = new ArrayList<>();
+  /** The zone that the text named, or null. */
+  public DateTimeZone zone;
   /** The snapshot of the current values while nothing has been read since it was taken; null after a read. */
   public Object state;
 
@@ -35,7 +37,25 @@ public final class ParseContext {
     }
     savedFields.clear();
     savedFields.addAll(((ParseState) snapshot).savedFields);
+    zone = ((ParseState) snapshot).zone;
     state = snapshot;
     return true;
+  }
+
+  /**
+   * Orders two duration fields longest first, an unsupported (or missing) one before every supported one: the order
+   * in which saved fields are applied.
+   */
+  public static int compareValues(DurationField first, DurationField second) {
+    if (first == null || !first.isSupported()) {
+      if (second == null || !second.isSupported()) {
+        return 0;
+      }
+      return -1;
+    }
+    if (second == null || !second.isSupported()) {
+      return 1;
+    }
+    return -first.compareTo(second);
   }
 }

@@ -7,9 +7,11 @@ import java.util.List;
 public final class ParseState {
   public final ParseContext context;
   public final List<ParseContext.SavedField> savedFields;
+  public final DateTimeZone zone;
 
   public ParseState(ParseContext context) {
     this.context = context;
     this.savedFields = new ArrayList<>(context.savedFields);
+    this.zone = context.zone;
   }
 }

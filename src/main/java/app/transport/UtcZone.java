@@ -1,9 +1,9 @@
 package app.transport;
 
-public final class UtcZone extends ComposedCalendar
+public final class UtcZone extends AssembledChronology
 {
     @Override
-    public final TimeZoneInfo getZone() {
+    public final DateTimeZone getFieldO() {
         return null;
     }
     
@@ -16,7 +16,7 @@ public final class UtcZone extends ComposedCalendar
      * Has no zone. copy() and withOption() return this same instance for any zone.
      */
     @Override
-    public final DescriptorBase withOption(final TimeZoneInfo zone) {
+    public final DescriptorBase withOption(final DateTimeZone zone) {
         return this;
     }
     

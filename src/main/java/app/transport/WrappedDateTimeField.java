@@ -18,7 +18,7 @@ public class WrappedDateTimeField extends DecoratedField {
   public final int kind;
 
   public WrappedDateTimeField(Chronology chronology) {
-    super(DateTimeFieldType.ERA);
+    super(DateTimeFieldType.B0);
     this.kind = 0;
     delegate = chronology;
   }
@@ -117,7 +117,7 @@ public class WrappedDateTimeField extends DecoratedField {
                 // Unknown era text raises zzbki, carrying the era field type and the text.
                 if (value == null) {
                     throw new zzbki(
-                        DateTimeFieldType.ERA, text);
+                        DateTimeFieldType.B0, text);
                 }
                 return add(value, instant);
             }
@@ -143,7 +143,7 @@ public class WrappedDateTimeField extends DecoratedField {
         switch (kind)
         {
             case 0:
-                return UnsupportedDuration.getInstance(DateTimeZone2.ERAS);
+                return UnsupportedDuration.getInstance(DateTimeZone2.A0);
             default:
                 return ((DateTimeField) delegate).getDurationField();
         }
@@ -158,5 +158,10 @@ public class WrappedDateTimeField extends DecoratedField {
       default:
         return ((DateTimeField)delegate).getLeapDurationField();
     }
+  }
+
+  /** The shared field of the type that its chronology does not support, with the duration field of its unit. */
+  public static DateTimeField getInstance(DateTimeFieldType type, DurationField durationField) {
+    return UnsupportedField.getInstance(type, durationField);
   }
 }

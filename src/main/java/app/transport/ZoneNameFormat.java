@@ -97,8 +97,8 @@ public enum ZoneNameFormat implements CharPrinter, TextParser {
     }
 
     if (bestZone != null) {
-      DateTimeZone zone = DateTimeZone.forId(prefix + bestZone);
-      context.savedState = null;
+      DateTimeZone zone = DateTimeZone.forID(prefix + bestZone);
+      context.state = null;
       context.zone = zone;
       return forcoreParse + bestZone.length(); /* position after the matched id */
     }
@@ -110,7 +110,7 @@ public enum ZoneNameFormat implements CharPrinter, TextParser {
    * Returns the longest id length.
    */
   @Override
-  public int getMaxParsedLength() {
+  public int estimatePrintedLength() {
     return maxIdLength;
   }
 

@@ -19,9 +19,9 @@ public final class ZonedDateTimeField extends DecoratedField {
 
     public ZonedDateTimeField(DateTimeField field, DateTimeZone zone, DurationField durationField, DurationField leapDurationField, DurationField rangeDurationField) {
         super(field.getType());
-        // Only a lenient field is accepted. Any other field makes the constructor throw
+        // Only a supported field is accepted. Any other field makes the constructor throw
         // IllegalArgumentException.
-        if (!field.isLenient()) {
+        if (!field.isSupported()) {
             throw new IllegalArgumentException();
         }
         this.field = field;

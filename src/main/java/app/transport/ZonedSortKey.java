@@ -18,24 +18,24 @@ public final class ZonedSortKey implements Comparable {
 
     public final int compareKeys(ZonedSortKey other) {
         DateTimeField otherChronology = other.chronology;
-        int diff = ParseContext.compareValues(this.chronology.t(), otherChronology.t());
+        int diff = ParseContext.compareValues(this.chronology.getRangeDurationField(), otherChronology.getRangeDurationField());
         if (diff != 0) {
             return diff;
         }
 
-        return ParseContext.compareValues(this.chronology.r(), otherChronology.r());
+        return ParseContext.compareValues(this.chronology.getDurationField(), otherChronology.getDurationField());
     }
 
     public final long resolveTime(long startTime, boolean end) {
         long t;
         String zoneId = this.zoneId;
         if(zoneId == null) {
-            t = this.chronology.k(startTime, this.zoneType);
+            t = this.chronology.add(this.zoneType, startTime);
         } else {
-            t = this.chronology.j(startTime, zoneId, this.locale);
+            t = this.chronology.set(startTime, zoneId, this.locale);
         }
         if(end) {
-            t = this.chronology.h(t);
+            t = this.chronology.roundFloor(t);
         }
         return t;
     }
