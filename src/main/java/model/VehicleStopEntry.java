@@ -4,6 +4,7 @@ import app.transport.BaseMessage;
 import app.transport.DefaultInstanceParser;
 import app.transport.ItemsMessage2;
 import app.transport.MessageBuilder5;
+import app.transport.ProtoBuilderBase;
 import app.transport.MessageParser;
 import app.transport.SchemaMessage;
 
@@ -14,7 +15,7 @@ public final class VehicleStopEntry extends BaseMessage implements SchemaMessage
   private ItemsMessage2 proto;
 
   /** Builder of {@link VehicleStopEntry}. */
-  public static final class Builder extends MessageBuilder5 implements SchemaMessage {
+  public static final class Builder extends ProtoBuilderBase implements SchemaMessage {
     Builder() {
       super(DEFAULT_INSTANCE);
     }

@@ -1,10 +1,12 @@
 package transport;
 
+import app.transport.SettingsMessage;
 import java.util.List;
 
 import app.transport.BaseMessage;
 import app.transport.DefaultInstanceParser;
 import app.transport.MessageBuilder5;
+import app.transport.ProtoBuilderBase;
 import app.transport.MessageParser;
 import app.transport.ProtoList;
 import app.transport.SchemaMessage;
@@ -21,7 +23,7 @@ public final class VehicleMessage extends BaseMessage implements SchemaMessage {
   private ProtoList stops = emptyProtobufList();
 
   /** Builder of {@link VehicleMessage}. */
-  public static final class Builder extends MessageBuilder5 implements SchemaMessage {
+  public static final class Builder extends ProtoBuilderBase implements SchemaMessage {
     Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -90,5 +92,22 @@ public final class VehicleMessage extends BaseMessage implements SchemaMessage {
     VehicleMessage instance = new VehicleMessage();
     DEFAULT_INSTANCE = instance;
     registerDefaultInstance(VehicleMessage.class, instance);
+  }
+
+  private SettingsMessage lastStatus;
+  private int version;
+
+  /** Whether the vehicle's last reported location is set. */
+  public final boolean hasLastStatus() {
+    return lastStatus != null;
+  }
+
+  /** The vehicle's last reported location, with the time it was received. */
+  public final SettingsMessage getLastStatus() {
+    return lastStatus == null ? SettingsMessage.getDefaultInstance() : lastStatus;
+  }
+
+  public final int getVersion() {
+    return version;
   }
 }

@@ -3,16 +3,16 @@ package app.transport;
 import java.util.Arrays;
 import java.util.List;
 
-import checks.Checks;
-import tostring.ToStringFormatter;
+import checks.ComposeLambdas;
+import strings.ToStringHelpers;
 
 public final class AddressGroup {
     public AddressGroup(List list, Attributes attributes, Object[][] attrs) {
-        Checks.checkNotNull(list, "addresses are not set");
+        ComposeLambdas.checkNotNull(list, "addresses are not set");
         this.addresses = list;
-        Checks.checkNotNull(attributes, "attrs");
+        ComposeLambdas.checkNotNull(attributes, "attrs");
         this.attributes = attributes;
-        Checks.checkNotNull(attrs, "customOptions");
+        ComposeLambdas.checkNotNull(attrs, "customOptions");
         this.customOptions = attrs;
     }
 
@@ -33,7 +33,7 @@ public final class AddressGroup {
 
     @Override
     public final String toString() {
-        ToStringFormatter.Builder stringHelper = ToStringFormatter.of(this);
+        ToStringHelpers.Helper stringHelper = ToStringHelpers.toStringHelper(this);
         stringHelper.add(addresses, "addrs");
         stringHelper.add(attributes, "attrs");
         stringHelper.add(Arrays.deepToString(customOptions), "customOptions");

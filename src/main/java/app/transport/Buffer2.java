@@ -1,5 +1,7 @@
 package app.transport;
 
+import java.io.EOFException;
+
 /**
  * Bytes held in a circular list of {@link Segment}s starting at {@code head}; {@code size} counts the bytes not yet
  * read. A sink that consumes a segment takes it out of the list and gives it back to the {@link SegmentPool}.
@@ -49,17 +51,83 @@ public final class Buffer2 {
   }
 
   /** Moves {@code byteCount} bytes from the head of {@code source} to the end of this buffer. */
-  public void write(Buffer2 source, int byteCount) {
-    int remaining = byteCount;
+  public void write(Buffer2 source, long byteCount) {
+    long remaining = byteCount;
     while (remaining > 0) {
       Segment segment = source.head;
-      int toCopy = Math.min(remaining, segment.limit - segment.pos);
+      int toCopy = (int) Math.min(remaining, segment.limit - segment.pos);
       write(segment.data, segment.pos, toCopy);
       segment.pos += toCopy;
       source.size -= toCopy;
       remaining -= toCopy;
       if (segment.pos == segment.limit) {
         source.head = segment.pop();
+        SegmentPool.recycle(segment);
+      }
+    }
+  }
+
+  /** The bytes held in full segments, which a sink can take without splitting a segment. */
+  public long completeSegmentByteCount() {
+    long result = size;
+    if (result == 0) {
+      return 0;
+    }
+    Segment tail = head.prev;
+    if (tail.limit < Segment.SIZE && !tail.shared) {
+      result -= tail.limit - tail.pos;
+    }
+    return result;
+  }
+
+  /** Removes and returns the first byte. */
+  public byte readByte() throws EOFException {
+    if (size == 0) {
+      throw new EOFException();
+    }
+    Segment segment = head;
+    byte b = segment.data[segment.pos++];
+    size -= 1;
+    if (segment.pos == segment.limit) {
+      head = segment.pop();
+      SegmentPool.recycle(segment);
+    }
+    return b;
+  }
+
+  /**
+   * Moves up to {@code byteCount} bytes into {@code sink} at {@code offset}, from one segment at most; returns how
+   * many, or -1 when the buffer is empty.
+   */
+  public int read(int offset, int byteCount, byte[] sink) {
+    Segment segment = head;
+    if (segment == null) {
+      return -1;
+    }
+    int toCopy = Math.min(byteCount, segment.limit - segment.pos);
+    System.arraycopy(segment.data, segment.pos, sink, offset, toCopy);
+    segment.pos += toCopy;
+    size -= toCopy;
+    if (segment.pos == segment.limit) {
+      head = segment.pop();
+      SegmentPool.recycle(segment);
+    }
+    return toCopy;
+  }
+
+  /** Discards the first {@code byteCount} bytes. */
+  public void skip(long byteCount) throws EOFException {
+    while (byteCount > 0) {
+      Segment segment = head;
+      if (segment == null) {
+        throw new EOFException();
+      }
+      int toSkip = (int) Math.min(byteCount, segment.limit - segment.pos);
+      segment.pos += toSkip;
+      size -= toSkip;
+      byteCount -= toSkip;
+      if (segment.pos == segment.limit) {
+        head = segment.pop();
         SegmentPool.recycle(segment);
       }
     }

@@ -1,7 +1,7 @@
 package app.transport;
 
-import bounds.ServiceLocator;
-import format.Builders;
+import checks.NullChecks;
+import strings.StringConcat;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class BufferInputStream extends BufferSourceBase {
                 i2 -= o;
                 i += o;
             } else {
-                throw new IndexOutOfBoundsException(Builders.concat("EOF trying to read ", i2, " bytes"));
+                throw new IndexOutOfBoundsException(StringConcat.concat("EOF trying to read ", i2, " bytes"));
             }
         }
     }
@@ -43,25 +43,25 @@ public final class BufferInputStream extends BufferSourceBase {
         long j = i;
         Buffer2 buffer2 = this.buffer;
         buffer2.getClass();
-        aj.i_2.f(outputStream, "out");
+        NullChecks.checkParameter(outputStream, "out");
         // Rejects a count above the buffered size before anything is written.
-        ServiceLocator.checkRange(buffer2.size, 0L, j);
+        Checks.checkOffsetAndCount(buffer2.size, 0L, j);
         Segment segment = buffer2.head;
         while (j > 0) {
-            aj.i_2.c(segment);
+            NullChecks.checkNotNull(segment);
             // Writes at most the rest of the current segment. For example, i = 10 with 6 bytes in
             // the head writes 6, recycles that segment, then writes 4 from the next.
-            int min = (int) Math.min(j, segment.c - segment.b);
-            outputStream.write(segment.a, segment.b, min);
-            segment.b += min;
+            int min = (int) Math.min(j, segment.limit - segment.pos);
+            outputStream.write(segment.data, segment.pos, min);
+            segment.pos += min;
             long j2 = min;
             // Size drops per chunk, so it stays accurate if a write throws midway.
             buffer2.size -= j2;
             j -= j2;
-            if (segment.b == segment.c) {
-                Segment next = segment.a();
+            if (segment.pos == segment.limit) {
+                Segment next = segment.pop();
                 buffer2.head = next;
-                SegmentPool.b(segment);
+                SegmentPool.recycle(segment);
                 segment = next;
             }
         }

@@ -1,5 +1,7 @@
 package app.transport;
 
+import transport.VehicleMessage;
+
 /** Message UpdateDeliveryVehicleRequest; its fields are added as their setters are called. */
 public final class UpdateDeliveryVehicleRequest extends BaseMessage implements SchemaMessage {
     private static final UpdateDeliveryVehicleRequest DEFAULT_INSTANCE;
@@ -45,5 +47,24 @@ public final class UpdateDeliveryVehicleRequest extends BaseMessage implements S
             default:
                 return null;
         }
+    }
+
+    private TokenConfig config;
+    private VehicleMessage vehicle;
+    private FieldMask fieldMask;
+
+    public static void setConfig(UpdateDeliveryVehicleRequest message, TokenConfig value) {
+        value.getClass();
+        message.config = value;
+    }
+
+    public static void setVehicle(UpdateDeliveryVehicleRequest message, VehicleMessage value) {
+        value.getClass();
+        message.vehicle = value;
+    }
+
+    public static void setFieldMask(UpdateDeliveryVehicleRequest message, FieldMask value) {
+        value.getClass();
+        message.fieldMask = value;
     }
 }

@@ -1,7 +1,7 @@
 package app.transport;
 
 /** Builder of {@link UpdateDeliveryVehicleRequest}. */
-public final class UpdateDeliveryVehicleRequestBuilder extends MessageBuilder5 implements SchemaMessage {
+public final class UpdateDeliveryVehicleRequestBuilder extends ProtoBuilderBase implements SchemaMessage {
     public UpdateDeliveryVehicleRequestBuilder() {
         super(UpdateDeliveryVehicleRequest.getDefaultInstance());
     }

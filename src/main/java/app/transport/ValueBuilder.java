@@ -1,6 +1,6 @@
 package app.transport;
 
-public final class ValueBuilder extends MessageBuilder5 implements SchemaMessage {
+public final class ValueBuilder extends ProtoBuilderBase implements SchemaMessage {
     public ValueBuilder() {
         super(VehicleTelemetry.getDefaultInstance());
     }

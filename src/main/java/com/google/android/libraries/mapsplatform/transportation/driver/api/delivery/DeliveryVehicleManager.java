@@ -8,10 +8,10 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import concurrent.CompletedFuture;
-import concurrent.FutureExecutor;
-import concurrent.FutureExecutors;
-import concurrent.ResultFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Vehicle service calls run on the wrapped executor; after cleanUp each call returns an already
@@ -26,41 +26,41 @@ public final class DeliveryVehicleManager {
     // rethrown.
     try {
       this.serviceClient = Objects.requireNonNull(serviceClient);
-      this.executor = FutureExecutors.wrap(Objects.requireNonNull(executor));
+      this.executor = MoreExecutors.listeningDecorator(Objects.requireNonNull(executor));
       this.logger = logger;
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
 
-  public ResultFuture<DeliveryVehicle> createVehicle() {
+  public ListenableFuture<DeliveryVehicle> createVehicle() {
     try {
       logger.logDeliveryVehicleManagerCreateVehicle();
       // Captured once so a later cleanUp does not affect a task already submitted.
       DeliveryVehicleServiceClient localServiceClient = serviceClient;
 
       return localServiceClient != null
-          ? executor.submit(new CreateVehicleCallable(localServiceClient))
-          : new CompletedFuture.Failed<>(
+          ? executor.submit((java.util.concurrent.Callable<DeliveryVehicle>) new zzg(localServiceClient))
+          : Futures.<DeliveryVehicle>immediateFailedFuture(
               new UnsupportedOperationException("DeliveryVehicleManager has been cleaned up."));
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
 
-  public ResultFuture<DeliveryVehicle> getVehicle() {
+  public ListenableFuture<DeliveryVehicle> getVehicle() {
     try {
       logger.logDeliveryVehicleManagerGetVehicle();
       DeliveryVehicleServiceClient localServiceClient = serviceClient;
 
       return localServiceClient != null
-          ? executor.submit(new GetVehicleCallable(localServiceClient))
-          : new CompletedFuture.Failed<>(
+          ? executor.submit((java.util.concurrent.Callable<DeliveryVehicle>) new zzh(localServiceClient))
+          : Futures.<DeliveryVehicle>immediateFailedFuture(
               new UnsupportedOperationException("DeliveryVehicleManager has been cleaned up."));
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -76,6 +76,6 @@ public final class DeliveryVehicleManager {
    * Not final: cleanUp nulls it, and the methods treat null as cleaned up.
    */
   private DeliveryVehicleServiceClient serviceClient;
-  private final FutureExecutor executor;
+  private final ListeningExecutorService executor;
   private final Logger logger;
 }

@@ -24,7 +24,7 @@ public final class DeliveryVehicleManager_Factory implements TypedSource<Deliver
   }
 
   @Override
-  public DeliveryVehicleManager zza() {
+  public DeliveryVehicleManager get() {
     // Reads all three suppliers on every call, in client, executor, logger order, and hands the
     // results to newInstance.
     return newInstance(

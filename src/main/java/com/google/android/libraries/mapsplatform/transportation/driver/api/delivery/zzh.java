@@ -15,7 +15,7 @@ public final class zzh implements Callable {
   @Override
   public final Object call() {
     DeliveryVehicle deliveryVehicle;
-    deliveryVehicle = DeliveryVehicle.zzb(zza.zza());
+    deliveryVehicle = DeliveryVehicle.zzb(zza.pollPending());
     return deliveryVehicle;
   }
 }

@@ -1,5 +1,7 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client;
 
+import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.VehicleStop;
+
 import java.util.List;
 
 import app.transport.FieldMask;
@@ -12,9 +14,9 @@ public interface RecordingBackend<T> {
   Object pollPending();
 
   Object sendWithRetry(
-      Object value, FieldMask defaultResult, long maxRetries);
+      T value, FieldMask defaultResult, long maxRetries);
 
-  Object recordTransactionIds(List transactionIds);
+  Object recordTransactionIds(List<VehicleStop> transactionIds);
 
   void cleanUp();
 }

@@ -20,22 +20,22 @@ import app.transport.CallOptions;
 import app.transport.CreateDeliveryVehicleRequest;
 import app.transport.Deadline;
 import app.transport.DeliveryMethods;
-import app.transport.DeliveryVehicleProto;
 import app.transport.FieldMask;
 import app.transport.FieldMaskBuilder;
 import app.transport.ItemsMessage2;
 import app.transport.ProtoBuilderBase;
 import app.transport.TokenConfigs;
-import app.transport.TransactionItem;
 import app.transport.UpdateDeliveryVehicleRequest;
-import app.transport.VehicleStopProto;
 import app.transport.VehicleTelemetry;
+import model.VehicleStopEntry;
+import transport.TaskInfoProto;
+import transport.VehicleMessage;
 
 /**
  * Client for delivery vehicle calls; as a RecordingBackend it reads, updates and records the
  * vehicle for a journey recorder.
  */
-public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVehicleProto> {
+public class DeliveryVehicleServiceClient implements RecordingBackend<VehicleMessage> {
 
   private static final CallOptions DEFAULT_CALL_OPTIONS = CallOptions.DEFAULT;
   /**
@@ -54,14 +54,14 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
   public DeliveryVehicleServiceClient(GrpcClient grpcClient, String providerId, String vehicleId,
       ClientJourneyRecorder journeyRecorder, Logger logger) {
     FieldMaskBuilder fieldMaskBuilder = FieldMask.newBuilder();
-    fieldMaskBuilder.addPath("remaining_vehicle_journey_segments");
+    fieldMaskBuilder.addAllPaths(java.util.Collections.singletonList("remaining_vehicle_journey_segments"));
     this.fieldMask = (FieldMask) fieldMaskBuilder.build();
     this.grpcClient = Objects.requireNonNull(grpcClient);
     this.providerId = Objects.requireNonNull(providerId);
     this.vehicleId = Objects.requireNonNull(vehicleId);
     // The full vehicle name built from provider and vehicle id; create, get and update requests
     // all use it.
-    this.vehicleName = DeliveryVehicle.formatVehicleName(providerId, vehicleId);
+    this.vehicleName = DeliveryVehicle.zzc(providerId, vehicleId);
     this.journeyRecorder = journeyRecorder;
     this.logger = logger;
   }
@@ -70,12 +70,12 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
    * Gathers distinct transaction ids across all stops in stop order. Repeated ids don't count
    * toward the cap, and a vehicle with no stops gives an empty set.
    */
-  public static ImmutableSet<String> getTransactionIds(DeliveryVehicleProto deliveryVehicleProto) {
+  public static ImmutableSet<String> getTransactionIds(VehicleMessage deliveryVehicleProto) {
     Set<String> transactionIds = new HashSet<>();
 
-    for (VehicleStopProto vehicleStopProto : deliveryVehicleProto.getStops()) {
-      for (TransactionItem transactionItem : vehicleStopProto.getItems().getItemList()) {
-        transactionIds.add(transactionItem.getTransactionId());
+    for (VehicleStopEntry vehicleStopProto : deliveryVehicleProto.getStops()) {
+      for (TaskInfoProto transactionItem : (List<TaskInfoProto>) vehicleStopProto.getProto().getItemList()) {
+        transactionIds.add(transactionItem.getTaskId());
 
         // Collects at most 100 transaction ids.
         if (transactionIds.size() >= 100) {
@@ -94,7 +94,7 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
   /**
    * The vehicle id is sent on its own and, as part of the full name, inside the vehicle body.
    */
-  public DeliveryVehicleProto createVehicle() {
+  public VehicleMessage createVehicle() {
     ProtoBuilderBase builder = CreateDeliveryVehicleRequest.newBuilder();
     builder.copyOnWrite();
     CreateDeliveryVehicleRequest.setConfig((CreateDeliveryVehicleRequest) builder.instance,
@@ -105,10 +105,10 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
     builder.copyOnWrite();
     CreateDeliveryVehicleRequest.setVehicleId((CreateDeliveryVehicleRequest) builder.instance,
         vehicleId);
-    ProtoBuilderBase vehicleBuilder = DeliveryVehicleProto.newBuilder();
+    ProtoBuilderBase vehicleBuilder = VehicleMessage.newBuilder();
     vehicleBuilder.copyOnWrite();
-    DeliveryVehicleProto.setName((DeliveryVehicleProto) vehicleBuilder.instance, vehicleName);
-    DeliveryVehicleProto vehicle = (DeliveryVehicleProto) vehicleBuilder.build();
+    VehicleMessage.setName((VehicleMessage) vehicleBuilder.instance, vehicleName);
+    VehicleMessage vehicle = (VehicleMessage) vehicleBuilder.build();
     builder.copyOnWrite();
     CreateDeliveryVehicleRequest.setVehicle((CreateDeliveryVehicleRequest) builder.instance, vehicle);
     CreateDeliveryVehicleRequest request = (CreateDeliveryVehicleRequest) builder.build();
@@ -116,9 +116,9 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
     String requestId = UUID.randomUUID().toString();
 
     logger.logCreateDeliveryVehicleRequestEvent(requestId, System.currentTimeMillis());
-    DeliveryVehicleProto result;
+    VehicleMessage result;
     try {
-      result = (DeliveryVehicleProto) grpcClient.blockingUnaryCall(
+      result = (VehicleMessage) grpcClient.blockingUnaryCall(
           DeliveryMethods.getCreateVehicleMethod(), request, DEFAULT_CALL_OPTIONS);
     } catch (RuntimeException exception) {
       logger.logCreateDeliveryVehicleResponseErrorEvent(exception, requestId,
@@ -132,7 +132,7 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
   }
 
   @Override
-  public DeliveryVehicleProto pollPending() {
+  public VehicleMessage pollPending() {
     ProtoBuilderBase builder = VehicleTelemetry.newBuilder();
     builder.copyOnWrite();
     VehicleTelemetry.setPosition((VehicleTelemetry) builder.instance, TokenConfigs.createConfig());
@@ -143,9 +143,9 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
     String requestId = UUID.randomUUID().toString();
 
     logger.logGetDeliveryVehicleRequestEvent(request, requestId, System.currentTimeMillis());
-    DeliveryVehicleProto result;
+    VehicleMessage result;
     try {
-      result = (DeliveryVehicleProto) grpcClient.blockingUnaryCall(
+      result = (VehicleMessage) grpcClient.blockingUnaryCall(
           DeliveryMethods.getGetVehicleMethod(), request, DEFAULT_CALL_OPTIONS);
     } catch (RuntimeException exception) {
       logger.logGetDeliveryVehicleResponseErrorEvent(exception, requestId,
@@ -163,7 +163,7 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
    * on DEFAULT_CALL_OPTIONS itself.
    */
   @Override
-  public DeliveryVehicleProto sendWithRetry(DeliveryVehicleProto vehicle, FieldMask fieldMask,
+  public VehicleMessage sendWithRetry(VehicleMessage vehicle, FieldMask fieldMask,
       long context) {
     ProtoBuilderBase builder = UpdateDeliveryVehicleRequest.newBuilder();
     builder.copyOnWrite();
@@ -179,11 +179,11 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
     String requestId = UUID.randomUUID().toString();
 
     logger.logUpdateDeliveryVehicleRequestEvent(request, requestId, System.currentTimeMillis());
-    DeliveryVehicleProto result;
+    VehicleMessage result;
     try {
       CallOptions callOptions = new CallOptions(DEFAULT_CALL_OPTIONS);
       callOptions.deadline = Deadline.after(context, TimeUnit.MILLISECONDS);
-      result = (DeliveryVehicleProto) grpcClient.blockingUnaryCall(
+      result = (VehicleMessage) grpcClient.blockingUnaryCall(
           DeliveryMethods.getUpdateVehicleMethod(), request, callOptions);
     } catch (RuntimeException exception) {
       logger.logUpdateDeliveryVehicleResponseErrorEvent(exception, requestId,
@@ -203,24 +203,24 @@ public class DeliveryVehicleServiceClient implements RecordingBackend<DeliveryVe
   }
 
   @Override
-  public DeliveryVehicleProto recordTransactionIds(List<VehicleStop> vehicleStops) {
-    List<VehicleStopProto> vehicleStopProtos = new ArrayList<>();
+  public VehicleMessage recordTransactionIds(List<VehicleStop> vehicleStops) {
+    List<VehicleStopEntry> vehicleStopProtos = new ArrayList<>();
     for (VehicleStop stop : vehicleStops) {
       ItemsMessage2 items = VehicleStop.toProto(stop);
       if (items != null) {
-        ProtoBuilderBase stopBuilder = VehicleStopProto.newBuilder();
+        ProtoBuilderBase stopBuilder = VehicleStopEntry.newBuilder();
         stopBuilder.copyOnWrite();
-        VehicleStopProto.setItems((VehicleStopProto) stopBuilder.instance, items);
-        vehicleStopProtos.add((VehicleStopProto) stopBuilder.build());
+        VehicleStopEntry.setProto((VehicleStopEntry) stopBuilder.instance, items);
+        vehicleStopProtos.add((VehicleStopEntry) stopBuilder.build());
       }
     }
-    ProtoBuilderBase vehicleBuilder = DeliveryVehicleProto.newBuilder();
+    ProtoBuilderBase vehicleBuilder = VehicleMessage.newBuilder();
     vehicleBuilder.copyOnWrite();
-    DeliveryVehicleProto.setName((DeliveryVehicleProto) vehicleBuilder.instance, vehicleName);
+    VehicleMessage.setName((VehicleMessage) vehicleBuilder.instance, vehicleName);
     vehicleBuilder.copyOnWrite();
-    DeliveryVehicleProto.addAllStops((DeliveryVehicleProto) vehicleBuilder.instance,
+    VehicleMessage.addAllStops((VehicleMessage) vehicleBuilder.instance,
         vehicleStopProtos);
     // Allows 60 seconds for this update.
-    return sendWithRetry((DeliveryVehicleProto) vehicleBuilder.build(), fieldMask, 60000L);
+    return sendWithRetry((VehicleMessage) vehicleBuilder.build(), fieldMask, 60000L);
   }
 }
