@@ -9,24 +9,29 @@ import java.util.List;
  */
 public final class ea_2 {
   /** The marshaller of text header values (gRPC's ASCII_STRING_MARSHALLER): values are sent as they are. */
-  public static final AsciiMarshaller d = new AsciiMarshaller();
+  public static final Codec d = new Codec() {
+    @Override
+    public String encode(java.io.Serializable value) {
+      return (String) value;
+    }
 
-  /** Marks keys whose values are ASCII text. */
-  public static final class AsciiMarshaller {
-    private AsciiMarshaller() {}
-  }
+    @Override
+    public Object decode(String serialized) {
+      return serialized;
+    }
+  };
 
-  private final List<aa_2> keys = new ArrayList<>();
+  private final List<MetadataKey> keys = new ArrayList<>();
   private final List<Object> values = new ArrayList<>();
 
   /** Adds {@code value} under {@code key}, after any values already there. */
-  public void d(aa_2 key, Object value) {
+  public void d(MetadataKey key, Object value) {
     keys.add(key);
     values.add(value);
   }
 
   /** The last value added under {@code key}, or null. */
-  public Object get(aa_2 key) {
+  public Object get(MetadataKey key) {
     for (int i = keys.size() - 1; i >= 0; i--) {
       if (keys.get(i).equals(key)) {
         return values.get(i);

@@ -1,20 +1,20 @@
 package app.transport;
 
-import encoding.CharsetConstants;
+import java.nio.charset.StandardCharsets;
 import java.io.Serializable;
-import util.ComposeLambdas;
+import checks.ComposeLambdas;
 
 public final class BinaryMetadataKey extends MetadataKey {
     public final Codec marshaller;
 
     @Override
     public final Object parseBytes(byte[] bArr) {
-        return this.marshaller.decode(new String(bArr, CharsetConstants.ASCII));
+        return this.marshaller.decode(new String(bArr, StandardCharsets.US_ASCII));
     }
 
     @Override
     public final byte[] toBytes(Serializable serializable) {
-        return this.marshaller.encode(serializable).getBytes(CharsetConstants.ASCII);
+        return this.marshaller.encode(serializable).getBytes(StandardCharsets.US_ASCII);
     }
 
     public BinaryMetadataKey(String str, Codec codec) {

@@ -5,14 +5,14 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 
 import java.util.Objects;
 
-import app.transport.aa_2;
+import app.transport.MetadataKey;
 import app.transport.CallOptions;
 import app.transport.Stream;
 import app.transport.b8_2;
 import app.transport.d8_2;
 import app.transport.ea_2;
 import app.transport.y7_2;
-import app.transport.y9_2;
+import app.transport.BinaryMetadataKey;
 
 /**
  * Interceptor that wraps each call in an {@link AuthHeaderCall}, which adds the auth headers
@@ -37,12 +37,12 @@ public final class AuthTokenInterceptor implements d8_2 {
    */
   public static final CallOptions.Key<Object> FIELD_MASK_KEY =
       CallOptions.Key.create("FieldMask");
-  private static final aa_2 AUTHORIZATION_HEADER =
-      new y9_2("Authorization", ea_2.d);
+  private static final MetadataKey AUTHORIZATION_HEADER =
+      new BinaryMetadataKey("Authorization", ea_2.d);
 
   /** Header carrying the field mask of a call. */
-  private static final aa_2 FIELD_MASK_HEADER =
-      new y9_2("X-Goog-FieldMask", ea_2.d);
+  private static final MetadataKey FIELD_MASK_HEADER =
+      new BinaryMetadataKey("X-Goog-FieldMask", ea_2.d);
 
   private final AuthTokenContext.AuthTokenFactory tokenFactory;
   private final Logger logger;
@@ -82,11 +82,11 @@ public final class AuthTokenInterceptor implements d8_2 {
   }
 
   /** Accessors for the header keys. */
-  public static aa_2 authorizationHeader() {
+  public static MetadataKey authorizationHeader() {
     return AUTHORIZATION_HEADER;
   }
 
-  public static aa_2 fieldMaskHeader() {
+  public static MetadataKey fieldMaskHeader() {
     return FIELD_MASK_HEADER;
   }
 }

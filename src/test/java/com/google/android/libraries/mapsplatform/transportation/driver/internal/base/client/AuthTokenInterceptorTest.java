@@ -12,13 +12,13 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.transport.BinaryMetadataKey;
 import app.transport.CallOptions;
 import app.transport.Stream;
 import app.transport.a8_2;
 import app.transport.b8_2;
 import app.transport.ea_2;
 import app.transport.y7_2;
-import app.transport.y9_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +69,8 @@ public class AuthTokenInterceptorTest {
         .withOption(AuthTokenInterceptor.TASK_IDS_KEY, ImmutableList.of("t1", "t2"))
         .withOption(AuthTokenInterceptor.FIELD_MASK_KEY, "remaining_distance_meters"));
 
-    assertEquals("Bearer token-1", headers.get(new y9_2("authorization", ea_2.d)));
-    assertEquals("remaining_distance_meters", headers.get(new y9_2("x-goog-fieldmask", ea_2.d)));
+    assertEquals("Bearer token-1", headers.get(new BinaryMetadataKey("authorization", ea_2.d)));
+    assertEquals("remaining_distance_meters", headers.get(new BinaryMetadataKey("x-goog-fieldmask", ea_2.d)));
     assertEquals("vehicle-7", contexts.get(0).getVehicleId());
     assertEquals(ImmutableList.of("t1", "t2"), contexts.get(0).getTaskIds());
     assertEquals(1, latencies.size());
@@ -80,7 +80,7 @@ public class AuthTokenInterceptorTest {
   public void emptyFieldMaskAddsNoHeader() {
     ea_2 headers = start(CallOptions.DEFAULT.withOption(AuthTokenInterceptor.FIELD_MASK_KEY, ""));
 
-    assertEquals("Bearer token-1", headers.get(new y9_2("Authorization", ea_2.d)));
-    assertNull(headers.get(new y9_2("X-Goog-FieldMask", ea_2.d)));
+    assertEquals("Bearer token-1", headers.get(new BinaryMetadataKey("Authorization", ea_2.d)));
+    assertNull(headers.get(new BinaryMetadataKey("X-Goog-FieldMask", ea_2.d)));
   }
 }
