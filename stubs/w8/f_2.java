@@ -13,6 +13,10 @@ public abstract class f_2 extends CustomTarget<Bitmap> {
     public void a() {
     }
 
+    /** The hook its owner has run later, on an executor (DeferredTask). */
+    public void b() {
+    }
+
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         a(resource);

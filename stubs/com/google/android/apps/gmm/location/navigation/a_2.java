@@ -4,7 +4,7 @@
 // observation record, h0 collects the event log; y, K and M are the state its subscribers set, H the
 // tracker they mark, h the control of the location sources. Being no engine, it integrates nothing:
 // k() (re-read y) does nothing here. NavigationSessionFactory builds it (the session) with the
-// session's listener, options and collaborators, of which it keeps the event bus (r).
+// session's listener, options and collaborators, of which it keeps the event bus (r) and the event listener.
 package com.google.android.apps.gmm.location.navigation;
 
 import android.content.Context;
@@ -45,9 +45,13 @@ public class a_2 implements EventSink {
     public boolean M;
 
     public final com.google.android.libraries.navigation.internal.ik.b_2 r;
+    /** Who hears of the session's events (null when nobody does), and the source they come from. */
+    public final com.google.android.libraries.navigation.internal.me.a_2 eventListener;
+    public final Object eventSource = this;
 
     public a_2() {
         this.r = new com.google.android.libraries.navigation.internal.ik.b_2();
+        this.eventListener = null;
     }
 
     public a_2(Context context,
@@ -71,6 +75,7 @@ public class a_2 implements EventSink {
             com.google.android.libraries.navigation.internal.ef.g_2 extraSource,
             com.google.android.libraries.navigation.internal.em.b_2 preferences) {
         this.r = eventBus;
+        this.eventListener = eventListener;
     }
 
     public void c(Location location) {

@@ -1,7 +1,7 @@
 // Stand-in for the Navigation SDK internal class aq (not served): only the members its callers use.
 package com.google.android.libraries.navigation.internal.afw;
 
-public class aq<A, B> {
+public class aq<A, B> extends a_2 {
     public aq(Object... args) {}
     public Object a(int method, Object arg1) { return null; }
     public static <T> T a(Object... args) { return null; }
@@ -61,5 +61,17 @@ public class aq<A, B> {
         public static Object d;
         public f_2(Object... args) {}
         public <T> T a(Object... args) { return null; }
+    }
+    // parseFrom(defaultInstance, bytes, registry): a new message of the default instance's class, built
+    // (immutable). The stand-in messages declare no wire fields, so every field of the bytes is one the
+    // message does not know and is skipped, as protobuf skips unknown fields; null bytes do not parse.
+    @SuppressWarnings("unchecked")
+    public static <T extends aq<?, ?>> T a(T defaultInstance, byte[] bytes, af_2 registry) throws bl_2 {
+        if (bytes == null) {
+            throw new bl_2("No bytes to parse " + defaultInstance.getClass().getName());
+        }
+        T message = (T) defaultInstance.a(4, null);
+        ((aq<?, ?>) message).mutable = false;
+        return message;
     }
 }

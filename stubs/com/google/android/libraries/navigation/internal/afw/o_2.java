@@ -14,4 +14,8 @@ public class o_2 {
         string.contents = bytes.clone();
         return string;
     }
+    // newCodedInput: a coded input over the string's bytes.
+    public s_2 d() { return new s_2(contents); }
+    // newInput: a stream over the string's bytes.
+    public java.io.InputStream e() { return new java.io.ByteArrayInputStream(contents); }
 }

@@ -3,4 +3,7 @@
 package com.google.android.libraries.navigation.internal.me;
 
 public class a_2 {
+    // The events the session reports, in order.
+    public final java.util.List<java.util.EventObject> events = new java.util.ArrayList<>();
+    public void a(java.util.EventObject event) { events.add(event); }
 }

@@ -13,4 +13,19 @@ public class o_2 {
     public a_2<?> b() {
         return provider;
     }
+
+    /** The map's options; v() tells whether the map is in lite mode. */
+    public static final class MapOptions {
+        public boolean liteMode;
+
+        public boolean v() {
+            return liteMode;
+        }
+    }
+
+    public final MapOptions options = new MapOptions();
+
+    public MapOptions c() {
+        return options;
+    }
 }

@@ -2,6 +2,7 @@
 package com.google.android.libraries.navigation.internal.uz;
 
 public class l_2 {
-    public static Object a;
+    // The snapped location.
+    public com.google.android.libraries.navigation.internal.ej.j_2 a;
     public l_2(Object... args) {}
 }

@@ -93,7 +93,7 @@ public final class SnappingTracer {
     }
     bn_2 trace = parseTrace(result);
     if (trace != null) {
-      NavigationSession session = navigator.navigator;
+      a_2 session = navigator.navigator;
       bh_2.LOCATION_DISPATCHER.a(true);
       com.google.android.libraries.navigation.internal.me.a_2 eventListener = session.eventListener;
       // Without an event listener on the session, the parsed trace is discarded.

@@ -1,9 +1,9 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-import com.google.android.libraries.navigation.internal.aaq.aa_2;
 import com.google.android.libraries.navigation.internal.ael.dq;
 import com.google.android.libraries.navigation.internal.afw.o_2;
 import com.google.android.libraries.navigation.internal.afw.s_2;
+import com.google.common.io.LittleEndianDataInputStream;
 
 import java.io.IOException;
 
@@ -86,7 +86,7 @@ public final class TileGeometry extends ParseContext {
         break;
       }
       case 2: {
-        aa_2 input = new aa_2(clientInfo.e());
+        LittleEndianDataInputStream input = new LittleEndianDataInputStream(clientInfo.e());
         x = input.readShort();
         y = input.readShort();
         break;
@@ -94,7 +94,7 @@ public final class TileGeometry extends ParseContext {
       default:
         throw new IOException("Unknown vertex encoding :" + encoding);
     }
-    dst.set(x, y);
+    dst.setXY(x, y);
     int bits = this.header.precisionBits();
     TileHeader header = this.header;
     int shift = header.shift + bits;

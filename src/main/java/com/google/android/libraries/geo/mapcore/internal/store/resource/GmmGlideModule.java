@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.work.WorkManager;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -12,8 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
-import com.bumptech.glide.load.model.ModelLoaderRegistry;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.libraries.navigation.internal.component.AccountDriver;
 import com.google.android.libraries.navigation.internal.config.Config;
@@ -34,7 +34,7 @@ import java.util.concurrent.Executor;
  * Glide module that picks the disk cache and default disk strategy, sizes the memory caches from
  * config, and puts the authenticated and Cronet Uri loaders in front.
  */
-public class GmmGlideModule implements n5.c_2 {
+public class GmmGlideModule implements com.bumptech.glide.module.GlideModule {
   private boolean optionsApplied;
   private DiskCache.Factory cacheConfigBuilder;
   public static final int moduleId;
@@ -97,9 +97,9 @@ public class GmmGlideModule implements n5.c_2 {
     if (builder2 != null) {
       // With a custom disk cache, requests default to strategy b and the factory is installed. Its
       // initialization is put off until startup has fully completed.
-      RequestOptions requestOptionsBuilder = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b);
-      builder.m = new com.bumptech.glide.d_2(requestOptionsBuilder);
-      builder.i = builder2;
+      RequestOptions requestOptionsBuilder = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
+      builder.setDefaultRequestOptions(requestOptionsBuilder);
+      builder.setDiskCache(builder2);
 
       StartupScheduler startupScheduler = AccountDriver.get(StartupScheduler.Factory.class).startupScheduler();
       Executor executorProvider = AccountDriver.get(ExecutorProvider.class).executor();
@@ -107,8 +107,8 @@ public class GmmGlideModule implements n5.c_2 {
       // Kind 0 makes the deferred task call initialize with this context.
       startupScheduler.schedule(new DeferredTask(context, 0), executorProvider, stage2);
     } else {
-      RequestOptions optionsBuilder = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
-      builder.m = new com.bumptech.glide.d_2(optionsBuilder);
+      RequestOptions optionsBuilder = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
+      builder.setDefaultRequestOptions(optionsBuilder);
     }
     final MemorySizeCalculator.Builder memorySizeCalculator = new MemorySizeCalculator.Builder(context);
     // A negative setting keeps Glide's default. Otherwise the value is capped at 2 screens, so 5
@@ -116,20 +116,20 @@ public class GmmGlideModule implements n5.c_2 {
     if (iGConfigProvider.settings().memoryCacheScreens >= 0) {
       float i = Math.min(2, iGConfigProvider.settings().memoryCacheScreens);
 
-      h7.a0_2.o("Memory cache screens must be greater than or equal to 0", i >= 0.0F);
-      memorySizeCalculator.d = i;
+      com.bumptech.glide.util.Preconditions.checkArgument(i >= 0.0F, "Memory cache screens must be greater than or equal to 0");
+      memorySizeCalculator.setMemoryCacheScreens(i);
 
     }
     // Same rule with a cap of 4 screens; a setting of 6 becomes 4.
     if (iGConfigProvider.settings().bitmapPoolScreens >= 0) {
       float i = Math.min(4, iGConfigProvider.settings().bitmapPoolScreens);
 
-      h7.a0_2.o("Bitmap pool screens must be greater than or equal to 0", i >= 0.0F);
-      memorySizeCalculator.e = i;
+      com.bumptech.glide.util.Preconditions.checkArgument(i >= 0.0F, "Bitmap pool screens must be greater than or equal to 0");
+      memorySizeCalculator.setBitmapPoolScreens(i);
     }
-    MemorySizeCalculator memorySizeCalculator3 = new MemorySizeCalculator(memorySizeCalculator);
-    builder.j = memorySizeCalculator3;
-    builder.p = false;
+    MemorySizeCalculator memorySizeCalculator3 = memorySizeCalculator.build();
+    builder.setMemorySizeCalculator(memorySizeCalculator3);
+    builder.setIsActiveResourceRetentionAllowed(false);
 
     CacheSettings cConfig2 = iGConfigProvider.cacheSettings();
     int percent = cConfig2.cacheSizePercent;
@@ -139,42 +139,26 @@ public class GmmGlideModule implements n5.c_2 {
       // Widening to long before multiplying keeps size times percent from overflowing int. At 50
       // percent, a computed 40,000,000 bytes becomes 20,000,000.
       long l = percent;
-      LruResourceCache lruCache2 = new LruResourceCache(memorySizeCalculator3.b * l / 100L);
-      builder.f = lruCache2;
-      LruBitmapPool lruCache4 = new LruBitmapPool(memorySizeCalculator3.a * l / 100L);
-      builder.d = lruCache4;
+      LruResourceCache lruCache2 = new LruResourceCache(memorySizeCalculator3.getMemoryCacheSize() * l / 100L);
+      builder.setMemoryCache(lruCache2);
+      LruBitmapPool lruCache4 = new LruBitmapPool(memorySizeCalculator3.getBitmapPoolSize() * l / 100L);
+      builder.setBitmapPool(lruCache4);
     }
   }
 
   @Override
-  public final void registerComponents(final Context context, final Registry registry) {
+  public final void registerComponents(final Context context, final Glide glide, final Registry registry) {
     AuthenticatedUriLoader.AuthenticatedUriLoaderFactory authenticatedLoader;
-    MultiModelLoaderFactory multimodelfactory;
-    ModelLoaderRegistry modelregistry;
 
     authenticatedLoader = new AuthenticatedUriLoader.AuthenticatedUriLoaderFactory();
 
-    modelregistry = registry.a;
-
     // The authenticated loader goes ahead of all other Uri loaders; cached loaders are dropped.
-    synchronized (modelregistry) {
+    // Prepending puts this entry ahead of every Uri-to-InputStream loader added earlier.
+    registry.prepend(Uri.class, InputStream.class, authenticatedLoader);
 
-      multimodelfactory = modelregistry.a;
-      final MultiModelLoaderFactory multiModelLoaderFactory = multimodelfactory;
-
-      synchronized (multimodelfactory) {
-
-        MultiModelLoaderFactory.Entry internalEntry = new MultiModelLoaderFactory.Entry<>(Uri.class, InputStream.class, authenticatedLoader);
-        // Index 0 puts this entry ahead of every Uri-to-InputStream loader added earlier.
-        multiModelLoaderFactory.a.add(0, internalEntry);
-      }
-
-      modelregistry.b.a.clear();
-
-    }
     CronetUriLoader.CronetUriLoaderFactory cronetLoader = new CronetUriLoader.CronetUriLoaderFactory();
     // The Cronet factory builds GlideUrl loaders, the model type the authenticated loader hands to
     // its delegate.
-    registry.i(InputStream.class, cronetLoader);
+    registry.replace(GlideUrl.class, InputStream.class, cronetLoader);
   }
 }

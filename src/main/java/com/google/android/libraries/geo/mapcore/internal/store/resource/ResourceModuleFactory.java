@@ -42,7 +42,7 @@ public final class ResourceModuleFactory
   private final Provider<Optional<BitmapFilter>> rendererProvider;
   private final Provider<Clock> clockProvider;
   private final Provider<ResourceSettings> cacheProvider;
-  private final Provider<com.bumptech.glide.i_2> glideProvider;
+  private final Provider<com.bumptech.glide.RequestManager> glideProvider;
   private final Provider<String> keyProvider;
   private final Provider<KeyStore> keyStoreProvider;
   private final Provider<CacheSettings> cacheSettingsProvider;
