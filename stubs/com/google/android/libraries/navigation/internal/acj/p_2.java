@@ -10,4 +10,8 @@ public final class p_2 {
     public static boolean a(String tag, int level) {
         return Log.isLoggable(tag, level);
     }
+
+    public static void a(String message, Throwable error) {
+        Log.w("NavSdk", message, error);
+    }
 }

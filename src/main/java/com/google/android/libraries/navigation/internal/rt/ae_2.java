@@ -2,19 +2,20 @@ package com.google.android.libraries.navigation.internal.rt;
 
 import android.opengl.GLES20;
 
-import com.google.android.libraries.geo.mapcore.renderer.av;
-import com.google.android.libraries.geo.mapcore.renderer.cb;
-import com.google.android.libraries.geo.mapcore.renderer.ek_2;
-import com.google.android.libraries.geo.mapcore.renderer.el_2;
+import com.google.android.libraries.geo.mapcore.renderer.GlState;
+import com.google.android.libraries.geo.mapcore.renderer.RefCountedHolder;
+import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
+import com.google.android.libraries.geo.mapcore.renderer.RenderableNode;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderSpec;
 import com.google.android.libraries.navigation.internal.aab.au;
 
 import java.util.List;
 
 /** Shader holder that uploads a list of packed stop values and an alpha value. */
-public final class ae_2 extends ek_2 {
+public final class ae_2 extends RefCountedHolder {
 
   /** The uniform holder for the shader. */
-  public static class a_2 extends el_2 {
+  public static class a_2 extends ShaderSpec {
 
     private final ab_2 c = new ab_2();
 
@@ -38,27 +39,27 @@ public final class ae_2 extends ek_2 {
     public int b;
 
     @Override
-    public final String a() {
+    public final String vertexSource() {
       return c.b;
     }
 
     @Override
-    public final String b() {
+    public final String fragmentSource() {
       return c.a;
     }
 
     @Override
-    public final String[] c() {
+    public final String[] getAttributeNames() {
       return d;
     }
 
     @Override
-    public final void a(cb state, int programId) {
+    public final void linkLocations(GlState state, int programId) {
       ac_2 uniformNames = c.c;
 
-      s = cb.a(programId, uniformNames.a);
-      a = cb.a(programId, uniformNames.b);
-      b = cb.a(programId, uniformNames.c);
+      mvpMatrixLocation = GlState.getUniformLocation(programId, uniformNames.a);
+      a = GlState.getUniformLocation(programId, uniformNames.b);
+      b = GlState.getUniformLocation(programId, uniformNames.c);
     }
   }
 
@@ -78,16 +79,16 @@ public final class ae_2 extends ek_2 {
   }
 
   @Override
-  public final void a(
-      cb state,
-      av node,
-      com.google.android.libraries.geo.mapcore.renderer.v_2 context,
+  public final void draw(
+      GlState state,
+      RenderableNode node,
+      RenderContext context,
       float[] globalMatrix,
       float[] viewMatrix,
       float[] modelMatrix) {
-    super.a(state, node, context, globalMatrix, viewMatrix, modelMatrix);
+    super.draw(state, node, context, globalMatrix, viewMatrix, modelMatrix);
 
-    a_2 uniforms = au.a((a_2) h);
+    a_2 uniforms = au.a((a_2) current);
 
     // Uploads d vec4 values from c, which always holds exactly d * 4 ints.
     GLES20.glUniform4iv(uniforms.a, d, c, 0);

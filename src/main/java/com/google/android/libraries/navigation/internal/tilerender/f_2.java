@@ -2,6 +2,8 @@ package com.google.android.libraries.navigation.internal.tilerender;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.Tile;
+import com.google.android.gms.maps.model.TileProvider;
 import com.google.android.libraries.navigation.internal.acj.p_2;
 import com.google.android.libraries.navigation.internal.om.v_2;
 import com.google.android.libraries.navigation.internal.qe.bq;
@@ -10,19 +12,16 @@ import f0.x2_2;
 
 import java.util.Locale;
 
-import maps.model.j0_2;
-import maps.model.l0_2;
-
 /**
  * Adapter that implements the Phoenix {@link bq} interface, and delegates calls to a
- * provided v2 {@link l0_2} implementation.
+ * provided v2 {@link TileProvider} implementation.
  */
 final class f_2 implements bq {
   private final String a;
-  private final l0_2 b;
+  private final TileProvider b;
 
   public f_2(
-      String tileProviderName, l0_2 tileProvider) {
+      String tileProviderName, TileProvider tileProvider) {
     this.a = tileProviderName;
     this.b = tileProvider;
   }
@@ -34,7 +33,7 @@ final class f_2 implements bq {
 
   @Override
   public byte[] a(int x, int y, int zoom) {
-    j0_2 v2Tile = null;
+    Tile v2Tile = null;
     try {
       // A failed cast is a RuntimeException, so it is logged below and yields null.
       x2_2 provider = (x2_2) b;
@@ -53,12 +52,12 @@ final class f_2 implements bq {
       return null;
     }
     // A tile whose fields match the provider's no-tile marker yields an empty array.
-    j0_2 noTile = l0_2.r0;
-    // These fields are compared with ==. The byte array A0 matches only when it is the marker's
+    Tile noTile = TileProvider.NO_TILE;
+    // These fields are compared with ==. The byte array data matches only when it is the marker's
     // own array.
-    if (v2Tile.y0 == noTile.y0 && v2Tile.z0 == noTile.z0 && v2Tile.A0 == noTile.A0) {
+    if (v2Tile.width == noTile.width && v2Tile.height == noTile.height && v2Tile.data == noTile.data) {
       return new byte[0];
     }
-    return v2Tile.A0;
+    return v2Tile.data;
   }
 }
