@@ -55,4 +55,7 @@ public class GlState {
     public static int getUniformLocation(int program, String name) {
         return android.opengl.GLES20.glGetUniformLocation(program, name);
     }
+
+    /** Set by a draw whose animation still runs: the frame asks for another one. */
+    public boolean d;
 }

@@ -3,25 +3,26 @@ package com.google.android.libraries.navigation.internal.rt;
 import android.opengl.GLES20;
 import android.view.animation.AnimationUtils;
 
-import com.google.android.libraries.geo.mapcore.renderer.av;
-import com.google.android.libraries.geo.mapcore.renderer.bh_2;
-import com.google.android.libraries.geo.mapcore.renderer.cb;
-import com.google.android.libraries.geo.mapcore.renderer.ek_2;
-import com.google.android.libraries.geo.mapcore.renderer.el_2;
-import com.google.android.libraries.geo.mapcore.renderer.ff_2;
+import com.google.android.libraries.geo.mapcore.renderer.FadeTimer;
+import com.google.android.libraries.geo.mapcore.renderer.GlState;
+import com.google.android.libraries.geo.mapcore.renderer.ManagedTexture;
+import com.google.android.libraries.geo.mapcore.renderer.RefCountedHolder;
+import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
+import com.google.android.libraries.geo.mapcore.renderer.RenderableNode;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderSpec;
 import com.google.android.libraries.navigation.internal.aab.au;
 
 import java.util.List;
 
 /** Draws with a texture matrix, a set of packed points and an animated time ratio. */
-public class am_2 extends ek_2 {
+public class am_2 extends RefCountedHolder {
 
   private static final com.google.android.libraries.navigation.internal.aaf.h_2 a =
       com.google.android.libraries.navigation.internal.aaf.h_2.a(
           "com/google/android/libraries/navigation/internal/rt/am");
 
   /** The GL uniform holder used by the {@link am_2}. */
-  public static class a_2 extends el_2 {
+  public static class a_2 extends ShaderSpec {
 
     private final aj_2 e = new aj_2();
 
@@ -51,33 +52,33 @@ public class am_2 extends ek_2 {
     public int d;
 
     @Override
-    public final String a() {
+    public final String vertexSource() {
       return e.b;
     }
 
     @Override
-    public final String b() {
+    public final String fragmentSource() {
       return e.a;
     }
 
     @Override
-    public final String[] c() {
+    public final String[] getAttributeNames() {
       return f;
     }
 
     @Override
-    public final void a(cb state, int programId) {
+    public final void linkLocations(GlState state, int programId) {
       ak_2 uniformNames = e.c;
 
-      s = cb.a(programId, uniformNames.a);
-      a = cb.a(programId, uniformNames.b);
-      b = cb.a(programId, uniformNames.c);
-      c = cb.a(programId, uniformNames.d);
-      d = cb.a(programId, uniformNames.e);
+      mvpMatrixLocation = GlState.getUniformLocation(programId, uniformNames.a);
+      a = GlState.getUniformLocation(programId, uniformNames.b);
+      b = GlState.getUniformLocation(programId, uniformNames.c);
+      c = GlState.getUniformLocation(programId, uniformNames.d);
+      d = GlState.getUniformLocation(programId, uniformNames.e);
     }
   }
 
-  private final bh_2 c = new bh_2(true);
+  private final FadeTimer c = new FadeTimer(true);
 
   private int b;
   /**
@@ -91,20 +92,20 @@ public class am_2 extends ek_2 {
   }
 
   @Override
-  public final void a(
-      cb state,
-      av node,
-      com.google.android.libraries.geo.mapcore.renderer.v_2 context,
+  public final void draw(
+      GlState state,
+      RenderableNode node,
+      RenderContext context,
       float[] globalMatrix,
       float[] viewMatrix,
       float[] modelMatrix) {
-    super.a(state, node, context, globalMatrix, viewMatrix, modelMatrix);
+    super.draw(state, node, context, globalMatrix, viewMatrix, modelMatrix);
 
-    a_2 uniforms = au.a((a_2) h);
+    a_2 uniforms = au.a((a_2) current);
 
-    ff_2 texture = node.a(0);
+    ManagedTexture texture = node.getTexture(0);
     if (texture != null) {
-      float[] matrix = texture.d.a;
+      float[] matrix = texture.renderState.a;
       // Sends one 3x3 matrix without transposing it. With no texture the uniform keeps its
       // previous value.
       GLES20.glUniformMatrix3fv(uniforms.a, 1, false, matrix, 0);
@@ -118,10 +119,10 @@ public class am_2 extends ek_2 {
     // comparable.
     long time = AnimationUtils.currentAnimationTimeMillis();
     // Request another frame while the animation is still running.
-    if (!c.b_7(time)) {
+    if (!c.isComplete(time)) {
       state.d = true;
     }
-    GLES20.glUniform1f(uniforms.c, c.a(time));
+    GLES20.glUniform1f(uniforms.c, c.getProgress(time));
 
     // The sampler always reads texture unit 0.
     GLES20.glUniform1i(uniforms.d, /* texture */ 0);
@@ -132,10 +133,10 @@ public class am_2 extends ek_2 {
     // Uses the animation clock so the draw-time checks measure the 200 ms from this moment.
     if (animate) {
       long time = AnimationUtils.currentAnimationTimeMillis();
-      c.a(time, 200L);
+      c.fadeOut(time, 200L);
       return;
     }
-    c.a();
+    c.reset();
   }
 
   /** Sets up to four points, each packed into two 16-bit halves. */
