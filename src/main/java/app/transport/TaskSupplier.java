@@ -1,7 +1,7 @@
 package app.transport;
 
-import tasks.TaskHandle;
+import com.google.common.base.Optional;
 
 public interface TaskSupplier {
-    TaskHandle getTask();
+    Optional getTask();
 }

@@ -1,15 +1,15 @@
 package app.transport;
 
-import concurrent.FutureBase;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface ValueStore {
 	
-   FutureBase.Future get(String key);
+   ListenableFuture get(String key);
   
-   FutureBase.Future query(String query, String[] tokens);
+   ListenableFuture query(String query, String[] tokens);
 
-   FutureBase.Future put(String key, byte[] data);
+   ListenableFuture put(String key, byte[] data);
    
-   FutureBase.Future delete(String key);
+   ListenableFuture delete(String key);
 
  }
