@@ -9,4 +9,11 @@ public final class ConfigMessageBuilder extends MessageBuilder5 implements Schem
     public ConfigMessageBuilder(int unused) {
         this();
     }
+
+    /** Sets the value (the message's level). */
+    public final ConfigMessageBuilder setValue(int value) {
+        copyOnWrite();
+        ConfigMessage.setLevel((ConfigMessage) instance, value);
+        return this;
+    }
 }

@@ -29,8 +29,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import mi.ScheduledCallback;
 
-import pc.FutureUtils;
-import pc.ResultFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.common.base.Preconditions;
 
@@ -118,7 +118,7 @@ public final class DriverTaskRunnable implements Runnable {
                 Executor2 serializer = subchannel.serializer;
                 // The shutdown is queued on the serializer and drained at once, so it runs in
                 // order with other queued subchannel work rather than directly on this thread.
-                serializer.executeLater(new ContextRunnable(15, subchannel, metadata));
+                serializer.enqueue(new ContextRunnable(15, subchannel, metadata));
                 serializer.drain();
                 return;
             }
@@ -446,13 +446,13 @@ public final class DriverTaskRunnable implements Runnable {
             case 15: {
                 UncleanTerminationDetector uncleanTerminationDetector = (UncleanTerminationDetector) this.target;
                 // The flag is checked and cleared under the detector's monitor, so concurrent runs
-                // do this teardown at most once per set of B0.
+                // do this teardown at most once per start.
                 synchronized (uncleanTerminationDetector) {
-                    if (uncleanTerminationDetector.B0) {
-                        uncleanTerminationDetector.B0 = false;
-                        uncleanTerminationDetector.A0.removeObserver(uncleanTerminationDetector);
-                        uncleanTerminationDetector.b();
-                        uncleanTerminationDetector.C0 = null;
+                    if (uncleanTerminationDetector.started) {
+                        uncleanTerminationDetector.started = false;
+                        uncleanTerminationDetector.lifecycle.removeObserver(uncleanTerminationDetector);
+                        uncleanTerminationDetector.clearMarker();
+                        uncleanTerminationDetector.markerPath = null;
                     }
                 }
                 return;
@@ -463,14 +463,14 @@ public final class DriverTaskRunnable implements Runnable {
                 Context context = crashReporter.context;
                 // Holds the same monitor as task 15, so setup and teardown never interleave.
                 synchronized (uncleanTerminationDetector2) {
-                    uncleanTerminationDetector2.a(context, ProcessLifecycleOwner.get().getLifecycle());
+                    uncleanTerminationDetector2.startDetection(context, ProcessLifecycleOwner.get().getLifecycle());
                 }
                 return;
             }
             case 17: {
-                ResultFuture resultFuture = (ResultFuture) this.target;
+                ListenableFuture resultFuture = (ListenableFuture) this.target;
                 try {
-                    FutureUtils.awaitResult(resultFuture);
+                    Futures.getDone(resultFuture);
                 } catch (ExecutionException e7) {
                     // Rethrow the failure on the main thread.
                     DriverTaskRunnable driverTaskRunnable = new DriverTaskRunnable(e7, 18);

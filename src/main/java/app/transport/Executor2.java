@@ -49,4 +49,11 @@ public final class Executor2 implements Executor {
     enqueue(task);
     drain();
   }
+
+  /** Throws unless the calling thread is the one running this context's tasks. */
+  public void throwIfNotInThisContext() {
+    if (drainingThread.get() != Thread.currentThread()) {
+      throw new IllegalStateException("Not called from the SynchronizationContext");
+    }
+  }
 }

@@ -73,4 +73,11 @@ public final class FlagsMessage extends BaseMessage implements SchemaMessage {
     public static void setFlags(FlagsMessage flagsMessage, int i) {
         flagsMessage.textButtonStyle_ = i - 2;
     }
+
+    private int locationMode_;
+
+    /** Sets the device's location power-save mode (Fleet Engine's LocationPowerSaveMode number). */
+    public static void setLocationMode(FlagsMessage flagsMessage, int mode) {
+        flagsMessage.locationMode_ = mode;
+    }
 }

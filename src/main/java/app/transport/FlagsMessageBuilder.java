@@ -9,4 +9,10 @@ public final class FlagsMessageBuilder extends MessageBuilder5 implements Schema
     public FlagsMessageBuilder(int unused) {
         this();
     }
+
+    public final FlagsMessageBuilder setLocationMode(int mode) {
+        copyOnWrite();
+        FlagsMessage.setLocationMode((FlagsMessage) instance, mode);
+        return this;
+    }
 }

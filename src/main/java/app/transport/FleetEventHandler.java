@@ -101,7 +101,7 @@ public abstract class FleetEventHandler
 
   public static final long oneMinuteMillis = TimeUnit.MINUTES.toMillis(1);
 
-  public final TimeSource clock = TimeSourceFactory.create();
+  public final MetricsMessageBuilder clock = MetricsMessage.newBuilder();
 
   public RoutePath routePath;
 
@@ -138,7 +138,7 @@ public abstract class FleetEventHandler
       RoadSnappedLocationProvider roadSnapLocationProvider,
       StatusListener statusListener,
       Context context,
-      com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg logger) {
+      Logger logger) {
 
     // Only fleetClient is null-checked; a null statusListener makes status reports no-ops, and a
     // null navigator skips listener registration.
@@ -227,7 +227,7 @@ public abstract class FleetEventHandler
       clientConfigMessageBuilder.copyOnWrite();
       ClientConfig.setHost((ClientConfig) clientConfigMessageBuilder.instance, placeId);
     }
-    ProtoBuilder waypointBuilder = ProtoWaypoint.newBuilder();
+    OptionsBuilder waypointBuilder = ProtoWaypoint.newBuilder();
     waypointBuilder.copyOnWrite();
     ProtoWaypoint.setClientConfig(
         (ProtoWaypoint) waypointBuilder.instance,
@@ -296,8 +296,8 @@ public abstract class FleetEventHandler
   public final void setNavigationStatus(NavigationStatus newStatus) {
     if (navigationStatus != newStatus) {
       this.navigationStatus = newStatus;
-      LoggingNavigationStatus loggingStatus =
-          (LoggingNavigationStatus) NavigationStatus.LOGGING_STATUSES.get(newStatus);
+      NavigationStatus2 loggingStatus =
+          (NavigationStatus2) NavigationStatus.LOGGING_STATUSES.get(newStatus);
       Objects.requireNonNull(loggingStatus);
       logger.logNavigationStatusChanged(loggingStatus);
     }

@@ -57,4 +57,20 @@ public final class ProtoWaypoint extends BaseMessage implements SchemaMessage {
     DEFAULT_INSTANCE = instance;
     registerDefaultInstance(ProtoWaypoint.class, instance);
   }
+
+  private ClientConfig clientConfig;
+
+  public static OptionsBuilder newBuilder() {
+    return (OptionsBuilder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  /** Sets the waypoint's location (its lat/lng and place id). */
+  public static void setClientConfig(ProtoWaypoint message, ClientConfig value) {
+    value.getClass();
+    message.clientConfig = value;
+  }
+
+  public final ClientConfig getClientConfig() {
+    return clientConfig == null ? ClientConfig.getDefaultInstanceForType() : clientConfig;
+  }
 }

@@ -92,4 +92,83 @@ public final class VehicleState extends BaseMessage implements SchemaMessage {
     DEFAULT_INSTANCE = instance;
     registerDefaultInstance(VehicleState.class, instance);
   }
+
+  // The fields of the vehicle state that the vehicle reporter (VehicleStateReporter) sends.
+  private int vehicleState;
+  private NavigationStatus2 navigationStatus;
+  private String currentRouteSegment = "";
+  private ProtoWaypoint currentRouteSegmentEndPoint;
+  private RouteTraffic currentRouteSegmentTraffic;
+  private GnssTimestamp etaToFirstWaypoint;
+  private ConfigMessage remainingTimeSeconds;
+  private ConfigMessage remainingDistanceMeters;
+  private FlagsMessage deviceSettings;
+
+  public static void setVehicleState(VehicleState message, int value) {
+    message.vehicleState = value;
+  }
+
+  public static void setNavigationStatus(VehicleState message, NavigationStatus2 value) {
+    value.getClass();
+    message.navigationStatus = value;
+  }
+
+  public final NavigationStatus2 getNavigationStatus() {
+    return navigationStatus == null ? NavigationStatus2.UNKNOWN_NAVIGATION_STATUS : navigationStatus;
+  }
+
+  public static void setCurrentRouteSegment(VehicleState message, String value) {
+    value.getClass();
+    message.currentRouteSegment = value;
+  }
+
+  public final String getCurrentRouteSegment() {
+    return currentRouteSegment;
+  }
+
+  public static void setCurrentRouteSegmentEndPoint(VehicleState message, ProtoWaypoint value) {
+    value.getClass();
+    message.currentRouteSegmentEndPoint = value;
+  }
+
+  public final ProtoWaypoint getCurrentRouteSegmentEndPoint() {
+    return currentRouteSegmentEndPoint == null ? ProtoWaypoint.getDefaultInstance() : currentRouteSegmentEndPoint;
+  }
+
+  public static void setCurrentRouteSegmentTraffic(VehicleState message, RouteTraffic value) {
+    value.getClass();
+    message.currentRouteSegmentTraffic = value;
+  }
+
+  public final RouteTraffic getCurrentRouteSegmentTraffic() {
+    return currentRouteSegmentTraffic == null ? RouteTraffic.getDefaultInstance() : currentRouteSegmentTraffic;
+  }
+
+  public static void setEtaToFirstWaypoint(VehicleState message, GnssTimestamp value) {
+    value.getClass();
+    message.etaToFirstWaypoint = value;
+  }
+
+  public static void setRemainingTimeSeconds(VehicleState message, ConfigMessage value) {
+    value.getClass();
+    message.remainingTimeSeconds = value;
+  }
+
+  public final ConfigMessage getRemainingTimeSeconds() {
+    return remainingTimeSeconds == null ? ConfigMessage.getDefaultInstance() : remainingTimeSeconds;
+  }
+
+  public static void setRemainingDistanceMeters(VehicleState message, ConfigMessage value) {
+    value.getClass();
+    message.remainingDistanceMeters = value;
+  }
+
+  public final ConfigMessage getRemainingDistanceMeters() {
+    return remainingDistanceMeters == null ? ConfigMessage.getDefaultInstance() : remainingDistanceMeters;
+  }
+
+  public static void setDeviceSettings(VehicleState message, FlagsMessage value) {
+    value.getClass();
+    message.deviceSettings = value;
+  }
 }

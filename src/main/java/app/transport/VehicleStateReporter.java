@@ -7,7 +7,7 @@ import android.os.PowerManager;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.BaseVehicle;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzy;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import com.google.android.libraries.navigation.NavigationRoadStretchRenderingData;
 import com.google.android.libraries.navigation.NavigationTrafficData;
 import com.google.android.libraries.navigation.Navigator;
@@ -36,7 +36,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
         final RoadSnappedLocationProvider locationProvider,
         final DriverContext.StatusListener statusListener,
         final Context appContext,
-        final zzg driverEventLogger) {
+        final Logger driverEventLogger) {
         
         super(
             vehicleClient,
@@ -154,10 +154,10 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     SettingsMessage.setLocationTime((SettingsMessage) settingsBuilder.instance, locationUpdateTime);
                 }
     
-                final LocationSensorType locationProvider = locationLatest.locationSensor;
+                final LocationSensor locationProvider = locationLatest.locationSensor;
                 if (locationProvider != null) {
                     final LocationSensorValue sensorValue =
-                        (LocationSensorValue) LocationSensorType.PROTO_VALUES.get(locationProvider);
+                        (LocationSensorValue) LocationSensor.PROTO_VALUES.get(locationProvider);
                     sensorValue.getClass();
                     settingsBuilder.copyOnWrite();
                     SettingsMessage.setLocationSensor((SettingsMessage) settingsBuilder.instance, sensorValue);
@@ -176,10 +176,10 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     SettingsMessage.setRawLocationTime((SettingsMessage) settingsBuilder.instance, locationRawUpdateTime);
                 }
     
-                final LocationSensorType locationRawProvider = locationLatest.rawLocationSensor;
+                final LocationSensor locationRawProvider = locationLatest.rawLocationSensor;
                 if (locationRawProvider != null) {
                     final LocationSensorValue sensorValue =
-                        (LocationSensorValue) LocationSensorType.PROTO_VALUES.get(locationRawProvider);
+                        (LocationSensorValue) LocationSensor.PROTO_VALUES.get(locationRawProvider);
                     sensorValue.getClass();
                     settingsBuilder.copyOnWrite();
                     SettingsMessage.setRawLocationSensor((SettingsMessage) settingsBuilder.instance, sensorValue);
@@ -202,7 +202,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                 final GnssSignalSet locationSignals = locationLatest.gnssSignals;
                 if (locationSignals != null) {
                     
-                    preconditions.CollectionChecks.checkNonnegative(4, "initialCapacity");
+                    Preconditions.checkNonnegative(4, "initialCapacity");
                     Object[] signalInfoArray = new Object[4];
                     final List signalInfos = locationSignals.getSignals();
                     final int signalCount = signalInfos.size();
@@ -245,7 +245,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                         final int newCount = entryCount + 1;
                         if (signalInfoArray.length < newCount) {
                             signalInfoArray = Arrays.copyOf(signalInfoArray,
-                                com.google.common.collect.g_2.b_2.a(signalInfoArray.length, newCount));
+                                Math.max(signalInfoArray.length + (signalInfoArray.length >> 1) + 1, newCount));
                         }
                         signalInfoArray[entryCount] = signalMessage;
                         signalIndex++;
@@ -253,8 +253,8 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     }
                     
                     final MessageBuilder5 entriesBuilder = EntryList.newBuilder();
-                    final com.google.common.collect.p_2 signalInfoList =
-                        com.google.common.collect.h_2.t(entryCount, signalInfoArray);
+                    final com.google.common.collect.ImmutableList signalInfoList =
+                        com.google.common.collect.ImmutableList.copyOf(Arrays.copyOf(signalInfoArray, entryCount));
                     entriesBuilder.copyOnWrite();
                     EntryList.addAllEntries((EntryList) entriesBuilder.instance, signalInfoList);
                     final EntryList entryList = (EntryList) entriesBuilder.build();
@@ -277,10 +277,10 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     SettingsMessage.setSupplementalLocationTime((SettingsMessage) settingsBuilder.instance, suppUpdateTime);
                 }
     
-                final LocationSensorType suppProvider = locationLatest.supplementalLocationSensor;
+                final LocationSensor suppProvider = locationLatest.supplementalLocationSensor;
                 if (suppProvider != null) {
                     final LocationSensorValue sensorValue =
-                        (LocationSensorValue) LocationSensorType.PROTO_VALUES.get(suppProvider);
+                        (LocationSensorValue) LocationSensor.PROTO_VALUES.get(suppProvider);
                     sensorValue.getClass();
                     settingsBuilder.copyOnWrite();
                     SettingsMessage.setSupplementalLocationSensor((SettingsMessage) settingsBuilder.instance, sensorValue);
@@ -298,8 +298,8 @@ public final class VehicleStateReporter extends FleetEventHandler {
                 final NavigationStatus currentStatus = navigationStatus;
                 if (currentStatus != lastNavigationStatus) {
                     currentStatus.getClass();
-                    final NavigationStatusValue statusValue =
-                        (NavigationStatusValue) NavigationStatus.PROTO_VALUES.get(currentStatus);
+                    final NavigationStatus2 statusValue =
+                        (NavigationStatus2) NavigationStatus.PROTO_VALUES.get(currentStatus);
                     statusValue.getClass();
                     stateBuilder.copyOnWrite();
                     VehicleState.setNavigationStatus((VehicleState) stateBuilder.instance, statusValue);
@@ -322,7 +322,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                         final RoutePath pathRef = RoutePath.withVersion(routePath, PolylineEncoding.VERSION);
                         try {
                             pathRef.encode(encodedBytes);
-                            encodedPolyline = BaseEncoding.b.c(encodedBytes.toByteArray());
+                            encodedPolyline = BaseEncoding.base64().encode(encodedBytes.toByteArray());
                             
                         } catch (final IOException e) {
                             "Could not encode s2 polyline: ".concat(e.toString());
@@ -419,7 +419,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
         
 
         final FlagsMessageBuilder flagsBuilder = FlagsMessage.newBuilder();
-        final ClockOptions clockOptions = (ClockOptions) clock.build();
+        final MetricsMessage clockOptions = (MetricsMessage) clock.build();
         flagsBuilder.copyOnWrite();
         FlagsMessage.setOptions((FlagsMessage) flagsBuilder.instance, clockOptions);
 
@@ -488,7 +488,7 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     try {
                         
                         decodedPath = RoutePath.decode(new ByteArrayInputStream(
-                            BaseEncoding.b.a(encodedPolyline)));
+                            BaseEncoding.base64().decode(encodedPolyline)));
     
                     } catch (final Exception e) {
                         "Could not decode s2 polyline: ".concat(e.toString());
@@ -540,10 +540,10 @@ public final class VehicleStateReporter extends FleetEventHandler {
                     remainingTimeAndDistance = new TimeAndDistance(
                         state
                             .getRemainingTimeSeconds()
-                            .getValue(),
+                            .getLevel(),
                         state
                             .getRemainingDistanceMeters()
-                            .getValue());
+                            .getLevel());
                 }
             }
         }
@@ -556,10 +556,10 @@ public final class VehicleStateReporter extends FleetEventHandler {
 
             synchronized (statusLock) {
                 
-                final NavigationStatusValue statusValue =
+                final NavigationStatus2 statusValue =
                     ((VehicleState) guidanceUpdate.request).getNavigationStatus();
                 final NavigationStatus status =
-                    (NavigationStatus) NavigationStatus.PROTO_VALUES.inverse.get(statusValue);
+                    (NavigationStatus) NavigationStatus.PROTO_VALUES.inverse().get(statusValue);
                 status.getClass();
                 lastNavigationStatus = status;
             }

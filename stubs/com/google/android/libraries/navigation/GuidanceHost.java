@@ -103,7 +103,7 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
 
     @Override
     public synchronized RouteSegment getCurrentRouteSegment() {
-        return destinations.isEmpty() ? null : new RouteSegment(destinations.get(0));
+        return destinations.isEmpty() ? null : new RouteSegment(lastLocation, destinations.get(0));
     }
 
     @Override
@@ -236,5 +236,10 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
     @Override
     public void removeNavigationSessionListener(NavigationSessionListener listener) {
         sessionListeners.remove(listener);
+    }
+
+    /** Free navigation has no snapping state here to reset: the host hands on the locations it is given. */
+    @Override
+    public void resetFreeNav() {
     }
 }

@@ -13,4 +13,7 @@ public interface RoadSnappedLocationProvider {
     void addLocationListener(LocationListener listener);
 
     void removeLocationListener(LocationListener listener);
+
+    /** Resets the road snapping of free navigation (no destination set). */
+    void resetFreeNav();
 }

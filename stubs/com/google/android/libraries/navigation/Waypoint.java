@@ -15,6 +15,11 @@ public final class Waypoint {
     return new maps.model.CoordinateKey(latitude, longitude);
   }
 
+  /** The place id; a waypoint built from a latitude and longitude has none. */
+  public String getPlaceId() {
+    return null;
+  }
+
   public static Builder builder() {
     return new Builder();
   }
