@@ -1,7 +1,8 @@
 // Stand-in for the Driver SDK's location watchdog of the vehicle reporter (not in the tree): it holds the timing state
 // that FleetEventHandler reads and writes (the reporting interval, when the last refresh was scheduled, when nav was
 // last reset, the expected interval between location fixes, measured by recordUpdate) and the handler's three roles
-// (event sink, status reporter, nav resetter). Its fields are typed Object, as the callers cast them.
+// (event sink, status reporter, nav resetter); R8 merged it with the open context of a file that Dispatcher reads.
+// Its fields are typed Object, as the callers cast them.
 package app.transport;
 
 import android.os.SystemClock;
@@ -41,4 +42,11 @@ public final class NavWatchdog {
       ((AtomicLong) expectedIntervalMillis).set(now - previous);
     }
   }
+
+  // The file-opening fields (the R8-merged open context that Dispatcher.openStream reads): the opener of the source
+  // stream, the file's URI, the read monitors and the transforms wrapped around it.
+  public Object opener;
+  public Object uri;
+  public Object monitors;
+  public Object transforms;
 }

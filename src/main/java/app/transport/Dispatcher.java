@@ -39,11 +39,11 @@ public class Dispatcher
     if (!((List)navWatchdog.monitors).isEmpty())
     {
       List monitors = (List)navWatchdog.monitors;
-      int flags = ObservingInputStream.flags;
+      int flags = ObservingInputStream.DEFAULT_FLAGS;
       ArrayList observers = new ArrayList();
       for (ObserverSource observerSource : (List<ObserverSource>)monitors)
       {
-        StreamObserver observer = observerSource.observer();
+        ManagedResource observer = observerSource.observer();
         if (observer != null) {
           observers.add(observer);
         }
@@ -60,7 +60,7 @@ public class Dispatcher
     }
     for (Channel channel : (List<Channel>)navWatchdog.transforms)
     {
-      InputStream previous = (InputStream)common.Lists.last(streams);
+      InputStream previous = (InputStream)com.google.common.collect.Iterables.getLast(streams);
       streams.add(channel.openInput());
     }
     // the outermost wrapper ends up first
