@@ -95,7 +95,7 @@ public class GmmGlideModule implements com.bumptech.glide.module.GlideModule {
       }
     }
     if (builder2 != null) {
-      // With a custom disk cache, requests default to strategy b and the factory is installed. Its
+      // With a custom disk cache, requests default to strategy DATA and the factory is installed. Its
       // initialization is put off until startup has fully completed.
       RequestOptions requestOptionsBuilder = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
       builder.setDefaultRequestOptions(requestOptionsBuilder);
