@@ -2,7 +2,7 @@
 package com.google.android.libraries.navigation.internal.aen;
 
 public class u_2 {
-    public static Object GMM_VECTOR_BASE;
+    public static final u_2 GMM_VECTOR_BASE = new u_2();
     public u_2(Object... args) {}
     public <T> T name(Object... args) { return null; }
 }
