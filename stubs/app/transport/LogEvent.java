@@ -58,30 +58,6 @@ public final class LogEvent extends BaseMessage implements SchemaMessage {
         instance.sessionId_ = sessionId;
     }
 
-    public BaseMessage getItem() {
-        return item_;
-    }
-
-    public SettingsMessage getNavigationEvent() {
-        return navigationEvent_;
-    }
-
-    public BaseMessage getTransitConfig() {
-        return transitConfig_;
-    }
-
-    public String getTaskId() {
-        return taskId_;
-    }
-
-    public TextMessage getTextMessage() {
-        return textMessage_;
-    }
-
-    public String getSessionId() {
-        return sessionId_;
-    }
-
     @Override
     public final Object dynamicMethod(int method, Object arg1, Object arg2) {
         switch (method - 1) {

@@ -2,9 +2,9 @@ package app.transport;
 
 import android.app.ActivityManager;
 
-import concurrent.DirectExecutor;
-import concurrent.ListenableScheduledFuture;
-import concurrent.ListeningScheduledExecutor;
+import com.google.common.util.concurrent.ListenableScheduledFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public final class ProcessKillTask implements Runnable {
 	  public final TimeUnit delayUnit;
 	  public final long delay;
-	  public final ListeningScheduledExecutor executor;
+	  public final ListeningScheduledExecutorService executor;
 
 	  @Override
 	  public void run() {
@@ -29,10 +29,10 @@ public final class ProcessKillTask implements Runnable {
 	      System.exit(0);
 	    }
 	    ListenableScheduledFuture future = executor.schedule(this, delay, delayUnit);
-	    future.addListener(new DriverTaskRunnable(future, 17), DirectExecutor.INSTANCE);
+	    future.addListener(new DriverTaskRunnable(future, 17), MoreExecutors.directExecutor());
 	  }
 
-	  public ProcessKillTask(ListeningScheduledExecutor executor, long delay, TimeUnit delayUnit) {
+	  public ProcessKillTask(ListeningScheduledExecutorService executor, long delay, TimeUnit delayUnit) {
 	    this.executor = executor;
 	    this.delay = delay;
 	    this.delayUnit = delayUnit;

@@ -1,17 +1,17 @@
 package app.transport;
 
-import concurrent.InlineExecutor;
-import concurrent.ScheduledHandle;
-import concurrent.SchedulingExecutor;
-import inject.InstanceSupplier;
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.ListenableScheduledFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.TimeUnit;
 
 public final class RefreshScheduler implements Startable {
   public static boolean started;
-  public final InstanceSupplier scheduler;
+  public final Supplier scheduler;
   public final int intervalMinutes;
 
-  public RefreshScheduler(InstanceSupplier scheduler) {
+  public RefreshScheduler(Supplier scheduler) {
     this.scheduler = scheduler;
     this.intervalMinutes = Math.max(5, 10);
   }
@@ -23,9 +23,9 @@ public final class RefreshScheduler implements Startable {
       if (!started) {
         long i = this.intervalMinutes;
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        SchedulingExecutor executor = (SchedulingExecutor) this.scheduler.get();
-        ScheduledHandle schedule = executor.schedule(new ProcessKillTask(executor, i, timeUnit), i, timeUnit);
-        schedule.addListener(new DriverTaskRunnable(schedule, 17), InlineExecutor.INSTANCE);
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) this.scheduler.get();
+        ListenableScheduledFuture schedule = executor.schedule(new ProcessKillTask(executor, i, timeUnit), i, timeUnit);
+        schedule.addListener(new DriverTaskRunnable(schedule, 17), MoreExecutors.directExecutor());
         started = true;
       }
     }
