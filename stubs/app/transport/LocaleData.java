@@ -1,5 +1,6 @@
 // Stand-in for the Driver SDK's copy of Joda-Time's GJLocaleSymbols: the era names of a locale (from the JDK's
-// DateFormatSymbols), the era of each name (any case) and the longest name, kept per locale.
+// DateFormatSymbols), the era of each name (any case) and the longest name; the month names (long and short, at
+// indexes 1 to 12), the month of each name (any case) and the longest; kept per locale.
 package app.transport;
 
 import java.text.DateFormatSymbols;
@@ -14,6 +15,10 @@ public final class LocaleData {
   public final String[] eras;
   public final Map<String, Integer> eraIndexMap;
   public final int maximumEraLength;
+  public final String[] longTexts = new String[13];
+  public final String[] shortTexts = new String[13];
+  public final Map<String, Integer> textToValue = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+  public final int maxTextLength;
 
   private LocaleData(Locale locale) {
     DateFormatSymbols symbols = ZoneNames.getDateFormatSymbols(locale);
@@ -25,6 +30,17 @@ public final class LocaleData {
       max = Math.max(max, eras[i].length());
     }
     maximumEraLength = max;
+    String[] months = symbols.getMonths();
+    String[] shortMonths = symbols.getShortMonths();
+    max = 0;
+    for (int month = 1; month <= 12; month++) {
+      longTexts[month] = months[month - 1];
+      shortTexts[month] = shortMonths[month - 1];
+      textToValue.put(longTexts[month], Integer.valueOf(month));
+      textToValue.put(shortTexts[month], Integer.valueOf(month));
+      max = Math.max(max, longTexts[month].length());
+    }
+    maxTextLength = max;
   }
 
   public static LocaleData forLocale(Locale locale) {

@@ -20,8 +20,8 @@ public final class AbsYearField extends WrappedDateTimeField {
     }
 
     @Override
-    public final long set(int i, long j) {
-        return ((DateTimeField) delegate).set(i, j);
+    public final long addWithWrap(int i, long j) {
+        return ((DateTimeField) delegate).addWithWrap(i, j);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class AbsYearField extends WrappedDateTimeField {
     }
 
     public AbsYearField() {
-        super(IsoWeekChronology.UTC.yearField, DateTimeFieldType.YEAR);
+        super(IsoWeekChronology.UTC.yearField, DateTimeFieldType.C0);
     }
 }

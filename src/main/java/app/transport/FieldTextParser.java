@@ -66,7 +66,7 @@ public final class FieldTextParser implements CharPrinter, TextParser {
             // upper-cased. Other mixed-case spellings are not matched.
             for (; min <= max; min++) {
                 BaseInstant instant = property.instant;
-                instant.millis = property.field.set(min, instant.millis);
+                instant.millis = property.field.add(min, instant.millis);
                 validValues.put(property.field.getAsShortText(property.instant.millis, locale), Boolean.TRUE);
                 validValues.put(property.field.getAsShortText(property.instant.millis, locale).toLowerCase(locale), Boolean.TRUE);
                 validValues.put(property.field.getAsShortText(property.instant.millis, locale).toUpperCase(locale), Boolean.TRUE);
@@ -76,7 +76,7 @@ public final class FieldTextParser implements CharPrinter, TextParser {
             }
             // English era texts also accept BCE and CE. maxLength becomes 3, so at most three
             // input characters are tried.
-            if ("en".equals(locale.getLanguage()) && this.field == DateTimeFieldType.ERA) {
+            if ("en".equals(locale.getLanguage()) && this.field == DateTimeFieldType.B0) {
                 validValues.put("BCE", Boolean.TRUE);
                 validValues.put("bce", Boolean.TRUE);
                 validValues.put("CE", Boolean.TRUE);

@@ -7,7 +7,7 @@ public final class IsoWeekChronology extends GregorianBase
     public static final ConcurrentHashMap CACHE;
     public static final IsoWeekChronology UTC;
     
-    public static IsoWeekChronology getInstance(final TimeZoneInfo zone) {
+    public static IsoWeekChronology getInstance(final DateTimeZone zone) {
         final ConcurrentHashMap cache = IsoWeekChronology.CACHE;
         IsoWeekChronology[] array;
         // putIfAbsent lets callers racing on one zone share the first array stored.
@@ -31,7 +31,7 @@ public final class IsoWeekChronology extends GregorianBase
             synchronized (array) {
                 chronology = array[3];
                 if (chronology == null) {
-                    final FixedTimeZoneInfo utc = TimeZoneInfo.UTC;
+                    final FixedZone utc = DateTimeZone.UTC;
                     // The UTC instance has no base. Every other zone wraps the UTC instance.
                     if (zone == utc) {
                         chronology = new IsoWeekChronology(null);
@@ -54,7 +54,7 @@ public final class IsoWeekChronology extends GregorianBase
     static {
         // CACHE must be assigned before UTC, because getInstance() reads it.
         CACHE = new ConcurrentHashMap();
-        UTC = getInstance(TimeZoneInfo.UTC);
+        UTC = getInstance(DateTimeZone.UTC);
     }
     
     @Override
@@ -66,8 +66,8 @@ public final class IsoWeekChronology extends GregorianBase
     }
     
     @Override
-    public final DescriptorBase withOption(final TimeZoneInfo zone) {
-        if (zone == this.getZone()) {
+    public final DescriptorBase withOption(final DateTimeZone zone) {
+        if (zone == this.getFieldO()) {
             return this;
         }
         return getInstance(zone);

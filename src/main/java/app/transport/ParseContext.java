@@ -22,8 +22,21 @@ public final class ParseContext {
   public final List<SavedField> savedFields = new ArrayList<>();
   /** The zone that the text named, or null. */
   public DateTimeZone zone;
+  /** The locale of the text, and the chronology that its fields are read in. */
+  public java.util.Locale locale;
+  public DescriptorBase chronology;
+  /** The field values read from the text as the text parsers save them (field, value or text). */
+  public final List<ZonedSortKey> savedKeys = new ArrayList<>();
   /** The snapshot of the current values while nothing has been read since it was taken; null after a read. */
   public Object state;
+
+  /** A new saved field for a text parser to fill in. */
+  public ZonedSortKey saveField() {
+    ZonedSortKey key = new ZonedSortKey();
+    savedKeys.add(key);
+    state = null;
+    return key;
+  }
 
   public void saveField(DateTimeFieldType type, int value) {
     savedFields.add(new SavedField(type, value));
@@ -38,6 +51,8 @@ public final class ParseContext {
     savedFields.clear();
     savedFields.addAll(((ParseState) snapshot).savedFields);
     zone = ((ParseState) snapshot).zone;
+    savedKeys.clear();
+    savedKeys.addAll(((ParseState) snapshot).savedKeys);
     state = snapshot;
     return true;
   }

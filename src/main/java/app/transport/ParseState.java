@@ -8,10 +8,12 @@ public final class ParseState {
   public final ParseContext context;
   public final List<ParseContext.SavedField> savedFields;
   public final DateTimeZone zone;
+  public final List<ZonedSortKey> savedKeys;
 
   public ParseState(ParseContext context) {
     this.context = context;
     this.savedFields = new ArrayList<>(context.savedFields);
     this.zone = context.zone;
+    this.savedKeys = new ArrayList<>(context.savedKeys);
   }
 }

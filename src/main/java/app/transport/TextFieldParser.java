@@ -35,6 +35,6 @@ public final class TextFieldParser extends DateTimeTextPrinterParser {
             return value.intValue();
         }
         // Unknown text throws instead of returning a failure position.
-        throw new zzbki(DateTimeFieldType.TEXT_FIELD, str);
+        throw new zzbki(DateTimeFieldType.H0, str);
     }
 }

@@ -3,13 +3,14 @@ package app.transport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.Locale;
 import org.junit.Test;
 
-/** The era field (also through a zone) and the fields of a chronology that supports none. */
+/** The era field (also through a zone), the fields of a chronology that supports none, the ISO chronology and month texts. */
 public class JodaFieldsTest {
   private static long utc(int year, int month, int day, int hour) {
     return LocalDateTime.of(year, month, day, hour, 0).toInstant(ZoneOffset.UTC).toEpochMilli();
@@ -50,5 +51,32 @@ public class JodaFieldsTest {
     } catch (UnsupportedOperationException expected) {
       assertEquals("hourOfDay field is unsupported", expected.getMessage());
     }
+  }
+
+  @Test
+  public void isoChronologyCountsLeapYearsAndReadsFieldsInItsZone() {
+    IsoWeekChronology chronology = IsoWeekChronology.UTC;
+    DescriptorBase plusTwo = chronology.withOption(new FixedZone("Test/PlusTwo", "TPT", 7_200_000, 7_200_000));
+
+    assertEquals(946_684_800_000L, chronology.yearStartMillis(2000));
+    assertEquals(utc(1900, 1, 1, 0), chronology.yearStartMillis(1900));
+    assertTrue(chronology.isLeapYear(2000));
+    assertFalse(chronology.isLeapYear(1900));
+    assertEquals(2, DateTimeFieldType.R0.getField(plusTwo).get(0L));
+    assertEquals(utc(2021, 2, 28, 0), DateTimeFieldType.H0.getField(chronology).add(2, utc(2021, 1, 31, 0)));
+  }
+
+  @Test
+  public void monthTextIsParsedIntoASavedFieldAndPrinted() throws Exception {
+    ParseContext context = new ParseContext();
+    context.locale = Locale.ENGLISH;
+    context.chronology = IsoWeekChronology.UTC;
+    FieldTextParser parser = new FieldTextParser(DateTimeFieldType.H0, false);
+
+    assertEquals(6, parser.parse(context, "x june 5", 2));
+    assertEquals(utc(2020, 6, 1, 0), context.savedKeys.get(0).resolveTime(utc(2020, 1, 15, 10), true));
+    StringBuilder printed = new StringBuilder();
+    parser.printTo(printed, utc(2020, 6, 1, 0), IsoWeekChronology.UTC, 0, DateTimeZone.UTC, Locale.ENGLISH);
+    assertEquals("June", printed.toString());
   }
 }
