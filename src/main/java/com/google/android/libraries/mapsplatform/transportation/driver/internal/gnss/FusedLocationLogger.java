@@ -2,14 +2,10 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 
 import android.os.HandlerThread;
 import android.os.Looper;
-import android.os.WorkSource;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
-
-import ma.b_2;
-import ma.c_2;
-
-import s9.p_2;
 
 /**
  * Requests fused location updates on its own handler thread and passes results to the snapshot
@@ -19,15 +15,15 @@ final class FusedLocationLogger {
 
     private final HandlerThread handlerThread = new HandlerThread("FusedLocationLogger.HandlerThread");
 
-    private final b_2 fusedClient;
+    private final FusedLocationProviderClient fusedClient;
 
-    private final GnssRecord settings;
+    private final zzn settings;
 
     private final GnssSnapshotHolder snapshotHolder;
 
-    private final c_2 callback;
+    private final LocationCallback callback;
 
-    public FusedLocationLogger(b_2 client, GnssRecord settings, GnssSnapshotHolder snapshotHolder) {
+    public FusedLocationLogger(FusedLocationProviderClient client, zzn settings, GnssSnapshotHolder snapshotHolder) {
         // The same callback instance serves both request and removal. Removal only matches the
         // instance that was registered.
         this.callback = new FusedLocationCallback(this);
@@ -47,58 +43,32 @@ final class FusedLocationLogger {
             }
         }
 
-        // The interval is replaced from settings below. 3_600_000 ms is one hour and 600_000 ms is
-        // ten minutes.
-        LocationRequest locationRequest = new LocationRequest(
-                102,
-                3_600_000L,
-                600_000L,
-                0L,
-                Long.MAX_VALUE,
-                Long.MAX_VALUE,
-                Integer.MAX_VALUE,
-                0.0F,
-                true,
-                3_600_000L,
-                0,
-                0,
-                null,
-                false,
-                new WorkSource(),
-                null
-        );
+        // The interval is replaced from settings below. The defaults are an interval of one hour
+        // (3_600_000 ms) and a fastest interval of ten minutes (600_000 ms).
+        LocationRequest locationRequest = LocationRequest.create();
 
-        long fixRequestTick = this.settings.getTimestamp();
-        // The settings timestamp is used as the interval in milliseconds and must not be negative.
-        p_2.a("intervalMillis must be greater than or equal to 0", fixRequestTick >= 0L);
-        // Fields still tied to the old interval follow the new one. If A0 is one sixth of the old
-        // value, it becomes one sixth of the new one, so 60_000 gives 10_000. G0 follows the same
-        // rule by equality. Both checks must run before z0 is overwritten.
-        if (locationRequest.A0 == locationRequest.z0 / 6L) {
-            locationRequest.A0 = fixRequestTick / 6L;
-        }
-        if (locationRequest.G0 == locationRequest.z0) {
-            locationRequest.G0 = fixRequestTick;
-        }
-        locationRequest.z0 = fixRequestTick;
+        long fixRequestTick = this.settings.zzb();
+        // The settings timestamp is used as the interval in milliseconds and must not be negative
+        // (setInterval throws otherwise). The fastest interval, still one sixth of the old
+        // interval, becomes one sixth of the new one, so 60_000 gives 10_000.
+        locationRequest.setInterval(fixRequestTick);
 
-        float locationRequestAccuracy = this.settings.getAccuracy();
+        float locationRequestAccuracy = this.settings.zza();
         // The accuracy setting becomes the minimum displacement, so a negative value throws.
         if (locationRequestAccuracy < 0.0F) {
             throw new IllegalArgumentException("invalid displacement: " + locationRequestAccuracy);
         }
-        locationRequest.E0 = locationRequestAccuracy;
+        locationRequest.setSmallestDisplacement(locationRequestAccuracy);
 
-        na.c_2.D2(100);
-        locationRequest.y0 = 100;
+        locationRequest.setPriority(100);
 
-        // Calls directly when b_2 is an interface. Otherwise the method is looked up by name, and
+        // Calls directly when FusedLocationProviderClient is an interface. Otherwise the method is looked up by name, and
         // any lookup or call failure is ignored, so no updates are requested.
-        if (b_2.class.isInterface()) {
-            fusedClient.b(locationRequest, callback, handlerThread.getLooper());
+        if (FusedLocationProviderClient.class.isInterface()) {
+            fusedClient.requestLocationUpdates(locationRequest, callback, handlerThread.getLooper());
         } else {
             try {
-                b_2.class.getMethod("b", LocationRequest.class, c_2.class, Looper.class)
+                FusedLocationProviderClient.class.getMethod("requestLocationUpdates", LocationRequest.class, LocationCallback.class, Looper.class)
                         .invoke(fusedClient, locationRequest, callback, handlerThread.getLooper());
             } catch (ReflectiveOperationException ignored) {
             }
@@ -107,11 +77,11 @@ final class FusedLocationLogger {
 
     public void stopLocationUpdates() {
         // Same dispatch as the request. A failed removal is ignored and updates may keep arriving.
-        if (b_2.class.isInterface()) {
-            fusedClient.a(callback);
+        if (FusedLocationProviderClient.class.isInterface()) {
+            fusedClient.removeLocationUpdates(callback);
         } else {
             try {
-                b_2.class.getMethod("a", c_2.class)
+                FusedLocationProviderClient.class.getMethod("removeLocationUpdates", LocationCallback.class)
                         .invoke(fusedClient, callback);
             } catch (ReflectiveOperationException ignored) {
             }

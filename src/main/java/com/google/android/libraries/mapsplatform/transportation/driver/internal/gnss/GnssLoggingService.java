@@ -10,25 +10,24 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.provider.Settings;
 
-import p2.r_2;
-import p2.v_2;
-
-import q2.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Service that enters or leaves the foreground from session callbacks. settings and listener stay
  * null until the apply methods run, and every use of them checks for that.
  */
 public final class GnssLoggingService extends Service implements GnssSessionCallbacks {
-    private GnssRecord settings;
-    private GnssLoggingToggle listener;
-    private final IBinder binder = new GnssLocalBinder(this);
+    private zzn settings;
+    private zzv listener;
+    private final IBinder binder = new zzr(this);
 
     /**
      * Only fine location counts. 0 is PackageManager.PERMISSION_GRANTED.
      */
     public static boolean hasLocationPermission(Context context) {
-        return a_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class GnssLoggingService extends Service implements GnssSessionCall
             stopTracking();
             stopSelf();
         } else {
-            v_2 channelBuilder = new v_2(this);
+            NotificationManagerCompat channelBuilder = NotificationManagerCompat.from(this);
             Uri defaultSound = Settings.System.DEFAULT_NOTIFICATION_URI;
             AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
 
@@ -61,25 +60,25 @@ public final class GnssLoggingService extends Service implements GnssSessionCall
             channel.setLightColor(-16776961);
             channel.setVibrationPattern(null);
             channel.enableVibration(false);
-            channelBuilder.b.createNotificationChannel(channel);
+            channelBuilder.createNotificationChannel(channel);
 
-            r_2 contentBuilder = new r_2(
+            NotificationCompat.Builder contentBuilder = new NotificationCompat.Builder(
                     this,
                     GnssLoggingService.class.getName()
             );
-            contentBuilder.e(2, true);
-            contentBuilder.y.icon = android.R.drawable.ic_menu_more;
-            contentBuilder.d("");
-            contentBuilder.c("Maps Platform Location Diagnosis");
-            contentBuilder.g = null;
-            contentBuilder.r = Notification.CATEGORY_SERVICE;
-            contentBuilder.j = 1;
-            startForeground(3333, contentBuilder.a());
+            contentBuilder.setOngoing(true);
+            contentBuilder.setSmallIcon(android.R.drawable.ic_menu_more);
+            contentBuilder.setContentTitle("");
+            contentBuilder.setContentText("Maps Platform Location Diagnosis");
+            contentBuilder.setContentIntent(null);
+            contentBuilder.setCategory(Notification.CATEGORY_SERVICE);
+            contentBuilder.setPriority(1);
+            startForeground(3333, contentBuilder.build());
 
             // The listener starts only once the service is in the foreground, and only if both
             // settings and listener are set.
             if (settings != null && listener != null) {
-                listener.start();
+                listener.zza();
             }
         }
     }
@@ -90,7 +89,7 @@ public final class GnssLoggingService extends Service implements GnssSessionCall
         // Short-circuit: settings.isEnabled is reached only when settings is non-null. The service
         // leaves the foreground first and keeps running only if recording and enabled are both
         // true.
-        if (isLoggingEnabled() && settings.isEnabled()) {
+        if (isLoggingEnabled() && settings.zzl()) {
             return;
         }
         stopTracking();
@@ -102,12 +101,12 @@ public final class GnssLoggingService extends Service implements GnssSessionCall
         return this.binder;
     }
 
-    public void applyLoggingConfig(GnssLoggingController controller) {
-        this.settings = controller.getConfig();
+    public void applyLoggingConfig(zzq controller) {
+        this.settings = controller.zzb();
     }
 
-    public void applyListener(GnssLoggingController controller) {
-        this.listener = controller.getThrottle();
+    public void applyListener(zzq controller) {
+        this.listener = controller.zzd();
     }
 
     /**
@@ -115,12 +114,12 @@ public final class GnssLoggingService extends Service implements GnssSessionCall
      */
     public void stopTracking() {
         if (this.settings != null && listener != null) {
-            listener.stop();
+            listener.zzb();
         }
     }
 
     private boolean isLoggingEnabled() {
-        return this.settings != null && this.settings.isRecorded();
+        return this.settings != null && this.settings.zzk();
     }
 
 }

@@ -1,11 +1,10 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
 
-import com.google.common.collect.h_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.transport.GnssStatusSnapshot;
-import app.transport.GnssStatusSnapshotImpl;
+import app.transport.AdditionalLocationSignals;
 
 // Hands off the latest status and location; a take returns null while the other side holds the lock.
 final class GnssSnapshotHolder implements GnssSnapshotSource {
@@ -13,19 +12,19 @@ final class GnssSnapshotHolder implements GnssSnapshotSource {
     private final ReentrantLock statusLock = new ReentrantLock();
     private final ReentrantLock locationLock = new ReentrantLock();
 
-    private GnssStatusSnapshot pendingStatus;
-    private GnssConfig pendingLocation;
+    private AdditionalLocationSignals pendingStatus;
+    private zzy pendingLocation;
 
     public GnssSnapshotHolder() {
     }
 
     @Override
-    public GnssStatusSnapshot takeStatus() {
+    public AdditionalLocationSignals takeStatus() {
         // tryLock means a reader never waits. A null result means either nothing new or a writer
         // held the lock; in the second case the value stays for the next take.
         if (statusLock.tryLock()) {
             try {
-                final GnssStatusSnapshot result = pendingStatus;
+                final AdditionalLocationSignals result = pendingStatus;
                 // Cleared so each value is handed out at most once.
                 this.pendingStatus = null;
                 return result;
@@ -38,10 +37,10 @@ final class GnssSnapshotHolder implements GnssSnapshotSource {
     }
 
     @Override
-    public GnssConfig takeLocation() {
+    public zzy takeLocation() {
         if (locationLock.tryLock()) {
             try {
-                final GnssConfig result = pendingLocation;
+                final zzy result = pendingLocation;
                 this.pendingLocation = null;
                 return result;
             } finally {
@@ -52,7 +51,7 @@ final class GnssSnapshotHolder implements GnssSnapshotSource {
         }
     }
 
-    public void setLocation(GnssConfig location) {
+    public void setLocation(zzy location) {
         // Writers wait for the lock and overwrite any value not yet taken.
         locationLock.lock();
         try {
@@ -62,14 +61,14 @@ final class GnssSnapshotHolder implements GnssSnapshotSource {
         }
     }
 
-    public void setStatusList(h_2 gnssStatusList) {
+    public void setStatusList(ImmutableList gnssStatusList) {
         statusLock.lock();
         try {
             // Checked under the lock. The finally block still releases the lock when this throws.
             if (gnssStatusList == null) {
                 throw new NullPointerException("Null gnssStatusList");
             }
-            this.pendingStatus = new GnssStatusSnapshotImpl(gnssStatusList);
+            this.pendingStatus = new AdditionalLocationSignals(gnssStatusList);
         } finally {
             statusLock.unlock();
         }

@@ -1,13 +1,13 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
 
-import app.transport.GnssStatusSnapshot;
+import app.transport.AdditionalLocationSignals;
 
 /**
  * Each take returns the newest value once, or null.
  */
 public interface GnssSnapshotSource {
-    GnssStatusSnapshot takeStatus();
+    AdditionalLocationSignals takeStatus();
 
-    GnssConfig takeLocation();
+    zzy takeLocation();
 
 }

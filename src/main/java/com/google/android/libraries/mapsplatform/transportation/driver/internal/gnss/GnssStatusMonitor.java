@@ -1,22 +1,19 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
 
-import a6.a_2;
-
 import android.location.GnssStatus;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.common.collect.g_2;
-import com.google.common.collect.h_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 
 import app.transport.GnssStatusRecord;
-import app.transport.i0_2;
-import app.transport.s_2;
-import app.transport.sm_2;
+import app.transport.GnssTimestamp;
+import app.transport.Preconditions;
+import app.transport.Timestamps;
 
 /**
  * Registers a GNSS status callback and builds one record per satellite, reading only the fields
@@ -39,17 +36,16 @@ final class GnssStatusMonitor {
         this.callback = new GnssStatusCallback(this, snapshotHolder);
     }
 
-    public static h_2 buildStatusList(GnssStatusMonitor monitor, GnssStatus status) {
+    public static ImmutableList buildStatusList(GnssStatusMonitor monitor, GnssStatus status) {
         GnssStatusRecord record;
-        h_2.b_2 listConstant = h_2.z0;
         // Room for four records at first. The array grows as needed, and only the first count
         // slots form the list, so 10 satellites give 10 records.
-        a_2.g(4, "initialCapacity");
+        Preconditions.checkNonnegative(4, "initialCapacity");
         Object[] records = new Object[4];
         int count = 0;
 
         for (int i = 0; i < status.getSatelliteCount(); i++) {
-            s_2 timestamp = s_2.e();
+            GnssTimestamp timestamp = GnssTimestamp.getDefaultInstance();
             if (timestamp == null) {
                 throw new NullPointerException("Null statusRecordedTime");
             }
@@ -78,7 +74,7 @@ final class GnssStatusMonitor {
             // On ClassCastException the default timestamp is kept.
             if (monitor.filter.hasStatusRecordedTime()) {
                 try {
-                    timestamp = i0_2.b(new sm_2().y0);
+                    timestamp = Timestamps.fromMillis(System.currentTimeMillis());
                 } catch (ClassCastException ignored) {
                 }
             }
@@ -167,12 +163,12 @@ final class GnssStatusMonitor {
             }
             int newCount = count + 1;
             if (records.length < newCount) {
-                records = Arrays.copyOf(records, g_2.b_2.a(records.length, newCount));
+                records = Arrays.copyOf(records, Math.max(records.length + (records.length >> 1) + 1, newCount));
             }
             records[count] = record;
             count = newCount;
         }
-        return h_2.t(count, records);
+        return ImmutableList.copyOf(Arrays.copyOf(records, count));
     }
 
     public void register() {

@@ -27,9 +27,9 @@ final class zzp implements ServiceConnection {
     zzr binder = (zzr) service;
     GnssLoggingService gnssService = binder.zza;
 
-    gnssService.zza(this.zza);
-    gnssService.zzb(this.zza);
-    gnssService.zzd();
+    gnssService.applyLoggingConfig(this.zza);
+    gnssService.applyListener(this.zza);
+    gnssService.stopLogging();
 
     // Register lifecycle observer on main thread
     Handler mainHandler = new Handler(Looper.getMainLooper());

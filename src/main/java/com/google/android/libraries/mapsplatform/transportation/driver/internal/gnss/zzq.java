@@ -5,98 +5,94 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.location.LocationManager;
 
-import provider.FusedLocationProvider;
-
 import java.util.List;
 
 import app.transport.FieldMask;
 
-import location.AccountDriver;
-import location.LocationConfig;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 public final class zzq {
 
   private final zzn zza;
-  private final zzd zzc;
+  private final GnssSnapshotHolder zzc;
   private final zzv zzb;
 
   public zzq(
-      LocationManager locationManager, zzn config, AccountDriver locationProvider) {
+      LocationManager locationManager, zzn config, FusedLocationProviderClient locationProvider) {
     this.zza = config;
-    this.zzc = new zzd();
-    zza fieldMaskBuilder = new zza();
-    fieldMaskBuilder.zzh(false);
-    fieldMaskBuilder.zza(false);
-    fieldMaskBuilder.zzb(false);
-    fieldMaskBuilder.zzc(false);
-    fieldMaskBuilder.zzd(false);
-    fieldMaskBuilder.zze(false);
-    fieldMaskBuilder.zzf(false);
-    fieldMaskBuilder.zzg(false);
-    fieldMaskBuilder.zzi(false);
-    fieldMaskBuilder.zzj(false);
+    this.zzc = new GnssSnapshotHolder();
+    GnssStatusFieldMaskBuilder fieldMaskBuilder = new GnssStatusFieldMaskBuilder();
+    fieldMaskBuilder.setStatusRecordedTime(false);
+    fieldMaskBuilder.setAzimuth(false);
+    fieldMaskBuilder.setBasebandCn0DbHz(false);
+    fieldMaskBuilder.setCarrierFrequency(false);
+    fieldMaskBuilder.setCn0DbHz(false);
+    fieldMaskBuilder.setConstellationType(false);
+    fieldMaskBuilder.setElevation(false);
+    fieldMaskBuilder.setSatelliteCount(false);
+    fieldMaskBuilder.setSvid(false);
+    fieldMaskBuilder.setUsedInFix(false);
     FieldMask columnMask = config.zze();
     List<String> columnList = columnMask.getPaths();
     if (columnList.contains("status_recorded_time")) {
-      fieldMaskBuilder.zzh(true);
+      fieldMaskBuilder.setStatusRecordedTime(true);
     }
     if (columnList.contains("azimuth_degrees")) {
-      fieldMaskBuilder.zza(true);
+      fieldMaskBuilder.setAzimuth(true);
     }
     if (columnList.contains("")) {
-      fieldMaskBuilder.zzb(true);
+      fieldMaskBuilder.setBasebandCn0DbHz(true);
     }
     if (columnList.contains("carrier_frequency_hz")) {
-      fieldMaskBuilder.zzc(true);
+      fieldMaskBuilder.setCarrierFrequency(true);
     }
     if (columnList.contains("")) {
-      fieldMaskBuilder.zzd(true);
+      fieldMaskBuilder.setCn0DbHz(true);
     }
     if (columnList.contains("constellation_type")) {
-      fieldMaskBuilder.zze(true);
+      fieldMaskBuilder.setConstellationType(true);
     }
     if (columnList.contains("elevation_degrees")) {
-      fieldMaskBuilder.zzf(true);
+      fieldMaskBuilder.setElevation(true);
     }
     if (columnList.contains("satellite_count")) {
-      fieldMaskBuilder.zzg(true);
+      fieldMaskBuilder.setSatelliteCount(true);
     }
     if (columnList.contains("svid")) {
-      fieldMaskBuilder.zzi(true);
+      fieldMaskBuilder.setSvid(true);
     }
     if (columnList.contains("used_in_fix")) {
-      fieldMaskBuilder.zzj(true);
+      fieldMaskBuilder.setUsedInFix(true);
     }
-    zzt fieldMask = fieldMaskBuilder.zzk();
+    StatusFieldMask fieldMask = fieldMaskBuilder.build();
 
-    zzk satelliteSampler = new zzk(locationManager, zzc, fieldMask);
-    zzf locationWriter = new zzf(locationProvider, config, zzc);
+    GnssStatusMonitor satelliteSampler = new GnssStatusMonitor(locationManager, zzc, fieldMask);
+    FusedLocationLogger locationWriter = new FusedLocationLogger(locationProvider, config, zzc);
     this.zzb = new zzv(satelliteSampler, locationWriter);
   }
 
   /**
    * Creates an instance and binds it to a GnssLoggingService. Returns null
-   * when {@code GnssLoggingService.zzg(context)} is false.
+   * when {@code GnssLoggingService.hasLocationPermission(context)} is false.
    */
   public static zzq zzc(
       Context context, zzn config, HostAppLifecycleObserver observer) {
-    if (!GnssLoggingService.zzg(context)) {
+    if (!GnssLoggingService.hasLocationPermission(context)) {
       return null;
     }
     LocationManager locationManager =
         (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-    // The value is read but not used.
-    int unusedState = LocationConfig.STATE;
     zzq controller =
         new zzq(locationManager, config,
-            new FusedLocationProvider(context));
+            LocationServices.getFusedLocationProviderClient(context));
     Intent serviceIntent = new Intent(context, GnssLoggingService.class);
     ServiceConnection serviceConnection = new zzp(controller, observer);
     context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
     return controller;
   }
 
-  public final zzg zza() {
+  public final GnssSnapshotSource zza() {
     return zzc;
   }
 

@@ -5,13 +5,13 @@ import java.util.concurrent.locks.ReentrantLock;
 
 final class zzv {
 
-    private final zzk zzc;
-    private final zzf zzd;
+    private final GnssStatusMonitor zzc;
+    private final FusedLocationLogger zzd;
     private final AtomicBoolean zzb = new AtomicBoolean(false);
     private final ReentrantLock zza = new ReentrantLock();
 
-    public zzv(zzk sampler,
-                             zzf writer) {
+    public zzv(GnssStatusMonitor sampler,
+                             FusedLocationLogger writer) {
         this.zzc = sampler;
         this.zzd = writer;
     }
@@ -24,8 +24,8 @@ final class zzv {
             if (zzb.getAndSet(true)) {
                 return;
             }
-            zzc.zzd();
-            zzd.zzb();
+            zzc.startMonitoring();
+            zzd.startLocationUpdates();
         } finally {
             zza.unlock();
         }
@@ -39,8 +39,8 @@ final class zzv {
             if (!zzb.getAndSet(false)) {
                 return;
             }
-            zzc.zze();
-            zzd.zzc();
+            zzc.stopMonitoring();
+            zzd.stopLocationUpdates();
         } finally {
             zza.unlock();
         }

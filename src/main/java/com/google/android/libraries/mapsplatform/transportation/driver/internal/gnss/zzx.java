@@ -1,18 +1,18 @@
 package com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss;
 
-import transport.ConfigBuilder;
+import app.transport.ConfigMessageBuilder;
 import app.transport.ConfigMessage;
-import transport.DefaultOptions;
-import app.transport.DefaultOptionsMessage;
 import app.transport.DoubleMessage;
 import app.transport.GnssTimestamp;
 import app.transport.LatLngBuilder;
+import app.transport.MeasurementValue;
+import app.transport.MeasurementValueBuilder;
 import app.transport.MessageBuilder5;
 import app.transport.SchemaMessage;
 
 public final class zzx extends MessageBuilder5 implements SchemaMessage {
 
-  public final zzx zza(ConfigBuilder builder) {
+  public final zzx zza(ConfigMessageBuilder builder) {
     copyOnWrite();
     zzy.zzh((zzy) instance, (ConfigMessage) builder.build());
     return this;
@@ -30,9 +30,9 @@ public final class zzx extends MessageBuilder5 implements SchemaMessage {
     return this;
   }
 
-  public final zzx zzd(DefaultOptionsMessage builder) {
+  public final zzx zzd(MeasurementValueBuilder builder) {
     copyOnWrite();
-    zzy.zzk((zzy) instance, (DefaultOptions) builder.build());
+    zzy.zzk((zzy) instance, (MeasurementValue) builder.build());
     return this;
   }
 

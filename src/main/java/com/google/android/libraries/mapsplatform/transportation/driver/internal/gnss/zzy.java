@@ -3,15 +3,15 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 import app.transport.BaseMessage;
 import app.transport.ConfigMessage;
 import app.transport.DefaultInstanceParser;
-import transport.DefaultOptions;
 import app.transport.DoubleMessage;
+import app.transport.MeasurementValue;
 import app.transport.GnssTimestamp;
-import transport.MessageParser;
+import app.transport.MessageParser;
 import app.transport.SchemaMessage;
 
 public final class zzy extends BaseMessage implements SchemaMessage {
   private DoubleMessage zzf;
-  private DefaultOptions zzh;
+  private MeasurementValue zzh;
   private GnssTimestamp zzg;
   private ConfigMessage zzi;
   private boolean zze;
@@ -51,15 +51,15 @@ public final class zzy extends BaseMessage implements SchemaMessage {
     return doubleMessage;
   }
 
-  public static void zzk(zzy instance, DefaultOptions value) {
+  public static void zzk(zzy instance, MeasurementValue value) {
     value.getClass();
     instance.zzh = value;
   }
 
-  public final DefaultOptions zzc() {
-    DefaultOptions defaultOptions;
+  public final MeasurementValue zzc() {
+    MeasurementValue defaultOptions;
     defaultOptions = zzh;
-    if (defaultOptions == null) {defaultOptions = DefaultOptions.getDefaultInstance();}
+    if (defaultOptions == null) {defaultOptions = MeasurementValue.getDefaultInstance();}
     return defaultOptions;
   }
 
@@ -88,7 +88,7 @@ public final class zzy extends BaseMessage implements SchemaMessage {
   }
 
   @Override
-  public final Object zzm(int methodToInvoke,
+  public final Object dynamicMethod(int methodToInvoke,
       Object arg0, Object arg1) {
     switch (methodToInvoke - 1) {
       case 0:
