@@ -201,4 +201,107 @@ public abstract class BaseMessage extends ProtoSerializer implements SchemaMessa
     }
     return hash;
   }
+  /**
+   * Parses a message of defaultInstance's type from its wire bytes. The tree's messages register
+   * blank schemas, so every field read is one the schema does not know: it is checked and skipped.
+   */
+  protected static BaseMessage parseFrom(BaseMessage defaultInstance, byte[] bytes)
+      throws com.google.android.gms.internal.transportation_driver.zzym {
+    BaseMessage message = defaultInstance.newMutableInstance();
+    int[] position = {0};
+    while (position[0] < bytes.length) {
+      int tag = (int) readWireVarint(bytes, position);
+      if (tag >>> 3 == 0) {
+        throw new com.google.android.gms.internal.transportation_driver.zzym(
+            "Protocol message contained an invalid tag (zero).");
+      }
+      if ((tag & 7) == 4) {
+        throw new com.google.android.gms.internal.transportation_driver.zzym(
+            "Protocol message end-group tag did not match expected tag.");
+      }
+      skipWireField(bytes, position, tag);
+    }
+    message.makeImmutable();
+    return message;
+  }
+
+  /** Parses a message from all bytes of stream; the tree's messages declare no extensions. */
+  protected static BaseMessage parseMessage(
+      BaseMessage defaultInstance, java.io.InputStream stream, MessageRegistry extensionRegistry)
+      throws java.io.IOException {
+    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    byte[] chunk = new byte[4096];
+    for (int read; (read = stream.read(chunk)) != -1; ) {
+      bytes.write(chunk, 0, read);
+    }
+    return parseFrom(defaultInstance, bytes.toByteArray());
+  }
+
+  private static long readWireVarint(byte[] bytes, int[] position)
+      throws com.google.android.gms.internal.transportation_driver.zzym {
+    long value = 0;
+    for (int shift = 0; shift < 64; shift += 7) {
+      if (position[0] >= bytes.length) {
+        throw truncatedMessage();
+      }
+      byte b = bytes[position[0]++];
+      value |= (long) (b & 0x7F) << shift;
+      if ((b & 0x80) == 0) {
+        return value;
+      }
+    }
+    throw new com.google.android.gms.internal.transportation_driver.zzym(
+        "CodedInputStream encountered a malformed varint.");
+  }
+
+  /** Skips the value of the field with the given tag; a group is skipped up to its end tag. */
+  private static void skipWireField(byte[] bytes, int[] position, int tag)
+      throws com.google.android.gms.internal.transportation_driver.zzym {
+    int length;
+    switch (tag & 7) {
+      case 0:
+        readWireVarint(bytes, position);
+        return;
+      case 1:
+        length = 8;
+        break;
+      case 2:
+        long size = readWireVarint(bytes, position);
+        if (size < 0 || size > Integer.MAX_VALUE) {
+          throw new com.google.android.gms.internal.transportation_driver.zzym(
+              "CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+        }
+        length = (int) size;
+        break;
+      case 3:
+        while (true) {
+          if (position[0] >= bytes.length) {
+            throw truncatedMessage();
+          }
+          int inner = (int) readWireVarint(bytes, position);
+          if ((inner & 7) == 4) {
+            if (inner >>> 3 != tag >>> 3) {
+              throw new com.google.android.gms.internal.transportation_driver.zzym(
+                  "Protocol message end-group tag did not match expected tag.");
+            }
+            return;
+          }
+          skipWireField(bytes, position, inner);
+        }
+      case 5:
+        length = 4;
+        break;
+      default:
+        throw new com.google.android.gms.internal.transportation_driver.zzyl();
+    }
+    if (bytes.length - position[0] < length) {
+      throw truncatedMessage();
+    }
+    position[0] += length;
+  }
+
+  private static com.google.android.gms.internal.transportation_driver.zzym truncatedMessage() {
+    return new com.google.android.gms.internal.transportation_driver.zzym(
+        "While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+  }
 }

@@ -68,4 +68,15 @@ public abstract class ByteData {
   public int hashCode() {
     return Arrays.hashCode(toByteArray());
   }
+
+  /** The bytes decoded in charset. */
+  public final String toString(java.nio.charset.Charset charset) {
+    return new String(toByteArray(), charset);
+  }
+
+  /** Whether the bytes are well-formed UTF-8. */
+  public final boolean isValidUtf8() {
+    byte[] bytes = toByteArray();
+    return Utf8.PROCESSOR.partialIsValidUtf8(0, bytes, 0, bytes.length) == 0;
+  }
 }

@@ -76,7 +76,7 @@ public final class DeviceSettings extends BaseMessage
 
     public static DeviceSettings parseFrom(
             InputStream stream,
-            ExtensionRegistry extensionRegistry)
+            MessageRegistry extensionRegistry)
             throws IOException {
         return (DeviceSettings) parseMessage(DEFAULT_INSTANCE, stream, extensionRegistry);
     }

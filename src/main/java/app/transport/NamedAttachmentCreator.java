@@ -8,9 +8,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class NamedAttachmentCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
-        ParcelAttachment attachment = null;
+        ByteArrayBundle attachment = null;
         boolean z = false;
         String str2 = null;
         while (parcel.dataPosition() < end) {
@@ -20,21 +20,21 @@ public final class NamedAttachmentCreator implements Parcelable.Creator {
                 if (c != 3) {
                     if (c != 4) {
                         if (c != 5) {
-                            SafeParcelReader.q(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            z = SafeParcelReader.k(header, parcel);
+                            z = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        attachment = SafeParcelReader.e(parcel, header, ParcelAttachment.CREATOR);
+                        attachment = (ByteArrayBundle) SafeParcelReader.createParcelable(parcel, header, ByteArrayBundle.CREATOR);
                     }
                 } else {
-                    str2 = SafeParcelReader.f(header, parcel);
+                    str2 = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                str = SafeParcelReader.f(header, parcel);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.j(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NamedAttachment(str, str2, attachment, z);
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public final class ReadOnlyListView extends AbstractList implements RandomAccess, RawStringList {
-    public final RawStringList delegate;
+public final class ReadOnlyListView extends AbstractList implements RandomAccess, LazyStringList {
+    public final LazyStringList delegate;
 
-    public ReadOnlyListView(RawStringList arrayStringByteString) {
+    public ReadOnlyListView(LazyStringList arrayStringByteString) {
         this.delegate = arrayStringByteString;
     }
 
@@ -20,7 +20,7 @@ public final class ReadOnlyListView extends AbstractList implements RandomAccess
     }
 
     @Override
-    public final RawStringList unmodifiableView() {
+    public final LazyStringList unmodifiableView() {
         return this;
     }
 

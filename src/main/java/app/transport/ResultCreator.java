@@ -8,23 +8,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ResultCreator implements Parcelable.Creator{
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int k = SafeParcelReader.r(parcel);
+    int k = SafeParcelReader.validateObjectHeader(parcel);
     int i = 0;
-    Point[] points1 = null;
+    ParcelRecord[] points1 = null;
     String[] strings = null;
     while (parcel.dataPosition() < k) {
       int l = parcel.readInt();
       switch ((char)l) {
         case 2:
-          i = SafeParcelReader.m(l, parcel);
+          i = SafeParcelReader.readInt(parcel, l);
           break;
 
         case 3:
-          points1 = SafeParcelReader.h(parcel, l, Point.CREATOR);
+          points1 = (ParcelRecord[]) SafeParcelReader.createTypedArray(parcel, l, ParcelRecord.CREATOR);
           break;
 
         case 4:
-          int j = SafeParcelReader.p(l, parcel);
+          int j = SafeParcelReader.readSize(parcel, l);
           l = parcel.dataPosition();
           if (j == 0) {
             strings = null;
@@ -34,10 +34,10 @@ public final class ResultCreator implements Parcelable.Creator{
           }
           break;
         default:
-          SafeParcelReader.q(l, parcel);
+          SafeParcelReader.skipUnknownField(parcel, l);
       }
     }
-    SafeParcelReader.j(k, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, k);
     return new ParcelResult(i, points1, strings);
   }
 
