@@ -5,9 +5,11 @@
 package app.transport;
 
 import java.util.Collection;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ChannelState {
+public final class ChannelState extends CallFuture {
   public static final Metadata SHUTDOWN_STATUS = Metadata.UNAVAILABLE.withDescription("Channel shutdown invoked");
   public static final Metadata SUBCHANNEL_SHUTDOWN_STATUS =
       Metadata.UNAVAILABLE.withDescription("Subchannel shutdown invoked");
@@ -23,6 +25,12 @@ public final class ChannelState {
   public boolean resolverStarted;
   public boolean idle = true;
   public Collection pendingCalls;
+  private final CountDownLatch terminatedLatch = new CountDownLatch(1);
+  public final Rescheduler idleTimer = new Rescheduler();
+  public ChannelLogger channelLogger;
+  public final StateTracker stateManager = new StateTracker();
+  public Object loadBalancerHelper;
+  public final DelayedTransport delayedTransport = new DelayedTransport();
 
   public ChannelState(Executor2 syncContext, NameResolver nameResolver) {
     this.syncContext = syncContext;
@@ -40,5 +48,42 @@ public final class ChannelState {
       resolverStarted = true;
       nameResolver.refresh();
     }
+  }
+
+  /**
+   * Shuts the name resolver and the load balancer down (on entering idle mode or shutdown): a scheduled refresh is
+   * cancelled, the resolver is started again on leaving idle mode.
+   */
+  public void shutdownResolver(boolean channelIsActive) {
+    syncContext.throwIfNotInThisContext();
+    if (channelIsActive && (!resolverStarted || loadBalancerHelper == null)) {
+      throw new IllegalStateException("name resolver not started or no load balancer");
+    }
+    if (scheduledRefresh != null) {
+      scheduledRefresh.cancel();
+      scheduledRefresh = null;
+    }
+    resolverStarted = false;
+    loadBalancerHelper = null;
+    idle = true;
+  }
+
+  /** Shuts the channel down now: its uncommitted retriable streams are cancelled; the stand-in holds no transport. */
+  public ChannelState shutdownNow() {
+    shutdown.set(true);
+    uncommittedStreams.shutdownWith(Metadata.UNAVAILABLE.withDescription("Channel shutdownNow invoked"));
+    terminatedLatch.countDown();
+    return this;
+  }
+
+  @Override
+  public CallFuture cancelAndRetry() {
+    return shutdownNow();
+  }
+
+  /** Waits up to one unit of the given time unit for the channel to terminate. */
+  @Override
+  public boolean awaitTimeout(TimeUnit timeUnit) throws InterruptedException {
+    return terminatedLatch.await(1, timeUnit);
   }
 }

@@ -7,7 +7,7 @@ import java.util.IdentityHashMap;
 import java.util.Set;
 
 public final class InUseAggregator {
-  private final Set<Object> inUseObjects = Collections.newSetFromMap(new IdentityHashMap<>());
+  public final Set<Object> inUseObjects = Collections.newSetFromMap(new IdentityHashMap<>());
 
   public synchronized void updateInUse(Object object, boolean inUse) {
     if (inUse) {

@@ -37,4 +37,9 @@ public final class ChannelLogger {
       logger2.log(logRecord);
     }
   }
+
+  /** Logs a channel event; the level is the channel log level's ordinal + 1 (2 = INFO, 3 = WARNING, 4 = ERROR). */
+  public void log(int level, String message) {
+    logRecord(this.parent, level == 2 ? Level.FINER : level == 3 || level == 4 ? Level.FINE : Level.FINEST, message);
+  }
 }

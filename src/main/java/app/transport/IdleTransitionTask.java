@@ -32,7 +32,7 @@ public final class IdleTransitionTask implements Runnable {
             }
             case 1:
                 this.channel.channelLogger.log(2, "Entering SHUTDOWN state");
-                this.channel.stateManager.gotoState(ConnectivityState.SHUTDOWN);
+                this.channel.stateManager.setState(ConnectivityState.SHUTDOWN);
                 return;
             case 2: {
                 ChannelState channelState = this.channel;
@@ -51,7 +51,7 @@ public final class IdleTransitionTask implements Runnable {
                     channelState2.shutdownResolver(true);
                     channelState2.delayedTransport.reprocess(null);
                     channelState2.channelLogger.log(2, "Entering IDLE state");
-                    channelState2.stateManager.gotoState(ConnectivityState.IDLE);
+                    channelState2.stateManager.setState(ConnectivityState.IDLE);
                     InUseAggregator aggregator = channelState2.inUseAggregator;
                     // The pending-calls token and the delayed transport are the two in-use markers
                     // checked. The loop bound matches this array's length.

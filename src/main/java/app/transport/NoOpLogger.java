@@ -2,14 +2,14 @@ package app.transport;
 
 public final class NoOpLogger extends ResponseListener {
     @Override
-    public final void onNext(Publisher subscriber, ConnectionState helloValue) {
+    public final void onHeaders(Publisher subscriber, ConnectionState helloValue) {
         switch (level) {
             case 0:
             case 1:
             case 2:
                 return;
             default:
-                CallStatus status = ChannelState.closeStatus;
+                Metadata status = ChannelState.SHUTDOWN_STATUS;
                 ConnectionState connectionState = new ConnectionState();
                 subscriber.send(connectionState, status);
                 return;
@@ -27,7 +27,7 @@ public final class NoOpLogger extends ResponseListener {
     }
 
     @Override
-    public final void onNext(Object newEnough) {
+    public final void onMessage(Object newEnough) {
 
     }
 

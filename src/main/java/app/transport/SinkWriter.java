@@ -10,7 +10,7 @@ public class SinkWriter {
     void onException(Throwable error);
   }
 
-  public volatile Object sink;
+  public volatile Sink sink;
   public final FailureHandler failureHandler;
 
   public SinkWriter(FailureHandler failureHandler) {
