@@ -5,13 +5,16 @@ import transport.VehicleMessage;
 
 /**
  * Stand-in for the generated gRPC descriptors of Fleet Engine's DeliveryService (the Driver SDK copy's name): the
- * unary vehicle methods, each built once on first use, as {@link UpdateVehicleMethod} builds the vehicle service's.
+ * unary vehicle and task methods, each built once on first use, as {@link UpdateVehicleMethod} builds the vehicle service's.
  */
 public final class DeliveryMethods {
   private static final String SERVICE = "maps.fleetengine.delivery.v1.DeliveryService";
   private static volatile Stream createVehicleMethod;
   private static volatile Stream getVehicleMethod;
   private static volatile Stream updateVehicleMethod;
+  private static volatile Stream createTaskMethod;
+  private static volatile Stream createTasksMethod;
+  private static volatile Stream updateTaskMethod;
 
   private DeliveryMethods() {}
 
@@ -63,6 +66,48 @@ public final class DeliveryMethods {
           method = unary("UpdateDeliveryVehicle", UpdateDeliveryVehicleRequest.getDefaultInstance(),
               VehicleMessage.getDefaultInstance());
           updateVehicleMethod = method;
+        }
+      }
+    }
+    return method;
+  }
+
+  public static Stream getCreateTaskMethod() {
+    Stream method = createTaskMethod;
+    if (method == null) {
+      synchronized (DeliveryMethods.class) {
+        method = createTaskMethod;
+        if (method == null) {
+          method = unary("CreateTask", TokenRequest.getDefaultInstance(), Credentials.getDefaultInstance());
+          createTaskMethod = method;
+        }
+      }
+    }
+    return method;
+  }
+
+  public static Stream getCreateTasksMethod() {
+    Stream method = createTasksMethod;
+    if (method == null) {
+      synchronized (DeliveryMethods.class) {
+        method = createTasksMethod;
+        if (method == null) {
+          method = unary("BatchCreateTasks", ConfigMessage2.getDefaultInstance(), ListMessage.getDefaultInstance());
+          createTasksMethod = method;
+        }
+      }
+    }
+    return method;
+  }
+
+  public static Stream getUpdateTaskMethod() {
+    Stream method = updateTaskMethod;
+    if (method == null) {
+      synchronized (DeliveryMethods.class) {
+        method = updateTaskMethod;
+        if (method == null) {
+          method = unary("UpdateTask", UpdateDeliveryTaskRequest2.getDefaultInstance(), Credentials.getDefaultInstance());
+          updateTaskMethod = method;
         }
       }
     }

@@ -48,6 +48,15 @@ public final class Credentials extends BaseMessage implements SchemaMessage {
     message.state = STATE_OPEN;
   }
 
+  public static void setTaskOutcome(Credentials message, int value) {
+    message.taskOutcome = value;
+  }
+
+  public static void setTaskOutcomeTime(Credentials message, GnssTimestamp value) {
+    value.getClass();
+    message.taskOutcomeTime = value;
+  }
+
   public static void setTypeValue(Credentials message, int value) {
     message.type = value;
   }

@@ -11,4 +11,8 @@ public final class FieldMaskBuilder extends MessageBuilder5 implements SchemaMes
     FieldMask.addAllPaths((FieldMask) instance, values);
     return this;
   }
+
+  public final FieldMaskBuilder addPath(String value) {
+    return addAllPaths(java.util.Collections.singletonList(value));
+  }
 }

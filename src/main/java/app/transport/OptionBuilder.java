@@ -1,6 +1,6 @@
 package app.transport;
 
-public final class OptionBuilder extends MessageBuilder5 implements SchemaMessage {
+public final class OptionBuilder extends ProtoBuilderBase implements SchemaMessage {
     public OptionBuilder() {
         super(UpdateDeliveryTaskRequest2.getDefaultInstance());
     }

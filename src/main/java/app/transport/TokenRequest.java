@@ -4,9 +4,9 @@ public final class TokenRequest extends BaseMessage implements
         SchemaMessage {
     private static volatile MessageParser parser;
     private static final TokenRequest DEFAULT_INSTANCE = new TokenRequest();
-    private RequestContext context;
+    private TokenConfig context;
     private long longValue;
-    private RequestPayload payload;
+    private Credentials payload;
     private String name = "";
     private String value = "";
 
@@ -26,12 +26,12 @@ public final class TokenRequest extends BaseMessage implements
         return DEFAULT_INSTANCE;
     }
 
-    public static void setContext(TokenRequest instance, RequestContext context) {
+    public static void setContext(TokenRequest instance, TokenConfig context) {
         context.getClass();
         instance.context = context;
     }
 
-    public static void setPayload(TokenRequest instance, RequestPayload payload) {
+    public static void setPayload(TokenRequest instance, Credentials payload) {
         payload.getClass();
         instance.payload = payload;
     }

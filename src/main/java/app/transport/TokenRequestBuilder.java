@@ -1,7 +1,7 @@
 package app.transport;
 
 /** Builder of {@link TokenRequest}. */
-public final class TokenRequestBuilder extends MessageBuilder5 implements SchemaMessage {
+public final class TokenRequestBuilder extends ProtoBuilderBase implements SchemaMessage {
     public TokenRequestBuilder() {
         super(TokenRequest.getDefaultInstance());
     }

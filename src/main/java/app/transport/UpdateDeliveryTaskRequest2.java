@@ -4,6 +4,9 @@ package app.transport;
 public final class UpdateDeliveryTaskRequest2 extends BaseMessage implements SchemaMessage {
     private static final UpdateDeliveryTaskRequest2 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
+    private TokenConfig config;
+    private Credentials task;
+    private FieldMask fieldMask;
 
     static {
         UpdateDeliveryTaskRequest2 defaultInstance = new UpdateDeliveryTaskRequest2();
@@ -17,6 +20,29 @@ public final class UpdateDeliveryTaskRequest2 extends BaseMessage implements Sch
 
     public static OptionBuilder newBuilder() {
         return (OptionBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setConfig(UpdateDeliveryTaskRequest2 message, TokenConfig value) {
+        value.getClass();
+        message.config = value;
+    }
+
+    public static void setTask(UpdateDeliveryTaskRequest2 message, Credentials value) {
+        value.getClass();
+        message.task = value;
+    }
+
+    public static void setFieldMask(UpdateDeliveryTaskRequest2 message, FieldMask value) {
+        value.getClass();
+        message.fieldMask = value;
+    }
+
+    public final Credentials getTask() {
+        return task == null ? Credentials.getDefaultInstance() : task;
+    }
+
+    public final FieldMask getFieldMask() {
+        return fieldMask == null ? FieldMask.getDefaultInstance() : fieldMask;
     }
 
     @Override

@@ -10,15 +10,15 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import transport.DeliveryTaskProto;
+import app.transport.Credentials;
 import app.transport.MessageBuilder5;
-import transport.TimestampConverter;
-import app.transport.TimestampMessage;
+import app.transport.GnssTimestamp;
+import app.transport.Timestamps;
 
-import concurrent.CompletedFuture;
-import concurrent.FutureExecutor;
-import concurrent.FutureExecutors;
-import concurrent.ResultFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Runs delivery task calls on the wrapped executor and returns their results as futures; after
@@ -27,19 +27,19 @@ import concurrent.ResultFuture;
 public final class DeliveryTaskManager {
 
   private DeliveryTaskServiceClient serviceClient;
-  private final FutureExecutor executor;
+  private final ListeningExecutorService executor;
   private final String providerId;
 
   public DeliveryTaskManager(
       DeliveryTaskServiceClient serviceClient, ExecutorService executor, String providerId,
       Logger logger) {
     this.serviceClient = Objects.requireNonNull(serviceClient);
-    this.executor = FutureExecutors.wrap(Objects.requireNonNull(executor));
+    this.executor = MoreExecutors.listeningDecorator(Objects.requireNonNull(executor));
     this.providerId = providerId;
     this.logger = logger;
   }
 
-  public ResultFuture<DeliveryTask> createTask(
+  public ListenableFuture<DeliveryTask> createTask(
       CreateDeliveryTaskRequest createTaskRequest) {
     try {
       logger.logDeliveryTaskManagerCreateTask();
@@ -52,18 +52,18 @@ public final class DeliveryTaskManager {
       return localServiceClient != null
           ? executor.submit(
               () ->
-                  DeliveryTask.fromProto(
+                  DeliveryTask.zzd(
                       localServiceClient.createTask(
-                          createTaskRequest.getTaskId(), createTaskRequest.toProto(providerId))))
-          : new CompletedFuture.Failed<>(
+                          createTaskRequest.getTaskId(), createTaskRequest.zza(providerId))))
+          : Futures.<DeliveryTask>immediateFailedFuture(
               new UnsupportedOperationException("DeliveryTaskManager has been cleaned up."));
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
 
-  public ResultFuture<DeliveryTask> updateTask(
+  public ListenableFuture<DeliveryTask> updateTask(
       UpdateDeliveryTaskRequest updateTaskRequest) {
     try {
       logger.logDeliveryTaskManagerUpdateTask();
@@ -71,10 +71,10 @@ public final class DeliveryTaskManager {
 
       return localServiceClient != null
           ? executor.submit(() -> doUpdateTask(localServiceClient, updateTaskRequest))
-          : new CompletedFuture.Failed<>(
+          : Futures.<DeliveryTask>immediateFailedFuture(
               new UnsupportedOperationException("DeliveryTaskManager has been cleaned up."));
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -86,20 +86,20 @@ public final class DeliveryTaskManager {
   public final DeliveryTask doUpdateTask(
       DeliveryTaskServiceClient localServiceClient, UpdateDeliveryTaskRequest updateTaskRequest)
       throws Exception {
-    MessageBuilder5 builder = DeliveryTaskProto.newBuilder();
-    String taskName = DeliveryTask.formatTaskName(providerId, updateTaskRequest.getTaskId());
+    MessageBuilder5 builder = Credentials.newBuilder();
+    String taskName = DeliveryTask.zze(providerId, updateTaskRequest.getTaskId());
     // copyOnWrite must precede each setter that writes builder.instance directly.
     builder.copyOnWrite();
-    DeliveryTaskProto.setName(taskName, (DeliveryTaskProto) builder.instance);
+    Credentials.setName(taskName, (Credentials) builder.instance);
     int taskOutcome = updateTaskRequest.getTaskOutcome();
     builder.copyOnWrite();
-    DeliveryTaskProto.setTaskOutcome((DeliveryTaskProto) builder.instance, taskOutcome);
-    TimestampMessage outcomeTime =
-        TimestampConverter.toTimestamp(updateTaskRequest.getTaskOutcomeTimestamp());
+    Credentials.setTaskOutcome((Credentials) builder.instance, taskOutcome);
+    GnssTimestamp outcomeTime =
+        Timestamps.fromMillis(updateTaskRequest.getTaskOutcomeTimestamp());
     builder.copyOnWrite();
-    DeliveryTaskProto.setTaskOutcomeTime((DeliveryTaskProto) builder.instance, outcomeTime);
-    return DeliveryTask.fromProto(
-        localServiceClient.updateTask((DeliveryTaskProto) builder.build()));
+    Credentials.setTaskOutcomeTime((Credentials) builder.instance, outcomeTime);
+    return DeliveryTask.zzd(
+        localServiceClient.updateTask((Credentials) builder.build()));
   }
 
   /**

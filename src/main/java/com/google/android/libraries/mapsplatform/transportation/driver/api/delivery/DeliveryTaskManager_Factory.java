@@ -6,7 +6,7 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 import java.util.concurrent.ExecutorService;
 
 import app.transport.TypedSource;
-import transport.ValueProvider;
+import app.transport.ContextSupplier;
 
 /**
  * Each get() queries all four providers and builds a new DeliveryTaskManager, so instances are not
@@ -17,19 +17,19 @@ public final class DeliveryTaskManager_Factory implements TypedSource<DeliveryTa
   /**
    * Fields are raw ValueProviders, so get() casts each value to the expected type.
    */
-  private final ValueProvider clientProvider;
+  private final ContextSupplier clientProvider;
 
-  private final ValueProvider executorProvider;
+  private final ContextSupplier executorProvider;
 
-  private final ValueProvider providerIdProvider;
+  private final ContextSupplier providerIdProvider;
 
-  private final ValueProvider loggerProvider;
+  private final ContextSupplier loggerProvider;
 
   public DeliveryTaskManager_Factory(
-      ValueProvider<DeliveryTaskServiceClient> clientProvider,
-      ValueProvider<ExecutorService> executorProvider,
-      ValueProvider<String> providerIdProvider,
-      ValueProvider<Logger> loggerProvider) {
+      ContextSupplier<DeliveryTaskServiceClient> clientProvider,
+      ContextSupplier<ExecutorService> executorProvider,
+      ContextSupplier<String> providerIdProvider,
+      ContextSupplier<Logger> loggerProvider) {
     this.clientProvider = clientProvider;
     this.executorProvider = executorProvider;
     this.providerIdProvider = providerIdProvider;
@@ -49,10 +49,10 @@ public final class DeliveryTaskManager_Factory implements TypedSource<DeliveryTa
    * Only stores the providers; none is queried until get().
    */
   public static DeliveryTaskManager_Factory create(
-      ValueProvider<DeliveryTaskServiceClient> clientProvider,
-      ValueProvider<ExecutorService> executorProvider,
-      ValueProvider<String> providerIdProvider,
-      ValueProvider<Logger> loggerProvider) {
+      ContextSupplier<DeliveryTaskServiceClient> clientProvider,
+      ContextSupplier<ExecutorService> executorProvider,
+      ContextSupplier<String> providerIdProvider,
+      ContextSupplier<Logger> loggerProvider) {
     return new DeliveryTaskManager_Factory(
         clientProvider,
         executorProvider,

@@ -47,14 +47,14 @@ public class DeliveryTaskServiceClient {
     // Each static setter writes directly into builder.instance, so copyOnWrite runs before every
     // one; keep that pairing when adding fields.
     builder.copyOnWrite();
-    TokenRequest.setConfig((TokenRequest) builder.instance, TokenConfigs.createConfig());
+    TokenRequest.setContext((TokenRequest) builder.instance, TokenConfigs.createConfig());
     builder.copyOnWrite();
-    TokenRequest.setAudience((TokenRequest) builder.instance, taskId);
+    TokenRequest.setValue((TokenRequest) builder.instance, taskId);
     builder.copyOnWrite();
     // The token holds the parent name, e.g. provider "p1" gives "providers/p1".
-    TokenRequest.setToken((TokenRequest) builder.instance, "providers/" + providerId);
+    TokenRequest.setName((TokenRequest) builder.instance, "providers/" + providerId);
     builder.copyOnWrite();
-    TokenRequest.setCredentials((TokenRequest) builder.instance, credentials);
+    TokenRequest.setPayload((TokenRequest) builder.instance, credentials);
     TokenRequest request = (TokenRequest) builder.build();
 
     String requestId = UUID.randomUUID().toString();
@@ -72,7 +72,7 @@ public class DeliveryTaskServiceClient {
       throw exception;
     }
     logger.logCreateDeliveryTaskResponseEvent(taskId, requestId, System.currentTimeMillis(),
-        credentials.getTimestamp());
+        credentials.getTaskOutcomeTime());
     return result;
   }
 
@@ -87,15 +87,15 @@ public class DeliveryTaskServiceClient {
       String taskId = task.getTaskId();
       ProtoBuilderBase builder = TokenRequest.newBuilder();
       builder.copyOnWrite();
-      TokenRequest.setConfig((TokenRequest) builder.instance, TokenConfigs.createConfig());
+      TokenRequest.setContext((TokenRequest) builder.instance, TokenConfigs.createConfig());
       builder.copyOnWrite();
-      TokenRequest.setAudience((TokenRequest) builder.instance, task.getTaskId());
+      TokenRequest.setValue((TokenRequest) builder.instance, task.getTaskId());
       builder.copyOnWrite();
-      TokenRequest.setToken((TokenRequest) builder.instance, "providers/" + providerId);
+      TokenRequest.setName((TokenRequest) builder.instance, "providers/" + providerId);
       // The task proto is built for this client's provider id.
-      Credentials taskProto = task.toProto(providerId);
+      Credentials taskProto = task.zza(providerId);
       builder.copyOnWrite();
-      TokenRequest.setCredentials((TokenRequest) builder.instance, taskProto);
+      TokenRequest.setPayload((TokenRequest) builder.instance, taskProto);
       tokenRequests.put(taskId, (TokenRequest) builder.build());
     }
     ImmutableMap<String, TokenRequest> map = tokenRequests.build();
@@ -133,7 +133,7 @@ public class DeliveryTaskServiceClient {
 
     // The outcome fields go into the mask only when the outcome is non-zero; with outcome 0 the
     // mask is empty.
-    if (task.getOutcome() != 0) {
+    if (task.getTaskOutcome() != 0) {
       fieldMaskBuilder.addPath("task_outcome");
       fieldMaskBuilder.addPath("task_outcome_time");
     }
@@ -145,11 +145,11 @@ public class DeliveryTaskServiceClient {
     ProtoBuilderBase taskBuilder = Credentials.newBuilder();
     taskBuilder.copyOnWrite();
     // Unlike the other setters, setId takes the value first and the instance second.
-    Credentials.setId(task.getId(), (Credentials) taskBuilder.instance);
+    Credentials.setName(task.getName(), (Credentials) taskBuilder.instance);
     taskBuilder.copyOnWrite();
-    Credentials.setTimestamp((Credentials) taskBuilder.instance, task.getTimestamp());
+    Credentials.setTaskOutcomeTime((Credentials) taskBuilder.instance, task.getTaskOutcomeTime());
     taskBuilder.copyOnWrite();
-    Credentials.setOutcome((Credentials) taskBuilder.instance, task.getOutcome());
+    Credentials.setTaskOutcome((Credentials) taskBuilder.instance, task.getTaskOutcome());
     requestBuilder.copyOnWrite();
     UpdateDeliveryTaskRequest2.setTask((UpdateDeliveryTaskRequest2) requestBuilder.instance,
         (Credentials) taskBuilder.build());
@@ -167,14 +167,14 @@ public class DeliveryTaskServiceClient {
       result = (Credentials) grpcClient.blockingUnaryCall(DeliveryMethods.getUpdateTaskMethod(),
           request,
           DEFAULT_CALL_OPTIONS.withOption(AuthTokenInterceptor.TASK_ID_KEY,
-              (String) DeliveryTask.parseTaskName(task.getId()).second));
+              (String) DeliveryTask.zzc(task.getName()).second));
     } catch (RuntimeException exception) {
       logger.logUpdateDeliveryTaskResponseErrorEvent(exception, requestId,
           System.currentTimeMillis());
       throw exception;
     }
     logger.logUpdateDeliveryTaskResponseEvent(requestId, System.currentTimeMillis(),
-        result.getTimestamp());
+        result.getTaskOutcomeTime());
     return result;
   }
 }
