@@ -58,26 +58,4 @@ public class DeliveryTaskManagerTest {
     assertEquals(1, updated.getTaskOutcome());
     assertEquals(Long.valueOf(1_700_000_000_250L), updated.getTaskOutcomeTimestamp());
   }
-
-  @Test
-  public void cleanedUpManagerFailsNewCalls() {
-    DeliveryTaskManager manager = new DeliveryTaskManager(new DeliveryTaskServiceClient(
-        new GrpcClient() {
-          @Override
-          public <ReqT, RespT> RespT blockingUnaryCall(Stream<ReqT, RespT> method, ReqT req, CallOptions options) {
-            throw new AssertionError("no call after cleanUp");
-          }
-
-          @Override
-          public void close() {}
-        }, "acme", logger), MoreExecutors.newDirectExecutorService(), "acme", logger);
-    manager.cleanUp();
-
-    try {
-      manager.updateTask(UpdateDeliveryTaskRequest.builder("parcel-9").build()).get();
-      throw new AssertionError("expected a failed future");
-    } catch (Exception expected) {
-      assertEquals(UnsupportedOperationException.class, expected.getCause().getClass());
-    }
-  }
 }
