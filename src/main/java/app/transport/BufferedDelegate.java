@@ -41,7 +41,7 @@ public final class BufferedDelegate extends StreamListener {
             this.delegate.onComplete();
             return;
         }
-        runWhenReady(new OwnerRunnable(this, 0));
+        runWhenReady(new DriverTaskRunnable(this, 0));
     }
 
     public final void runWhenReady(Runnable task) {

@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.libraries.geo.crash.monitoring.DriverSDK.UncleanTerminationDetector;
-import com.google.common.collect.q_2;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.common.collect.ImmutableMap;
 
-import backends.BackendRegistry;
-import encoding.Encoding;
 import flags.FlagFactory;
 import ordinals.Hashing;
-import runtime.CounterTransport;
-import runtime.TransportRuntime;
 import shared.ComposeLambdas;
 
 import java.io.File;
@@ -39,8 +39,8 @@ public final class CrashReporter {
   public CrashReporter(Context context) {
   // 1. 初始化 TransportRuntime
   TransportRuntime.initialize(context);
-  CounterTransport dispatcher = TransportRuntime.getInstance().newFactory(BackendRegistry.DEFAULT).getTransport("GMM_REALTIME_COUNTERS", new Encoding("proto"), ComposeLambdas.TRANSFORMER);
-  CounterStore store = new CounterStore(q_2.v(1, new Object[]{"GMM_REALTIME_COUNTERS", dispatcher}, null));
+  Transport dispatcher = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("GMM_REALTIME_COUNTERS", ProtoMessage.class, Encoding.of("proto"), ComposeLambdas.TRANSFORMER);
+  CounterStore store = new CounterStore(ImmutableMap.of("GMM_REALTIME_COUNTERS", dispatcher));
   Dispatcher dispatcher2 = new Dispatcher(10);
   ExecutorService service = Executors.newSingleThreadExecutor();
 

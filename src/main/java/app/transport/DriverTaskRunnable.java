@@ -52,7 +52,7 @@ public final class DriverTaskRunnable implements Runnable {
         boolean z = false;
         switch (this.taskId) {
             case 0:
-                ((BufferedDelegate) this.target).delegate.execute();
+                ((BufferedDelegate) this.target).delegate.onComplete();
                 return;
             case 1:
                 ((PendingCallback) this.target).callback.zzg();

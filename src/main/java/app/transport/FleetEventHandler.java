@@ -12,7 +12,7 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.base.
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext.StatusListener.StatusCode;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext.StatusListener.StatusLevel;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zzd;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzg;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssSnapshotSource;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import com.google.android.libraries.navigation.ArrivalEvent;
 import com.google.android.libraries.navigation.NavigationTrafficData;
@@ -111,7 +111,7 @@ public abstract class FleetEventHandler
 
   public ProtoWaypoint destinationProto;
 
-  public zzg gnssProvider;
+  public GnssSnapshotSource gnssProvider;
 
   public final Object routeLock = new Object();
 

@@ -49,4 +49,71 @@ public final class TransitConfig extends BaseMessage implements SchemaMessage {
   public static TransitConfig getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
+  // The satellite's status that VehicleStateReporter writes for each GNSS satellite (one GnssSatelliteStatus):
+  // header = its timestamp, the five stops = azimuth, baseband C/N0, carrier frequency, C/N0 and elevation, routes =
+  // its constellation type, alerts = the satellite count, updates = its svid, metadata = whether it is used in the fix.
+  private GnssTimestamp header;
+  private SignalMeasurement firstStop;
+  private SignalMeasurement secondStop;
+  private SignalMeasurement thirdStop;
+  private SignalMeasurement fourthStop;
+  private SignalMeasurement fifthStop;
+  private ConfigMessage routes;
+  private ConfigMessage alerts;
+  private ConfigMessage updates;
+  private FlagMessage2 metadata;
+
+  public static RequestBuilder newBuilder() {
+    return (RequestBuilder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static void setHeader(TransitConfig message, GnssTimestamp value) {
+    value.getClass();
+    message.header = value;
+  }
+
+  public static void setFirstStop(TransitConfig message, SignalMeasurement value) {
+    value.getClass();
+    message.firstStop = value;
+  }
+
+  public static void setSecondStop(TransitConfig message, SignalMeasurement value) {
+    value.getClass();
+    message.secondStop = value;
+  }
+
+  public static void setThirdStop(TransitConfig message, SignalMeasurement value) {
+    value.getClass();
+    message.thirdStop = value;
+  }
+
+  public static void setFourthStop(TransitConfig message, SignalMeasurement value) {
+    value.getClass();
+    message.fourthStop = value;
+  }
+
+  public static void setFifthStop(TransitConfig message, SignalMeasurement value) {
+    value.getClass();
+    message.fifthStop = value;
+  }
+
+  public static void setRoutes(TransitConfig message, ConfigMessage value) {
+    value.getClass();
+    message.routes = value;
+  }
+
+  public static void setAlerts(TransitConfig message, ConfigMessage value) {
+    value.getClass();
+    message.alerts = value;
+  }
+
+  public static void setUpdates(TransitConfig message, ConfigMessage value) {
+    value.getClass();
+    message.updates = value;
+  }
+
+  public static void setMetadata(TransitConfig message, FlagMessage2 value) {
+    value.getClass();
+    message.metadata = value;
+  }
 }

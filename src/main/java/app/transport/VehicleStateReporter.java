@@ -76,20 +76,20 @@ public final class VehicleStateReporter extends FleetEventHandler {
                 || location.supplementalLocation != null) {
                 
                 // Add GNSS data to the location if available
-                final zzy gnssConfig = gnssProvider == null ? null : gnssProvider.zzb();
+                final zzy gnssConfig = gnssProvider == null ? null : gnssProvider.takeLocation();
                 final VehicleLocationBuilder locationBuilder = new VehicleLocationBuilder(location);
                 if (gnssConfig != null) {
                     
-                    locationBuilder.gpsConfig = gnssConfig.zzf();
-                    locationBuilder.satelliteFilter = gnssConfig.zze();
-                    locationBuilder.setLogConfig(gnssConfig.zzc().a());
-                    locationBuilder.setTiming(gnssConfig.zzd().a());
+                    locationBuilder.flpLocation = gnssConfig.zzf();
+                    locationBuilder.flpUpdateTime = gnssConfig.zze();
+                    locationBuilder.setFlpLatLngAccuracyMeters(gnssConfig.zzc().getValue());
+                    locationBuilder.setFlpHeadingDegrees(gnssConfig.zzd().getLevel());
                 }
                 
                 // Add GNSS signals if available
-                final GnssSignalSet gnssStatus = gnssProvider == null ? null : gnssProvider.zza();
+                final AdditionalLocationSignals gnssStatus = gnssProvider == null ? null : gnssProvider.takeStatus();
                 if (gnssStatus != null) {
-                    locationBuilder.gnssSignals = gnssStatus;
+                    locationBuilder.additionalLocationSignals = gnssStatus;
                 }
                 final VehicleLocation locationLatest = locationBuilder.build();
                 
@@ -199,47 +199,47 @@ public final class VehicleStateReporter extends FleetEventHandler {
                 }
                 
                 // GNSS satellite data
-                final GnssSignalSet locationSignals = locationLatest.gnssSignals;
+                final AdditionalLocationSignals locationSignals = locationLatest.additionalLocationSignals;
                 if (locationSignals != null) {
                     
                     Preconditions.checkNonnegative(4, "initialCapacity");
                     Object[] signalInfoArray = new Object[4];
-                    final List signalInfos = locationSignals.getSignals();
+                    final List signalInfos = locationSignals.getStatuses();
                     final int signalCount = signalInfos.size();
                     int signalIndex = 0;
                     int entryCount = 0;
                     while (signalIndex < signalCount) {
-                        final SignalInfo signalInfo = (SignalInfo) signalInfos.get(signalIndex);
+                        final GnssSatelliteStatus signalInfo = (GnssSatelliteStatus) signalInfos.get(signalIndex);
                         final MessageBuilder5 signalBuilder = TransitConfig.newBuilder();
                         signalBuilder.copyOnWrite();
-                        TransitConfig.setHeader((TransitConfig) signalBuilder.instance, signalInfo.getHeader());
+                        TransitConfig.setHeader((TransitConfig) signalBuilder.instance, signalInfo.getTimestamp());
                         signalBuilder.copyOnWrite();
                         TransitConfig.setFirstStop((TransitConfig) signalBuilder.instance,
-                            SignalMeasurement.of(signalInfo.getFirstStop()));
+                            SignalMeasurement.of(signalInfo.getAzimuthDegrees()));
                         signalBuilder.copyOnWrite();
                         TransitConfig.setSecondStop((TransitConfig) signalBuilder.instance,
-                            SignalMeasurement.of(signalInfo.getSecondStop()));
+                            SignalMeasurement.of(signalInfo.getBasebandCn0DbHz()));
                         signalBuilder.copyOnWrite();
                         TransitConfig.setThirdStop((TransitConfig) signalBuilder.instance,
-                            SignalMeasurement.of(signalInfo.getThirdStop()));
+                            SignalMeasurement.of(signalInfo.getCarrierFrequencyHz()));
                         signalBuilder.copyOnWrite();
                         TransitConfig.setFourthStop((TransitConfig) signalBuilder.instance,
-                            SignalMeasurement.of(signalInfo.getFourthStop()));
+                            SignalMeasurement.of(signalInfo.getCn0DbHz()));
                         signalBuilder.copyOnWrite();
                         TransitConfig.setRoutes((TransitConfig) signalBuilder.instance,
-                            ConfigMessage.withLevel(signalInfo.getRoutes()));
+                            ConfigMessage.withLevel(signalInfo.getConstellationType()));
                         signalBuilder.copyOnWrite();
                         TransitConfig.setFifthStop((TransitConfig) signalBuilder.instance,
-                            SignalMeasurement.of(signalInfo.getFifthStop()));
+                            SignalMeasurement.of(signalInfo.getElevationDegrees()));
                         signalBuilder.copyOnWrite();
                         TransitConfig.setAlerts((TransitConfig) signalBuilder.instance,
-                            ConfigMessage.withLevel(signalInfo.getAlerts()));
+                            ConfigMessage.withLevel(signalInfo.getSatelliteCount()));
                         signalBuilder.copyOnWrite();
                         TransitConfig.setUpdates((TransitConfig) signalBuilder.instance,
-                            ConfigMessage.withLevel(signalInfo.getUpdates()));
+                            ConfigMessage.withLevel(signalInfo.getSvid()));
                         signalBuilder.copyOnWrite();
                         TransitConfig.setMetadata((TransitConfig) signalBuilder.instance,
-                            FlagMessage2.create(signalInfo.getMetadata()));
+                            FlagMessage2.create(signalInfo.isUsedInFix()));
                         final TransitConfig signalMessage = (TransitConfig) signalBuilder.build();
                         signalMessage.getClass();
                         final int newCount = entryCount + 1;
