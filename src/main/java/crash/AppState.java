@@ -5,4 +5,5 @@ package crash;
  * the builder passes none).
  */
 public interface AppState {
+    void onCrashLoopDetected();
 }

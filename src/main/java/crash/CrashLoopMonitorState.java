@@ -67,4 +67,48 @@ public final class CrashLoopMonitorState
             super(DEFAULT_INSTANCE);
         }
     }
+
+    // The count on the wire: the message's one field (number 1, a varint), written by the tree's wire
+    // writer; parsing reads it back (the blank schema above gives protobuf-lite no field to do either).
+    @java.lang.Override
+    public byte[] m() {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        if ((bitField & 1) != 0) {
+            try {
+                new app.transport.CodedOutput(bytes).writeInt32(1, count);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    @java.lang.Override
+    protected void mergeWireFields(byte[] bytes) throws com.google.android.libraries.navigation.internal.afw.bl_2 {
+        int[] position = {0};
+        while (position[0] < bytes.length) {
+            long tag = readVarint(bytes, position);
+            if ((tag & 7) != 0) {
+                throw new com.google.android.libraries.navigation.internal.afw.bl_2("Unexpected wire type in crash count");
+            }
+            long value = readVarint(bytes, position);
+            if (tag >>> 3 == 1) {
+                count = (int) value;
+                bitField |= 1;
+            }
+        }
+    }
+
+    private static long readVarint(byte[] bytes, int[] position)
+            throws com.google.android.libraries.navigation.internal.afw.bl_2 {
+        long value = 0;
+        for (int shift = 0; shift < 64 && position[0] < bytes.length; shift += 7) {
+            byte b = bytes[position[0]++];
+            value |= (long) (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) {
+                return value;
+            }
+        }
+        throw new com.google.android.libraries.navigation.internal.afw.bl_2("Malformed varint in crash count");
+    }
 }

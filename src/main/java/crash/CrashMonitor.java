@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CrashMonitor extends MessageDialogKt implements com.google.android.libraries.navigation.internal.xi.a_2.b_2,
+public final class CrashMonitor extends CrashEventListener implements com.google.android.libraries.navigation.internal.xi.a_2.b_2,
         com.google.android.libraries.navigation.internal.xi.a_2.c_2,
         com.google.android.libraries.navigation.internal.xi.a_2.e,
         com.google.android.libraries.navigation.internal.xi.a_2.g_2,
@@ -73,11 +73,11 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
         AppIdProvider appIdProvider = new AppIdProvider(context);
         Executor loopExecutor = crashLoopMonitorFactory.executorProvider.a();
         CrashLoopMonitorFactory.checkNotNull(loopExecutor, 3);
-        com.google.android.libraries.navigation.internal.ahh.a_2<CrashConfiguration> loopConfiguration = crashLoopMonitorFactory.configurationProvider.a();
+        com.google.android.libraries.navigation.internal.ahh.a_2<CrashConfiguration> loopConfiguration = crashLoopMonitorFactory.configProvider.a();
         CrashLoopMonitorFactory.checkNotNull(loopConfiguration, 4);
-        com.google.android.libraries.navigation.internal.xm.o_2 loopLoggerFactory = crashLoopMonitorFactory.loggerFactoryProvider.a();
+        com.google.android.libraries.navigation.internal.xm.o_2 loopLoggerFactory = crashLoopMonitorFactory.loggerProvider.a();
         CrashLoopMonitorFactory.checkNotNull(loopLoggerFactory, 5);
-        com.google.android.libraries.navigation.internal.aih.a_2<CrashLoopMonitorConfig> loopConfigProvider = crashLoopMonitorFactory.loopMonitorConfigProvider;
+        com.google.android.libraries.navigation.internal.aih.a_2<CrashLoopMonitorConfig> loopConfigProvider = crashLoopMonitorFactory.configurationProvider;
         this.loopDetector = new CrashLoopMonitor(crashDirProvider, appIdProvider,
                 loopExecutor, loopConfiguration, loopLoggerFactory, loopConfigProvider);
     }
@@ -160,7 +160,7 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
     }
 
     @Override
-    public final void a(com.google.android.libraries.navigation.internal.agi.a_2 crashInfo) {
+    public final void onEvent(com.google.android.libraries.navigation.internal.agi.a_2 crashInfo) {
         aj_2.d_2.a_2 logEvent = (aj_2.d_2.a_2) aj_2.d_2.a.o();
         if (!logEvent.b.z()) {
             logEvent.p();
@@ -225,7 +225,7 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
         StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
 
         CrashConfiguration config = this.stateProvider.a();
-        if (!config.isEnabled()) {
+        if (!config.b()) {
             return;
         }
 
@@ -250,7 +250,7 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
             CrashLoopMonitor loopMonitor = this.loopDetector;
             aj_2.d_2.b_2.a_2 loopInfo = (aj_2.d_2.b_2.a_2) aj_2.d_2.b_2.a.o();
             aj_2.d_2.b_2 loopStateProto;
-            if (!loopMonitor.loopCheckPending.getAndSet(false)) {
+            if (!loopMonitor.enabled.getAndSet(false)) {
                 if (!loopInfo.b.z()) {
                     loopInfo.p();
                 }
@@ -260,7 +260,7 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
                 loopStateProto = (aj_2.d_2.b_2) loopInfo.n();
             } else {
                 CrashLoopMonitorConfig loopConfig = loopMonitor.configProvider.a();
-                if (SystemClock.uptimeMillis() - loopMonitor.startUptimeMillis > loopConfig.timeoutMillis) {
+                if (SystemClock.uptimeMillis() - loopMonitor.startTimeMillis > loopConfig.logSize) {
                     if (!loopInfo.b.z()) {
                         loopInfo.p();
                     }
@@ -269,15 +269,15 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
                     timeoutState.b |= 1;
                     loopStateProto = (aj_2.d_2.b_2) loopInfo.n();
                 } else {
-                    ar<File> crashDir = loopMonitor.crashDirSupplier.a();
-                    ar<String> appId = loopMonitor.appIdSupplier.a();
+                    ar<File> crashDir = loopMonitor.storageFileProvider.a();
+                    ar<String> appId = loopMonitor.fileNameProvider.a();
                     if (crashDir.c() && appId.c()) {
-                        CrashLoopFile loopFile = new CrashLoopFile(crashDir.a(), appId.a());
+                        CrashCounter loopFile = new CrashCounter(crashDir.a(), appId.a());
                         int previousCount;
-                        if (!loopFile.isLoaded()) {
+                        if (!loopFile.loadCounter()) {
                             previousCount = 0;
                         } else {
-                            previousCount = loopFile.loopCount;
+                            previousCount = loopFile.crashCount;
                         }
                         if (!loopInfo.b.z()) {
                             loopInfo.p();
@@ -286,7 +286,7 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
                         countedState.b |= 2;
                         countedState.d = previousCount;
                         int crashCount = previousCount + 1;
-                        if (crashCount >= loopConfig.overflowThreshold) {
+                        if (crashCount >= loopConfig.thresholdCount) {
                             if (!loopInfo.b.z()) {
                                 loopInfo.p();
                             }
@@ -295,21 +295,21 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
                             overflowState.b |= 1;
                             loopStateProto = (aj_2.d_2.b_2) loopInfo.n();
                         } else {
-                            if (loopFile.isLoaded()) {
-                                loopFile.loopCount++;
-                                CrashLoopCounter.CrashLoopCounterBuilder counterBuilder =
-                                        (CrashLoopCounter.CrashLoopCounterBuilder) CrashLoopCounter.DEFAULT_INSTANCE.o();
-                                int updatedCount = loopFile.loopCount;
+                            if (loopFile.loadCounter()) {
+                                loopFile.crashCount++;
+                                CrashLoopMonitorState.Builder counterBuilder =
+                                        (CrashLoopMonitorState.Builder) CrashLoopMonitorState.DEFAULT_INSTANCE.o();
+                                int updatedCount = loopFile.crashCount;
                                 if (!counterBuilder.b.z()) {
                                     counterBuilder.p();
                                 }
-                                CrashLoopCounter counter = (CrashLoopCounter) counterBuilder.b;
-                                counter.bitField0 |= 1;
+                                CrashLoopMonitorState counter = (CrashLoopMonitorState) counterBuilder.b;
+                                counter.bitField |= 1;
                                 counter.count = updatedCount;
-                                CrashLoopCounter counterRecord = (CrashLoopCounter) counterBuilder.n();
+                                CrashLoopMonitorState counterRecord = (CrashLoopMonitorState) counterBuilder.n();
                                 // Retry once after creating the directory if the file can't be opened.
                                 for (int attempt = 0; attempt < 2; attempt++) {
-                                    try (FileOutputStream stream = new FileOutputStream(loopFile.getFile())) {
+                                    try (FileOutputStream stream = new FileOutputStream(loopFile.getStorageFile())) {
                                         counterRecord.b(stream);
                                         break;
                                     } catch (FileNotFoundException e) {
@@ -322,7 +322,7 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
                                     }
                                 }
                             }
-                            if (crashCount >= loopConfig.detectionThreshold) {
+                            if (crashCount >= loopConfig.sampleSize) {
                                 if (!loopInfo.b.z()) {
                                     loopInfo.p();
                                 }
@@ -389,14 +389,14 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
             monitoringEvent.b |= 0x40;
 
             versionLogger.b(eventBuilder.a((aj_2.m_2) monitoringEventBuilder.n()).a(extension).a(metadata)
-                    .a(config.getEventMetadata()).a()).get(syncApiTimeout, TimeUnit.MILLISECONDS);
+                    .a(config.getDebugLogsSize()).a()).get(syncApiTimeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e5) {
             Thread.currentThread().interrupt();
         } catch (Throwable e6) {
         }
 
         while (this.crashInitCount.getAndDecrement() > 0) {
-            float monitoringRate = config.getSamplePercentage();
+            float monitoringRate = config.getStartupSamplePercentage();
             bd_2<Void> monitoringEvent1 = buildMonitoringEvent(
                     aj_2.k_2.c_2.PRIMES_CRASH_MONITORING_INITIALIZED, config, monitoringRate / 100.0f
             );
@@ -404,31 +404,31 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
         }
 
         if (isLoopMonitoringEnabled() && !this.loopMonitorStarted.getAndSet(true)) {
-            float monitoringRate = this.configProvider.a().samplingRate;
+            float monitoringRate = this.configProvider.a().ratio;
             bb_2.a(buildMonitoringEvent(
                     aj_2.k_2.c_2.PRIMES_CRASH_LOOP_MONITOR_INITIALIZED, config, monitoringRate));
         }
 
         while (this.firstActivityCount.getAndDecrement() > 0) {
-            float monitoringRate = config.getSamplePercentage();
+            float monitoringRate = config.getStartupSamplePercentage();
             bb_2.a(buildMonitoringEvent(
                     aj_2.k_2.c_2.PRIMES_FIRST_ACTIVITY_LAUNCHED, config, monitoringRate / 100.0f
             ));
         }
 
         while (this.customLaunchCount.getAndDecrement() > 0) {
-            float monitoringRate = config.getSamplePercentage();
+            float monitoringRate = config.getStartupSamplePercentage();
             bb_2.a(buildMonitoringEvent(
                     aj_2.k_2.c_2.PRIMES_CUSTOM_LAUNCHED, config, monitoringRate / 100.0f
             ));
         }
 
         // Notify the crash-loop callback only when a loop was detected and a callback is set.
-        if (!terminatePrimes || !config.getCrashCallback().c()) {
+        if (!terminatePrimes || !config.getCrashLoopListener().c()) {
             return;
         }
         try {
-            CrashCallback crashCallback = (CrashCallback) config.getCrashCallback().a();
+            AppState crashCallback = config.getCrashLoopListener().a();
             crashCallback.onCrashLoopDetected();
         } catch (Throwable e15) {
         }
@@ -436,7 +436,7 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
 
     public final bd_2<Void> buildMonitoringEvent(aj_2.k_2.c_2 monitoringEventType,
                                                  CrashConfiguration overrideConfig, float samplingRate) {
-        if (!overrideConfig.isEnabled()) {
+        if (!overrideConfig.b()) {
             return (bd_2<Void>) ay.a;
         }
 
@@ -481,6 +481,6 @@ public final class CrashMonitor extends MessageDialogKt implements com.google.an
     }
 
     public final boolean isLoopMonitoringEnabled() {
-        return this.configProvider.a().enabled || this.stateProvider.a().isCrashLoopMonitorEnabled();
+        return this.configProvider.a().enabled || this.stateProvider.a().isCrashLoopMonitorEnabledOverride();
     }
 }

@@ -28,7 +28,7 @@ public final class MonitoringTask implements com.google.android.libraries.naviga
             return ay.a;
         }
         CrashConfiguration config = monitor.stateProvider.a();
-        float crashMonitoringRate = config.getSamplePercentage();
+        float crashMonitoringRate = config.getStartupSamplePercentage();
         return monitor.buildMonitoringEvent(eventType, config, crashMonitoringRate / 100.0f);
     }
 }

@@ -16,4 +16,25 @@ public final class ar<T> {
     public T a(T fallback) {
         return value != null ? value : fallback;
     }
+
+    // of(value): the Optional of a value that must not be null.
+    public static <T> ar<T> c(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return new ar<>(value);
+    }
+
+    // isPresent.
+    public boolean c() {
+        return value != null;
+    }
+
+    // get: the value, which must be present.
+    public T a() {
+        if (value == null) {
+            throw new IllegalStateException("Optional.get() cannot be called on an absent value");
+        }
+        return value;
+    }
 }

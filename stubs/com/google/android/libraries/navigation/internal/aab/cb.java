@@ -1,6 +1,6 @@
-// Stand-in for the Navigation SDK internal class cb (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's repackaged Supplier cb (not served): a() supplies a value.
 package com.google.android.libraries.navigation.internal.aab;
 
 public interface cb<A> {
-    default Object a() { return null; }
+    A a();
 }

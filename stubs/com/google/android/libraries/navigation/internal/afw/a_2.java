@@ -7,4 +7,9 @@ public abstract class a_2 {
     public byte[] m() {
         return new byte[0];
     }
+
+    // writeTo(stream): writes the serialized message (m()) to the stream.
+    public void b(java.io.OutputStream output) throws java.io.IOException {
+        output.write(m());
+    }
 }

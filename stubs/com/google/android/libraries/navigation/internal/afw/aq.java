@@ -47,6 +47,24 @@ public class aq<A, B> extends a_2 {
             }
             b = copy;
         }
+        // mergeFrom(message): the builder's message takes the fields of the given message.
+        public a_2<A, B> a(aq<?, ?> message) {
+            if (!b.z()) {
+                p();
+            }
+            for (Class<?> c = message.getClass(); c != aq.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+                    try {
+                        field.setAccessible(true);
+                        field.set(b, field.get(message));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            return this;
+        }
     }
     public static class c_2<A> implements com.google.android.libraries.navigation.internal.afw.cr<A> {
         public c_2(Object... args) {}
@@ -71,7 +89,35 @@ public class aq<A, B> extends a_2 {
             throw new bl_2("No bytes to parse " + defaultInstance.getClass().getName());
         }
         T message = (T) defaultInstance.a(4, null);
+        ((aq<?, ?>) message).mergeWireFields(bytes);
         ((aq<?, ?>) message).mutable = false;
         return message;
+    }
+    // The wire fields that a stand-in message reads back from parsed bytes: none, unless the message
+    // declares some (a message that writes its fields in m() reads them here).
+    protected void mergeWireFields(byte[] bytes) throws bl_2 {
+    }
+
+    // parseFrom(defaultInstance, stream, registry): the stream's bytes, parsed as above.
+    public static <T extends aq<?, ?>> T a(T defaultInstance, java.io.InputStream input, af_2 registry)
+            throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = input.read(chunk)) != -1; ) {
+            bytes.write(chunk, 0, n);
+        }
+        return a(defaultInstance, bytes.toByteArray(), registry);
+    }
+
+    // dynamicMethod(method, arg): the message's dynamic method of that kind (h_2's constants in their
+    // protobuf-lite order, numbered from 1).
+    public final Object a(h_2 method, Object arg) {
+        return a(method.ordinal() + 1, arg);
+    }
+
+    // protobuf-lite's MethodToInvoke: memoized is-initialized get/set, message info, new mutable
+    // instance, new builder (e), default instance, parser.
+    public enum h_2 {
+        a, b, c, d, e, f, g
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Navigation SDK internal class a_2 (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's repackaged dagger.Lazy ahh.a_2 (not served): a() gives the value,
+// made on first use.
 package com.google.android.libraries.navigation.internal.ahh;
 
-public class a_2 {
-    public a_2(Object... args) {}
-    public <T> T a(Object... args) { return null; }
+public interface a_2<T> {
+    T a();
 }

@@ -4,5 +4,7 @@ package com.google.android.libraries.navigation.internal.aig;
 
 public final class l_2 {
     public static final class a_2 {
+        // The default (empty) extension, which counts as none.
+        public static final a_2 a = new a_2();
     }
 }

@@ -9,4 +9,10 @@ public final class b_2 {
     public static boolean b(int sourceId) {
         return sourceId >= 0;
     }
+
+    // Whether the device's user storage is still locked (direct boot): app files can't be read yet.
+    public static boolean b(android.content.Context context) {
+        android.os.UserManager userManager = context.getSystemService(android.os.UserManager.class);
+        return userManager != null && !userManager.isUserUnlocked();
+    }
 }
