@@ -3,6 +3,7 @@ package crash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.google.android.libraries.navigation.internal.aab.ar;
@@ -17,6 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,22 +47,48 @@ public class CrashLoopMonitorTest {
         new f_2(new Random()), () -> CrashLoopRecord.DEFAULT_INSTANCE, () -> loopConfig, factory);
   }
 
+  // The crash count that the monitor keeps in the app's files.
+  private static int storedCrashCount(Application app) {
+    CrashCounter counter = new CrashCounter(new File(app.getFilesDir(), "primes/crash"),
+        com.google.android.libraries.navigation.internal.yj.a_2.a(app));
+    assertTrue(counter.loadCounter());
+    return counter.crashCount;
+  }
+
+  private static CrashConfiguration configuration(AtomicInteger loopsDetected) {
+    CrashConfigurationBuilder builder = CrashConfiguration.builder();
+    builder.metricExtensionProvider = ar.b(loopsDetected::incrementAndGet);
+    return builder.buildOrThrow();
+  }
+
   @Test
   public void crashesInSuccessiveProcessesAreCountedUntilTheLoopThreshold() {
     Application app = RuntimeEnvironment.getApplication();
     AtomicInteger loopsDetected = new AtomicInteger();
-    CrashConfigurationBuilder builder = CrashConfiguration.builder();
-    builder.metricExtensionProvider = ar.b(loopsDetected::incrementAndGet);
-    CrashConfiguration configuration = builder.buildOrThrow();
+    CrashConfiguration configuration = configuration(loopsDetected);
     CrashLoopMonitorConfig loopConfig = loopConfig(3, 10);
 
     for (int crash = 1; crash <= 3; crash++) {
       startProcess(app, configuration, loopConfig).onEvent(new com.google.android.libraries.navigation.internal.agi.a_2());
-      CrashCounter counter = new CrashCounter(new File(app.getFilesDir(), "primes/crash"),
-          com.google.android.libraries.navigation.internal.yj.a_2.a(app));
-      assertTrue(counter.loadCounter());
-      assertEquals(crash, counter.crashCount);
+      assertEquals(crash, storedCrashCount(app));
       assertEquals(crash < 3 ? 0 : 1, loopsDetected.get());
     }
+  }
+
+  @Test
+  public void aProcessThatLivesOnAfterALoopClearsTheCount() {
+    Application app = RuntimeEnvironment.getApplication();
+    AtomicInteger loopsDetected = new AtomicInteger();
+    CrashConfiguration configuration = configuration(loopsDetected);
+    CrashLoopMonitorConfig loopConfig = loopConfig(2, 10);
+    for (int crash = 1; crash <= 2; crash++) {
+      startProcess(app, configuration, loopConfig).onEvent(new com.google.android.libraries.navigation.internal.agi.a_2());
+    }
+    assertEquals(1, loopsDetected.get());
+
+    startProcess(app, configuration, loopConfig).c();
+    Robolectric.buildActivity(Activity.class).setup().pause().stop();
+
+    assertEquals(0, storedCrashCount(app));
   }
 }
