@@ -12,4 +12,9 @@ public final class FlagFactory {
     }
     throw new IllegalArgumentException("Unknown platform: " + platform);
   }
+
+  // The message text followed by a number (the crash-loop monitor factory's null-argument message).
+  public static String concat(String text, int number) {
+    return text + number;
+  }
 }
