@@ -149,6 +149,8 @@ class LoginJobsTest {
         await { backend.state.devices.size.takeIf { it > registered } }
         AppProxy.instance.buildApiManager().authApi.deleteAccount("102").wait()
         AppProxy.instance.accountManager.clearSession()
+        // clearSession posts the logged-out state to the main thread; the splash reads it, as it would after the app's looper ran.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val closed = loginFlow()
         logIn(closed, "sam@drivers.example", "Another456!")
         assertTrue(dialogText(closed).contains(closed.getString(R.string.login_account_deleted_info)))
