@@ -39,4 +39,10 @@ public final class ea_2 {
     }
     return null;
   }
+
+  /** Adds every header of {@code other}, after the ones already here (gRPC's Metadata.merge). */
+  public void merge(ea_2 other) {
+    keys.addAll(other.keys);
+    values.addAll(other.values);
+  }
 }

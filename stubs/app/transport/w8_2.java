@@ -20,4 +20,24 @@ public abstract class w8_2 extends b8_2 {
   public void zza(a8_2 listener, ea_2 headers) {
     zzf().zza(listener, headers);
   }
+
+  @Override
+  public void request(int numMessages) {
+    zzf().request(numMessages);
+  }
+
+  @Override
+  public void sendMessage(Object message) {
+    zzf().sendMessage(message);
+  }
+
+  @Override
+  public void halfClose() {
+    zzf().halfClose();
+  }
+
+  @Override
+  public void zzb(String message, Throwable cause) {
+    zzf().zzb(message, cause);
+  }
 }

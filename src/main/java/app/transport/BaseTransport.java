@@ -4,6 +4,10 @@ public abstract class BaseTransport extends ClientTransport {
 
     public abstract void finish();
 
+    public abstract String getName();
+
+    public abstract int priority();
+
     @Override
     public abstract void cancel();
 }

@@ -29,6 +29,8 @@ public final class CallOptions {
   }
 
   public Deadline deadline;
+  /** The executor that the call's listener runs on; null means the channel's. */
+  public java.util.concurrent.Executor executor;
   private final Map<Key<?>, Object> options;
 
   private CallOptions() {
@@ -37,6 +39,7 @@ public final class CallOptions {
 
   public CallOptions(CallOptions other) {
     this.deadline = other.deadline;
+    this.executor = other.executor;
     this.options = new HashMap<>(other.options);
   }
 

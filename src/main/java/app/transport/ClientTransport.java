@@ -5,8 +5,6 @@ import java.io.InputStream;
 import java.net.URI;
 import java.util.Map;
 
-import checks.Checks;
-
 public abstract class ClientTransport implements Transport {
     public ClientTransport() {}
 
@@ -29,11 +27,11 @@ public abstract class ClientTransport implements Transport {
         }
     }
 
-    public abstract void start();
+    public void start() { throw new UnsupportedOperationException(); }
 
-    public abstract void cancel();
+    public void cancel() { throw new UnsupportedOperationException(); }
 
-    public abstract void writeMetadata(Metadata metadata);
+    public void writeMetadata(Metadata metadata) { throw new UnsupportedOperationException(); }
 
     @Override
     public void setCompressor(Compressor compressor) {
@@ -42,7 +40,7 @@ public abstract class ClientTransport implements Transport {
         framer.compressor = compressor;
     }
 
-    public abstract void setListener(Listener listener);
+    public void setListener(Listener listener) { throw new UnsupportedOperationException(); }
 
     @Override
     public void flush() {
@@ -70,43 +68,43 @@ public abstract class ClientTransport implements Transport {
         }
     }
 
-    public abstract void closeStream(ConnectivityState state, ClientTransport t);
+    public void closeStream(ConnectivityState state, ClientTransport t) { throw new UnsupportedOperationException(); }
 
-    public abstract String getUserAgent();
+    public String getUserAgent() { throw new UnsupportedOperationException(); }
 
-    public abstract ClientTransport newTransport(URI targetUri, ResolverArgs args);
+    public ClientTransport newTransport(URI targetUri, ResolverArgs args) { throw new UnsupportedOperationException(); }
 
-    public abstract StreamState getStreamState();
+    public StreamState getStreamState() { throw new UnsupportedOperationException(); }
 
-    public abstract CallOptions getCallOptions();
+    public CallOptions getCallOptions() { throw new UnsupportedOperationException(); }
 
-    public abstract LoadBalancer newLoadBalancer(ClientTransport helper);
+    public LoadBalancer newLoadBalancer(ClientTransport helper) { throw new UnsupportedOperationException(); }
 
-    public abstract void writeFrame(int fd, int buffer, byte[] count) throws IOException;
+    public void writeFrame(int fd, int buffer, byte[] count) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract ServiceConfigResult parseServiceConfig(java.util.Map rawServiceConfig);
+    public ServiceConfigResult parseServiceConfig(java.util.Map rawServiceConfig) { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isReady(Lease sendWakeup);
+    public boolean isReady(Lease sendWakeup) { throw new UnsupportedOperationException(); }
 
-    public abstract Stream createStream();
+    public Stream createStream() { throw new UnsupportedOperationException(); }
 
-    public abstract Session createSubchannel(AddressGroup addressGroup);
+    public Session createSubchannel(AddressGroup addressGroup) { throw new UnsupportedOperationException(); }
 
-    public abstract Executor2 getExecutor();
+    public Executor2 getExecutor() { throw new UnsupportedOperationException(); }
 
-    public abstract double computeSpread(double stream, double stat, double mScope);
+    public double computeSpread(double stream, double stat, double mScope) { throw new UnsupportedOperationException(); }
 
-    public abstract double computeOffset(double stream, double stat, double mScope);
+    public double computeOffset(double stream, double stat, double mScope) { throw new UnsupportedOperationException(); }
 
-    public abstract Logger2 getLogger();
+    public Logger2 getLogger() { throw new UnsupportedOperationException(); }
 
-    public abstract void sendPing(Lease pingCallback);
+    public void sendPing(Lease pingCallback) { throw new UnsupportedOperationException(); }
 
-    public abstract TransportState getTransportState();
+    public TransportState getTransportState() { throw new UnsupportedOperationException(); }
 
-    public abstract ConnectionState getConnectionState();
+    public ConnectionState getConnectionState() { throw new UnsupportedOperationException(); }
 
-    public abstract String getAuthority();
+    public String getAuthority() { throw new UnsupportedOperationException(); }
 
-    public abstract void setHandler(Handler2 handler);
+    public void setHandler(Handler2 handler) { throw new UnsupportedOperationException(); }
 }

@@ -11,15 +11,15 @@ public final class PickFirstLoadBalancerProvider extends LoadBalancerProvider {
     }
 
     @Override
-    public final void prepare() {}
+    public final void refresh() {}
 
     @Override
-    public final int getPriority() {
+    public final int getLevel() {
         return 5;
     }
 
     @Override
-    public final String getPolicyName() {
+    public final String getPolicy() {
         return "pick_first";
     }
 
@@ -29,7 +29,7 @@ public final class PickFirstLoadBalancerProvider extends LoadBalancerProvider {
     }
 
     @Override
-    public final ServiceConfigResult getDefaultConfig() {
+    public final ServiceConfigResult getConfig() {
         return new ServiceConfigResult("no service config");
     }
 }

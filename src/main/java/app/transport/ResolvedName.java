@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Holds a name taken from settings, resolved through the context when enabled. */
 public final class ResolvedName {
-  public static volatile com.google.common.collect.q_2 cache;
+  public static volatile com.google.common.collect.ImmutableMap cache;
 
   public static final Object lock = new Object();
 

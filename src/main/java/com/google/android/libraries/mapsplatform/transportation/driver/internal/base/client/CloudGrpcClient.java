@@ -8,26 +8,26 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.transport.aa_2;
+import app.transport.MetadataKey;
 import app.transport.al_2;
 import app.transport.b8_2;
 import app.transport.bl_2;
 import app.transport.cl_2;
 import app.transport.d8_2;
+import app.transport.BinaryMetadataKey;
+import app.transport.CallOptions;
+import app.transport.Metadata;
+import app.transport.Stream;
 import app.transport.ea_2;
 import app.transport.fl_2;
-import app.transport.ha_2;
 import app.transport.ib_2;
 import app.transport.u9_2;
 import app.transport.v9_2;
-import app.transport.wa_2;
-import app.transport.x7_2;
 import app.transport.y7_2;
-import app.transport.y9_2;
 import app.transport.yk_2;
 import app.transport.zk_2;
 
-import x5.f_2;
+import com.google.common.base.Preconditions;
 
 /**
  * A GrpcClient that makes blocking unary calls over a channel to the given server. Every call
@@ -51,15 +51,15 @@ public final class CloudGrpcClient extends GrpcClient {
 
   @Override
   public final <ReqT, RespT> RespT blockingUnaryCall(
-      ha_2<ReqT, RespT> method,
+      Stream<ReqT, RespT> method,
       ReqT req,
-      x7_2 callOptions) {
+      CallOptions callOptions) {
     // A per-call executor. The loop below makes the calling thread wait on it until the response
     // future completes.
     al_2 executor = new al_2();
-    x7_2 env = new x7_2(callOptions.a(
+    CallOptions env = new CallOptions(callOptions.withOption(
         cl_2.c, zk_2.BLOCKING));
-    env.b = executor;
+    env.executor = executor;
     y7_2 channel = this.channel;
     b8_2 call = channel.d(method, env);
     boolean interrupt = false;
@@ -75,10 +75,10 @@ public final class CloudGrpcClient extends GrpcClient {
           } catch (InterruptedException e) {
             // Restores the interrupt flag before turning the interrupt into a status exception.
             Thread.currentThread().interrupt();
-            throw new zzarc(null, wa_2.f.e("Thread interrupted").d(e));
+            throw new zzarc(null, Metadata.CANCELLED.withDescription("Thread interrupted").withCause(e));
           } catch (ExecutionException e) {
             Throwable cause = e.getCause();
-            f_2.z(cause, "t");
+            Preconditions.checkNotNull(cause, "t");
             // Uses the status of the first status exception in the cause chain.
             for (Throwable t = cause; t != null; t = t.getCause()) {
               if (t instanceof zzarb) {
@@ -90,7 +90,7 @@ public final class CloudGrpcClient extends GrpcClient {
               }
             }
             // Reached when no status exception is found anywhere in the cause chain.
-            throw new zzarc(null, wa_2.g.e("unexpected exception").d(cause));
+            throw new zzarc(null, Metadata.UNKNOWN.withDescription("unexpected exception").withCause(cause));
           }
         } else {
           try {
@@ -126,7 +126,7 @@ public final class CloudGrpcClient extends GrpcClient {
   private static ea_2 getProviderResourceMetadata(String providerId) {
     Objects.requireNonNull(providerId);
     ea_2 metadata = new ea_2();
-    aa_2 providerIdKey = new y9_2(
+    MetadataKey providerIdKey = new BinaryMetadataKey(
         "google-cloud-resource-prefix", ea_2.d);
     // For example, providerId "abc" gives the header value "providers/abc".
     metadata.d(providerIdKey, String.format("providers/%s", providerId));

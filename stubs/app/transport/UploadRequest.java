@@ -1,0 +1,14 @@
+// Stand-in for gRPC's InternalConfigSelector.Result as the Driver SDK copies it (not in the tree; the name also
+// stands for other things in the copy, whose members their users add): the status and the service config selected
+// for a call.
+package app.transport;
+
+public final class UploadRequest {
+  public final Metadata status;
+  public final Object config;
+
+  public UploadRequest(Metadata status, Object config) {
+    this.status = status;
+    this.config = config;
+  }
+}
