@@ -1,7 +1,10 @@
-// Stand-in for the Navigation SDK internal class bg_2 (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's label text part bg_2 (not served): its text (c).
 package com.google.android.libraries.navigation.internal.ael;
 
 public class bg_2 {
-    public static Object c;
-    public bg_2(Object... args) {}
+    public final String c;
+
+    public bg_2(String text) {
+        this.c = text;
+    }
 }

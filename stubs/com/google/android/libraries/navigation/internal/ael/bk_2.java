@@ -1,10 +1,8 @@
-// Stand-in for the Navigation SDK internal class bk_2 (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's label render op bk_2 (not served): a rendered map label, with its
+// primary (c) and secondary (d) text, either null when the label has none, and its extensions (ac_2).
 package com.google.android.libraries.navigation.internal.ael;
 
 public class bk_2 extends com.google.android.libraries.navigation.internal.ael.bn_2 {
-    public static com.google.android.libraries.navigation.internal.ael.bh_2 c;
-    public static com.google.android.libraries.navigation.internal.ael.bh_2 d;
-    public static Object v;
-    public bk_2(Object... args) {}
-    public <T> T a(Object... args) { return null; }
+    public com.google.android.libraries.navigation.internal.ael.bh_2 c;
+    public com.google.android.libraries.navigation.internal.ael.bh_2 d;
 }

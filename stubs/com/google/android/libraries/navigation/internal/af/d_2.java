@@ -3,6 +3,9 @@
 package com.google.android.libraries.navigation.internal.af;
 
 public class d_2 {
+    // The empty rectangle.
+    public static final d_2 a = new d_2(0, 0, 0, 0);
+
     private final int left;
     private final int top;
     private final int right;
@@ -29,6 +32,21 @@ public class d_2 {
 
     public int d() {
         return top;
+    }
+
+    // height
+    public int e() {
+        return bottom - top;
+    }
+
+    // width
+    public int f() {
+        return right - left;
+    }
+
+    // isEmpty: no area.
+    public boolean g() {
+        return left >= right || top >= bottom;
     }
 
     @Override

@@ -69,16 +69,41 @@ public class aq<A, B> extends a_2 {
     public static class c_2<A> implements com.google.android.libraries.navigation.internal.afw.cr<A> {
         public c_2(Object... args) {}
     }
+    // protobuf-lite's ExtendableMessage (its message part is not needed here): v holds the message's extension values by descriptor;
+    // a(extension) checks that the extension extends this message's type.
     public static class e {
-        public static Object v;
+        public final ExtensionFieldSet v = new ExtensionFieldSet();
         public e(Object... args) {}
-        public <T> T a(Object... args) { return null; }
+        public void a(f_2<?, ?> extension) {
+            if (!extension.c.isInstance(this)) {
+                throw new IllegalArgumentException("This extension is for a different message type.");
+            }
+        }
     }
+    // protobuf's FieldSet of an extendable message: a(descriptor) the value or null, c(descriptor)
+    // whether one is set, b(descriptor, value) sets it.
+    public static final class ExtensionFieldSet {
+        private final java.util.Map<Object, Object> values = new java.util.HashMap<>();
+        public Object a(Object descriptor) { return values.get(descriptor); }
+        public boolean c(Object descriptor) { return values.containsKey(descriptor); }
+        public void b(Object descriptor, Object value) { values.put(descriptor, value); }
+    }
+    // protobuf-lite's GeneratedExtension of message type A with values of type B: b is the default
+    // value, c the extended message class, d the descriptor (the extension itself), a(value) turns a
+    // stored value into the extension's type (message values are stored as they are).
     public static class f_2<A, B> {
-        public static Object b;
-        public static Object d;
-        public f_2(Object... args) {}
-        public <T> T a(Object... args) { return null; }
+        public final Object b;
+        public final Class<A> c;
+        public final Object d = this;
+        public f_2(Class<A> containingType, B defaultValue) {
+            this.c = containingType;
+            this.b = defaultValue;
+        }
+        public Object a(Object value) { return value; }
+    }
+    // checkIsLite(extension): the lite extension.
+    public static <A, B> f_2<A, B> a(f_2<A, B> extension) {
+        return extension;
     }
     // parseFrom(defaultInstance, bytes, registry): a new message of the default instance's class, built
     // (immutable). The stand-in messages declare no wire fields, so every field of the bytes is one the

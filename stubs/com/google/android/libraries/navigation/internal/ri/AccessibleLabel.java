@@ -12,4 +12,9 @@ public abstract class AccessibleLabel {
     public abstract d_2 b();
 
     public abstract bk_2 c();
+
+    // create(labelId, labelRenderOp, renderedBounds): the value class of the tree.
+    public static AccessibleLabel a(int labelId, bk_2 labelRenderOp, d_2 renderedBounds) {
+        return new AccessibleLabelImpl(labelId, labelRenderOp, renderedBounds);
+    }
 }

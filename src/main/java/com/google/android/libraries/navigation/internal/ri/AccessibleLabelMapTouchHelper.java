@@ -17,7 +17,7 @@ import java.util.List;
  * Every call reads a fresh snapshot from labelObserver, so an id seen in one call may be gone in
  * the next.
  */
-public final class AccessibleLabelMapTouchHelper extends j3.a_2 {
+public final class AccessibleLabelMapTouchHelper extends androidx.customview.widget.ExploreByTouchHelper {
     /**
      * Shared by every label whose bounds report g() and by unknown ids, so callers must not modify
      * the returned Rect.
@@ -55,7 +55,7 @@ public final class AccessibleLabelMapTouchHelper extends j3.a_2 {
                 } catch (Throwable closeFailure) {
                     // The trace is closed on both paths, and a close failure is passed with the
                     // original throwable before that throwable is rethrown.
-                    d_2.a(t, closeFailure);
+                    com.google.android.libraries.geo.mapcore.renderer.RenderSources.addSuppressed(t, closeFailure);
                 }
             }
             throw t;
@@ -81,7 +81,7 @@ public final class AccessibleLabelMapTouchHelper extends j3.a_2 {
                 try {
                     trace.close();
                 } catch (Throwable closeFailure) {
-                    d_2.a(t, closeFailure);
+                    com.google.android.libraries.geo.mapcore.renderer.RenderSources.addSuppressed(t, closeFailure);
                 }
             }
             throw t;
@@ -98,7 +98,7 @@ public final class AccessibleLabelMapTouchHelper extends j3.a_2 {
         if (findLabelById == null) {
             return false;
         }
-        if (action == c3.g_2.a_2.e.a()) {
+        if (action == androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK.getId()) {
             // Taps the center of the label's rendered bounds.
             this.labelTapHandler.a(findLabelById.b().b() + (findLabelById.b().f() / 2), findLabelById.b().d() + (findLabelById.b().e() / 2));
             return true;
@@ -107,21 +107,21 @@ public final class AccessibleLabelMapTouchHelper extends j3.a_2 {
     }
 
     @Override // j3.a_2
-    public void onPopulateNodeForVirtualView(int virtualViewId, c3.g_2 node) {
+    public void onPopulateNodeForVirtualView(int virtualViewId, androidx.core.view.accessibility.AccessibilityNodeInfoCompat node) {
         com.google.android.libraries.navigation.internal.kk.d_2 trace = com.google.android.libraries.navigation.internal.kk.b_2.a("AccessibleLabelMapTouchHelper.onPopulateNodeForVirtualView");
         try {
             AccessibleLabel findLabelById = findLabelById(virtualViewId);
             // The node is still filled, with empty text and bounds, when the label has dropped out
             // since the id was handed out.
             if (findLabelById == null) {
-                node.m("");
-                node.a.setBoundsInScreen(EMPTY_BOUNDS);
+                node.setText("");
+                node.unwrap().setBoundsInScreen(EMPTY_BOUNDS);
             } else {
-                node.m(getLabelText(findLabelById.c()));
+                node.setText(getLabelText(findLabelById.c()));
                 Rect labelBounds = getLabelBounds(findLabelById);
-                node.a.setBoundsInScreen(labelBounds);
+                node.unwrap().setBoundsInScreen(labelBounds);
                 if (isHighlighted(findLabelById.c())) {
-                    node.b(c3.g_2.a_2.e);
+                    node.addAction(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
                 }
             }
         } catch (Throwable t) {
@@ -129,7 +129,7 @@ public final class AccessibleLabelMapTouchHelper extends j3.a_2 {
                 try {
                     trace.close();
                 } catch (Throwable closeFailure) {
-                    d_2.a(t, closeFailure);
+                    com.google.android.libraries.geo.mapcore.renderer.RenderSources.addSuppressed(t, closeFailure);
                 }
             }
             throw t;
@@ -230,5 +230,12 @@ public final class AccessibleLabelMapTouchHelper extends j3.a_2 {
 
     protected AccessibleLabelMapTouchHelper() {
         super(null);
+    }
+
+    /** Exposes the labels that labelObserver holds on mapView; a click on a label taps labelTapHandler. */
+    public AccessibleLabelMapTouchHelper(android.view.View mapView, AccessibleLabelSnapshotObserver labelObserver, com.google.android.libraries.navigation.internal.ri.c_2 labelTapHandler) {
+        super(mapView);
+        this.labelObserver = labelObserver;
+        this.labelTapHandler = labelTapHandler;
     }
 }

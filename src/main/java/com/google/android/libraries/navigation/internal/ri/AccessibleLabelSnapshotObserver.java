@@ -26,6 +26,13 @@ public final class AccessibleLabelSnapshotObserver implements ay {
     private static final Comparator<AccessibleLabel> topLeftOrder = new TopLeftComparator();
     private static final Comparator<AccessibleLabel> topRightOrder = new TopRightComparator();
 
+    /** Starts with no labels; changeListener runs on executor each time the visible labels change. */
+    public AccessibleLabelSnapshotObserver(Executor executor, Runnable changeListener) {
+        this.executor = executor;
+        this.labels = new ArrayList<>();
+        this.changeListener = changeListener;
+    }
+
     /**
      * Only called after isSuppressed is false, so e().c() holds when e().a() is read.
      */
@@ -86,7 +93,7 @@ public final class AccessibleLabelSnapshotObserver implements ay {
                 try {
                     trace.close();
                 } catch (Throwable closeFailure) {
-                    e.a(t, closeFailure);
+                    com.google.android.libraries.geo.mapcore.renderer.RenderSources.addSuppressed(t, closeFailure);
                 }
             }
             throw t;
