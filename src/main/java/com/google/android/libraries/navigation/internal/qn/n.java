@@ -2,9 +2,9 @@ package com.google.android.libraries.navigation.internal.qn;
 
 import android.graphics.Rect;
 
-import com.google.android.libraries.geo.mapcore.api.model.bd_2;
+import com.google.android.libraries.geo.mapcore.api.model.FloatVec2;
 import com.google.android.libraries.geo.mapcore.api.model.bk_2;
-import com.google.android.libraries.geo.mapcore.api.model.y_2;
+import com.google.android.libraries.geo.mapcore.api.model.MercatorPoint;
 import com.google.android.libraries.navigation.internal.aab.au;
 import com.google.android.libraries.navigation.internal.kl.p_2;
 import com.google.android.libraries.navigation.internal.st.g_2;
@@ -30,20 +30,20 @@ public class n {
    * cross terms from overflowing int.
    */
   private static float a(
-      y_2 edgeStart, y_2 edgeEnd,
-      y_2 center, y_2 target) {
-    long dy = edgeStart.b - edgeEnd.b;
-    long dx = edgeEnd.a - edgeStart.a;
-    long centerDx = edgeStart.a - center.a;
-    long centerDy = edgeStart.b - center.b;
-    return 1.0f / ((float) (((double) (centerDx * dy + centerDy * dx)) / ((double) (((target.a -
-            center.a) * dy) + (dx * (target.b - center.b))))));
+      MercatorPoint edgeStart, MercatorPoint edgeEnd,
+      MercatorPoint center, MercatorPoint target) {
+    long dy = edgeStart.y - edgeEnd.y;
+    long dx = edgeEnd.x - edgeStart.x;
+    long centerDx = edgeStart.x - center.x;
+    long centerDy = edgeStart.y - center.y;
+    return 1.0f / ((float) (((double) (centerDx * dy + centerDy * dx)) / ((double) (((target.x -
+            center.x) * dy) + (dx * (target.y - center.y))))));
   }
 
   /**
    * An untilted camera scales the same everywhere, so the ratio is 1 without projecting.
    */
-  public static float a(w_2 mapCamera, y_2 mercatorPoint) {
+  public static float a(w_2 mapCamera, MercatorPoint mercatorPoint) {
     if (mapCamera.t().k == 0.0f) {
       return 1.0f;
     }
@@ -63,7 +63,7 @@ public class n {
    * runs after the corners are set on both paths.
    */
   private static boolean a(w_2 mapCamera, float maxAngle, bk_2 quad, float[] buffer) {
-    float tiltLimit = b(mapCamera.r().c);
+    float tiltLimit = b(mapCamera.r().z);
     float tilt = (Math.min(maxAngle, tiltLimit) - mapCamera.t().k) * 0.017453292f;
     int width = mapCamera.p();
     int height = mapCamera.o();
@@ -78,10 +78,10 @@ public class n {
       quad.a$1();
       return true;
     }
-    quad.a[0].d(0, 0);
-    quad.a[1].d(0, 0);
-    quad.a[2].d(0, 0);
-    quad.a[3].d(0, 0);
+    quad.a[0].setXY(0, 0);
+    quad.a[1].setXY(0, 0);
+    quad.a[2].setXY(0, 0);
+    quad.a[3].setXY(0, 0);
     quad.a$1();
     return false;
   }
@@ -107,7 +107,7 @@ public class n {
     return (value * mapCamera.g()) * mapCamera.o() / scale;
   }
 
-  public static int[] b(w_2 mapCamera, y_2 mercatorPoint) {
+  public static int[] b(w_2 mapCamera, MercatorPoint mercatorPoint) {
     float[] buffer = new float[8];
     if (!a(mapCamera, mercatorPoint, buffer, true)) {
       return null;
@@ -155,10 +155,10 @@ public class n {
   public static com.google.android.libraries.geo.mapcore.api.model.k_2 a(
           w_2 mapCamera, float left, float right, float top, float bottom, float[] buffer) {
     au.b(buffer.length >= 8);
-    y_2 position = mapCamera.r();
-    int originX = position.a;
-    int originY = position.b;
-    int originZ = position.c;
+    MercatorPoint position = mapCamera.r();
+    int originX = position.x;
+    int originY = position.y;
+    int originZ = position.z;
     int offsetX = mapCamera.l() - originX;
     int offsetY = mapCamera.m() - originY;
     buffer[0] = left;
@@ -174,7 +174,7 @@ public class n {
       return null;
     }
     double stretch1 = 1.0d / (1.0d - depth1);
-    y_2 topLeft = new y_2((int) ((x1 + offsetX) * stretch1 + originX), (int) ((y1 + offsetY) * stretch1 + originY));
+    MercatorPoint topLeft = new MercatorPoint((int) ((x1 + offsetX) * stretch1 + originX), (int) ((y1 + offsetY) * stretch1 + originY));
     buffer[0] = right;
     g_2.b(buffer, 4, mapCamera.w(), 0, buffer, 0);
     float invW2 = 1.0f / buffer[7];
@@ -185,7 +185,7 @@ public class n {
       return null;
     }
     double stretch2 = 1.0d / (1.0d - depth2);
-    y_2 topRight = new y_2((int) ((x2 + offsetX) * stretch2 + originX), (int) ((y2 + offsetY) * stretch2 + originY));
+    MercatorPoint topRight = new MercatorPoint((int) ((x2 + offsetX) * stretch2 + originX), (int) ((y2 + offsetY) * stretch2 + originY));
     buffer[1] = bottom;
     g_2.b(buffer, 4, mapCamera.w(), 0, buffer, 0);
     float invW3 = 1.0f / buffer[7];
@@ -196,7 +196,7 @@ public class n {
       return null;
     }
     double stretch3 = 1.0d / (1.0d - depth3);
-    y_2 bottomRight = new y_2((int) ((x3 + offsetX) * stretch3 + originX), (int) ((y3 + offsetY) * stretch3 + originY));
+    MercatorPoint bottomRight = new MercatorPoint((int) ((x3 + offsetX) * stretch3 + originX), (int) ((y3 + offsetY) * stretch3 + originY));
     buffer[0] = left;
     g_2.b(buffer, 4, mapCamera.w(), 0, buffer, 0);
     float invW4 = 1.0f / buffer[7];
@@ -207,11 +207,11 @@ public class n {
       return null;
     }
     double stretch4 = 1.0d / (1.0d - depth4);
-    return new com.google.android.libraries.geo.mapcore.api.model.k_2(new y_2[]{new y_2((int) ((x4 + offsetX) * stretch4 + originX), (int) ((y4 + offsetY) * stretch4 + originY)), bottomRight, topRight, topLeft});
+    return new com.google.android.libraries.geo.mapcore.api.model.k_2(new MercatorPoint[]{new MercatorPoint((int) ((x4 + offsetX) * stretch4 + originX), (int) ((y4 + offsetY) * stretch4 + originY)), bottomRight, topRight, topLeft});
   }
 
-  public static y_2 a(w_2 mapCamera, float x, float y, float[] offscreenBuffer) {
-    y_2 mercatorPoint = new y_2();
+  public static MercatorPoint a(w_2 mapCamera, float x, float y, float[] offscreenBuffer) {
+    MercatorPoint mercatorPoint = new MercatorPoint();
     if (a(mapCamera, x, y, mercatorPoint, offscreenBuffer)) {
       return mercatorPoint;
     }
@@ -221,7 +221,7 @@ public class n {
   public static bk_2 a(w_2 mapCamera, float[] buffer) {
     au.b(buffer.length >= 8);
     com.google.android.libraries.navigation.internal.qp.b_2 state = mapCamera.t();
-    bk_2 quad = new bk_2(new y_2[]{new y_2(), new y_2(), new y_2(), new y_2()});
+    bk_2 quad = new bk_2(new MercatorPoint[]{new MercatorPoint(), new MercatorPoint(), new MercatorPoint(), new MercatorPoint()});
     if (state.k == 0.0f) {
       a(mapCamera, quad, buffer);
     } else {
@@ -276,19 +276,19 @@ public class n {
     int northY = north.b;
     float dist = (float) Math.sqrt((float) rightX * rightX + (float) rightY * rightY);
     float distNorth = (float) Math.sqrt((float) northX * northX + (float) northY * northY);
-    y_2 center = state.i;
-    int centerZ = center.c;
-    y_2 centerOffset = new y_2(center.a + (int) (((dx * rightX) / dist)), center.b + (int) (((rightY * dx) / dist)), centerZ);
-    centerOffset.a += (int) (((northX * northDistance) / distNorth));
-    centerOffset.b += (int) (((northDistance * northY) / distNorth));
+    MercatorPoint center = state.i;
+    int centerZ = center.z;
+    MercatorPoint centerOffset = new MercatorPoint(center.x + (int) (((dx * rightX) / dist)), center.y + (int) (((rightY * dx) / dist)), centerZ);
+    centerOffset.x += (int) (((northX * northDistance) / distNorth));
+    centerOffset.y += (int) (((northDistance * northY) / distNorth));
     return com.google.android.libraries.navigation.internal.qp.b_2.a(state).a(centerOffset).a();
   }
 
-  public static void a(w_2 mapCamera, com.google.android.libraries.navigation.internal.qp.b_2 state, float screenX, float screenY, y_2 out) {
+  public static void a(w_2 mapCamera, com.google.android.libraries.navigation.internal.qp.b_2 state, float screenX, float screenY, MercatorPoint out) {
     a(state, mapCamera.f(), mapCamera.g(), mapCamera.o(), mapCamera.j(), screenX, screenY, out);
   }
 
-  private static void a(com.google.android.libraries.navigation.internal.qp.b_2 state, float fov, float projectionScale, int height, float scale, float screenX, float screenY, y_2 out) {
+  private static void a(com.google.android.libraries.navigation.internal.qp.b_2 state, float fov, float projectionScale, int height, float scale, float screenX, float screenY, MercatorPoint out) {
     float distance = a(state, fov, height, scale);
     float pixelScale = a(projectionScale, height, 1.0f, distance);
     float verticalOffset = (-screenY) * pixelScale;
@@ -305,12 +305,12 @@ public class n {
     int axisX = axis.a;
     int axisY = axis.b;
     int axisZ = axis.c;
-    y_2 verticalShift = com.google.android.libraries.navigation.internal.qp.b_2.a(state.l);
+    MercatorPoint verticalShift = com.google.android.libraries.navigation.internal.qp.b_2.a(state.l);
     float alongAxis = stretch * (-horizontalOffset);
     float axisLength = (float) Math.sqrt((float) axisX * axisX + (float) axisY * axisY + (float) axisZ * axisZ);
-    y_2.a(-verticalOffset, verticalShift, verticalShift);
-    y_2 center = state.i;
-    y_2.b(new y_2(center.a + ((int) (((axisX * alongAxis) / axisLength))), center.b + ((int) (((alongAxis * axisY) / axisLength))), center.c + ((int) (((alongAxis * axisZ) / axisLength)))), verticalShift, out);
+    MercatorPoint.scale(-verticalOffset, verticalShift, verticalShift);
+    MercatorPoint center = state.i;
+    MercatorPoint.sum(new MercatorPoint(center.x + ((int) (((axisX * alongAxis) / axisLength))), center.y + ((int) (((alongAxis * axisY) / axisLength))), center.z + ((int) (((alongAxis * axisZ) / axisLength)))), verticalShift, out);
   }
 
   /**
@@ -318,11 +318,11 @@ public class n {
    * overshoot ratio, so a ratio of 4 lowers zoom by 2. Tilt is clamped to the limiter at the new
    * zoom.
    */
-  public static void a(w_2 camera, o_2 limiter, y_2 target, Rect viewport, int topMargin, float preferredZoom, float snapTolerance, float[] tmp) {
+  public static void a(w_2 camera, o_2 limiter, MercatorPoint target, Rect viewport, int topMargin, float preferredZoom, float snapTolerance, float[] tmp) {
     com.google.android.libraries.geo.mapcore.api.model.k_2 quad = a(camera, viewport.left, viewport.right - 1, viewport.top + topMargin, viewport.bottom - 1, tmp);
 
     for (int i = 0; i < 5 && quad != null && !quad.a(target); i++) {
-      y_2 center = camera.t().i;
+      MercatorPoint center = camera.t().i;
       int[] pt = b(camera, target);
       // The target has no screen position. Zoom is taken from the bottom edge alone, and the
       // method returns without re-checking.
@@ -366,13 +366,13 @@ public class n {
     }
   }
 
-  public static boolean a(w_2 mapCamera, y_2 mercatorPoint, float[] offscreenBuffer, boolean wrapX) {
+  public static boolean a(w_2 mapCamera, MercatorPoint mercatorPoint, float[] offscreenBuffer, boolean wrapX) {
     au.b(offscreenBuffer.length >= 8);
     int shiftedX;
     int baseX;
     if (wrapX) {
       // Wraps x around the world width so the nearest copy is projected.
-      baseX = mercatorPoint.a - mapCamera.l();
+      baseX = mercatorPoint.x - mapCamera.l();
       baseX += 536870912;
       // Adding 2^29 and masking to 30 bits wraps the x difference into [-2^29, 2^29), so the
       // nearest world copy is projected. For example, a difference of 600,000,000 becomes
@@ -381,12 +381,12 @@ public class n {
       shiftedX = baseX & 1073741823;
       baseX = 536870912;
     } else {
-      shiftedX = mercatorPoint.a;
+      shiftedX = mercatorPoint.x;
       baseX = mapCamera.l();
     }
     offscreenBuffer[0] = shiftedX - baseX;
-    offscreenBuffer[1] = mercatorPoint.b - mapCamera.m();
-    offscreenBuffer[2] = mercatorPoint.c;
+    offscreenBuffer[1] = mercatorPoint.y - mapCamera.m();
+    offscreenBuffer[2] = mercatorPoint.z;
     float[] matrix = mapCamera.x();
     // The matrix is read column-major (index 4 scales y). Slot 6 (depth) is never computed, only
     // x, y and w.
@@ -406,10 +406,10 @@ public class n {
     return true;
   }
 
-  public static boolean a(w_2 mapCamera, y_2 mercatorPoint, bd_2 out, float[] offscreenBuffer) {
+  public static boolean a(w_2 mapCamera, MercatorPoint mercatorPoint, FloatVec2 out, float[] offscreenBuffer) {
     boolean visible = a(mapCamera, mercatorPoint, offscreenBuffer, true);
-    out.b = offscreenBuffer[0];
-    out.c = offscreenBuffer[1];
+    out.x = offscreenBuffer[0];
+    out.y = offscreenBuffer[1];
     return visible;
   }
 
@@ -417,9 +417,9 @@ public class n {
    * Same projection with wrapping always applied and z taken as 0, so the matrix's z column is
    * skipped. There is no length check here; the buffer still needs at least 8 slots.
    */
-  public static boolean a(w_2 mapCamera, y_2 mercatorPoint, float[] offscreenBuffer) {
-    offscreenBuffer[0] = ((((mercatorPoint.a - mapCamera.l()) + 536870912) & 1073741823) - 536870912);
-    offscreenBuffer[1] = mercatorPoint.b - mapCamera.m();
+  public static boolean a(w_2 mapCamera, MercatorPoint mercatorPoint, float[] offscreenBuffer) {
+    offscreenBuffer[0] = ((((mercatorPoint.x - mapCamera.l()) + 536870912) & 1073741823) - 536870912);
+    offscreenBuffer[1] = mercatorPoint.y - mapCamera.m();
     float[] matrix = mapCamera.x();
     offscreenBuffer[4] = (matrix[4] * offscreenBuffer[1]) + (matrix[0] * offscreenBuffer[0]) + matrix[12];
     offscreenBuffer[5] = (matrix[5] * offscreenBuffer[1]) + (matrix[1] * offscreenBuffer[0]) + matrix[13];
@@ -435,17 +435,17 @@ public class n {
     return true;
   }
 
-  public static boolean a(w_2 mapCamera, float x, float y, y_2 out, float[] offscreenBuffer) {
+  public static boolean a(w_2 mapCamera, float x, float y, MercatorPoint out, float[] offscreenBuffer) {
     au.b(offscreenBuffer.length >= 8);
     offscreenBuffer[0] = x;
     offscreenBuffer[1] = y;
     offscreenBuffer[2] = 1.0f;
     offscreenBuffer[3] = 1.0f;
     g_2.b(offscreenBuffer, 4, mapCamera.w(), 0, offscreenBuffer, 0);
-    y_2 position = mapCamera.r();
-    int originX = position.a;
-    int originY = position.b;
-    int originZ = position.c;
+    MercatorPoint position = mapCamera.r();
+    int originX = position.x;
+    int originY = position.y;
+    int originZ = position.z;
     float invW = 1.0f / offscreenBuffer[7];
     double projX = offscreenBuffer[4] * invW;
     double projY = offscreenBuffer[5] * invW;
@@ -459,7 +459,7 @@ public class n {
     // offset from the origin doubles.
     double stretch = 1.0d / (1.0d - depth);
     mapCamera.a(out);
-    out.d((int) ((projX + out.a - originX) * stretch + originX), (int) ((projY + out.b - originY) * stretch + originY));
+    out.setXY((int) ((projX + out.x - originX) * stretch + originX), (int) ((projY + out.y - originY) * stretch + originY));
     return true;
   }
 }
