@@ -10,6 +10,9 @@ import java.util.Arrays;
 public final class ByteString {
   public final byte[] data;
 
+  /** The string these bytes were encoded from, when they were made from one (Okio's cached utf8). */
+  public String text;
+
   public ByteString(byte[] data) {
     this.data = data;
   }

@@ -1,7 +1,5 @@
 package app.transport;
 
-import prefs.Settings;
-
 public final class ConfigHolder {
   public final Settings settings;
   

@@ -42,7 +42,7 @@ public final class DstZone extends DateTimeZone {
         NamedSpec endTransition = this.endTransition;
         long startInstant;
         try {
-            startInstant = startTransition.rule.next(wallOffset, endTransition.version, instant);
+            startInstant = startTransition.spec.next(wallOffset, endTransition.version, instant);
         } catch (IllegalArgumentException e) {
             startInstant = instant;
         } catch (ArithmeticException e) {
@@ -51,7 +51,7 @@ public final class DstZone extends DateTimeZone {
 
         long endInstant;
         try {
-            endInstant = endTransition.rule.next(wallOffset, startTransition.version, instant);
+            endInstant = endTransition.spec.next(wallOffset, startTransition.version, instant);
         } catch (IllegalArgumentException e) {
             endInstant = instant;
         } catch (ArithmeticException e) {
@@ -77,7 +77,7 @@ public final class DstZone extends DateTimeZone {
         NamedSpec endTransition   = this.endTransition;
         long startInstant, endInstant;
         try {
-            startInstant = startTransition.rule.next(wallOffset, endTransition.version, instant);
+            startInstant = startTransition.spec.next(wallOffset, endTransition.version, instant);
             if (instant > 0 && startInstant < 0) {
                 // Overflowed.
                 startInstant = instant;
@@ -89,7 +89,7 @@ public final class DstZone extends DateTimeZone {
         }
 
         try {
-            endInstant = endTransition.rule.next(wallOffset, startTransition.version, instant);
+            endInstant = endTransition.spec.next(wallOffset, startTransition.version, instant);
             if (instant > 0 && endInstant < 0) {
                 // Overflowed.
                 endInstant = instant;
@@ -116,7 +116,7 @@ public final class DstZone extends DateTimeZone {
 
         long startInstant, endInstant;
         try {
-            startInstant = startTransition.rule.previous(wallOffset, endTransition.version, instant);
+            startInstant = startTransition.spec.previous(wallOffset, endTransition.version, instant);
             if (instant < 0 && startInstant > 0) {
                 // Overflowed.
                 startInstant = instant;
@@ -128,7 +128,7 @@ public final class DstZone extends DateTimeZone {
         }
 
         try {
-            endInstant = endTransition.rule.previous(wallOffset, startTransition.version, instant);
+            endInstant = endTransition.spec.previous(wallOffset, startTransition.version, instant);
             if (instant < 0 && endInstant > 0) {
                 // Overflowed.
                 endInstant = instant;

@@ -1,15 +1,15 @@
 package app.transport;
 
-import charsets.CharsetConstants;
-import checks.ValueChecks;
-import host.HostContext;
+import android.content.Context;
+import checks.NullChecks;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import text.IntStringBuilders;
+import util.IntStringBuilders;
 
 /**
  * One class plays many roles chosen by kind. Each method switches on it, and unlisted kinds take
@@ -23,22 +23,22 @@ public final class TaskDispatcher implements FrameWriter, Prioritized, Marker, M
         this.kind = 27;
     }
 
-    public static final ByteSequence fromString(final String text) {
-        ValueChecks.requireParameter(text, "<this>");
-        final byte[] bytes = text.getBytes(CharsetConstants.DEFAULT);
-        ValueChecks.requireValue(bytes, "this as java.lang.String).getBytes(charset)");
-        final ByteSequence sequence = new ByteSequence(bytes);
+    public static final ByteString fromString(final String text) {
+        NullChecks.checkParameterNotNull(text, "<this>");
+        final byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        NullChecks.checkValueNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+        final ByteString sequence = new ByteString(bytes);
         // The original string is kept with its encoded bytes.
         sequence.text = text;
         return sequence;
     }
 
-    public static final ByteSequence fromBytes(final byte... data) {
-        ValueChecks.requireParameter(data, "data");
+    public static final ByteString fromBytes(final byte... data) {
+        NullChecks.checkParameterNotNull(data, "data");
         // The copy keeps later changes to the caller's array out of the sequence.
         final byte[] copy = Arrays.copyOf(data, data.length);
-        ValueChecks.requireValue(copy, "copyOf(this, size)");
-        return new ByteSequence(copy);
+        NullChecks.checkValueNotNull(copy, "copyOf(this, size)");
+        return new ByteString(copy);
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class TaskDispatcher implements FrameWriter, Prioritized, Marker, M
     public final int priorityOf(final Object resource) {
         switch (this.kind) {
             case 12: {
-                ((LoadBalancerProvider) resource).priority();
+                ((LoadBalancerProvider) resource).getLevel();
                 return 5;
             }
             case 13:
-                return ((Provider) resource).priority();
+                return ((Provider) resource).size();
             default:
                 ((BaseTransport) resource).priority();
                 return 5;
@@ -123,7 +123,7 @@ public final class TaskDispatcher implements FrameWriter, Prioritized, Marker, M
         this.kind = 21;
     }
 
-    public TaskDispatcher(final HostContext context) {
+    public TaskDispatcher(final Context context) {
         this.kind = 11;
     }
 

@@ -147,7 +147,7 @@ public class ZoneUtils {
         for (Object provider : iterable) {
             switch (taskDispatcher.kind) {
                 case 12:
-                    ((LoadBalancerProvider) provider).isAvailable();
+                    ((LoadBalancerProvider) provider).refresh();
                     break;
                 case 13:
                     ((Provider) provider).reset();
@@ -186,8 +186,8 @@ public class ZoneUtils {
             String key = dataInput.readUTF();
             int firstOffset = (int) readZoneMillis(dataInput);
             int secondOffset = (int) readZoneMillis(dataInput);
-            UtcZone2 utcZone2 = new UtcZone2(str, firstOffset, secondOffset, key);
-            UtcZone2 utc = DateTimeZone.UTC;
+            FixedZone utcZone2 = new FixedZone(str, key, firstOffset, secondOffset);
+            FixedZone utc = DateTimeZone.UTC;
             // A zone equal to UTC is replaced by the shared DateTimeZone.UTC instance.
             return utcZone2.equals(utc) ? utc : utcZone2;
         } else if (readUnsignedByte == 80) {
