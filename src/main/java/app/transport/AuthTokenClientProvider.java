@@ -1,12 +1,12 @@
 package app.transport;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zzc;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.AuthTokenInterceptor;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzh;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.LoggerFactory;
 
 /**
- * The fields are typed as ContextSupplier, but zza casts each back to its constructor type. They
+ * The fields are typed as ContextSupplier, but get casts each back to its constructor type. They
  * are final, so the casts hold.
  */
 public final class AuthTokenClientProvider implements TypedSource {
@@ -18,18 +18,18 @@ public final class AuthTokenClientProvider implements TypedSource {
   public AuthTokenClientProvider(
       AuthTokenFactoryProvider factoryProvider,
       VersionProvider tokenProvider,
-      zzh loggerFactory) {
+      LoggerFactory loggerFactory) {
     this.factoryProvider = factoryProvider;
     this.tokenProvider = tokenProvider;
     this.loggerProvider = loggerFactory;
   }
 
   @Override
-  public final zzc zza() {
-    AuthTokenContext.AuthTokenFactory authTokenFactory = ((AuthTokenFactoryProvider) factoryProvider).zza();
-    String token = ((VersionProvider) tokenProvider).zza();
-    zzg logger = ((zzh) loggerProvider).zza();
+  public final AuthTokenInterceptor get() {
+    AuthTokenContext.AuthTokenFactory authTokenFactory = ((AuthTokenFactoryProvider) factoryProvider).get();
+    String token = ((VersionProvider) tokenProvider).get();
+    zzg logger = ((LoggerFactory) loggerProvider).get();
 
-    return new zzc(authTokenFactory, token, logger);
+    return new AuthTokenInterceptor(authTokenFactory, token, logger);
   }
 }

@@ -6,17 +6,17 @@ public final class BooleanChoice extends BaseMessage implements SchemaMessage {
     private Object value;
     private int valueCase = 0;
 
-    public static void setFirstChoice(BooleanChoice instance) {
+    public static void setCreateTask(BooleanChoice instance) {
         instance.valueCase = 1;
         instance.value = Boolean.TRUE;
     }
 
-    public static void setSecondChoice(BooleanChoice instance) {
+    public static void setUpdateTask(BooleanChoice instance) {
         instance.valueCase = 2;
         instance.value = Boolean.TRUE;
     }
 
-    public static void setThirdChoice(BooleanChoice instance) {
+    public static void setCreateTasks(BooleanChoice instance) {
         instance.valueCase = 3;
         instance.value = Boolean.TRUE;
     }

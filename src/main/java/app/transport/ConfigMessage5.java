@@ -16,16 +16,16 @@ public final class ConfigMessage5 extends BaseMessage implements SchemaMessage {
         return (ConfigMessage5Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setPrimary(ConfigMessage5 cfg, VehicleIdentity info) {
+    public static void setError(ConfigMessage5 cfg, VehicleIdentity info) {
         info.getClass();
         cfg.primary = info;
     }
 
-    public static void setTertiary(ConfigMessage5 cfg, GnssTimestamp info) {
+    public static void setLocation(ConfigMessage5 cfg, GnssTimestamp info) {
         cfg.tertiary = info;
     }
 
-    public static void setSecondary(ConfigMessage5 cfg, GnssTimestamp info) {
+    public static void setTimestamp(ConfigMessage5 cfg, GnssTimestamp info) {
         cfg.secondary = info;
     }
 

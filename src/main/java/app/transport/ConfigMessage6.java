@@ -26,7 +26,7 @@ public final class ConfigMessage6 extends MessageBase implements MessageOrBuilde
     }
 
 
-    public static void setSettings(ConfigMessage6 message, GnssTimestamp settings) {
+    public static void setTimestamp(ConfigMessage6 message, GnssTimestamp settings) {
         message.settings = settings;
     }
 

@@ -33,7 +33,7 @@ public final class ConfigRequest
     configRequest.name = name;
   }
   
-  public static void setPayload(ConfigRequest configRequest, GnssTimestamp options)
+  public static void setTimestamp(ConfigRequest configRequest, GnssTimestamp options)
   {
     configRequest.options = options;
   }

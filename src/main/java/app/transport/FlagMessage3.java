@@ -57,15 +57,15 @@ public final class FlagMessage3 extends BaseMessage implements SchemaMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public static void markEnabledA(FlagMessage3 message) {
+    public static void setNavReset(FlagMessage3 message) {
         message.enabledA = true;
     }
 
-    public static void markEnabledB(FlagMessage3 message) {
+    public static void setNavResetError(FlagMessage3 message) {
         message.enabledB = true;
     }
 
-    public static void markEnabledC(FlagMessage3 message) {
+    public static void setFleetEngineHandlerReset(FlagMessage3 message) {
         message.enabledC = true;
     }
 }

@@ -15,6 +15,17 @@ public final class HeaderMessage extends BaseMessage implements SchemaMessage {
         return DEFAULT_INSTANCE;
     }
 
+    private TimestampMessage timestamp;
+
+    public static void clearTimestamp(HeaderMessage message) {
+        message.timestamp = null;
+    }
+
+    public static void setTimestamp(HeaderMessage message, TimestampMessage timestamp) {
+        timestamp.getClass();
+        message.timestamp = timestamp;
+    }
+
     public static HeaderBuilder newBuilder() {
         return (HeaderBuilder) DEFAULT_INSTANCE.createBuilder();
     }

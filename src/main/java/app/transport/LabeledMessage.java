@@ -6,7 +6,7 @@ public final class LabeledMessage extends BaseMessage implements MessageOrBuilde
   private static volatile MessageParser parser;
   private String label_ = "";
   private GnssTimestamp timestamp_;
-  private MetadataMessage metadata_;
+  private TokenConfig metadata_;
   private DetailsMessage details_;
 
   public static LabeledMessage getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class LabeledMessage extends BaseMessage implements MessageOrBuilde
     return (SimpleMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static void setLabel(LabeledMessage message, String label){
+  public static void setName(LabeledMessage message, String label){
     if (label == null) {
       throw null;
     }
@@ -28,7 +28,7 @@ public final class LabeledMessage extends BaseMessage implements MessageOrBuilde
     message.timestamp_ = timestamp;
   }
 
-  public static void setMetadata(LabeledMessage message, MetadataMessage metadata){
+  public static void setMetadata(LabeledMessage message, TokenConfig metadata){
     if (metadata == null) {
       throw null;
     }

@@ -32,100 +32,100 @@ public final class Payload
     payload.count = reporterType.getTag();
   }
   
-  public static void setMessageValue(Payload payload, FlagMessage2 flagMessage)
+  public static void setLocationTracking(Payload payload, FlagMessage2 flagMessage)
   {
     flagMessage.getClass();
     payload.value = flagMessage;
     payload.valueCase = 11;
   }
   
-  public static void setTaggedValue(Payload payload, FlagMessage2 flagMessage)
+  public static void setVehicleState(Payload payload, FlagMessage2 flagMessage)
   {
     flagMessage.getClass();
     payload.value = flagMessage;
     payload.valueCase = 15;
   }
   
-  public static void setExternalValue(Payload payload, TimestampMessage timestampMessage)
+  public static void setLocationReportingInterval(Payload payload, TimestampMessage timestampMessage)
   {
     timestampMessage.getClass();
     payload.value = timestampMessage;
     payload.valueCase = 12;
   }
   
-  public static void setVariant1(Payload payload)
+  public static void setCreateInstance(Payload payload)
   {
     payload.valueCase = 1;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant13(Payload payload)
+  public static void setVehicleStops(Payload payload)
   {
     payload.valueCase = 13;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant14(Payload payload)
+  public static void setGetRemainingVehicleStops(Payload payload)
   {
     payload.valueCase = 14;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant17(Payload payload)
+  public static void setCreateTransactionInstance(Payload payload)
   {
     payload.valueCase = 17;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant18(Payload payload)
+  public static void setCreateNavigationInstance(Payload payload)
   {
     payload.valueCase = 18;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant2(Payload payload)
+  public static void setGetInstance(Payload payload)
   {
     payload.valueCase = 2;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant3(Payload payload)
+  public static void setClearInstance(Payload payload)
   {
     payload.valueCase = 3;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant4(Payload payload)
+  public static void setArrivedAtStop(Payload payload)
   {
     payload.valueCase = 4;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant5(Payload payload)
+  public static void setCompletedStop(Payload payload)
   {
     payload.valueCase = 5;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant6(Payload payload)
+  public static void setEnrouteToNextStop(Payload payload)
   {
     payload.valueCase = 6;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant7(Payload payload)
+  public static void setSupplementalLocation(Payload payload)
   {
     payload.valueCase = 7;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant8(Payload payload)
+  public static void setGetLocationReportingInterval(Payload payload)
   {
     payload.valueCase = 8;
     payload.value = Boolean.valueOf(true);
   }
   
-  public static void setVariant9(Payload payload)
+  public static void setIsLocationTrackingEnabled(Payload payload)
   {
     payload.valueCase = 9;
     payload.value = Boolean.valueOf(true);

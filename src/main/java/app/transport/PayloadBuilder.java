@@ -9,4 +9,10 @@ public final class PayloadBuilder extends MessageBuilder5 implements SchemaMessa
     public PayloadBuilder(int unused) {
         this();
     }
+
+    /** Sets the kind of vehicle reporter that the event is about. */
+    public final void addVehicleReporterType(VehicleReporterType vehicleReporterType) {
+        copyOnWrite();
+        Payload.setCount((Payload) instance, vehicleReporterType);
+    }
 }

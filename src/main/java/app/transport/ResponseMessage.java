@@ -4,7 +4,7 @@ public final class ResponseMessage extends BaseMessage implements SchemaMessage 
     private static volatile MessageParser PARSER;
     private static final ResponseMessage DEFAULT_INSTANCE;
     private String sessionId;
-    private ReceiverMessage receiver;
+    private TokenConfig receiver;
     private ExtrasMessage extras;
     private GnssTimestamp sender;
 
@@ -16,16 +16,16 @@ public final class ResponseMessage extends BaseMessage implements SchemaMessage 
         return (ResponseMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setSessionId(ResponseMessage responseMessage, String sessionId) {
+    public static void setName(ResponseMessage responseMessage, String sessionId) {
         sessionId.getClass();
         responseMessage.sessionId = sessionId;
     }
 
-    public static void setSender(ResponseMessage responseMessage, GnssTimestamp sender) {
+    public static void setTimestamp(ResponseMessage responseMessage, GnssTimestamp sender) {
         responseMessage.sender = sender;
     }
 
-    public static void setReceiver(ResponseMessage responseMessage, ReceiverMessage receiver) {
+    public static void setMetadata(ResponseMessage responseMessage, TokenConfig receiver) {
         receiver.getClass();
         responseMessage.receiver = receiver;
     }

@@ -20,7 +20,7 @@ public final class SettingsMessage3 extends MessageBase implements MessageOrBuil
         return (SettingsMessage3Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setHeader(SettingsMessage3 message, HeaderMessage header) {
+    public static void setRouteChanged(SettingsMessage3 message, HeaderMessage header) {
         if(header == null) {
             throw new NullPointerException();
         }
@@ -28,7 +28,7 @@ public final class SettingsMessage3 extends MessageBase implements MessageOrBuil
     }
 
 
-    public static void setOptions(SettingsMessage3 message, TimestampMessage tm) {
+    public static void setRemainingTime(SettingsMessage3 message, TimestampMessage tm) {
         if(tm == null) {
             throw new NullPointerException();
         }
@@ -36,7 +36,7 @@ public final class SettingsMessage3 extends MessageBase implements MessageOrBuil
     }
 
 
-    public static void setExtras(SettingsMessage3 message, FlagMessage3 fm) {
+    public static void setResetEvent(SettingsMessage3 message, FlagMessage3 fm) {
         if(fm == null) {
             throw new NullPointerException();
         }
@@ -89,15 +89,15 @@ public final class SettingsMessage3 extends MessageBase implements MessageOrBuil
         return SettingsMessage3.DEFAULT_INSTANCE;
     }
 
-    public static void setVersion(SettingsMessage3 message, int version) {
+    public static void setNavigationStatus(SettingsMessage3 message, int version) {
         message.version = version;
     }
 
-    public static void setCount(SettingsMessage3 message, int count) {
+    public static void setRemainingDistance(SettingsMessage3 message, int count) {
         message.count = count;
     }
 
-    public static void enable(SettingsMessage3 message) {
+    public static void setLocationChanged(SettingsMessage3 message) {
         message.enabled = true;
     }
 }

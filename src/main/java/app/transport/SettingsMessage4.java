@@ -26,7 +26,7 @@ public final class SettingsMessage4 extends MessageBase implements MessageOrBuil
         settingsMessage4.name = str;
     }
 
-    public static void setTarget(SettingsMessage4 settingsMessage4, GnssTimestamp gnssTimestamp) {
+    public static void setTimestamp(SettingsMessage4 settingsMessage4, GnssTimestamp gnssTimestamp) {
         settingsMessage4.target = gnssTimestamp;
     }
 

@@ -1,9 +1,8 @@
 package app.transport;
 
 /**
- * A Fleet Engine lite message that the first commit names but does not hold; its only user is
- * TransitConfig2 (its timing field), which shows no field of it, so it has none; nothing builds
- * it, so it has no builder.
+ * A logged Fleet Engine response record of the Driver SDK's event log (TransitConfig2 holds it): the
+ * request's log id as its name, the time, and the error or the location that the response gave.
  */
 public final class TimingMessage extends BaseMessage implements SchemaMessage {
   private static final TimingMessage DEFAULT_INSTANCE;
@@ -24,6 +23,8 @@ public final class TimingMessage extends BaseMessage implements SchemaMessage {
         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
       case 3:
         return new TimingMessage();
+      case 4:
+        return new TimingMessageBuilder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -45,5 +46,34 @@ public final class TimingMessage extends BaseMessage implements SchemaMessage {
 
   public static TimingMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
+  }
+
+  private String name = "";
+  private GnssTimestamp timestamp;
+  private VehicleIdentity error;
+  private GnssTimestamp location;
+
+  public static TimingMessageBuilder newBuilder() {
+    return (TimingMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static void setName(TimingMessage message, String name) {
+    name.getClass();
+    message.name = name;
+  }
+
+  public static void setTimestamp(TimingMessage message, GnssTimestamp timestamp) {
+    timestamp.getClass();
+    message.timestamp = timestamp;
+  }
+
+  public static void setError(TimingMessage message, VehicleIdentity error) {
+    error.getClass();
+    message.error = error;
+  }
+
+  public static void setLocation(TimingMessage message, GnssTimestamp location) {
+    location.getClass();
+    message.location = location;
   }
 }

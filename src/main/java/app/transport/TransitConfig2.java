@@ -9,7 +9,7 @@ public final class TransitConfig2 extends BaseMessage implements SchemaMessage {
     private TimingMessage timing;
     private TripQuery query;
     private IdVerificationOption vehicle;
-    private TimestampMessage meta;
+    private GnssTimestamp meta;
     private ViewCompositionStrategies driver;
     private ConfigMessage5 body;
     private UpdateVehicleRequest trip;
@@ -30,76 +30,76 @@ public final class TransitConfig2 extends BaseMessage implements SchemaMessage {
         return (TransitConfig2Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setHeader(TransitConfig2 transitConfig, TypedMessage typedMessage) {
+    public static void setUpdateVehicleRequest(TransitConfig2 transitConfig, TypedMessage typedMessage) {
         typedMessage.getClass();
         transitConfig.header = typedMessage;
     }
 
-    public static void setBody(TransitConfig2 transitConfig, ConfigMessage5 configMessage6) {
+    public static void setCreateDeliveryTaskResponse(TransitConfig2 transitConfig, ConfigMessage5 configMessage6) {
         configMessage6.getClass();
         transitConfig.body = configMessage6;
     }
 
-    public static void setMeta(TransitConfig2 transitConfig, TimestampMessage timestampMessage) {
+    public static void setAuthTokenLatency(TransitConfig2 transitConfig, GnssTimestamp timestampMessage) {
         transitConfig.meta = timestampMessage;
     }
 
-    public static void setStops(TransitConfig2 transitConfig, LabeledMessage messageLabeled) {
+    public static void setUpdateDeliveryVehicleRequest(TransitConfig2 transitConfig, LabeledMessage messageLabeled) {
         messageLabeled.getClass();
         transitConfig.stops = messageLabeled;
     }
 
-    public static void setVehicle(TransitConfig2 transitConfig, IdVerificationOption idVerificationOption) {
+    public static void setUpdateDeliveryVehicleResponse(TransitConfig2 transitConfig, IdVerificationOption idVerificationOption) {
         idVerificationOption.getClass();
         transitConfig.vehicle = idVerificationOption;
     }
 
-    public static void setDriver(TransitConfig2 transitConfig, ViewCompositionStrategies viewCompositionStrategies) {
+    public static void setGetDeliveryVehicleRequest(TransitConfig2 transitConfig, ViewCompositionStrategies viewCompositionStrategies) {
         viewCompositionStrategies.getClass();
         transitConfig.driver = viewCompositionStrategies;
     }
 
-    public static void setTrip(TransitConfig2 transitConfig, UpdateVehicleRequest updateVehicleRequest) {
+    public static void setGetDeliveryVehicleResponse(TransitConfig2 transitConfig, UpdateVehicleRequest updateVehicleRequest) {
         updateVehicleRequest.getClass();
         transitConfig.trip = updateVehicleRequest;
     }
 
-    public static void setShape(TransitConfig2 transitConfig, SettingsMessage4 settingsMessage) {
+    public static void setCreateDeliveryVehicleRequest(TransitConfig2 transitConfig, SettingsMessage4 settingsMessage) {
         settingsMessage.getClass();
         transitConfig.shape = settingsMessage;
     }
 
-    public static void setAlerts(TransitConfig2 transitConfig, AlertsMessage messageLabeled32) {
+    public static void setCreateDeliveryVehicleResponse(TransitConfig2 transitConfig, AlertsMessage messageLabeled32) {
         messageLabeled32.getClass();
         transitConfig.alerts = messageLabeled32;
     }
 
-    public static void setAgency(TransitConfig2 transitConfig, ConfigRequest configRequest) {
+    public static void setCreateDeliveryTaskRequest(TransitConfig2 transitConfig, ConfigRequest configRequest) {
         configRequest.getClass();
         transitConfig.agency = configRequest;
     }
 
-    public static void setCalendar(TransitConfig2 transitConfig, CalendarMessage messageLabeled10) {
+    public static void setUpdateDeliveryTaskResponse(TransitConfig2 transitConfig, CalendarMessage messageLabeled10) {
         messageLabeled10.getClass();
         transitConfig.calendar = messageLabeled10;
     }
 
-    public static void setFare(TransitConfig2 transitConfig, ResponseMessage responseMessage) {
+    public static void setUpdateDeliveryTaskRequest(TransitConfig2 transitConfig, ResponseMessage responseMessage) {
         responseMessage.getClass();
         transitConfig.fare = responseMessage;
     }
 
-    public static void setTiming(TransitConfig2 transitConfig, TimingMessage messageLabeled13) {
+    public static void setUpdateVehicleResponse(TransitConfig2 transitConfig, TimingMessage messageLabeled13) {
         messageLabeled13.getClass();
         transitConfig.timing = messageLabeled13;
     }
 
-    public static void setReport(TransitConfig2 transitConfig, ConfigMessage6 configMessage7) {
+    public static void setCreateDeliveryTasksRequest(TransitConfig2 transitConfig, ConfigMessage6 configMessage7) {
         configMessage7.getClass();
         transitConfig.report = configMessage7;
     }
 
-    public static void setQuery(TransitConfig2 transitConfig, TripQuery tripQuery) {
+    public static void setCreateDeliveryTasksResponse(TransitConfig2 transitConfig, TripQuery tripQuery) {
         tripQuery.getClass();
         transitConfig.query = tripQuery;
     }

@@ -20,55 +20,55 @@ public final class TransportEventMessage extends MessageBase implements MessageO
         return (TransportEventMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setStartStream(TransportEventMessage msg, StartStreamMessage value) {
+    public static void setRidesharingDriverApiEvent(TransportEventMessage msg, RidesharingEvent value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 1;
     }
 
-    public static void setDataFrame(TransportEventMessage msg, Payload value) {
+    public static void setVehicleReporterEvent(TransportEventMessage msg, Payload value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 2;
     }
 
-    public static void setWindowUpdate(TransportEventMessage msg, WindowUpdateMessage value) {
+    public static void setFleetEngineEvent(TransportEventMessage msg, FleetEngineEvent value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 3;
     }
 
-    public static void setHeaders(TransportEventMessage msg, ActionMessage value) {
+    public static void setDeliveryDriverApiEvent(TransportEventMessage msg, ActionMessage value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 4;
     }
 
-    public static void setRstStream(TransportEventMessage msg, RstStreamMessage value) {
+    public static void setDeliveryVehicleManagerEvent(TransportEventMessage msg, VehicleManagerEvent value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 5;
     }
 
-    public static void setPing(TransportEventMessage msg, BooleanChoice value) {
+    public static void setDeliveryTaskManagerEvent(TransportEventMessage msg, BooleanChoice value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 6;
     }
 
-    public static void setGoAway(TransportEventMessage msg, VehicleStatus value) {
+    public static void setRouteOverviewApiEvent(TransportEventMessage msg, VehicleStatus value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 7;
     }
 
-    public static void setSettings(TransportEventMessage msg, SettingsUpdateMessage value) {
+    public static void setRouteOverviewEventBusEvent(TransportEventMessage msg, RouteEventBusEvent value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 8;
     }
 
-    public static void setMessageFrame(TransportEventMessage msg, CounterFragment value) {
+    public static void setVehicleRouteOverviewEvent(TransportEventMessage msg, CounterFragment value) {
         value.getClass();
         msg.payload_ = value;
         msg.payloadCase_ = 9;
@@ -83,7 +83,7 @@ public final class TransportEventMessage extends MessageBase implements MessageO
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"", "", StartStreamMessage.class, Payload.class, WindowUpdateMessage.class, ActionMessage.class, RstStreamMessage.class, BooleanChoice.class, VehicleStatus.class, SettingsUpdateMessage.class, CounterFragment.class, ChoiceMessage.class};
+                Object[] objArr = {"", "", RidesharingEvent.class, Payload.class, FleetEngineEvent.class, ActionMessage.class, VehicleManagerEvent.class, BooleanChoice.class, VehicleStatus.class, RouteEventBusEvent.class, CounterFragment.class, ChoiceMessage.class};
                 return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new TransportEventMessage();
@@ -106,6 +106,11 @@ public final class TransportEventMessage extends MessageBase implements MessageO
             default:
                 return null;
         }
+    }
+
+    /** The number of the event that is set, 0 if none. */
+    public final int getPayloadCase() {
+        return payloadCase_;
     }
 
     public static TransportEventMessage getDefaultInstance() {

@@ -19,17 +19,17 @@ public final class TripQuery extends BaseMessage implements SchemaMessage {
         return (TripQueryBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setLabel(TripQuery tripQuery, String str) {
+    public static void setName(TripQuery tripQuery, String str) {
         str.getClass();
         tripQuery.label = str;
     }
 
-    public static void setSource(TripQuery tripQuery, VehicleIdentity vehicleIdentity) {
+    public static void setError(TripQuery tripQuery, VehicleIdentity vehicleIdentity) {
         vehicleIdentity.getClass();
         tripQuery.source = vehicleIdentity;
     }
 
-    public static void setOptions(TripQuery tripQuery, GnssTimestamp gnssTimestamp) {
+    public static void setTimestamp(TripQuery tripQuery, GnssTimestamp gnssTimestamp) {
         tripQuery.options = gnssTimestamp;
     }
 

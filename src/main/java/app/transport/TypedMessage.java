@@ -6,7 +6,7 @@ public final class TypedMessage extends BaseMessage implements SchemaMessage {
     private DoubleMessage header;
     private int flags;
     private GnssTimestamp payload;
-    private OptionsMessage options;
+    private RouteRequest options;
     private ExtraMessage extra;
     private String label = "";
 
@@ -15,11 +15,11 @@ public final class TypedMessage extends BaseMessage implements SchemaMessage {
         instance.label = value;
     }
 
-    public static void setPayload(TypedMessage instance, GnssTimestamp value) {
+    public static void setTimestamp(TypedMessage instance, GnssTimestamp value) {
         instance.payload = value;
     }
 
-    public static void setOptions(TypedMessage instance, OptionsMessage value) {
+    public static void setMetadata(TypedMessage instance, RouteRequest value) {
         value.getClass();
         instance.options = value;
     }

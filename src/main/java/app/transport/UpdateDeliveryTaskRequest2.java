@@ -72,4 +72,9 @@ public final class UpdateDeliveryTaskRequest2 extends BaseMessage implements Sch
                 return null;
         }
     }
+
+    /** The request header, which the logger records with the request. */
+    public final TokenConfig getMetadata() {
+        return config == null ? TokenConfig.getDefaultInstance() : config;
+    }
 }

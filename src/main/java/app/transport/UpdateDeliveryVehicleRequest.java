@@ -67,4 +67,9 @@ public final class UpdateDeliveryVehicleRequest extends BaseMessage implements S
         value.getClass();
         message.fieldMask = value;
     }
+
+    /** The request header, which the logger records with the request. */
+    public final TokenConfig getMetadata() {
+        return config == null ? TokenConfig.getDefaultInstance() : config;
+    }
 }

@@ -57,12 +57,12 @@ public final class UpdateVehicleRequest extends BaseMessage implements SchemaMes
         instance.revision = i;
     }
 
-    public static void setVehicle(UpdateVehicleRequest instance, VehicleIdentity vehicleIdentity) {
+    public static void setError(UpdateVehicleRequest instance, VehicleIdentity vehicleIdentity) {
         vehicleIdentity.getClass();
         instance.vehicle = vehicleIdentity;
     }
 
-    public static void setUpdateMask(UpdateVehicleRequest instance, GnssTimestamp gnssTimestamp) {
+    public static void setTimestamp(UpdateVehicleRequest instance, GnssTimestamp gnssTimestamp) {
         instance.updateMask = gnssTimestamp;
     }
 

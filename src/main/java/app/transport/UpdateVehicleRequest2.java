@@ -82,4 +82,9 @@ public final class UpdateVehicleRequest2 extends BaseMessage implements SchemaMe
                 return null;
         }
     }
+
+    /** The request header, which the logger records with the request. */
+    public final RouteRequest getMetadata() {
+        return header == null ? RouteRequest.getDefaultInstance() : header;
+    }
 }

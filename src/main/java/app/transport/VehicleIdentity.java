@@ -45,11 +45,11 @@ public final class VehicleIdentity extends BaseMessage implements SchemaMessage 
     public VehicleIdentity() {
     }
 
-    public static void setType(VehicleIdentity instance, int i) {
+    public static void setCode(VehicleIdentity instance, int i) {
         instance.type = i;
     }
 
-    public static void setVehicleId(VehicleIdentity instance, String str) {
+    public static void setMessage(VehicleIdentity instance, String str) {
         str.getClass();
         instance.vehicleId = str;
     }

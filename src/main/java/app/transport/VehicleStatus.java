@@ -45,27 +45,27 @@ public final class VehicleStatus extends BaseMessage implements SchemaMessage {
     public VehicleStatus() {
     }
 
-    public static void setKindOne(VehicleStatus instance) {
+    public static void setCreateInstance(VehicleStatus instance) {
         instance.value = Boolean.TRUE;
         instance.kind = 1;
     }
 
-    public static void setKindTwo(VehicleStatus instance) {
+    public static void setGetInstance(VehicleStatus instance) {
         instance.value = Boolean.TRUE;
         instance.kind = 2;
     }
 
-    public static void setKindThree(VehicleStatus instance) {
+    public static void setClearInstance(VehicleStatus instance) {
         instance.value = Boolean.TRUE;
         instance.kind = 3;
     }
 
-    public static void setKindFour(VehicleStatus instance) {
+    public static void setGetStops(VehicleStatus instance) {
         instance.value = Boolean.TRUE;
         instance.kind = 4;
     }
 
-    public static void setKindFive(VehicleStatus instance) {
+    public static void setGetVehicleRouteOverview(VehicleStatus instance) {
         instance.value = Boolean.TRUE;
         instance.kind = 5;
     }

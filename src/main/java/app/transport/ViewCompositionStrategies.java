@@ -15,6 +15,19 @@ public final class ViewCompositionStrategies extends BaseMessage implements Sche
         return DEFAULT_INSTANCE;
     }
 
+    private String name = "";
+    private GnssTimestamp timestamp;
+
+    public static void setName(ViewCompositionStrategies message, String name) {
+        name.getClass();
+        message.name = name;
+    }
+
+    public static void setTimestamp(ViewCompositionStrategies message, GnssTimestamp timestamp) {
+        timestamp.getClass();
+        message.timestamp = timestamp;
+    }
+
     public static DefaultConfigMessage newBuilder() {
         return (DefaultConfigMessage) DEFAULT_INSTANCE.createBuilder();
     }

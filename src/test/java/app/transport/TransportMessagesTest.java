@@ -16,9 +16,9 @@ public class TransportMessagesTest {
     if (vehicleId != null) {
       ItemBuilder vehicle = VehicleIdentity.newBuilder();
       vehicle.copyOnWrite();
-      VehicleIdentity.setVehicleId((VehicleIdentity) vehicle.instance, vehicleId);
+      VehicleIdentity.setMessage((VehicleIdentity) vehicle.instance, vehicleId);
       builder.copyOnWrite();
-      UpdateVehicleRequest.setVehicle((UpdateVehicleRequest) builder.instance, (VehicleIdentity) vehicle.build());
+      UpdateVehicleRequest.setError((UpdateVehicleRequest) builder.instance, (VehicleIdentity) vehicle.build());
     }
     return (UpdateVehicleRequest) builder.build();
   }

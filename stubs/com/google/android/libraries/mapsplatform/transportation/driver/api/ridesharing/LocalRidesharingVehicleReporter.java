@@ -22,7 +22,6 @@ import com.google.android.libraries.mapsplatform.transportation.driver.internal.
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -55,11 +54,7 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
   private boolean sendScheduled;
   private long lastSentAt = -1;
 
-  LocalRidesharingVehicleReporter(DriverContext driverContext, LocalFleetEngine fleetEngine) {
-    this(driverContext, fleetEngine, noLogging());
-  }
-
-  private LocalRidesharingVehicleReporter(DriverContext driverContext, LocalFleetEngine fleetEngine, Logger logger) {
+  LocalRidesharingVehicleReporter(DriverContext driverContext, LocalFleetEngine fleetEngine, Logger logger) {
     super(logger);
     this.driverContext = driverContext;
     this.fleetEngine = fleetEngine;
@@ -71,12 +66,6 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
         fleetEngine, driverContext.getAuthTokenFactory(), driverContext.getVehicleId());
     this.vehicleClient = new VehicleClient(grpcClient, driverContext.getProviderId(), driverContext.getVehicleId(),
         ClientJourneyRecorder.createInstance(driverContext.getNavigator()), logger);
-  }
-
-  /** The SDK's event logging goes to Google's analytics, which the stand-in leaves out. */
-  private static Logger noLogging() {
-    return (Logger) Proxy.newProxyInstance(
-        Logger.class.getClassLoader(), new Class<?>[] {Logger.class}, (proxy, method, args) -> null);
   }
 
   @Override

@@ -3,11 +3,17 @@
 // cannot compile: its closure lacks ~260 classes (the Fleet Engine protobuf messages, renamed gRPC, Guava
 // futures under three names, the Phenotype plumbing) and disagrees with the tree's classes. This one keeps
 // the SDK's single-instance rules and hands out a vehicle reporter that sends the vehicle's state and its
-// road-snapped locations to the in-memory LocalFleetEngine instead of Fleet Engine's servers.
+// road-snapped locations to the in-memory LocalFleetEngine instead of Fleet Engine's servers. The API's and
+// the reporter's calls are logged by the tree's event logger (zzg over EventLoggerWrapper and TransportLogger),
+// made as the tree's createInstance makes it.
 package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.EventLoggerWrapper;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.TransportLogger;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
 
 import java.util.Objects;
 
@@ -16,8 +22,13 @@ public final class RidesharingDriverApi {
 
   private final LocalRidesharingVehicleReporter vehicleReporter;
 
+  private final Logger logger;
+
   private RidesharingDriverApi(DriverContext driverContext) {
-    this.vehicleReporter = new LocalRidesharingVehicleReporter(driverContext, LocalFleetEngine.getInstance());
+    TransportLogger transportLogger = new TransportLogger(driverContext.getApplication());
+    this.logger = new zzg(new EventLoggerWrapper(transportLogger, null), "4.4.1", driverContext.getProviderId(),
+        driverContext.getApplication().getPackageName(), driverContext.getVehicleId(), null);
+    this.vehicleReporter = new LocalRidesharingVehicleReporter(driverContext, LocalFleetEngine.getInstance(), logger);
   }
 
   /** Creates the one instance, tied to a single vehicle; a second create before clearInstance throws. */
@@ -27,6 +38,7 @@ public final class RidesharingDriverApi {
     }
     Objects.requireNonNull(driverContext);
     instance = new RidesharingDriverApi(driverContext);
+    instance.logger.logRidesharingDriverApiCreateInstance();
     return instance;
   }
 
@@ -40,11 +52,13 @@ public final class RidesharingDriverApi {
     if (instance == null) {
       return;
     }
+    instance.logger.logRidesharingDriverApiClearInstance();
     instance.vehicleReporter.shutdown();
     instance = null;
   }
 
   public RidesharingVehicleReporter getRidesharingVehicleReporter() {
+    logger.logRidesharingDriverApiGetRidesharingVehicleReporter();
     return vehicleReporter;
   }
 }

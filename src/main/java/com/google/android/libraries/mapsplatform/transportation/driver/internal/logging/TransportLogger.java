@@ -2,26 +2,22 @@ package com.google.android.libraries.mapsplatform.transportation.driver.internal
 
 import android.content.Context;
 
-import datatransport.Encoding;
-import datatransport.PayloadEvent;
-import datatransport.Priority;
-import datatransport.Transformer;
-import datatransport.Transport;
-
-import destination.LogDestination;
-
-import runtime.TransportRuntime;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import app.transport.LogEvent;
-import app.transport.ProtoSerializer;
 
 /** Sends log events through the transport library. */
 public final class TransportLogger {
-  private final Transport transport;
+  private final Transport<LogEvent> transport;
 
   /**
    * The runtime is initialized before getInstance is called, and that order is required. Events go
-   * out under CABRIO_DRIVER with proto encoding, turned into bytes by ProtoSerializer.
+   * out under CABRIO_DRIVER with proto encoding, turned into bytes by LogEvent.toByteArray.
    */
   public TransportLogger(Context context) {
     // Initialize the transport
@@ -29,11 +25,12 @@ public final class TransportLogger {
     // Create the transport instance
     transport =
         TransportRuntime.getInstance()
-            .newFactory(LogDestination.INSTANCE)
+            .newFactory(CCTDestination.INSTANCE)
             .getTransport(
                 "CABRIO_DRIVER",
-                new Encoding("proto"),
-                (Transformer<LogEvent, byte[]>) ProtoSerializer::toByteArray);
+                LogEvent.class,
+                Encoding.of("proto"),
+                (Transformer<LogEvent, byte[]>) LogEvent::toByteArray);
   }
 
   /**
@@ -42,6 +39,6 @@ public final class TransportLogger {
    * @param logEvent The LogEvent proto to log.
    */
   public final void log(LogEvent logEvent) {
-    transport.send(new PayloadEvent<>(logEvent, Priority.DEFAULT));
+    transport.send(Event.ofData(logEvent));
   }
 }

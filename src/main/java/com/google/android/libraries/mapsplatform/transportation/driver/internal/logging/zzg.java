@@ -8,73 +8,74 @@ import app.transport.ActionMessage;
 import app.transport.ActionMessageBuilder;
 import app.transport.BooleanChoice;
 import app.transport.BooleanChoiceBuilder;
-import app.transport.ConfigMessage;
+import app.transport.ConfigMessage6;
 import app.transport.ConfigRequest;
 import app.transport.CounterFragment;
 import app.transport.CounterFragmentBuilder;
-import app.transport.CreateTaskResponse;
-import app.transport.CreateVehicleRequest;
-import app.transport.CreateVehicleResponse;
+import app.transport.ConfigMessage5;
+import app.transport.SettingsMessage4;
+import app.transport.AlertsMessage;
 import app.transport.DurationUtil;
 import app.transport.ErrorCode;
-import app.transport.FlagMessage;
-import app.transport.FlagMessageBuilder;
-import app.transport.FlagValue;
+import app.transport.FlagMessage3;
+import app.transport.FlagMessage3Builder;
+import app.transport.FlagMessage2;
 import app.transport.FleetEngineEvent;
 import app.transport.FleetEngineEventBuilder;
-import app.transport.GetVehicleRequest;
+import app.transport.ViewCompositionStrategies;
 import app.transport.GnssTimestamp;
 import app.transport.IdVerificationOption;
 import app.transport.LabeledMessage;
 import app.transport.LogEvent;
 import app.transport.LogEventBuilder;
 import app.transport.MessageBuilder5;
-import app.transport.MetadataMessage;
-import app.transport.NavigationStatus;
+import app.transport.RouteRequest;
+import app.transport.TokenConfig;
+import app.transport.NavigationStatus2;
 import app.transport.Payload;
 import app.transport.PayloadBuilder;
 import app.transport.ResponseMessage;
 import app.transport.RidesharingEvent;
 import app.transport.RidesharingEventBuilder;
-import app.transport.RouteChanged;
+import app.transport.HeaderMessage;
 import app.transport.RouteEventBusEvent;
 import app.transport.RouteEventBusEventBuilder;
-import app.transport.SettingsMessage;
-import app.transport.SettingsMessageBuilder;
+import app.transport.SettingsMessage3;
+import app.transport.SettingsMessage3Builder;
 import app.transport.TextMessage;
 import app.transport.TimestampMessage;
-import app.transport.TimestampMessageBuilder;
-import app.transport.TimestampUtil;
-import app.transport.TransitConfig;
-import app.transport.TransitConfigBuilder;
+import app.transport.EventBuilder;
+import app.transport.Timestamps;
+import app.transport.TransitConfig2;
+import app.transport.TransitConfig2Builder;
 import app.transport.TransportEventMessage;
 import app.transport.TripQuery;
 import app.transport.TypedMessage;
-import app.transport.UpdateDeliveryTaskRequest;
+import app.transport.UpdateDeliveryTaskRequest2;
 import app.transport.UpdateDeliveryVehicleRequest;
-import app.transport.UpdateTaskResponse;
+import app.transport.CalendarMessage;
 import app.transport.UpdateVehicleRequest;
 import app.transport.UpdateVehicleRequest2;
-import app.transport.UpdateVehicleResponse;
+import app.transport.TimingMessage;
 import app.transport.VehicleIdentity;
 import app.transport.VehicleManagerEvent;
 import app.transport.VehicleManagerEventBuilder;
 import app.transport.VehicleReporterType;
 import app.transport.VehicleStatus;
-import app.transport.VehicleStatusBuilder;
+import app.transport.MapBuilder;
 import app.transport.VehicleTelemetry;
 
 /**
  * Logger that turns each call into a LogEvent and sends it through zzk. Events take one of four
  * shapes. API-usage calls become a TransportEventMessage item. Navigation updates become a
- * SettingsMessage navigation event. Request and response records are wrapped in a TransitConfig.
+ * SettingsMessage3 navigation event. Request and response records are wrapped in a TransitConfig2.
  * Application state is a bare field. Every direct write to a builder's instance is preceded by copyOnWrite() on
  * that same builder. Nested messages are finished with build() before they are attached to their
  * parent. New methods should keep both patterns.
  */
 public final class zzg implements Logger {
 
-  private final zzb zze;
+  private final EventLoggerWrapper zze;
   private final String zza;
   private final String zzb;
   private final String zzc;
@@ -85,7 +86,7 @@ public final class zzg implements Logger {
    * so none of them can change after construction.
    */
   public zzg(
-      zzb sink,
+      EventLoggerWrapper sink,
       String sdkVersion,
       String applicationId,
       String clientId,
@@ -146,14 +147,14 @@ public final class zzg implements Logger {
   }
 
   /**
-   * Puts a SettingsMessage into the LogEvent's navigation event field. Several kinds of update are
+   * Puts a SettingsMessage3 into the LogEvent's navigation event field. Several kinds of update are
    * logged this way: location changes, navigation status, remaining distance and time, route
    * changes, and, through zzi, reset events.
    */
-  private final void zze(SettingsMessageBuilder event) {
+  private final void zze(SettingsMessage3Builder event) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
     logEvent.copyOnWrite();
-    LogEvent.setNavigationEvent((LogEvent) logEvent.instance, (SettingsMessage) event.build());
+    LogEvent.setNavigationEvent((LogEvent) logEvent.instance, (SettingsMessage3) event.build());
     zzk(logEvent);
   }
 
@@ -161,7 +162,7 @@ public final class zzg implements Logger {
    * Attaches the given config as the LogEvent's transit config and sends it. The vehicle and
    * task-update request and response methods use this, as do the get-vehicle methods.
    */
-  private final void zzf(TransitConfigBuilder event) {
+  private final void zzf(TransitConfig2Builder event) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
     logEvent.setTransitConfig(event);
     zzk(logEvent);
@@ -170,14 +171,14 @@ public final class zzg implements Logger {
   /**
    * Same body as zzf. Only the methods that log several delivery tasks at once use it.
    */
-  private final void zzg(TransitConfigBuilder event) {
+  private final void zzg(TransitConfig2Builder event) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
     logEvent.setTransitConfig(event);
     zzk(logEvent);
   }
 
   // Same as zzf, but also tags the event with the task id.
-  private final void zzh(TransitConfigBuilder event, String taskId) {
+  private final void zzh(TransitConfig2Builder event, String taskId) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
     logEvent.setTransitConfig(event);
     // The task id is written on the same builder after the transit config. The outer event
@@ -189,13 +190,13 @@ public final class zzg implements Logger {
   }
 
   /**
-   * Reset flags are never sent on their own. The FlagMessage becomes the reset event of a
-   * SettingsMessage, and zze then logs that as a navigation event.
+   * Reset flags are never sent on their own. The FlagMessage3 becomes the reset event of a
+   * SettingsMessage3, and zze then logs that as a navigation event.
    */
-  private final void zzi(FlagMessageBuilder event) {
-    SettingsMessageBuilder builder = SettingsMessage.newBuilder();
+  private final void zzi(FlagMessage3Builder event) {
+    SettingsMessage3Builder builder = SettingsMessage3.newBuilder();
     builder.copyOnWrite();
-    SettingsMessage.setResetEvent((SettingsMessage) builder.instance, (FlagMessage) event.build());
+    SettingsMessage3.setResetEvent((SettingsMessage3) builder.instance, (FlagMessage3) event.build());
     zze(builder);
   }
 
@@ -233,10 +234,10 @@ public final class zzg implements Logger {
     LogEvent.setSessionId((LogEvent) event.instance, sessionId);
     // The outer LogEvent is built here and nowhere else, then passed to zze.zza. Callers only ever
     // hand over the builder.
-    zze.zza((LogEvent) event.build());
+    zze.log((LogEvent) event.build());
   }
 
-  private final void zzl(VehicleStatusBuilder remoteEvent) {
+  private final void zzl(MapBuilder remoteEvent) {
     LogEventBuilder logEvent = LogEvent.newBuilder();
     MessageBuilder5 item = TransportEventMessage.newBuilder();
     item.copyOnWrite();
@@ -285,9 +286,9 @@ public final class zzg implements Logger {
    */
   private static final VehicleIdentity zzp(Exception e) {
     ErrorCode unknownCode = ErrorCode.UNKNOWN;
-    // Only a zzarc supplies its own code, read from y0.a. Every other exception type, checked or
+    // Only a zzarc supplies its own code, read from y0.code. Every other exception type, checked or
     // unchecked, is recorded as ErrorCode.UNKNOWN.
-    ErrorCode errorCode = e instanceof zzarc ? ((zzarc) e).y0.a : unknownCode;
+    ErrorCode errorCode = e instanceof zzarc ? ((zzarc) e).y0.code : unknownCode;
     MessageBuilder5 error = VehicleIdentity.newBuilder();
     // The enum's number is stored, not the enum itself.
     int code = errorCode.number;
@@ -324,18 +325,18 @@ public final class zzg implements Logger {
 
   @Override
   public final void logAuthTokenLatency(long latencyNanoseconds) {
-    MessageBuilder5 builder = TransitConfig.newBuilder();
+    MessageBuilder5 builder = TransitConfig2.newBuilder();
     // The nanosecond count is split into whole seconds and a remainder, passed as (nanos,
     // seconds). For 1,500,000,000 ns that gives nanos 500,000,000 and seconds 1. Java's / and %
     // truncate toward zero, so a negative latency makes both parts negative: -1,500,000,000
     // becomes nanos -500,000,000 and seconds -1. The remainder's magnitude is always below
     // 1,000,000,000, so the int cast cannot overflow.
-    TimestampMessage duration =
+    GnssTimestamp duration =
         DurationUtil.create(
             (int) (latencyNanoseconds % 1000000000L), latencyNanoseconds / 1000000000L);
     builder.copyOnWrite();
-    TransitConfig.setAuthTokenLatency((TransitConfig) builder.instance, duration);
-    TransitConfig config = (TransitConfig) builder.build();
+    TransitConfig2.setAuthTokenLatency((TransitConfig2) builder.instance, duration);
+    TransitConfig2 config = (TransitConfig2) builder.build();
     LogEventBuilder event = LogEvent.newBuilder();
     event.copyOnWrite();
     LogEvent.setTransitConfig((LogEvent) event.instance, config);
@@ -348,15 +349,15 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = ConfigRequest.newBuilder();
     builder.copyOnWrite();
     ConfigRequest.setName((ConfigRequest) builder.instance, remoteLogId);
-    // timestamp is taken as milliseconds and converted with TimestampUtil.fromMillis. Every
+    // timestamp is taken as milliseconds and converted with Timestamps.fromMillis. Every
     // request and response method below handles it the same way.
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     ConfigRequest.setTimestamp((ConfigRequest) builder.instance, time);
     ConfigRequest request = (ConfigRequest) builder.build();
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryTaskRequest((TransitConfig) event.instance, request);
+    TransitConfig2.setCreateDeliveryTaskRequest((TransitConfig2) event.instance, request);
     // This goes through zzh so that the task id lands on the outer event rather than in the
     // request record.
     zzh(event, taskId);
@@ -365,61 +366,61 @@ public final class zzg implements Logger {
   @Override
   public final void logCreateDeliveryTaskResponseErrorEvent(
       Exception remoteException, String taskId, String remoteLogId, long timestamp) {
-    MessageBuilder5 builder = CreateTaskResponse.newBuilder();
+    MessageBuilder5 builder = ConfigMessage5.newBuilder();
     builder.copyOnWrite();
-    CreateTaskResponse.setName((CreateTaskResponse) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    ConfigMessage5.setName((ConfigMessage5) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    CreateTaskResponse.setTimestamp((CreateTaskResponse) builder.instance, time);
+    ConfigMessage5.setTimestamp((ConfigMessage5) builder.instance, time);
     // Error variants carry a name, a time and a zzp error, but no location.
     VehicleIdentity error = zzp(remoteException);
     builder.copyOnWrite();
-    CreateTaskResponse.setError((CreateTaskResponse) builder.instance, error);
-    TransitConfigBuilder event = TransitConfig.newBuilder();
-    CreateTaskResponse response = (CreateTaskResponse) builder.build();
+    ConfigMessage5.setError((ConfigMessage5) builder.instance, error);
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
+    ConfigMessage5 response = (ConfigMessage5) builder.build();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryTaskResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setCreateDeliveryTaskResponse((TransitConfig2) event.instance, response);
     zzh(event, taskId);
   }
 
   @Override
   public final void logCreateDeliveryTaskResponseEvent(
       String taskId, String remoteLogId, long timestamp, GnssTimestamp location) {
-    MessageBuilder5 builder = CreateTaskResponse.newBuilder();
+    MessageBuilder5 builder = ConfigMessage5.newBuilder();
     builder.copyOnWrite();
-    CreateTaskResponse.setName((CreateTaskResponse) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    ConfigMessage5.setName((ConfigMessage5) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    CreateTaskResponse.setTimestamp((CreateTaskResponse) builder.instance, time);
+    ConfigMessage5.setTimestamp((ConfigMessage5) builder.instance, time);
     // location is optional. A null leaves the field unset instead of failing.
     if (location != null) {
       builder.copyOnWrite();
-      CreateTaskResponse.setLocation((CreateTaskResponse) builder.instance, location);
+      ConfigMessage5.setLocation((ConfigMessage5) builder.instance, location);
     }
-    TransitConfigBuilder event = TransitConfig.newBuilder();
-    CreateTaskResponse response = (CreateTaskResponse) builder.build();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
+    ConfigMessage5 response = (ConfigMessage5) builder.build();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryTaskResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setCreateDeliveryTaskResponse((TransitConfig2) event.instance, response);
     zzh(event, taskId);
   }
 
   @Override
   public final void logCreateDeliveryTasksRequestEvent(
       List<String> taskIds, String remoteLogId, long timestamp) {
-    MessageBuilder5 builder = ConfigMessage.newBuilder();
+    MessageBuilder5 builder = ConfigMessage6.newBuilder();
     builder.copyOnWrite();
-    ConfigMessage.setName((ConfigMessage) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    ConfigMessage6.setName((ConfigMessage6) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    ConfigMessage.setTimestamp((ConfigMessage) builder.instance, time);
+    ConfigMessage6.setTimestamp((ConfigMessage6) builder.instance, time);
     builder.copyOnWrite();
     // No single task id is set on the outer event, which is why this goes through zzg rather than
     // zzh.
-    ConfigMessage.addAllItems((ConfigMessage) builder.instance, taskIds);
-    ConfigMessage request = (ConfigMessage) builder.build();
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    ConfigMessage6.addAllItems((ConfigMessage6) builder.instance, taskIds);
+    ConfigMessage6 request = (ConfigMessage6) builder.build();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryTasksRequest((TransitConfig) event.instance, request);
+    TransitConfig2.setCreateDeliveryTasksRequest((TransitConfig2) event.instance, request);
     zzg(event);
   }
 
@@ -429,7 +430,7 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = TripQuery.newBuilder();
     builder.copyOnWrite();
     TripQuery.setName((TripQuery) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     TripQuery.setTimestamp((TripQuery) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
@@ -437,10 +438,10 @@ public final class zzg implements Logger {
     TripQuery.setError((TripQuery) builder.instance, error);
     builder.copyOnWrite();
     TripQuery.addAllItems((TripQuery) builder.instance, taskIds);
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     TripQuery response = (TripQuery) builder.build();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryTasksResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setCreateDeliveryTasksResponse((TransitConfig2) event.instance, response);
     zzg(event);
   }
 
@@ -450,69 +451,69 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = TripQuery.newBuilder();
     builder.copyOnWrite();
     TripQuery.setName((TripQuery) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     TripQuery.setTimestamp((TripQuery) builder.instance, time);
     builder.copyOnWrite();
     TripQuery.addAllItems((TripQuery) builder.instance, taskIds);
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     TripQuery response = (TripQuery) builder.build();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryTasksResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setCreateDeliveryTasksResponse((TransitConfig2) event.instance, response);
     zzg(event);
   }
 
   @Override
   public final void logCreateDeliveryVehicleRequestEvent(String remoteLogId, long timestamp) {
-    MessageBuilder5 builder = CreateVehicleRequest.newBuilder();
+    MessageBuilder5 builder = SettingsMessage4.newBuilder();
     builder.copyOnWrite();
-    CreateVehicleRequest.setName((CreateVehicleRequest) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    SettingsMessage4.setName((SettingsMessage4) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    CreateVehicleRequest.setTimestamp((CreateVehicleRequest) builder.instance, time);
-    CreateVehicleRequest request = (CreateVehicleRequest) builder.build();
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    SettingsMessage4.setTimestamp((SettingsMessage4) builder.instance, time);
+    SettingsMessage4 request = (SettingsMessage4) builder.build();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryVehicleRequest((TransitConfig) event.instance, request);
+    TransitConfig2.setCreateDeliveryVehicleRequest((TransitConfig2) event.instance, request);
     zzf(event);
   }
 
   @Override
   public final void logCreateDeliveryVehicleResponseErrorEvent(
       Exception remoteException, String remoteLogId, long timestamp) {
-    MessageBuilder5 builder = CreateVehicleResponse.newBuilder();
+    MessageBuilder5 builder = AlertsMessage.newBuilder();
     builder.copyOnWrite();
-    CreateVehicleResponse.setName((CreateVehicleResponse) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    AlertsMessage.setName((AlertsMessage) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    CreateVehicleResponse.setTimestamp((CreateVehicleResponse) builder.instance, time);
+    AlertsMessage.setTimestamp((AlertsMessage) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
     builder.copyOnWrite();
-    CreateVehicleResponse.setError((CreateVehicleResponse) builder.instance, error);
-    TransitConfigBuilder event = TransitConfig.newBuilder();
-    CreateVehicleResponse response = (CreateVehicleResponse) builder.build();
+    AlertsMessage.setError((AlertsMessage) builder.instance, error);
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
+    AlertsMessage response = (AlertsMessage) builder.build();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryVehicleResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setCreateDeliveryVehicleResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logCreateDeliveryVehicleResponseEvent(
       String remoteLogId, long timestamp, GnssTimestamp location) {
-    MessageBuilder5 builder = CreateVehicleResponse.newBuilder();
+    MessageBuilder5 builder = AlertsMessage.newBuilder();
     builder.copyOnWrite();
-    CreateVehicleResponse.setName((CreateVehicleResponse) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    AlertsMessage.setName((AlertsMessage) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    CreateVehicleResponse.setTimestamp((CreateVehicleResponse) builder.instance, time);
+    AlertsMessage.setTimestamp((AlertsMessage) builder.instance, time);
     if (location != null) {
       builder.copyOnWrite();
-      CreateVehicleResponse.setLocation((CreateVehicleResponse) builder.instance, location);
+      AlertsMessage.setLocation((AlertsMessage) builder.instance, location);
     }
-    TransitConfigBuilder event = TransitConfig.newBuilder();
-    CreateVehicleResponse response = (CreateVehicleResponse) builder.build();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
+    AlertsMessage response = (AlertsMessage) builder.build();
     event.copyOnWrite();
-    TransitConfig.setCreateDeliveryVehicleResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setCreateDeliveryVehicleResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
@@ -651,7 +652,7 @@ public final class zzg implements Logger {
   public final void logFleetEngineDisableLocationTracking() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
     // Enable and disable share the location tracking field and differ only in this flag.
-    FlagValue enabled = FlagValue.of(false);
+    FlagMessage2 enabled = FlagMessage2.create(false);
     fleetEngineEvent.copyOnWrite();
     FleetEngineEvent.setLocationTracking((FleetEngineEvent) fleetEngineEvent.instance, enabled);
     zzd(fleetEngineEvent);
@@ -660,7 +661,7 @@ public final class zzg implements Logger {
   @Override
   public final void logFleetEngineEnableLocationTracking() {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    FlagValue enabled = FlagValue.of(true);
+    FlagMessage2 enabled = FlagMessage2.create(true);
     fleetEngineEvent.copyOnWrite();
     FleetEngineEvent.setLocationTracking((FleetEngineEvent) fleetEngineEvent.instance, enabled);
     zzd(fleetEngineEvent);
@@ -684,9 +685,9 @@ public final class zzg implements Logger {
 
   @Override
   public final void logFleetEngineHandlerReset() {
-    FlagMessageBuilder event = FlagMessage.newBuilder();
+    FlagMessage3Builder event = FlagMessage3.newBuilder();
     event.copyOnWrite();
-    FlagMessage.setFleetEngineHandlerReset((FlagMessage) event.instance);
+    FlagMessage3.setFleetEngineHandlerReset((FlagMessage3) event.instance);
     zzi(event);
   }
 
@@ -702,7 +703,7 @@ public final class zzg implements Logger {
   public final void logFleetEngineSetLocationReportingInterval(
       long locationReportingIntervalMillis) {
     FleetEngineEventBuilder fleetEngineEvent = FleetEngineEvent.newBuilder();
-    TimestampMessageBuilder interval = TimestampMessage.newBuilder();
+    EventBuilder interval = TimestampMessage.newBuilder();
     // The interval is stored as a raw millisecond long. It is not split into seconds and nanos the
     // way logAuthTokenLatency splits its value.
     interval.setLongValue(locationReportingIntervalMillis);
@@ -731,16 +732,16 @@ public final class zzg implements Logger {
   @Override
   public final void logGetDeliveryVehicleRequestEvent(
       VehicleTelemetry deliveryVehicle, String remoteLogId, long timestamp) {
-    MessageBuilder5 builder = GetVehicleRequest.newBuilder();
+    MessageBuilder5 builder = ViewCompositionStrategies.newBuilder();
     builder.copyOnWrite();
-    GetVehicleRequest.setName((GetVehicleRequest) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    ViewCompositionStrategies.setName((ViewCompositionStrategies) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    GetVehicleRequest.setTimestamp((GetVehicleRequest) builder.instance, time);
-    GetVehicleRequest request = (GetVehicleRequest) builder.build();
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    ViewCompositionStrategies.setTimestamp((ViewCompositionStrategies) builder.instance, time);
+    ViewCompositionStrategies request = (ViewCompositionStrategies) builder.build();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     event.copyOnWrite();
-    TransitConfig.setGetDeliveryVehicleRequest((TransitConfig) event.instance, request);
+    TransitConfig2.setGetDeliveryVehicleRequest((TransitConfig2) event.instance, request);
     zzf(event);
   }
 
@@ -751,16 +752,16 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = UpdateVehicleRequest.newBuilder();
     builder.copyOnWrite();
     UpdateVehicleRequest.setName((UpdateVehicleRequest) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     UpdateVehicleRequest.setTimestamp((UpdateVehicleRequest) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
     builder.copyOnWrite();
     UpdateVehicleRequest.setError((UpdateVehicleRequest) builder.instance, error);
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     UpdateVehicleRequest response = (UpdateVehicleRequest) builder.build();
     event.copyOnWrite();
-    TransitConfig.setGetDeliveryVehicleResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setGetDeliveryVehicleResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
@@ -770,7 +771,7 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = UpdateVehicleRequest.newBuilder();
     builder.copyOnWrite();
     UpdateVehicleRequest.setName((UpdateVehicleRequest) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     UpdateVehicleRequest.setTimestamp((UpdateVehicleRequest) builder.instance, time);
     builder.copyOnWrite();
@@ -781,67 +782,67 @@ public final class zzg implements Logger {
       builder.copyOnWrite();
       UpdateVehicleRequest.setLocation((UpdateVehicleRequest) builder.instance, location);
     }
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     UpdateVehicleRequest response = (UpdateVehicleRequest) builder.build();
     event.copyOnWrite();
-    TransitConfig.setGetDeliveryVehicleResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setGetDeliveryVehicleResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logLocationChanged() {
-    SettingsMessageBuilder request = SettingsMessage.newBuilder();
+    SettingsMessage3Builder request = SettingsMessage3.newBuilder();
     request.copyOnWrite();
-    SettingsMessage.setLocationChanged((SettingsMessage) request.instance);
+    SettingsMessage3.setLocationChanged((SettingsMessage3) request.instance);
     zze(request);
   }
 
   @Override
   public final void logNavReset() {
-    FlagMessageBuilder event = FlagMessage.newBuilder();
+    FlagMessage3Builder event = FlagMessage3.newBuilder();
     event.copyOnWrite();
-    FlagMessage.setNavReset((FlagMessage) event.instance);
+    FlagMessage3.setNavReset((FlagMessage3) event.instance);
     zzi(event);
   }
 
   @Override
   public final void logNavResetError() {
-    FlagMessageBuilder event = FlagMessage.newBuilder();
+    FlagMessage3Builder event = FlagMessage3.newBuilder();
     event.copyOnWrite();
-    FlagMessage.setNavResetError((FlagMessage) event.instance);
+    FlagMessage3.setNavResetError((FlagMessage3) event.instance);
     zzi(event);
   }
 
   @Override
-  public final void logNavigationStatusChanged(NavigationStatus navigationStatus) {
-    SettingsMessageBuilder request = SettingsMessage.newBuilder();
+  public final void logNavigationStatusChanged(NavigationStatus2 navigationStatus) {
+    SettingsMessage3Builder request = SettingsMessage3.newBuilder();
     // navigationStatus must not be null. Only the int returned by zza() is logged.
-    int status = navigationStatus.zza();
+    int status = navigationStatus.getTag();
     request.copyOnWrite();
-    SettingsMessage.setNavigationStatus((SettingsMessage) request.instance, status);
+    SettingsMessage3.setNavigationStatus((SettingsMessage3) request.instance, status);
     zze(request);
   }
 
   @Override
   public final void logRemainingDistanceUpdated(int updatedRemainingDistanceMeters) {
-    SettingsMessageBuilder request = SettingsMessage.newBuilder();
+    SettingsMessage3Builder request = SettingsMessage3.newBuilder();
     request.copyOnWrite();
     // The distance in meters is stored exactly as given. Zero and negative values are not filtered
     // out.
-    SettingsMessage.setRemainingDistance(
-        (SettingsMessage) request.instance, updatedRemainingDistanceMeters);
+    SettingsMessage3.setRemainingDistance(
+        (SettingsMessage3) request.instance, updatedRemainingDistanceMeters);
     zze(request);
   }
 
   @Override
   public final void logRemainingTimeUpdated(long updatedRemainingTimeMillis) {
-    SettingsMessageBuilder request = SettingsMessage.newBuilder();
-    TimestampMessageBuilder remainingTime = TimestampMessage.newBuilder();
+    SettingsMessage3Builder request = SettingsMessage3.newBuilder();
+    EventBuilder remainingTime = TimestampMessage.newBuilder();
     // Like the reporting interval, the remaining time is kept as a raw millisecond long.
     remainingTime.setLongValue(updatedRemainingTimeMillis);
     request.copyOnWrite();
-    SettingsMessage.setRemainingTime(
-        (SettingsMessage) request.instance, (TimestampMessage) remainingTime.build());
+    SettingsMessage3.setRemainingTime(
+        (SettingsMessage3) request.instance, (TimestampMessage) remainingTime.build());
     zze(request);
   }
 
@@ -895,26 +896,26 @@ public final class zzg implements Logger {
 
   @Override
   public final void logRouteChanged(long updatedRemainingTimeMillis) {
-    MessageBuilder5 builder = RouteChanged.newBuilder();
+    MessageBuilder5 builder = HeaderMessage.newBuilder();
     builder.copyOnWrite();
     // The timestamp field is cleared on the fresh builder and then set again a few lines below.
-    RouteChanged.clearTimestamp((RouteChanged) builder.instance);
-    TimestampMessageBuilder remainingTime = TimestampMessage.newBuilder();
-    // RouteChanged's timestamp field holds the updated remaining time in milliseconds, not a point
+    HeaderMessage.clearTimestamp((HeaderMessage) builder.instance);
+    EventBuilder remainingTime = TimestampMessage.newBuilder();
+    // HeaderMessage's timestamp field holds the updated remaining time in milliseconds, not a point
     // in time.
     remainingTime.setLongValue(updatedRemainingTimeMillis);
     builder.copyOnWrite();
-    RouteChanged.setTimestamp((RouteChanged) builder.instance, (TimestampMessage) remainingTime.build());
-    RouteChanged event = (RouteChanged) builder.build();
-    SettingsMessageBuilder request = SettingsMessage.newBuilder();
+    HeaderMessage.setTimestamp((HeaderMessage) builder.instance, (TimestampMessage) remainingTime.build());
+    HeaderMessage event = (HeaderMessage) builder.build();
+    SettingsMessage3Builder request = SettingsMessage3.newBuilder();
     request.copyOnWrite();
-    SettingsMessage.setRouteChanged((SettingsMessage) request.instance, event);
+    SettingsMessage3.setRouteChanged((SettingsMessage3) request.instance, event);
     zze(request);
   }
 
   @Override
   public final void logRouteOverviewApiClearInstance() {
-    VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
+    MapBuilder remoteApiEvent = VehicleStatus.newBuilder();
     remoteApiEvent.copyOnWrite();
     VehicleStatus.setClearInstance((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
@@ -922,7 +923,7 @@ public final class zzg implements Logger {
 
   @Override
   public final void logRouteOverviewApiCreateInstance() {
-    VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
+    MapBuilder remoteApiEvent = VehicleStatus.newBuilder();
     remoteApiEvent.copyOnWrite();
     VehicleStatus.setCreateInstance((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
@@ -930,7 +931,7 @@ public final class zzg implements Logger {
 
   @Override
   public final void logRouteOverviewApiGetInstance() {
-    VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
+    MapBuilder remoteApiEvent = VehicleStatus.newBuilder();
     remoteApiEvent.copyOnWrite();
     VehicleStatus.setGetInstance((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
@@ -938,7 +939,7 @@ public final class zzg implements Logger {
 
   @Override
   public final void logRouteOverviewApiGetStops() {
-    VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
+    MapBuilder remoteApiEvent = VehicleStatus.newBuilder();
     remoteApiEvent.copyOnWrite();
     VehicleStatus.setGetStops((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
@@ -946,7 +947,7 @@ public final class zzg implements Logger {
 
   @Override
   public final void logRouteOverviewApiGetVehicleRouteOverview() {
-    VehicleStatusBuilder remoteApiEvent = VehicleStatus.newBuilder();
+    MapBuilder remoteApiEvent = VehicleStatus.newBuilder();
     remoteApiEvent.copyOnWrite();
     VehicleStatus.setGetVehicleRouteOverview((VehicleStatus) remoteApiEvent.instance);
     zzl(remoteApiEvent);
@@ -986,63 +987,63 @@ public final class zzg implements Logger {
 
   @Override
   public final void logUpdateDeliveryTaskRequestEvent(
-      UpdateDeliveryTaskRequest updateDeliveryTaskRequest, String remoteLogId, long timestamp) {
+      UpdateDeliveryTaskRequest2 updateDeliveryTaskRequest, String remoteLogId, long timestamp) {
     MessageBuilder5 builder = ResponseMessage.newBuilder();
     builder.copyOnWrite();
     ResponseMessage.setName((ResponseMessage) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     ResponseMessage.setTimestamp((ResponseMessage) builder.instance, time);
     // The request must not be null. Only its metadata is copied into the log record.
-    MetadataMessage metadata = updateDeliveryTaskRequest.getMetadata();
+    TokenConfig metadata = updateDeliveryTaskRequest.getMetadata();
     builder.copyOnWrite();
     ResponseMessage.setMetadata((ResponseMessage) builder.instance, metadata);
     ResponseMessage request = (ResponseMessage) builder.build();
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     event.copyOnWrite();
-    TransitConfig.setUpdateDeliveryTaskRequest((TransitConfig) event.instance, request);
+    TransitConfig2.setUpdateDeliveryTaskRequest((TransitConfig2) event.instance, request);
     zzf(event);
   }
 
   @Override
   public final void logUpdateDeliveryTaskResponseErrorEvent(
       Exception remoteException, String taskId, long timestamp) {
-    MessageBuilder5 builder = UpdateTaskResponse.newBuilder();
+    MessageBuilder5 builder = CalendarMessage.newBuilder();
     builder.copyOnWrite();
     // Unlike the other response methods, the name field here holds taskId rather than a
     // remoteLogId.
-    UpdateTaskResponse.setName((UpdateTaskResponse) builder.instance, taskId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    CalendarMessage.setName((CalendarMessage) builder.instance, taskId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    UpdateTaskResponse.setTimestamp((UpdateTaskResponse) builder.instance, time);
+    CalendarMessage.setTimestamp((CalendarMessage) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
     builder.copyOnWrite();
-    UpdateTaskResponse.setError((UpdateTaskResponse) builder.instance, error);
-    TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateTaskResponse response = (UpdateTaskResponse) builder.build();
+    CalendarMessage.setError((CalendarMessage) builder.instance, error);
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
+    CalendarMessage response = (CalendarMessage) builder.build();
     event.copyOnWrite();
-    TransitConfig.setUpdateDeliveryTaskResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setUpdateDeliveryTaskResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logUpdateDeliveryTaskResponseEvent(
       String taskId, long timestamp, GnssTimestamp location) {
-    MessageBuilder5 builder = UpdateTaskResponse.newBuilder();
+    MessageBuilder5 builder = CalendarMessage.newBuilder();
     builder.copyOnWrite();
-    UpdateTaskResponse.setName((UpdateTaskResponse) builder.instance, taskId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    CalendarMessage.setName((CalendarMessage) builder.instance, taskId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    UpdateTaskResponse.setTimestamp((UpdateTaskResponse) builder.instance, time);
+    CalendarMessage.setTimestamp((CalendarMessage) builder.instance, time);
     // As in the other success responses, a null location leaves the field unset.
     if (location != null) {
       builder.copyOnWrite();
-      UpdateTaskResponse.setLocation((UpdateTaskResponse) builder.instance, location);
+      CalendarMessage.setLocation((CalendarMessage) builder.instance, location);
     }
-    TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateTaskResponse response = (UpdateTaskResponse) builder.build();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
+    CalendarMessage response = (CalendarMessage) builder.build();
     event.copyOnWrite();
-    TransitConfig.setUpdateDeliveryTaskResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setUpdateDeliveryTaskResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
@@ -1054,16 +1055,16 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = LabeledMessage.newBuilder();
     builder.copyOnWrite();
     LabeledMessage.setName((LabeledMessage) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     LabeledMessage.setTimestamp((LabeledMessage) builder.instance, time);
-    MetadataMessage metadata = updateDeliveryVehicleRequest.getMetadata();
+    TokenConfig metadata = updateDeliveryVehicleRequest.getMetadata();
     builder.copyOnWrite();
     LabeledMessage.setMetadata((LabeledMessage) builder.instance, metadata);
     LabeledMessage request = (LabeledMessage) builder.build();
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     event.copyOnWrite();
-    TransitConfig.setUpdateDeliveryVehicleRequest((TransitConfig) event.instance, request);
+    TransitConfig2.setUpdateDeliveryVehicleRequest((TransitConfig2) event.instance, request);
     zzf(event);
   }
 
@@ -1074,16 +1075,16 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = IdVerificationOption.newBuilder();
     builder.copyOnWrite();
     IdVerificationOption.setName((IdVerificationOption) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     IdVerificationOption.setTimestamp((IdVerificationOption) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
     builder.copyOnWrite();
     IdVerificationOption.setError((IdVerificationOption) builder.instance, error);
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     IdVerificationOption response = (IdVerificationOption) builder.build();
     event.copyOnWrite();
-    TransitConfig.setUpdateDeliveryVehicleResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setUpdateDeliveryVehicleResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
@@ -1093,17 +1094,17 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = IdVerificationOption.newBuilder();
     builder.copyOnWrite();
     IdVerificationOption.setName((IdVerificationOption) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     IdVerificationOption.setTimestamp((IdVerificationOption) builder.instance, time);
     if (location != null) {
       builder.copyOnWrite();
       IdVerificationOption.setLocation((IdVerificationOption) builder.instance, location);
     }
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     IdVerificationOption response = (IdVerificationOption) builder.build();
     event.copyOnWrite();
-    TransitConfig.setUpdateDeliveryVehicleResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setUpdateDeliveryVehicleResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
@@ -1113,55 +1114,55 @@ public final class zzg implements Logger {
     MessageBuilder5 builder = TypedMessage.newBuilder();
     builder.copyOnWrite();
     TypedMessage.setName((TypedMessage) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
     TypedMessage.setTimestamp((TypedMessage) builder.instance, time);
-    MetadataMessage metadata = updateVehicleRequest2.getMetadata();
+    RouteRequest metadata = updateVehicleRequest2.getMetadata();
     builder.copyOnWrite();
     TypedMessage.setMetadata((TypedMessage) builder.instance, metadata);
     TypedMessage request = (TypedMessage) builder.build();
-    TransitConfigBuilder event = TransitConfig.newBuilder();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
     event.copyOnWrite();
-    TransitConfig.setUpdateVehicleRequest((TransitConfig) event.instance, request);
+    TransitConfig2.setUpdateVehicleRequest((TransitConfig2) event.instance, request);
     zzf(event);
   }
 
   @Override
   public final void logUpdateVehicleResponseErrorEvent(
       Exception remoteException, String remoteLogId, long timestamp) {
-    MessageBuilder5 builder = UpdateVehicleResponse.newBuilder();
+    MessageBuilder5 builder = TimingMessage.newBuilder();
     builder.copyOnWrite();
-    UpdateVehicleResponse.setName((UpdateVehicleResponse) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    TimingMessage.setName((TimingMessage) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    UpdateVehicleResponse.setTimestamp((UpdateVehicleResponse) builder.instance, time);
+    TimingMessage.setTimestamp((TimingMessage) builder.instance, time);
     VehicleIdentity error = zzp(remoteException);
     builder.copyOnWrite();
-    UpdateVehicleResponse.setError((UpdateVehicleResponse) builder.instance, error);
-    TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateVehicleResponse response = (UpdateVehicleResponse) builder.build();
+    TimingMessage.setError((TimingMessage) builder.instance, error);
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
+    TimingMessage response = (TimingMessage) builder.build();
     event.copyOnWrite();
-    TransitConfig.setUpdateVehicleResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setUpdateVehicleResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
   @Override
   public final void logUpdateVehicleResponseEvent(
       String remoteLogId, long timestamp, GnssTimestamp location) {
-    MessageBuilder5 builder = UpdateVehicleResponse.newBuilder();
+    MessageBuilder5 builder = TimingMessage.newBuilder();
     builder.copyOnWrite();
-    UpdateVehicleResponse.setName((UpdateVehicleResponse) builder.instance, remoteLogId);
-    GnssTimestamp time = TimestampUtil.fromMillis(timestamp);
+    TimingMessage.setName((TimingMessage) builder.instance, remoteLogId);
+    GnssTimestamp time = Timestamps.fromMillis(timestamp);
     builder.copyOnWrite();
-    UpdateVehicleResponse.setTimestamp((UpdateVehicleResponse) builder.instance, time);
+    TimingMessage.setTimestamp((TimingMessage) builder.instance, time);
     if (location != null) {
       builder.copyOnWrite();
-      UpdateVehicleResponse.setLocation((UpdateVehicleResponse) builder.instance, location);
+      TimingMessage.setLocation((TimingMessage) builder.instance, location);
     }
-    TransitConfigBuilder event = TransitConfig.newBuilder();
-    UpdateVehicleResponse response = (UpdateVehicleResponse) builder.build();
+    TransitConfig2Builder event = TransitConfig2.newBuilder();
+    TimingMessage response = (TimingMessage) builder.build();
     event.copyOnWrite();
-    TransitConfig.setUpdateVehicleResponse((TransitConfig) event.instance, response);
+    TransitConfig2.setUpdateVehicleResponse((TransitConfig2) event.instance, response);
     zzf(event);
   }
 
@@ -1208,7 +1209,7 @@ public final class zzg implements Logger {
       VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
     // Enable and disable share the location tracking field and differ only in this flag value.
-    FlagValue enabled = FlagValue.of(false);
+    FlagMessage2 enabled = FlagMessage2.create(false);
     request.copyOnWrite();
     Payload.setLocationTracking((Payload) request.instance, enabled);
     request.addVehicleReporterType(vehicleReporterType);
@@ -1219,7 +1220,7 @@ public final class zzg implements Logger {
   public final void logVehicleReporterEnableLocationTracking(
       VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    FlagValue enabled = FlagValue.of(true);
+    FlagMessage2 enabled = FlagMessage2.create(true);
     request.copyOnWrite();
     Payload.setLocationTracking((Payload) request.instance, enabled);
     request.addVehicleReporterType(vehicleReporterType);
@@ -1278,7 +1279,7 @@ public final class zzg implements Logger {
   public final void logVehicleReporterSetLocationReportingInterval(
       long locationReportingIntervalMillis, VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    TimestampMessageBuilder interval = TimestampMessage.newBuilder();
+    EventBuilder interval = TimestampMessage.newBuilder();
     // The interval is stored as raw milliseconds, the same as in
     // logFleetEngineSetLocationReportingInterval.
     interval.setLongValue(locationReportingIntervalMillis);
@@ -1301,7 +1302,7 @@ public final class zzg implements Logger {
   @Override
   public final void logVehicleReporterSetVehicleState(VehicleReporterType vehicleReporterType) {
     PayloadBuilder request = Payload.newBuilder();
-    FlagValue enabled = FlagValue.of(true);
+    FlagMessage2 enabled = FlagMessage2.create(true);
     request.copyOnWrite();
     Payload.setVehicleState((Payload) request.instance, enabled);
     request.addVehicleReporterType(vehicleReporterType);

@@ -26,7 +26,7 @@ public final class DeliveryTaskServiceClientFactory implements TypedSource {
   @Override
   public final Object get() {
     return new DeliveryTaskServiceClient(
-        (GrpcClient) grpcClientProvider.get(), ((ProviderIdSource) providerIdProvider).getProviderId2(),
-        ((LoggerFactory) loggerProvider).createLogger());
+        (GrpcClient) grpcClientProvider.get(), ((ProviderIdSource) providerIdProvider).get(),
+        ((LoggerFactory) loggerProvider).get());
   }
 }

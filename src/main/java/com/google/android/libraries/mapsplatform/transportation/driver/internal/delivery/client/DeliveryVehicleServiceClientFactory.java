@@ -37,10 +37,10 @@ public final class DeliveryVehicleServiceClientFactory implements TypedSource {
   public final Object get() {
     return new DeliveryVehicleServiceClient(
         (GrpcClient) grpcClientProvider.get(),
-        ((ProviderIdSource) providerIdProvider).getProviderId2(),
+        ((ProviderIdSource) providerIdProvider).get(),
         ((VersionProvider) vehicleIdProvider).get(),
         ClientJourneyRecorder.createInstance(
             ((JourneyIdSource) ((JourneyProvider) journeyProvider).journeyIdSource).getJourneyId()),
-        ((LoggerFactory) loggerProvider).createLogger());
+        ((LoggerFactory) loggerProvider).get());
   }
 }
