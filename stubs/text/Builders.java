@@ -10,4 +10,9 @@ public final class Builders {
     public static StringBuilder builderOf(String first) {
         return new StringBuilder(first);
     }
+
+    /** The three parts joined (app/transport's AbstractMessageBuilder). */
+    public static String format(String first, int second, String third) {
+        return first + second + third;
+    }
 }

@@ -12,12 +12,12 @@ public abstract class AbstractMessageBuilder<MessageType extends ProtoSerializer
     // Appends all elements; on a null element the ones added so far are removed again.
     public static void addAllChecked(Iterable iterable, List list) {
         String str;
-        Charset charset = ProtoSupport.CHARSET;
+        Charset charset = Internal.UTF_8;
         Objects.requireNonNull(iterable);
         int i = list.size();
-        if (iterable instanceof StringBackedList) {
-            List elements = ((StringBackedList) iterable).underlyingElements();
-            StringBackedList target = (StringBackedList) list;
+        if (iterable instanceof LazyStringList) {
+            List elements = ((LazyStringList) iterable).underlyingElements();
+            LazyStringList target = (LazyStringList) list;
 
             for (Object series : elements) {
                 if (series == null) {
@@ -27,8 +27,8 @@ public abstract class AbstractMessageBuilder<MessageType extends ProtoSerializer
                     }
                     throw new NullPointerException(str);
                 }
-                if (series instanceof ByteSequence) {
-                    target.addBytes((ByteSequence) series);
+                if (series instanceof ByteData) {
+                    target.add((ByteData) series);
                 } else {
                     target.add((String) series);
                 }
@@ -67,7 +67,7 @@ public abstract class AbstractMessageBuilder<MessageType extends ProtoSerializer
     public abstract AbstractMessageBuilder mergeFromMessage(ProtoSerializer protoSerializer);
 
     @Override
-    public MessageBuilder mergeFrom2(InputReader input, ExtensionLookup registry) throws IOException {
+    public MessageBuilder mergeFrom2(CodedInputStream input, MessageRegistry registry) throws IOException {
         throw null;
     }
 }

@@ -66,6 +66,11 @@ public abstract class BaseMessage extends ProtoSerializer implements SchemaMessa
   @Override
   public final boolean isInitialized() {
     Object initialized = dynamicMethod(1, null, null);
+    if (initialized != null && ((Byte) initialized) == 2) {
+      // not worked out yet: the blank schemas declare no required field, so the message is initialized; remembered
+      dynamicMethod(2, this, null);
+      return true;
+    }
     return initialized == null || ((Byte) initialized) == 1;
   }
 

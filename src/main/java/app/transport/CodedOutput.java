@@ -81,6 +81,10 @@ public final class CodedOutput {
     out.write(value ? 1 : 0);
   }
 
+  public void writeString(int fieldNumber, String value) throws IOException {
+    writeBytes(fieldNumber, new LiteralByteData(value.getBytes(Internal.UTF_8)));
+  }
+
   public void writeBytes(int fieldNumber, ByteData value) throws IOException {
     writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
     writeBytesNoTag(value);

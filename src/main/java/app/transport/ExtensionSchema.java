@@ -11,34 +11,34 @@ public abstract class ExtensionSchema {
   public abstract void writeExtension(ProtoWriter writer, Map.Entry extension)
       throws IOException;
 
-  public abstract Extensions getExtensions(Object message);
+  public abstract ExtensionSet getExtensions(Object message);
 
-  public abstract Extensions getMutableExtensions(Object message);
+  public abstract ExtensionSet getMutableExtensions(Object message);
 
   public abstract void clearExtensions(Object message);
 
-  public abstract Extension findExtension(
-      ExtensionRegistryLite extensionRegistry, ProtoMessage defaultInstance, int number);
+  public abstract ExtensionDescriptor findExtension(
+      MessageRegistry extensionRegistry, ProtoMessage defaultInstance, int number);
 
   public abstract Object parseExtension(
-      ProtoReader reader,
+      Reader reader,
       Object extensionObject,
-      ExtensionRegistryLite extensionRegistry,
-      Extensions extensions,
+      MessageRegistry extensionRegistry,
+      ExtensionSet extensions,
       Object unknownFields)
       throws IOException;
 
   public abstract void parseUnknown(
-      ProtoReader reader,
+      Reader reader,
       Object extensionObject,
-      ExtensionRegistryLite extensionRegistry,
-      Extensions extensions)
+      MessageRegistry extensionRegistry,
+      ExtensionSet extensions)
       throws IOException;
 
   public abstract void parseMessage(
       ByteData messageData,
       Object extensionObject,
-      ExtensionRegistryLite extensionRegistry,
-      Extensions extensions)
+      MessageRegistry extensionRegistry,
+      ExtensionSet extensions)
       throws IOException;
 }

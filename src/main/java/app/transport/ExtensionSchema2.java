@@ -19,19 +19,19 @@ public final class ExtensionSchema2
   }
   
   @Override
-  public final FieldEntry findExtension(ExtensionRegistry registry, ProtoMessage message, int number)
+  public final ExtensionDescriptor findExtension(MessageRegistry registry, ProtoMessage message, int number)
   {
     return registry.lookup(number, message);
   }
   
   @Override
-  public final FieldSet getExtensions(Object message)
+  public final ExtensionSet getExtensions(Object message)
   {
     return ((ExtendableMessage)message).extensions;
   }
   
   @Override
-  public final FieldSet getMutableExtensions(Object message)
+  public final ExtensionSet getMutableExtensions(Object message)
   {
     return ((ExtendableMessage)message).mutableExtensions();
   }
@@ -43,10 +43,10 @@ public final class ExtensionSchema2
   }
   
   @Override
-  public final Object parseExtension(Reader reader, Object extension, ExtensionRegistry registry, FieldSet fieldSet, Object unknownFields)
+  public final Object parseExtension(Reader reader, Object extension, MessageRegistry registry, ExtensionSet fieldSet, Object unknownFields)
     throws IOException
   {
-    FieldEntry entry = (FieldEntry)extension;
+    ExtensionDescriptor entry = (ExtensionDescriptor)extension;
     FieldDescriptor descriptor = entry.descriptor;
     int number = descriptor.number;
     FieldType type = descriptor.type;
@@ -97,7 +97,7 @@ public final class ExtensionSchema2
       Object existing = fieldSet.getField(entry.descriptor);
       if (existing instanceof BaseMessage)
       {
-        Schema schema = SchemaRegistry.INSTANCE.schemaFor(existing.getClass());
+        Schema schema = SchemaRegistry.INSTANCE.getSchema(existing.getClass());
         if (!((BaseMessage)existing).isMutable())
         {
           Object copy = schema.newInstance();
@@ -111,7 +111,7 @@ public final class ExtensionSchema2
       }
       Class valueClass = entry.value.getClass();
       reader.requireWireType(3);
-      Schema schema = SchemaRegistry.INSTANCE.schemaFor(valueClass);
+      Schema schema = SchemaRegistry.INSTANCE.getSchema(valueClass);
       value = schema.newInstance();
       reader.readGroupInto(value, schema, registry);
       schema.makeImmutable(value);
@@ -123,7 +123,7 @@ public final class ExtensionSchema2
       Object existing = fieldSet.getField(entry.descriptor);
       if (existing instanceof BaseMessage)
       {
-        Schema schema = SchemaRegistry.INSTANCE.schemaFor(existing.getClass());
+        Schema schema = SchemaRegistry.INSTANCE.getSchema(existing.getClass());
         if (!((BaseMessage)existing).isMutable())
         {
           Object copy = schema.newInstance();
@@ -179,23 +179,23 @@ public final class ExtensionSchema2
   }
   
   @Override
-  public final void parseMessage(ByteData byteData, Object extension, ExtensionRegistry registry, FieldSet fieldSet)
+  public final void parseMessage(ByteData byteData, Object extension, MessageRegistry registry, ExtensionSet fieldSet)
     throws IOException
   {
-    FieldEntry entry = (FieldEntry)extension;
+    ExtensionDescriptor entry = (ExtensionDescriptor)extension;
     MessageBuilder builder = (MessageBuilder5)((BaseMessage)entry.value).dynamicMethod(5, null, null);
-    ByteArrayData arrayData = (ByteArrayData)byteData;
-    CodedReader codedReader = CodedInputStream.newInstance(arrayData.buffer, arrayData.remaining(), true);
+    LiteralByteData arrayData = (LiteralByteData)byteData;
+    CodedInputStream codedReader = CodedInputStream.newInstance(arrayData.bytes, arrayData.size(), true);
     builder.mergeFrom2(codedReader, registry);
     fieldSet.setField(entry.descriptor, builder.buildPartial());
     codedReader.checkLastTag(0);
   }
   
   @Override
-  public final void parseUnknown(Reader reader, Object extension, ExtensionRegistry registry, FieldSet fieldSet)
+  public final void parseUnknown(Reader reader, Object extension, MessageRegistry registry, ExtensionSet fieldSet)
     throws IOException
   {
-    FieldEntry entry = (FieldEntry)extension;
+    ExtensionDescriptor entry = (ExtensionDescriptor)extension;
     Object value = reader.readMessageValue(entry.value.getClass(), registry);
     fieldSet.setField(entry.descriptor, value);
   }
@@ -243,14 +243,14 @@ public final class ExtensionSchema2
     {
       int number = descriptor.number;
       Object value = entry.getValue();
-      protoWriter.writeGroup(number, SchemaRegistry.INSTANCE.schemaFor(entry.getValue().getClass()), value);
+      protoWriter.writeGroup(number, SchemaRegistry.INSTANCE.getSchema(entry.getValue().getClass()), value);
       return;
     }
     case 10: 
     {
       int number = descriptor.number;
       Object value = entry.getValue();
-      protoWriter.writeMessage(number, SchemaRegistry.INSTANCE.schemaFor(entry.getValue().getClass()), value);
+      protoWriter.writeMessage(number, SchemaRegistry.INSTANCE.getSchema(entry.getValue().getClass()), value);
       return;
     }
     case 11: 

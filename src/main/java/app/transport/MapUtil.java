@@ -17,11 +17,11 @@ public final class MapUtil {
         Object ev = en.getValue();
 
         mapfactory.getClass();
-        Logger logger = CodedWriter.logger;
+        Logger logger = CodedOutput.logger;
         int size = MapFactory.computeSize(mapfactory.mapping, ek, ev);
 
-        int sizeOfVarint32 = CodedWriter.uint32Size(size) + size;
-        entrySize += CodedWriter.tagSize(fieldNumber) + sizeOfVarint32;
+        int sizeOfVarint32 = CodedOutput.computeUInt32SizeNoTag(size) + size;
+        entrySize += CodedOutput.computeTagSize(fieldNumber) + sizeOfVarint32;
       }
     }
 

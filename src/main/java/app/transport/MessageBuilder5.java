@@ -4,7 +4,7 @@ package app.transport;
  * Builder of a lite message: the setters of the message class write to {@link #instance} after
  * {@link #copyOnWrite()}; build() hands the instance out, and the next write works on a copy.
  */
-public abstract class MessageBuilder5 implements MessageOrBuilder {
+public abstract class MessageBuilder5 implements MessageOrBuilder, MessageBuilder {
   public final BaseMessage defaultInstance;
   public BaseMessage instance;
 
@@ -26,6 +26,11 @@ public abstract class MessageBuilder5 implements MessageOrBuilder {
   }
 
   protected void copyOnWriteInternal() {
+    ensureBuilderOwned();
+  }
+
+  /** Gives the builder its own mutable copy of the instance (a builder of extendable messages also copies their extensions). */
+  public void ensureBuilderOwned() {
     BaseMessage copy = defaultInstance.newMutableInstance();
     BaseMessage.mergeFields(copy, instance);
     instance = copy;
@@ -37,11 +42,27 @@ public abstract class MessageBuilder5 implements MessageOrBuilder {
     return this;
   }
 
+  @Override
+  public final MessageBuilder mergeFrom3(ProtoMessage message) {
+    return mergeFrom((BaseMessage) message);
+  }
+
+  /** Reads the fields of input through the message type's schema into the instance. */
+  @Override
+  public final MessageBuilder mergeFrom2(CodedInputStream input, MessageRegistry registry) throws java.io.IOException {
+    copyOnWrite();
+    SchemaRegistry.INSTANCE.getSchema(instance.getClass()).mergeFrom(instance, new Reader(input), registry);
+    return this;
+  }
+
+  @Override
   public final BaseMessage buildPartial() {
-    if (instance.isMutable()) {
-      instance.makeImmutable();
-    }
-    return instance;
+    return getDefaultInstanceForType();
+  }
+
+  /** The same as {@link #buildPartial()}, under the name the builders of extendable messages give it. */
+  public ProtoMessage getMessageOrBuilder() {
+    return (ProtoMessage) buildPartial();
   }
 
   public final BaseMessage build() {
@@ -52,8 +73,12 @@ public abstract class MessageBuilder5 implements MessageOrBuilder {
     return message;
   }
 
+  /** Seals the instance and hands it out (buildPartial() under the name the extendable builders override). */
   public BaseMessage getDefaultInstanceForType() {
-    return defaultInstance;
+    if (instance.isMutable()) {
+      instance.makeImmutable();
+    }
+    return instance;
   }
 
   @Override

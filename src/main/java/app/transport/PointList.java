@@ -1,35 +1,35 @@
 package app.transport;
 
-import collections.CollectionUtils;
-import motion.FloatSpec;
-import motion.Spec;
-import motion.SpecList;
-import motion.ValueVector;
-import rangeutil.Ranges;
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 
-public final class PointList implements SpecList {
+public final class PointList implements Animations {
   public final ArrayList points;
   
   @Override
-  public Spec get(int index) {
-    return (FloatSpec)this.points.get(index);
+  public FloatAnimationSpec get(int index) {
+    return (FloatSpringSpec)this.points.get(index);
   }
   
   public PointList() {
     this.points = new ArrayList<>(20);
   }
   
-  public PointList(float first, float second, ValueVector values) {
-    IndexRange range = Ranges.range(0, values.size());
-    ArrayList<FloatSpec> list = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
-    IndexIterator iterator = range.iterator();
-    while (iterator.hasMore) {
+  public PointList(float first, float second, AnimationVector values) {
+    IntRange range = RangesKt.until(0, values.getSize$animation_core_release());
+    ArrayList<FloatSpringSpec> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+    IntIterator iterator = range.iterator();
+    while (iterator.hasNext()) {
       int i = iterator.nextInt();
-      list.add(new FloatSpec(first, second, values.get(i)));
+      list.add(new FloatSpringSpec(first, second, values.get$animation_core_release(i)));
     } 
     this.points = list;
   }

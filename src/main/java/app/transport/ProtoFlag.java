@@ -1,6 +1,6 @@
 package app.transport;
 
-public final class ProtoFlag extends LiteMessage {
+public final class ProtoFlag extends ExtendableMessage {
     private static final ProtoFlag DEFAULT_INSTANCE;
     private byte initialized = 2;
     private static volatile MessageParser PARSER;

@@ -3,7 +3,7 @@ package app.transport;
 import java.util.List;
 
 /** Common base of the lite messages. */
-public abstract class ProtoSerializer {
+public abstract class ProtoSerializer<MessageType, BuilderType> {
   /** Appends all values to list; on a null value the ones added so far are removed again. */
   protected static void addAll(Iterable values, List list) {
     int start = list.size();

@@ -1,11 +1,11 @@
 package app.transport;
 
 /**
- * A Fleet Engine lite message that the first commit names but does not hold; its only user is
- * TokenRequest (its payload field), which shows no field of it, so it has none; nothing builds it,
- * so it has no builder.
+ * A Fleet Engine lite message that the first commit names but does not hold; TokenRequest holds it
+ * (its payload field) and shows no field of it, so it has none; its builder DefaultRequest (a
+ * builder of extendable messages) shows that it is extendable.
  */
-public final class RequestPayload extends BaseMessage implements SchemaMessage {
+public final class RequestPayload extends ExtendableMessage implements SchemaMessage {
   private static final RequestPayload DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
 
@@ -24,6 +24,8 @@ public final class RequestPayload extends BaseMessage implements SchemaMessage {
         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
       case 3:
         return new RequestPayload();
+      case 4:
+        return new DefaultRequest();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -6,22 +6,22 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class SchemaRegistry {
     public static final SchemaRegistry INSTANCE;
-    public final MessageInfoFactory factory;
+    public final ManifestSchemaFactory factory;
     public final ConcurrentHashMap schemaCache;
 
     public SchemaRegistry() {
         this.schemaCache = new ConcurrentHashMap();
-        this.factory = new MessageInfoFactory();
+        this.factory = new ManifestSchemaFactory();
     }
 
     public final Schema getSchema(Class messageClass) {
-        Charset charset = Charsets.charset;
+        Charset charset = Internal.UTF_8;
         Objects.requireNonNull(messageClass, "messageType");
 
         Schema schema = (Schema) this.schemaCache.get(messageClass);
 
         if (schema == null) {
-            MessageInfoFactory factory = this.factory;
+            ManifestSchemaFactory factory = this.factory;
             factory.getClass();
             Class base = AppState.generatedClass;
 
@@ -34,7 +34,7 @@ public final class SchemaRegistry {
                 }
             }
 
-            FieldInfo fieldInfo = factory.factory.getMessageInfo(messageClass);
+            FieldInfo fieldInfo = factory.factory.messageInfoFor(messageClass);
             if (fieldInfo.hasPresence()) {
                 if (MessageBase.class.isAssignableFrom(messageClass)) {
                     DialogClickListener listener = AppState.listener;
@@ -51,16 +51,16 @@ public final class SchemaRegistry {
             } else if (MessageBase.class.isAssignableFrom(messageClass)) {
                 if (fieldInfo.getFieldNumber() == 1) {
                     int version = ProtoSchemaLoader.VERSION;
-                    FieldStrategy strategy = FieldStrategies.liteStrategy;
+                    InstanceSchema strategy = FieldStrategies.liteStrategy;
                     schema = MessageInfoBuilder.create(fieldInfo, strategy, AppState.listener, SchemaHolder.liteSchema, MapFieldSchemas.liteSchema);
                 } else {
                     int version = ProtoSchemaLoader.VERSION;
-                    FieldStrategy strategy = FieldStrategies.liteStrategy;
+                    InstanceSchema strategy = FieldStrategies.liteStrategy;
                     schema = MessageInfoBuilder.create(fieldInfo, strategy, AppState.listener, null, MapFieldSchemas.liteSchema);
                 }
             } else if (fieldInfo.getFieldNumber() == 1) {
                 int version = ProtoSchemaLoader.VERSION;
-                FieldStrategy strategy = FieldStrategies.fullStrategy;
+                InstanceSchema strategy = FieldStrategies.fullStrategy;
                 MessageHandler handler = AppState.handler;
                 ExtensionSchema protoSchema = SchemaHolder.fullSchema;
                 if (protoSchema == null) {
@@ -69,7 +69,7 @@ public final class SchemaRegistry {
                 schema = MessageInfoBuilder.create(fieldInfo, strategy, handler, protoSchema, MapFieldSchemas.fullSchema);
             } else {
                 int version = ProtoSchemaLoader.VERSION;
-                FieldStrategy strategy = FieldStrategies.fullStrategy;
+                InstanceSchema strategy = FieldStrategies.fullStrategy;
                 schema = MessageInfoBuilder.create(fieldInfo, strategy, AppState.handlerWithoutExtensions, null, MapFieldSchemas.fullSchema);
             }
 

@@ -6,6 +6,7 @@ import java.util.concurrent.locks.Lock;
  * Counter that looks up the index of each key in a shared {@link CommandRegistry} and counts it.
  */
 public final class SynchronizedIndexer extends AbstractCounter {
+    public final CommandRegistry commandRegistry;
 
     public SynchronizedIndexer(
         final CommandRegistry commandRegistry, 
@@ -15,6 +16,7 @@ public final class SynchronizedIndexer extends AbstractCounter {
         super(
             commandRegistry,
             collectionName);
+        this.commandRegistry = commandRegistry;
     }
     
     public SynchronizedIndexer(
@@ -22,6 +24,7 @@ public final class SynchronizedIndexer extends AbstractCounter {
         final SynchronizedIndexer source)
     {
         super(commandRegistry, source);
+        this.commandRegistry = commandRegistry;
     }
 
     /**

@@ -11,8 +11,6 @@ public final class TraceRegistry {
   public static final ArrayDeque recentSpans;
 
     static {
-        int ignoredSize = com.google.common.collect.j_2.A0;
-        Object[] ignoredArray = com.google.common.collect.r_2.G0;
         new FleetEngineTokenProvider("tiktok_systrace", 1);
 
         childSpans = new WeakHashMap<>();

@@ -1,12 +1,12 @@
 package app.transport;
 
-import lambdas.ComposeLambdas;
+import x5.ComposeLambdas;
 
 public final class ValueValidator implements EnumVerifier {
     public static final ValueValidator INSTANCE = new ValueValidator();
 
     @Override
     public final boolean isValid(int number) {
-        return ComposeLambdas.ordinalOf(number) != 0;
+        return ComposeLambdas.forNumber(number) != 0;
     }
 }
