@@ -33,19 +33,17 @@ public final class CabrioDriverFlags implements StreamInfo {
     }
 
     static {
-        int collectionConstant = com.google.common.collect.j_2.A0;
-        Object[] collectionElements = com.google.common.collect.r_2.G0;
-        com.google.common.collect.j_2 namespaces = com.google.common.collect.j_2.v(com.google.common.collect.h_2.u("CABRIO_DRIVER"));
+        com.google.common.collect.ImmutableSet namespaces = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.ImmutableList.of("CABRIO_DRIVER"));
         FlagFactory flagFactory = new FlagFactory(namespaces, true);
-        ratio = flagFactory.doubleFlag("");
-        count = flagFactory.longFlag("");
+        ratio = flagFactory.doubleSetting("");
+        count = flagFactory.longSetting("");
         try {
-            driverType = flagFactory.protoFlag("", EmptyMessage.defaultInstance(), GzipCodec.INSTANCE);
+            driverType = flagFactory.customSetting("", EmptyMessage.defaultInstance(), GzipCodec.INSTANCE);
         } catch (Exception exception) {
             throw new AssertionError(exception);
         }
-        flagFactory.booleanFlag("");
-        enabled = flagFactory.booleanFlag("");
-        active = flagFactory.booleanFlag("");
+        flagFactory.booleanSetting("");
+        enabled = flagFactory.booleanSetting("");
+        active = flagFactory.booleanSetting("");
     }
 }

@@ -52,7 +52,7 @@ public final class PhenotypeUpdateReceiver extends BroadcastReceiver
                 if (holder != null)
                 {
                 
-                    holder.state.invalidate();
+                    holder.state.refresh();
                 
                 }
             
