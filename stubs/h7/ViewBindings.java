@@ -11,4 +11,14 @@ public final class ViewBindings {
     public static Handler mainHandler() {
         return new Handler(Looper.getMainLooper());
     }
+
+    /** Guava's Preconditions.checkArgument, under the name the copied files call. */
+    public static void checkArgument(boolean expression, String message) {
+        com.google.common.base.Preconditions.checkArgument(expression, message);
+    }
+
+    /** Guava's Preconditions.checkArgument with a %s template. */
+    public static void checkArgument(boolean expression, String template, Object argument) {
+        com.google.common.base.Preconditions.checkArgument(expression, template, argument);
+    }
 }

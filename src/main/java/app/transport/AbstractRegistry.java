@@ -1,9 +1,9 @@
 package app.transport;
 
-import future.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Set;
 
-public abstract class AbstractRegistry {
+public abstract class AbstractRegistry implements ProviderModule {
     public static final NoOpLog EMPTY_LOG = new NoOpLog();
     public final TaskResultAdapter cache;
     public final DriverComponents settings;
@@ -19,9 +19,9 @@ public abstract class AbstractRegistry {
         this.cache = new TaskResultAdapter(13);
     }
 
-    public abstract ResultFuture getResult();
+    public abstract ListenableFuture getResult();
 
     public abstract void refresh();
 
-    public abstract com.google.common.collect.q_2 getItems();
+    public abstract com.google.common.collect.ImmutableMap getItems();
 }

@@ -2,12 +2,12 @@ package app.transport;
 
 import com.google.android.gms.internal.transportation_driver.zzgm;
 
-import common.MapFunction;
-import concurrent.AsyncTransform;
-import concurrent.ChainedFuture;
-import concurrent.ExecutableFuture;
-import concurrent.ImmediateFutures;
-import concurrent.ResultFuture;
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs one of several async steps, chosen by kind. The type of target depends on kind.
  */
-public final class DispatchFunction implements AsyncTransform {
+public final class DispatchFunction implements AsyncFunction {
     public final int kind;
     public final Object target;
 
@@ -25,15 +25,15 @@ public final class DispatchFunction implements AsyncTransform {
     }
 
     @Override
-    public final ResultFuture apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
                     PhenotypeConfigUri phenotypeConfigUri = (PhenotypeConfigUri) this.target;
                     TraceRecord traceRecord = (TraceRecord) obj;
                     ReporterTask reporterTask = new ReporterTask(1, phenotypeConfigUri, traceRecord);
-                    Executor executor = phenotypeConfigUri.config.getExecutor();
-                    ExecutableFuture future = new ExecutableFuture<>(reporterTask);
+                    Executor executor = phenotypeConfigUri.config.getScheduler();
+                    ListenableFutureTask future = ListenableFutureTask.create(reporterTask);
                     // The task is started on the config's executor, and its future is returned at
                     // once.
                     executor.execute(future);
@@ -47,17 +47,17 @@ public final class DispatchFunction implements AsyncTransform {
                     if (status.y0 == 29501) {
                         asyncTokenCache.clear();
                     }
-                    return new ImmediateFutures.Success<>(status);
+                    return Futures.immediateFuture(status);
                 }
                 case 2: {
-                    ValueSource valueSource = (ValueSource) this.target;
-                    return valueSource.fetch();
+                    AsyncCallable valueSource = (AsyncCallable) this.target;
+                    return valueSource.call();
                 }
                 case 3:
                     // This kind always fails.
                     throw null;
                 case 4:
-                    return ChainedFuture.from(((MapFunction) this.target).apply(obj));
+                    return Futures.immediateFuture(((Function) this.target).apply(obj));
                 default: {
                     IOException iOException = (IOException) this.target;
                     IOException suppressed = (IOException) obj;

@@ -15,7 +15,7 @@ public final class FlagRegistry {
   public final RegistryHelper helper = new RegistryHelper(this);
   public String label = "unknown";
   public final LinkedHashSet<BaseTransport> items = new LinkedHashSet<>();
-  public com.google.common.collect.i_2 index = com.google.common.collect.q_2.F0;
+  public com.google.common.collect.ImmutableMap index = com.google.common.collect.ImmutableMap.of();
 
   public final synchronized void rebuildIndex() {
     final Map<String, BaseTransport> newIndex = new HashMap<String, BaseTransport>();
@@ -40,7 +40,7 @@ public final class FlagRegistry {
       maxPriority = 5;
     }
     // Both fields are replaced only after the full pass over items.
-    this.index = com.google.common.collect.i_2.o(newIndex);
+    this.index = com.google.common.collect.ImmutableMap.copyOf(newIndex);
     this.label = newLabel;
   }
 }

@@ -8,7 +8,6 @@ import java.util.regex.Pattern;
 
 import a9.Builders;
 import app.query.Helpers;
-import app.query.StringHelpers;
 import h7.ViewBindings;
 
 /**
@@ -29,8 +28,8 @@ public final class PhenotypeConfigUri {
         Context context = driverComponents.applicationContext;
         Pattern modulePattern = ModuleRules.MODULE_PATTERN;
         Account account = ModuleRules.DEFAULT_ACCOUNT;
-        com.google.common.collect.h_2.b_2 defaultList = com.google.common.collect.h_2.z0;
-        com.google.common.collect.h_2.a_2 builder = new com.google.common.collect.h_2.a_2<>();
+        com.google.common.collect.ImmutableList defaultList = com.google.common.collect.ImmutableList.of();
+        com.google.common.collect.ImmutableList.Builder builder = new com.google.common.collect.ImmutableList.Builder<>();
 
         boolean check;
         if (context != null) {
@@ -97,10 +96,10 @@ public final class PhenotypeConfigUri {
             accountPart = Helpers.concat3(account.type, ":", account.name);
         }
 
-        String path = Builders.appendToString(StringHelpers.concat5("/", "files", "/", module, "/"), accountPart, "/", uriSubstring);
+        String path = Builders.appendToString(Helpers.concat5("/", "files", "/", module, "/"), accountPart, "/", uriSubstring);
 
         // The fragment encodes the transforms held by builder. Nothing is added to it here.
-        String strFormatTransform = TransformParams.formatTransform(builder.c());
+        String strFormatTransform = TransformParams.formatTransform(builder.build());
 
         this.uri = new Uri.Builder().scheme("android").authority(packageName).path(path).encodedFragment(strFormatTransform).build();
     }
@@ -110,28 +109,28 @@ public final class PhenotypeConfigUri {
      * expected size is the item count plus 3. An unset value case throws, and cases above 5 are
      * skipped.
      */
-    public static com.google.common.collect.q_2 buildFlagMap(TraceRecord traceRecord) {
+    public static com.google.common.collect.ImmutableMap buildFlagMap(TraceRecord traceRecord) {
         int expectedSize = traceRecord.getItemsCount() + 3;
-        a6.CommonUtils.checkNonnegative(expectedSize, "expectedSize");
-        com.google.common.collect.i_2.a_2 builder = new com.google.common.collect.i_2.a_2<>(expectedSize);
+        // Guava checks that expectedSize is not negative.
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(expectedSize);
 
         for (ProtoValue protoValue : (Iterable<ProtoValue>) traceRecord.getItemsList()) {
-            int valueCase = protoValue.getValueCaseNumber();
+            int valueCase = protoValue.getValueCase();
             if (valueCase == 0) {
                 throw null;
             }
             switch (valueCase) {
                 case 1:
-                    builder.c(protoValue.getDescription(), protoValue.getLong());
+                    builder.put(protoValue.getDescription(), protoValue.getLong());
                     break;
                 case 2:
-                    builder.c(protoValue.getDescription(), protoValue.getDouble());
+                    builder.put(protoValue.getDescription(), protoValue.getDouble());
                     break;
                 case 3:
-                    builder.c(protoValue.getDescription(), protoValue.getBool());
+                    builder.put(protoValue.getDescription(), protoValue.getBool());
                     break;
                 case 4:
-                    builder.c(protoValue.getDescription(), protoValue.getString());
+                    builder.put(protoValue.getDescription(), protoValue.getString());
                     break;
                 case 5:
                     String description = protoValue.getDescription();
@@ -148,16 +147,16 @@ public final class PhenotypeConfigUri {
                         bytes.copyTo(data, 0, 0, size);
                     }
 
-                    builder.c(description, data);
+                    builder.put(description, data);
                     break;
             }
         }
 
         // The reserved keys are added after all items.
-        builder.c("__phenotype_server_token", traceRecord.getVersion());
-        builder.c("__phenotype_snapshot_token", traceRecord.getLabel());
-        builder.c("__phenotype_configuration_version", traceRecord.getStartTimeMillis());
+        builder.put("__phenotype_server_token", traceRecord.getVersion());
+        builder.put("__phenotype_snapshot_token", traceRecord.getLabel());
+        builder.put("__phenotype_configuration_version", traceRecord.getStartTimeMillis());
 
-        return builder.a(false);
+        return builder.buildKeepingLast();
     }
 }

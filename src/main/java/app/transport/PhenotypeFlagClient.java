@@ -2,9 +2,15 @@ package app.transport;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import java.util.concurrent.Executor;
 
 public final class PhenotypeFlagClient implements ValueStore
 {
@@ -19,55 +25,55 @@ public final class PhenotypeFlagClient implements ValueStore
      * Converts a Task into the future type these methods return. Completion is delivered on
      * pc.i_2.INSTANCE, and ApiException failures are mapped through ApiExceptionMapper.INSTANCE.
      */
-    public static pc.a_2.a_3 toFuture(Task task)
+    public static ListenableFuture toFuture(Task task)
     {
         TaskFuture future = new TaskFuture(task);
-        pc.i_2 executor = pc.i_2.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
         
         task.addOnCompleteListener(executor, new TaskResultAdapter(future, 8));
         
-        pc.a_2.a_3 result = pc.o_2.I0(future, ApiException.class, ApiExceptionMapper.INSTANCE, executor);
+        ListenableFuture result = Futures.catchingAsync(future, ApiException.class, ApiExceptionMapper.INSTANCE, executor);
         return result;
     }
 
     @Override
-    public final pc.a_2.a_3 get(String key) {
+    public final ListenableFuture get(String key) {
         // A null key throws NullPointerException here, before any remote call is built.
         key.getClass();
         
         GoogleApi client = this.client;
         
-        r9.n.a_2 builder = new r9.n.a_2();
+        TaskApiCall.Builder builder = TaskApiCall.builder();
         
-        pc.i_2 executor = pc.i_2.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
         TaskResultAdapter adapter = new TaskResultAdapter(this, 12);
-        builder.a = new PhenotypeRemoteCall(key);
+        builder.run(new PhenotypeRemoteCall(key));
         
         // Only get transforms the task result, through TaskResultAdapter(this, 12), before
         // converting it.
-        Task task = client.f(0, builder.a()).continueWith(executor, adapter);
+        Task task = client.doRead(builder.build()).continueWith(executor, adapter);
         
         return toFuture(task);
     }
 
     @Override
-    public final pc.a_2.a_3 query(String key, String[] values)
+    public final ListenableFuture query(String key, String[] values)
     {
         key.getClass();
         
         GoogleApi client = this.client;
         
-        r9.n.a_2 builder = new r9.n.a_2();
+        TaskApiCall.Builder builder = TaskApiCall.builder();
         
-        builder.a = new PhenotypeRemoteCall(key, values);
+        builder.run(new PhenotypeRemoteCall(key, values));
         
-        Task task = client.f(0, builder.a());
+        Task task = client.doRead(builder.build());
         
         return toFuture(task);
     }
 
     @Override
-    public final pc.a_2.a_3 put(String key, byte[] value)
+    public final ListenableFuture put(String key, byte[] value)
     {
         Task task;
         
@@ -79,13 +85,13 @@ public final class PhenotypeFlagClient implements ValueStore
         
         // The write is sent only when this check returns 0 for 11925000. Otherwise nothing is sent
         // and the future fails with an ApiException of status 16.
-        if (p9.f_2.b.c(client.a, 11925000) == 0)
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(client.getApplicationContext(), 11925000) == 0)
         {
-            r9.n.a_2 builder = new r9.n.a_2();
+            TaskApiCall.Builder builder = TaskApiCall.builder();
             
-            builder.a = new PhenotypeRemoteCall(key, value, 3);
+            builder.run(new PhenotypeRemoteCall(key, value, 3));
             
-            task = client.f(0, builder.a());
+            task = client.doRead(builder.build());
         } else
         {
             Status status = new Status(16, null);
@@ -96,17 +102,17 @@ public final class PhenotypeFlagClient implements ValueStore
     }
 
     @Override
-    public final pc.a_2.a_3 delete(String key)
+    public final ListenableFuture delete(String key)
     {
         key.getClass();
         
         GoogleApi client = this.client;
         
-        r9.n.a_2 builder = new r9.n.a_2();
+        TaskApiCall.Builder builder = TaskApiCall.builder();
         
-        builder.a = new FleetEngineTokenProvider(key, 0);
+        builder.run(new FleetEngineTokenProvider(key, 0));
         
-        Task task = client.f(0, builder.a());
+        Task task = client.doRead(builder.build());
         
         return toFuture(task);
     }
