@@ -58,4 +58,15 @@ public class GlState {
 
     /** Set by a draw whose animation still runs: the frame asks for another one. */
     public boolean d;
+
+    /** EntityRenderer's calls: the context's loss (i), its reset (g, f), a frame's begin (d) and end (e), a new
+     * named texture (b), its pixels (a) and the clear of the surface (a); the stand-in issues no GL calls. */
+    public boolean i() { return false; }
+    public void g() {}
+    public void f() {}
+    public void d() {}
+    public void e() {}
+    public DimmerHandle b(String name) { return new DimmerHandle(name); }
+    public void a(DimmerHandle texture, int width, int height, int[] pixels) {}
+    public void a(float[] clearColor, int width, int height) {}
 }

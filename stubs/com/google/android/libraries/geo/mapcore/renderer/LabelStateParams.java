@@ -7,4 +7,11 @@ public class LabelStateParams extends RenderParams {
     public int samplerLoc;
     public int texelSizeLoc;
     public int viewportLoc;
+
+    /** The GL state the label passes draw with. */
+    public final GlState glState;
+
+    public LabelStateParams(GlState glState) {
+        this.glState = glState;
+    }
 }

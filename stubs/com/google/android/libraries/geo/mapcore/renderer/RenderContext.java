@@ -5,8 +5,8 @@ package com.google.android.libraries.geo.mapcore.renderer;
 public class RenderContext {
     private final float[] viewProjectionMatrix;
     private final ViewState viewState;
-    private final int viewportWidth;
-    private final int viewportHeight;
+    private int viewportWidth;
+    private int viewportHeight;
 
     public RenderContext(float[] viewProjectionMatrix, ViewState viewState, int viewportWidth, int viewportHeight) {
         this.viewProjectionMatrix = viewProjectionMatrix;
@@ -29,5 +29,22 @@ public class RenderContext {
 
     public int getViewportHeight() {
         return viewportHeight;
+    }
+
+    /** Light directions, three floats each; MeshRenderer reads 8 to 10. */
+    private final float[] lightVector = new float[12];
+
+    public float[] getLightVector() {
+        return lightVector;
+    }
+
+    public float[] getViewProjection() {
+        return viewProjectionMatrix;
+    }
+
+    /** The surface has a new size. */
+    public void a(int width, int height) {
+        this.viewportWidth = width;
+        this.viewportHeight = height;
     }
 }

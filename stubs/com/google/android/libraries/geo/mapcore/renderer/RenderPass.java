@@ -1,10 +1,21 @@
-// Stand-in for the Navigation SDK internal class RenderPass (not served): only the members its callers use.
+// Stand-in for the Navigation SDK's render pass (not served): the layer a renderable is drawn in. Its ordinal is the
+// index of the layer's queue in EntityRenderer, whose constructor fixes this order; the names are its layers'.
 package com.google.android.libraries.geo.mapcore.renderer;
 
-public class RenderPass {
-    public static com.google.android.libraries.geo.mapcore.renderer.RenderPass BUILDING_PASS;
-    public static Object INDOOR_PASS;
-    public static com.google.android.libraries.geo.mapcore.renderer.RenderPass UNDERLAY_PASS;
-    public RenderPass(Object... args) {}
-    public <T> T ordinal(Object... args) { return null; }
+public enum RenderPass {
+    UNDERLAY_PASS,
+    STENCIL_PASS,
+    BASE_TILE_PASS,
+    OVERLAY_TILE_PASS,
+    TRAFFIC_TILE_PASS,
+    INDOOR_PASS,
+    TRANSIT_PASS,
+    BICYCLING_PASS,
+    CLIENT_INJECTED_PASS,
+    POLYLINE_OVERLAY_PASS,
+    BUILDING_PASS,
+    GENERIC_LABEL_PASS,
+    MY_MAPS_PASS,
+    NON_PORTED_PASS,
+    TRANSIENT_PASS
 }

@@ -6,4 +6,18 @@ public class TextureAtlas {
     public <T> T getDimmer(Object... args) { return null; }
     public <T> T getHeight(Object... args) { return null; }
     public <T> T getWidth(Object... args) { return null; }
+
+    /** The GL state the atlas uploads to, taken again when the context is reset. */
+    public GlState gl;
+    /** How many times pending blocks were uploaded. */
+    public int uploads;
+
+    public void a(GlState gl) {
+        this.gl = gl;
+    }
+
+    /** Uploads the blocks written since the last upload; the stand-in keeps no blocks. */
+    public void g() {
+        uploads++;
+    }
 }

@@ -4,4 +4,14 @@ package com.google.android.libraries.navigation.internal.mm;
 public class d_2 {
     public d_2(Object... args) {}
     public static <T> T a(Object... args) { return null; }
+    private final java.util.Map<Object, Object> settings = new java.util.HashMap<>();
+
+    /** The renderer's settings: a(key, value) sets one, a(key) gives the timer kept under a key. */
+    public synchronized void a(com.google.android.libraries.navigation.internal.mo.o_2 key, boolean value) {
+        settings.put(key, value);
+    }
+
+    public synchronized com.google.android.libraries.navigation.internal.mo.t_2.b_2 a(com.google.android.libraries.navigation.internal.mo.o_2 key) {
+        return (com.google.android.libraries.navigation.internal.mo.t_2.b_2) settings.computeIfAbsent(key, k -> new com.google.android.libraries.navigation.internal.mo.t_2.b_2());
+    }
 }

@@ -33,17 +33,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class EntityRenderer implements ce_2 {
   public static final int DEFAULT_FLAGS = 0;
 
-  private static final Comparator<av> PRIORITY_ORDER;
-  private static final Comparator<av> ZORDER_ORDER;
-  private static final Comparator<av> ID_ORDER;
-  private static final Comparator<av> TIME_ORDER;
+  private static final Comparator<RenderableNode> PRIORITY_ORDER;
+  private static final Comparator<RenderableNode> ZORDER_ORDER;
+  private static final Comparator<RenderableNode> ID_ORDER;
+  private static final Comparator<RenderableNode> TIME_ORDER;
 
   static {
     h_2.a("com/google/android/libraries/geo/mapcore/renderer/aw");
-    PRIORITY_ORDER = new bc_2(0);
-    ZORDER_ORDER = new bc_2(2);
-    ID_ORDER = new bc_2(1);
-    TIME_ORDER = new bc_2(3);
+    PRIORITY_ORDER = new RenderNodeComparator(0);
+    ZORDER_ORDER = new RenderNodeComparator(2);
+    ID_ORDER = new RenderNodeComparator(1);
+    TIME_ORDER = new RenderNodeComparator(3);
   }
 
   private final em_2 underlayLayer;
@@ -64,16 +64,16 @@ public final class EntityRenderer implements ce_2 {
 
   public eo shaderCache;
 
-  public do_ meshPainter;
+  public MeshRenderer meshPainter;
 
   public static final class EntityOp {
     public EntityOp next = null;
-    public final av entity;
+    public final RenderableNode entity;
     public final bk_2<?> callback;
     // 0 = add, 1 = remove
     public final int kind;
 
-    public EntityOp(av entity, bk_2<?> callback, boolean add) {
+    public EntityOp(RenderableNode entity, bk_2<?> callback, boolean add) {
       this.entity = entity;
       this.callback = callback;
       this.kind = add ? 0 : 1;
@@ -118,9 +118,9 @@ public final class EntityRenderer implements ce_2 {
   }
 
   private final EntityQueue pendingQueue = new EntityQueue();
-  public final cb renderContext;
-  private eg frame;
-  public v_2 renderTarget;
+  public final GlState renderContext;
+  private RenderTarget frame;
+  public RenderContext renderTarget;
   public du renderCallbacks;
 
   // These are behavior Runnables that are kept alive until removeBehavior is explicitly called.
@@ -144,18 +144,18 @@ public final class EntityRenderer implements ce_2 {
    */
   public final AtomicBoolean redrawNeeded = new AtomicBoolean(true);
 
-  public final eq labelAtlas;
-  public final eq calloutAtlas;
-  public final eq areaAtlas;
+  public final TextureAtlas labelAtlas;
+  public final TextureAtlas calloutAtlas;
+  public final TextureAtlas areaAtlas;
   private final q_2 renderBatcher = new q_2();
 
   private o_2 dimmer;
 
   public final com.google.android.libraries.navigation.internal.mm.d_2 settings;
 
-  private cc_2 dimmerHandle = cc_2.a;
+  private DimmerHandle dimmerHandle = DimmerHandle.NONE;
 
-  private final bh_2 fadeAnimation = new bh_2(false);
+  private final FadeTimer fadeAnimation = new FadeTimer(false);
   private final c_2 clock;
 
   private Runnable idleCallback;
@@ -172,7 +172,7 @@ public final class EntityRenderer implements ce_2 {
 
   public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.mm.d_2 settings,
       c_2 clock, a_2 featureFlags) {
-    cb glState = new cb(context, settings, ((k_2) featureFlags.a()).b());
+    GlState glState = new GlState(context, settings, ((k_2) featureFlags.a()).b());
     try (d_2 ignored = b_2.a("EntityRenderer")) {
       renderContext = glState;
       this.settings = settings;
@@ -191,21 +191,21 @@ public final class EntityRenderer implements ce_2 {
 
       underlayLayer = new em_2(ID_ORDER);
       stencilLayer = new em_2(ID_ORDER);
-      baseTileLayer = new dm_2(22, ay.a, PRIORITY_ORDER);
+      baseTileLayer = new dm_2(22, LayerKeyExtractor.INSTANCE, PRIORITY_ORDER);
       overlayTileLayer = new em_2(PRIORITY_ORDER);
       trafficTileLayer = new em_2(null);
-      indoorLayer = new dm_2(ck_2.values().length, bb_2.a, null);
+      indoorLayer = new dm_2(ck_2.values().length, CountKeyExtractor.INSTANCE, null);
       transitLayer = new em_2(null);
       bicyclingLayer = new em_2(null);
       clientInjectedLayer = new em_2(ZORDER_ORDER);
       polylineOverlayLayer = new em_2(TIME_ORDER);
       buildingLayer = new em_2(TIME_ORDER);
       genericLabelLayer = new em_2(ZORDER_ORDER);
-      myMapsLayer = new dm_2(22, ba_2.a, PRIORITY_ORDER);
-      nonPortedLayer = new dm_2(cp.values().length, bd_2.a, ZORDER_ORDER);
+      myMapsLayer = new dm_2(22, LayerKeyExtractorAlt.INSTANCE, PRIORITY_ORDER);
+      nonPortedLayer = new dm_2(cp.values().length, CountKeyExtractorAlt.INSTANCE, ZORDER_ORDER);
       em_2 transientEntityLayer = new em_2(TIME_ORDER);
 
-      // The array index is the layer number that entities give as t_().p, so this order must not
+      // The array index is the layer number that entities give as getEglContext().ordinal(), so this order must not
       // change without changing those numbers. It also sets the order of updateEntities. Draw
       // order is set separately in drawLayers.
       renderQueues = new ec_2[] {
@@ -217,11 +217,11 @@ public final class EntityRenderer implements ce_2 {
       // Screens with density above 2 double the callout atlas, e.g. 2048×1024 instead of 1024×512.
       int densityScale = context.getResources().getDisplayMetrics().density > 2 ? 2 : 1;
       boolean isDebugBuild = ((k_2) featureFlags.a()).v();
-      labelAtlas = new eq("label_atlas_2", 2048, 256, 4, 4, isDebugBuild);
-      calloutAtlas = new eq("callout_atlas_2", 1024 * densityScale, 512 * densityScale, 8, 32, isDebugBuild);
+      labelAtlas = new TextureAtlas("label_atlas_2", 2048, 256, 4, 4, isDebugBuild);
+      calloutAtlas = new TextureAtlas("callout_atlas_2", 1024 * densityScale, 512 * densityScale, 8, 32, isDebugBuild);
       hasAreaAtlas = ((k_2) featureFlags.a()).w();
       if (hasAreaAtlas) {
-        areaAtlas = new eq("area_atlas_2", 2048, 256, 4, 4, isDebugBuild);
+        areaAtlas = new TextureAtlas("area_atlas_2", 2048, 256, 4, 4, isDebugBuild);
       } else
         areaAtlas = null;
     }
@@ -233,7 +233,7 @@ public final class EntityRenderer implements ce_2 {
 
   public final void onEntityRemoved(g_2 renderObject) {
     // This removes the object from its layer at once, bypassing the pending queue.
-    renderQueues[renderObject.t_().p].b(renderObject);
+    renderQueues[renderObject.getEglContext().ordinal()].b(renderObject);
     if (renderCallbacks != null)
       renderCallbacks.b();
   }
@@ -244,27 +244,27 @@ public final class EntityRenderer implements ce_2 {
 
     EntityOp op;
     // Ops are applied in push order, so an add followed by a remove of the same entity leaves it
-    // detached. The entity's t_().p must index renderQueues (0 to 14), whose order is fixed in the
+    // detached. The entity's getEglContext().ordinal() must index renderQueues (0 to 14), whose order is fixed in the
     // constructor.
     while ((op = pendingQueue.poll()) != null) {
-      av entity = op.entity;
+      RenderableNode entity = op.entity;
       switch (op.kind) {
         case 0: {
           try (d_2 ignored = b_2.a("addEntity")) {
             // The entity is bound to the GL context before it enters a layer, so the layer never
             // sees an unbound entity.
-            entity.a(renderContext);
-            renderQueues[entity.t_().p].a(entity);
-            if (entity.e() != null && renderCallbacks != null)
+            entity.attach(renderContext);
+            renderQueues[entity.getEglContext().ordinal()].a(entity);
+            if (entity.getBlendState() != null && renderCallbacks != null)
               renderCallbacks.a(entity, op.callback);
           }
           break;
         }
         case 1: {
           try (d_2 ignored = b_2.a("removeEntity")) {
-            entity.a(false);
-            renderQueues[entity.t_().p].c(entity);
-            if (entity.e() != null && renderCallbacks != null)
+            entity.detach(false);
+            renderQueues[entity.getEglContext().ordinal()].c(entity);
+            if (entity.getBlendState() != null && renderCallbacks != null)
               renderCallbacks.a(entity);
           }
           break;
@@ -283,14 +283,14 @@ public final class EntityRenderer implements ce_2 {
   }
 
   public final void clearEntities() {
-    ee_2.c();
+    FramePhase.c();
     AccessibilityManager accessibilityManager = this.accessibilityManager;
     synchronized (this) {
       this.frameListeners = dz.h();
     }
 
     EntityOp op;
-    // Pending adds are dropped without ever being bound. Pending removes still reach entity.a,
+    // Pending adds are dropped without ever being bound. Pending removes still reach entity.detach,
     // with true here, unlike the false passed when the queue is drained in a frame.
     while ((op = pendingQueue.poll()) != null) {
       switch (op.kind) {
@@ -298,14 +298,14 @@ public final class EntityRenderer implements ce_2 {
           break;
         }
         case 1: {
-          op.entity.a(true);
+          op.entity.detach(true);
         }
       }
     }
   }
 
   public final void resetGlContext() {
-    ee_2.b();
+    FramePhase.b();
     boolean lostContext = renderContext.i();
     // When the context reports loss, every layer and the batcher are reset before anything is
     // bound to the new context.
@@ -336,7 +336,7 @@ public final class EntityRenderer implements ce_2 {
         areaAtlas.a(renderContext);
       }
     }
-    meshPainter = new do_(this);
+    meshPainter = new MeshRenderer(this);
     dimmerHandle = renderContext.b("dimmer");
     // The dimmer is a 1×1 texture holding a single pixel value, drawn over the map during fades.
     renderContext.a(dimmerHandle, 1, 1, new int[] { 0x80505050 });
@@ -371,7 +371,7 @@ public final class EntityRenderer implements ce_2 {
       FrameTimes:
       {
       }
-      ee_2.a(ee_2.IDLE, ee_2.BEGIN_FRAME);
+      FramePhase.a(FramePhase.IDLE, FramePhase.BEGIN_FRAME);
       long frameTime;
       int surfaceWidth;
       int surfaceHeight;
@@ -380,12 +380,12 @@ public final class EntityRenderer implements ce_2 {
         // frame follows.
         this.redrawNeeded.set(false);
         frameTime = this.clock.a();
-        surfaceWidth = this.frame.d.b();
-        surfaceHeight = this.frame.d.a();
+        surfaceWidth = this.frame.size.getWidth();
+        surfaceHeight = this.frame.size.getHeight();
         this.renderTarget.a(surfaceWidth, surfaceHeight);
         this.renderContext.d();
       }
-      ee_2.a(ee_2.BEGIN_FRAME, ee_2.UPDATE);
+      FramePhase.a(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
       try (d_2 phase = b_2.a("update")) {
         try (d_2 section = b_2.a("applyPending")) {
           // Pending adds are applied before updateEntities below, so a new entity is updated and
@@ -448,11 +448,11 @@ public final class EntityRenderer implements ce_2 {
         }
       }
 
-      ee_2.a(ee_2.UPDATE, ee_2.PRE_DRAW);
+      FramePhase.a(FramePhase.UPDATE, FramePhase.PRE_DRAW);
       try (d_2 phase = b_2.a("preDraw")) {
         try (d_2 section = b_2.a("updateLabelingBehavior")) {
           if (this.labelingUpdater != null && this.labeling != null && this.frame != null) {
-            this.labelingUpdater.a(this.labeling, this.frame.d.b(), this.frame.d.a());
+            this.labelingUpdater.a(this.labeling, this.frame.size.getWidth(), this.frame.size.getHeight());
           }
         }
         // Atlas blocks are uploaded before the draw phase so labels drawn this frame see their
@@ -476,9 +476,9 @@ public final class EntityRenderer implements ce_2 {
         }
       }
 
-      ee_2.a(ee_2.PRE_DRAW, ee_2.DRAW);
+      FramePhase.a(FramePhase.PRE_DRAW, FramePhase.DRAW);
       try (d_2 phase = b_2.a("draw")) {
-        float[] clearColor = this.frame.e;
+        float[] clearColor = this.frame.clearColor;
         au.a(this.renderContext);
         this.renderContext.a(clearColor, surfaceWidth, surfaceHeight);
         try (d_2 section = b_2.a("drawMap")) {
@@ -486,13 +486,13 @@ public final class EntityRenderer implements ce_2 {
         }
       }
 
-      ee_2.a(ee_2.DRAW, ee_2.POST_DRAW);
-      ee_2.a(ee_2.POST_DRAW, ee_2.END_FRAME);
+      FramePhase.a(FramePhase.DRAW, FramePhase.POST_DRAW);
+      FramePhase.a(FramePhase.POST_DRAW, FramePhase.END_FRAME);
       try (d_2 phase = b_2.a("endFrame")) {
         this.renderContext.e();
       }
 
-      ee_2.a(ee_2.END_FRAME, ee_2.IDLE);
+      FramePhase.a(FramePhase.END_FRAME, FramePhase.IDLE);
       listenerCount = frameListeners.size();
       for (int i = 0; i < listenerCount; ++i) {
         frameListeners.get(i).a();
@@ -533,13 +533,13 @@ public final class EntityRenderer implements ce_2 {
   public final void startFade() {
     // The fade starts at the current clock time. drawLayers keeps requesting frames until it ends.
     long time = this.clock.a();
-    fadeAnimation.a(time, 500L);
+    fadeAnimation.fadeOut(time, 500L);
     requestRender();
   }
 
   public final void endFade() {
     long time = this.clock.a();
-    fadeAnimation.b(time);
+    fadeAnimation.fadeIn(time);
     requestRender();
   }
 
@@ -565,11 +565,11 @@ public final class EntityRenderer implements ce_2 {
     postedTasks.add(task);
   }
 
-  public final void addEntity(av entity, bk_2<?> callback) {
+  public final void addEntity(RenderableNode entity, bk_2<?> callback) {
     pendingQueue.push(new EntityOp(entity, callback, true));
   }
 
-  public final void removeEntity(av entity) {
+  public final void removeEntity(RenderableNode entity) {
     pendingQueue.push(new EntityOp(entity, null, false));
   }
 
@@ -658,11 +658,11 @@ public final class EntityRenderer implements ce_2 {
     // and indoor content only.
     try (d_2 ignored = b_2.a("drawIndoor")) {
       this.indoorLayer.a(this.renderTarget);
-      double transition = this.fadeAnimation.a(currentTime);
+      double transition = this.fadeAnimation.getProgress(currentTime);
       if (transition != 0.0 && this.dimmer != null) {
         this.dimmer.a(this.dimmerHandle, transition);
         // The fade keeps requesting frames until it reports completion at this time.
-        if (!this.fadeAnimation.b_7(currentTime)) {
+        if (!this.fadeAnimation.isComplete(currentTime)) {
           this.requestRender();
         }
       }
@@ -701,10 +701,10 @@ public final class EntityRenderer implements ce_2 {
                 com.google.android.libraries.navigation.internal.mo.o_2.f)).b();
         em_2 layer = this.buildingLayer;
 
-        ArrayList<av> entities = layer.a;
+        ArrayList<RenderableNode> entities = layer.a;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
-          entities.get(i).a(currentTime);
+          entities.get(i).setTimestamp(currentTime);
         }
 
         b_2.c("updatedEntities", layer.a.size());
@@ -732,7 +732,7 @@ public final class EntityRenderer implements ce_2 {
     // it.
     if (this.meshPainter != null) {
       try (d_2 ignored = b_2.a("drawMeshPainter")) {
-        this.meshPainter.a(this.renderTarget);
+        this.meshPainter.draw(this.renderTarget);
       }
     }
   }

@@ -12,7 +12,7 @@ import java.util.Scanner;
  * Renders 3D textured meshes.
  */
 public final class MeshRenderer {
-  private RenderListener context;
+  private ce_2 context;
   private ArrayList<Drawable2> staticMeshes = new ArrayList<>();
   private ArrayList<AnimatedDrawable> animatedMeshes = new ArrayList<>();
 
@@ -39,7 +39,7 @@ public final class MeshRenderer {
   private final int[] scratchInts = new int[8];
 
   static {
-    com.google.android.libraries.navigation.internal.classes.ClassRegistry.register(
+    com.google.android.libraries.navigation.internal.registry.ClassRegistry.register(
         "com/google/android/libraries/geo/mapcore/renderer/do");
   }
 
@@ -47,7 +47,7 @@ public final class MeshRenderer {
    * Needs a current GL context on the calling thread, because every step issues GLES20 calls: it
    * compiles and links both programs, then looks up their uniform locations.
    */
-  public MeshRenderer(RenderListener context) {
+  public MeshRenderer(ce_2 context) {
     this.context = context;
     this.state = new RenderState();
     this.shaderNames = new ShaderNames();
@@ -56,9 +56,9 @@ public final class MeshRenderer {
     {
       String[] attributeNames = new String[3];
       UniformNames staticAttributes = shaderNames.attributeNames;
-      attributeNames[0] = staticAttributes.first;
-      attributeNames[1] = staticAttributes.second;
-      attributeNames[2] = staticAttributes.third;
+      attributeNames[0] = staticAttributes.a;
+      attributeNames[1] = staticAttributes.b;
+      attributeNames[2] = staticAttributes.c;
       int vs = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
       // Shade factor is clamp(abs(dot(e,h)),0,1)*.3+.7, so it stays within 0.7..1.0; a dot of 0.5
       // gives 0.85. The V coordinate is flipped as 1-g.y.
@@ -100,10 +100,10 @@ public final class MeshRenderer {
     {
       String[] attributeNames = new String[4];
       VariableNames animatedAttributes = state.uniformNames;
-      attributeNames[0] = animatedAttributes.first;
-      attributeNames[1] = animatedAttributes.second;
-      attributeNames[2] = animatedAttributes.third;
-      attributeNames[3] = animatedAttributes.fourth;
+      attributeNames[0] = animatedAttributes.a;
+      attributeNames[1] = animatedAttributes.b;
+      attributeNames[2] = animatedAttributes.c;
+      attributeNames[3] = animatedAttributes.d;
       int vs = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
       // Blends two keyframes by d. Lighting is .3125 plus up to .75 per light, so it reaches
       // 1.8125 when both dots are 1, with no clamp on the result.
@@ -143,13 +143,13 @@ public final class MeshRenderer {
       // are ignored.
       int program = staticProgram;
       staticMatrixLoc = GLES20.glGetUniformLocation(
-          program, shaderNames.uniformNames.first);
+          program, shaderNames.uniformNames.a);
       viewProjLoc = GLES20.glGetUniformLocation(
-          program, shaderNames.uniformNames.second);
+          program, shaderNames.uniformNames.b);
       staticSamplerLoc = GLES20.glGetUniformLocation(
-          program, shaderNames.uniformNames.fourth);
+          program, shaderNames.uniformNames.d);
       lightDirLoc = GLES20.glGetUniformLocation(
-          program, shaderNames.uniformNames.third);
+          program, shaderNames.uniformNames.c);
     }
 
     {
