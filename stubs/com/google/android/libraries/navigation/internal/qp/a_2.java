@@ -10,6 +10,8 @@ public final class a_2 {
     public float d;
     public float e;
     public b_2.Anchor g = b_2.Anchor.CENTER;
+    // The option that tilerender.c_2 sets (navB); nothing in the tree reads it back.
+    public f_2 f = f_2.a;
 
     public a_2() {}
 
@@ -23,6 +25,12 @@ public final class a_2 {
 
     public a_2 a(MercatorPoint target) {
         this.b = new MercatorPoint(target);
+        return this;
+    }
+
+    // The target from a latitude/longitude (navB, for tilerender.c_2).
+    public a_2 a(com.google.android.libraries.geo.mapcore.api.model.q_2 target) {
+        this.b = MercatorPoint.fromLatLng(target.a, target.b);
         return this;
     }
 

@@ -15,6 +15,8 @@ public final class b_2 {
     public final float k;
     public final float l;
     public final Anchor m;
+    // The target as latitude/longitude (navB, for tilerender.c_2).
+    public final com.google.android.libraries.geo.mapcore.api.model.q_2 h;
 
     b_2(MercatorPoint target, float zoom, float tilt, float bearing, Anchor anchor) {
         this.i = target;
@@ -22,6 +24,12 @@ public final class b_2 {
         this.k = tilt;
         this.l = bearing;
         this.m = anchor;
+        this.h = target.toLatLng();
+    }
+
+    // A new builder (navB, for tilerender.c_2).
+    public static a_2 c() {
+        return new a_2();
     }
 
     public static a_2 a(b_2 position) {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.tilerender;
 
 import com.google.android.libraries.geo.mapcore.api.model.bh_2;
-import com.google.android.libraries.geo.mapcore.api.model.y_2;
+import com.google.android.libraries.geo.mapcore.api.model.MercatorPoint;
 import com.google.android.libraries.navigation.internal.mapstyle.ce_2;
 import com.google.android.libraries.navigation.internal.mapstyle.il_2;
 import com.google.android.libraries.navigation.internal.ael.bk_2;
@@ -12,10 +12,12 @@ import com.google.android.libraries.navigation.internal.qe.bq;
 import java.util.ArrayList;
 import java.util.List;
 
-import maps.model.l0_2;
-import maps.model.m0_2;
-import maps.model.p_2;
-import maps.model.w_2;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.PointOfInterest;
+import com.google.android.gms.maps.model.TileProvider;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 /** Functions that convert between Phoenix types and the equivalent Google Maps API V2 types. */
 public final class c_2 {
@@ -58,27 +60,27 @@ public final class c_2 {
     return i ^ 0x80000000;
   }
 
-  public static oa.c_2 a(com.google.android.libraries.navigation.internal.qp.b_2 position) {
-    return new oa.c_2(
+  public static CameraPosition a(com.google.android.libraries.navigation.internal.qp.b_2 position) {
+    return new CameraPosition(
         a(position.h),
         position.j,
         position.k,
         position.l);
   }
 
-  public static oa.o_2 a(com.google.android.libraries.geo.mapcore.api.model.q_2 latLng) {
-    return new oa.o_2(latLng.a, latLng.b);
+  public static LatLng a(com.google.android.libraries.geo.mapcore.api.model.q_2 latLng) {
+    return new LatLng(latLng.a, latLng.b);
   }
 
-  private static p_2 a(com.google.android.libraries.geo.mapcore.api.model.t_2 bounds) {
-    return new p_2(a(bounds.a), a(bounds.b));
+  private static LatLngBounds a(com.google.android.libraries.geo.mapcore.api.model.t_2 bounds) {
+    return new LatLngBounds(a(bounds.a), a(bounds.b));
   }
 
   /**
-   * Creates a {@link w_2} for the label at the given location, or returns null if the label's
+   * Creates a {@link PointOfInterest} for the label at the given location, or returns null if the label's
    * data is the default instance or lacks either of the two required values.
    */
-  public static w_2 a(bk_2 label, y_2 location) {
+  public static PointOfInterest a(bk_2 label, MercatorPoint location) {
     com.google.android.libraries.navigation.internal.acj.t_2.a(label, "labelRenderOp");
     com.google.android.libraries.navigation.internal.acj.t_2.a(location, "location");
     com.google.android.libraries.navigation.internal.ael.ax embedding =
@@ -126,11 +128,11 @@ public final class c_2 {
     String encoded =
         il_2.a((com.google.android.libraries.navigation.internal.agn.b_2.a_2) outerBuilder.n());
     String text = com.google.android.libraries.navigation.internal.qg.m_2.b((bn_2) label);
-    return new w_2(a(location.g()), encoded, text);
+    return new PointOfInterest(a(location.toLatLng()), encoded, text);
   }
 
-  public static m0_2 a(bh_2 quad) {
-    return new m0_2(
+  public static VisibleRegion a(bh_2 quad) {
+    return new VisibleRegion(
         a(quad.a),
         a(quad.b),
         a(quad.c),
@@ -139,7 +141,7 @@ public final class c_2 {
   }
 
   public final bq a(
-      l0_2 tileProvider, String tileProviderNameForPhoenix) {
+      TileProvider tileProvider, String tileProviderNameForPhoenix) {
     com.google.android.libraries.navigation.internal.acj.t_2.a(tileProvider, "tileProvider");
     com.google.android.libraries.navigation.internal.acj.t_2.a(
         tileProviderNameForPhoenix, "tileProviderNameForPhoenix");
@@ -147,18 +149,18 @@ public final class c_2 {
     return new f_2(tileProviderNameForPhoenix, tileProvider);
   }
 
-  public static com.google.android.libraries.navigation.internal.qp.b_2 a(oa.c_2 position) {
+  public static com.google.android.libraries.navigation.internal.qp.b_2 a(CameraPosition position) {
     return a(position, null);
   }
 
   public static com.google.android.libraries.navigation.internal.qp.b_2 a(
-      oa.c_2 position, com.google.android.libraries.navigation.internal.qp.f_2 option) {
+      CameraPosition position, com.google.android.libraries.navigation.internal.qp.f_2 option) {
     com.google.android.libraries.navigation.internal.qp.a_2 builder =
         com.google.android.libraries.navigation.internal.qp.b_2.c()
-            .a(a(position.y0));
-    builder.c = position.z0;
-    builder.d = position.A0;
-    builder.e = position.B0;
+            .a(a(position.target));
+    builder.c = position.zoom;
+    builder.d = position.tilt;
+    builder.e = position.bearing;
     // A null option falls back to the default f_2.a, so the one-argument overload never passes
     // null on.
     builder.f =
@@ -166,14 +168,14 @@ public final class c_2 {
     return builder.a();
   }
 
-  public static com.google.android.libraries.geo.mapcore.api.model.q_2 a(oa.o_2 coordinate) {
+  public static com.google.android.libraries.geo.mapcore.api.model.q_2 a(LatLng coordinate) {
     return new com.google.android.libraries.geo.mapcore.api.model.q_2(
-        coordinate.y0, coordinate.z0);
+        coordinate.latitude, coordinate.longitude);
   }
 
   public static e a(
-      List<oa.o_2> outline,
-      List<List<oa.o_2>> holes) {
+      List<LatLng> outline,
+      List<List<LatLng>> holes) {
 
     com.google.android.libraries.navigation.internal.acj.t_2.a(outline, "outline");
     com.google.android.libraries.navigation.internal.acj.t_2.a(holes, "holes");
@@ -182,23 +184,24 @@ public final class c_2 {
 
     // The outline always comes first and the holes follow in order. The capacity leaves room for
     // all of them.
-    List<List<oa.o_2>> boundaries = new ArrayList<>(holes.size() + 1);
+    List<List<LatLng>> boundaries = new ArrayList<>(holes.size() + 1);
     boundaries.add(outline);
     boundaries.addAll(holes);
 
     double[] coords = new double[ce_2.a(boundaries) * 2];
     List<Integer> lineEndIndices = new ArrayList<>(boundaries.size());
     int coordsIndex = 0;
-    for (List<oa.o_2> b : boundaries) {
+    for (List<LatLng> b : boundaries) {
       // Empty boundaries add no end index, so lineEndIndices can have fewer entries than
       // boundaries.
       if (b.isEmpty()) {
         continue;
       }
-      for (oa.o_2 coord : b) {
-        // Writes y0 before z0 for each point, the same order a(oa.o_2) uses when building q_2.
-        coords[coordsIndex++] = coord.y0;
-        coords[coordsIndex++] = coord.z0;
+      for (LatLng coord : b) {
+        // Writes latitude before longitude for each point, the same order a(LatLng) uses when
+        // building q_2.
+        coords[coordsIndex++] = coord.latitude;
+        coords[coordsIndex++] = coord.longitude;
       }
       // End indices count points, not doubles. An outline of 4 points and a hole of 3 give 14
       // doubles and indices [4, 7].
