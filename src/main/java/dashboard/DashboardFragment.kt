@@ -1,5 +1,6 @@
 package dashboard
 
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.location.Location
@@ -22,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import account.DeliveryOfferReceiver
 import account.DeliveryZoneLoader
 import app.dialogs.AlertPresenter
@@ -161,15 +163,23 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** The pushed offers (FirebaseReceiver's broadcast, or queued by SplashActivity from its notification) while the dashboard is shown. */
     private val offerReceiver = DeliveryOfferReceiver()
 
+    /** The push's future-order notifications (FirebaseReceiver's broadcast) while the dashboard is shown. */
+    private val futureOrderReceiver = AppProxy.instance.locationManager.FutureOrderBroadcastReceiver().apply {
+        onNotification = { payload -> viewModel.futureOrderNotificationLiveData.value = payload }
+    }
+
     @JvmField
     val remainingTimeListener = DeliveryCallbacks(this, 0)
 
     /** Told of a future order's notification (FutureOrderNotifier): the future orders are loaded again. */
     val futureOrderListener = FutureOrderNotificationListener { viewModel.fetchFutureOrders() }
 
-    /** Shows an offer handed back to the dashboard (DeliveryOfferHandler: the remembered offer, on return to Online). */
+    /**
+     * Holds an offer handed to the dashboard (the pushed offers; DeliveryOfferHandler: the remembered offer, on return to
+     * Online) as the offer state, whose observer shows it and draws its route.
+     */
     val offerListener = object : DeliveryOfferReceiver.OfferCallbacks {
-        override fun onOffer(offer: DeliveryOffer) = showDeliveryOfferIfNeeded(DeliveryOfferState.OfferHeld(offer))
+        override fun onOffer(offer: DeliveryOffer) = viewModel.setOfferState(DeliveryOfferState.OfferHeld(offer))
 
         override fun onError(error: Throwable) {
             dismissDeliveryOffer(fullyShown = true)
@@ -266,6 +276,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             start()
         }
         offerReceiver.register(requireContext(), offerListener)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(futureOrderReceiver,
+            IntentFilter("com.telvaria.app.mobile.prod.action.ACTION_FUTURE_ORDER_NOTIFICATION_BROADCAST"))
     }
 
     override fun onInputAttached(input: DashboardScreenContext) {
@@ -295,6 +307,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         navigator?.removeArrivalListener(this)
         navigator?.removeRemainingTimeOrDistanceChangedListener(remainingTimeListener)
         offerReceiver.unregister(requireContext())
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(futureOrderReceiver)
     }
 
     /** Counts the seconds that the current offer has been shown, until stopOfferTimers. */

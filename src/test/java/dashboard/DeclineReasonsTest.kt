@@ -94,6 +94,7 @@ class DeclineReasonsTest {
         val controller = launchDashboardAt(DashboardState.Start(null))
         val dashboard = controller.awaitDashboard()
         dashboard.offerListener.onOffer(pushedOffer("5001", "NewDeliveryArrive"))
+        awaitFrames { dashboard.viewModel.activeOffer }
         val container = dashboard.binding.deliveryOfferContainer
 
         // What the card's decline control calls: the offer goes to the reasons sheet with its type.

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
@@ -33,8 +35,8 @@ import stubs.backend.StubBackend
 
 /**
  * The offer's route on the dashboard's map (issue 11): an offer held for the driver is shown in its card, and the route
- * that the backend's directions give (the driver to the pickup, then on to the drop-off) is drawn on the map; an offer
- * whose directions fail otherwise than by the backend's error is cancelled.
+ * that the backend's directions give (the driver to the pickup, then on to the drop-off) is drawn on the map, as for an
+ * offer that a push brings; an offer whose directions fail otherwise than by the backend's error is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -79,6 +81,22 @@ class OfferRouteTest {
         val points = lines.map { line -> line.points.map { listOf(it.latitude, it.longitude) } }
         assertEquals(listOf(36.1627, -86.7816), points[0].first().map { Math.round(it * 1e4) / 1e4 })
         assertEquals(listOf(listOf(36.1612, -86.7766), listOf(36.1525, -86.7856)), points[1].map { p -> p.map { Math.round(it * 1e4) / 1e4 } })
+    }
+
+    @Test
+    fun aPushedOfferIsHeldAndItsRouteDrawn() {
+        val fragment = dashboardWithOffers()
+
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
+                "ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
+                "delbydt" to "2026-12-14T17:45:00Z", "jid" to "5001", "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]",
+                "dri" to "[\"101\"]", "title" to "New delivery", "message" to "Pick up at 120 Broadway",
+            )).build()
+        )
+
+        awaitFrames { fragment.googleMap!!.polylines.takeIf { it.size == 2 } }
+        assertEquals("5001", (fragment.viewModel.offerStateLiveData.value as DeliveryOfferState.OfferHeld).offer.jobId)
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.telvaria.live.dashboard
 import android.content.Context
 import android.net.ConnectivityManager
 import app.core.DataState
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.launchDashboardAt
 import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.delivery.restoreJob
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
@@ -21,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,8 +34,8 @@ import stubs.backend.StubBackend
 
 /**
  * The dashboard's home (job 9) as the dashboard flow shows it: the driver status switch takes the driver online at the
- * backend, and the home lists the scheduled orders that the backend holds for the driver; a lost connection shows the
- * no-internet dialog (issue 8's offline error path).
+ * backend, and the home lists the scheduled orders that the backend holds for the driver, loading them again when a
+ * future-order push comes; a lost connection shows the no-internet dialog (issue 8's offline error path).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -86,6 +90,30 @@ class DashboardHomeJobsTest {
         val orders = awaitFrames { (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data }
         // The seed's accepted scheduled order of driver 101.
         assertEquals(listOf(5006), orders.map { it.deliveryId })
+    }
+
+    @Test
+    fun anOutsideAreaPushLoadsTheScheduledOrdersAgain() {
+        logInAsDana()
+        controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller!!.awaitDashboard()
+        dashboard.viewModel.onLocationUpdated(downtown())
+        fun orders() = (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data?.map { it.deliveryId }
+        awaitFrames { orders()?.takeIf { it == listOf(5006) } }
+        // The scheduled order went to another driver meanwhile; the push tells of an order outside the driver's area.
+        backend.state.job("5006")["status"] = "scheduled_cancelled"
+        try {
+            Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
+                RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
+                    "ncd" to "OutsideArea", "content-available" to "1", "tnr" to "60", "did" to "101",
+                    "pdt" to "2026-12-16T10:00:00Z", "pnm" to "Corner Bistro", "jid" to "5006", "guaramt" to "10",
+                )).build()
+            )
+
+            awaitFrames { orders()?.takeIf { it.isEmpty() } }
+        } finally {
+            backend.restoreJob("5006")
+        }
     }
 
     @Test

@@ -64,6 +64,7 @@ class FutureOrderJobsTest {
 
         // The scheduled offer's card opens the confirm-future-offer card, where the driver accepts it.
         dashboard.offerListener.onOffer(pushedOffer("5004", "ScheduledDelivery"))
+        awaitFrames { dashboard.viewModel.activeOffer }
         dashboard.binding.deliveryOfferContainer.offerView.binding.tvAccept.performClick()
         dashboard.binding.confirmFutureOfferCard.binding.titleText.performClick()
         awaitFrames { backend.state.jobValue("5004", "status").takeIf { it == "scheduled_accepted" } }

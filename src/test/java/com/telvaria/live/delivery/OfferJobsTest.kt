@@ -68,6 +68,7 @@ class OfferJobsTest {
         val controller = launchDashboardAt(DashboardState.Start(null))
         val dashboard = controller.awaitDashboard()
         dashboard.offerListener.onOffer(pushedOffer("5001", "NewDeliveryArrive"))
+        awaitFrames { dashboard.viewModel.activeOffer }
         val card = dashboard.binding.deliveryOfferContainer.offerView.binding
         assertEquals("8.00", card.tvPayout.text.toString())
 
