@@ -2,18 +2,17 @@ package dashboard
 
 import android.os.Looper
 import android.view.View
-import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.ensure
 import com.telvaria.app.mobile.prod.R
-import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.buildDashboardAt
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.installAndroidKeyStore
+import com.telvaria.live.startup.startStubBackend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,12 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
 import stubs.backend.StubBackend
 import java.util.concurrent.atomic.AtomicBoolean
@@ -44,9 +41,7 @@ class DashboardOfferCountdownTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass
@@ -90,14 +85,11 @@ class DashboardOfferCountdownTest {
     }
 
     private fun dashboardFragment(): DashboardFragment {
-        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
-        ShadowChoreographer.setPaused(true)
         // Awaited with the main looper running, which a call's continuation may need.
         settled(AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!"))
         settled(AppProxy.instance.configuration.prefetchStoreProperties())
         shadowOf(Looper.getMainLooper()).idle()
-        val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
-        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
+        dashboard = buildDashboardAt(DashboardState.Start(null))
         return await { dashboard!!.get().supportFragmentManager.fragments.firstOrNull { it is DashboardFragment } as DashboardFragment? }
     }
 

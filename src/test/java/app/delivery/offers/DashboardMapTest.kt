@@ -1,26 +1,23 @@
 package app.delivery.offers
 
 import android.graphics.Color
-import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.elvivan.flowkit.android.FlowActivity
-import com.elvivan.promisekt.wait
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.app.mobile.prod.R
-import com.telvaria.live.api.manager.TelvariaServiceEnvironment
-import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.awaitMap
+import com.telvaria.live.delivery.buildDashboardAt
+import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.installAndroidKeyStore
+import com.telvaria.live.startup.startStubBackend
 import dashboard.DashboardDestination
-import dashboard.DashboardFragment
-import java.time.Duration
 import maps.model.CoordinateKey
 import org.junit.After
 import org.junit.AfterClass
@@ -29,12 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
 import stubs.backend.StubBackend
 
@@ -51,9 +46,7 @@ class DashboardMapTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass
@@ -71,19 +64,13 @@ class DashboardMapTest {
 
     @Test
     fun theZonesAndOffersAroundAnOfflineDriverAreDrawnAndTapsOpenThem() {
-        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
-        ShadowChoreographer.setPaused(true)
-        AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
-        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
-        val fragment = awaitFrames {
-            dashboard!!.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()?.takeIf { it.googleMap != null }
-        }
+        logInAsDana()
+        dashboard = buildDashboardAt(DashboardState.Start(null))
+        val fragment = dashboard!!.get().awaitMap()
         val map = fragment.googleMap!!
 
         // The driver's fix (as the fused location gives it), then the map shown to a driver who is offline.
-        fragment.viewModel.onLocationUpdated(Location("gps").apply { latitude = 36.1627; longitude = -86.7816 })
+        fragment.viewModel.onLocationUpdated(downtown())
         fragment.viewModel.setDashboardViewState(DashboardDestination.ShowMap)
         val zone = awaitFrames { map.polygons.singleOrNull() }
         assertEquals(listOf(36.15, 36.15, 36.18), zone.points.map { it.latitude })
@@ -115,11 +102,5 @@ class DashboardMapTest {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
-    /** Like await, with the clock moving on a frame each round (frames come with the clock). */
-    private fun <T : Any> awaitFrames(value: () -> T?): T = await {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        value()
     }
 }

@@ -1,23 +1,20 @@
 package app.map.route
 
-import android.location.Location
-import android.os.Looper
 import android.view.View
-import com.elvivan.flowkit.android.FlowActivity
-import com.elvivan.promisekt.wait
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
-import com.telvaria.live.api.manager.TelvariaServiceEnvironment
-import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.awaitMap
+import com.telvaria.live.delivery.buildDashboardAt
+import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.installAndroidKeyStore
+import com.telvaria.live.startup.startStubBackend
 import dashboard.DashboardDestination
 import dashboard.DashboardFragment
 import dashboard.DeliveryOfferState
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,10 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
 import stubs.backend.StubBackend
 
@@ -47,9 +42,7 @@ class OfferRouteTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass
@@ -116,25 +109,13 @@ class OfferRouteTest {
 
     /** The dashboard of a driver offline at the pickup's corner, with the offers around her on the map. */
     private fun dashboardWithOffers(): DashboardFragment {
-        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
-        ShadowChoreographer.setPaused(true)
-        AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
-        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
-        val fragment = awaitFrames {
-            dashboard!!.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()?.takeIf { it.googleMap != null }
-        }
+        logInAsDana()
+        dashboard = buildDashboardAt(DashboardState.Start(null))
+        val fragment = dashboard!!.get().awaitMap()
         val map = fragment.googleMap!!
-        fragment.viewModel.onLocationUpdated(Location("gps").apply { latitude = 36.1627; longitude = -86.7816 })
+        fragment.viewModel.onLocationUpdated(downtown())
         fragment.viewModel.setDashboardViewState(DashboardDestination.ShowMap)
         awaitFrames { map.markers.singleOrNull() }
         return fragment
-    }
-
-    /** Like await, with the clock moving on a frame each round (frames come with the clock). */
-    private fun <T : Any> awaitFrames(value: () -> T?): T = await {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        value()
     }
 }

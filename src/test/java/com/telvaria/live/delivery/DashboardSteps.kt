@@ -10,6 +10,7 @@ import com.telvaria.live.startup.await
 import dashboard.DashboardFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
 import stubs.backend.StubBackend
@@ -28,13 +29,16 @@ fun logInAsDana() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Starts the dashboard flow at [state]. */
-fun launchDashboardAt(state: DashboardState): DashboardFlowController {
+/** Starts the dashboard flow at [state]; the activity's controller, for a test that ends the activity after it. */
+fun buildDashboardAt(state: DashboardState): ActivityController<DashboardFlowController> {
     // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
     ShadowChoreographer.setPaused(true)
     val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, state)
-    return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().get()
+    return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
 }
+
+/** Starts the dashboard flow at [state]. */
+fun launchDashboardAt(state: DashboardState): DashboardFlowController = buildDashboardAt(state).get()
 
 /** Like await, with the clock moving on a frame each round (a view waiting for layout holds the looper's other messages until one). */
 fun <T : Any> awaitFrames(value: () -> T?): T = await {
@@ -46,6 +50,11 @@ fun <T : Any> awaitFrames(value: () -> T?): T = await {
 fun DashboardFlowController.awaitDashboard(): DashboardFragment = awaitFrames {
     supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()
         ?.takeIf { flowState is DashboardState.Dashboard && it.isResumed }
+}
+
+/** The dashboard's screen, once its map is ready. */
+fun DashboardFlowController.awaitMap(): DashboardFragment = awaitFrames {
+    supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()?.takeIf { it.googleMap != null }
 }
 
 /** Where the driver is: downtown Nashville, near the seeded jobs. */

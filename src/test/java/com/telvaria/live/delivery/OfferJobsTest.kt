@@ -12,7 +12,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
-import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
@@ -155,13 +154,7 @@ class ReservedOfferJobsTest {
         logInAsDana()
         val controller = launchDashboardAt(DashboardState.Start(null))
         val dashboard = controller.awaitDashboard()
-        val offer = DeliveryOffer(
-            pickupAddress = "120 Broadway", deliveryAddress = "901 Division St", deliveryDistance = "1.1", acceptTime = "60",
-            deliverTime = "2026-12-14T17:45:00Z", jobId = "5001", guaranteeAmount = "8.00", bonus = null, tip = null, base = null,
-            orderCount = 0, coordinates = emptyList(), brands = listOf("Corner Bistro"), batchSize = null, containsAlcohol = false,
-            ncd = "NewDeliveryArrive", isCateringOffer = 0, pickupDistance = 1.0, pickupDuration = 5.0, totalDistance = 1.1,
-            totalDuration = 6.0,
-        )
+        val offer = pushedOffer("5001", "NewDeliveryArrive")
         dashboard.viewModel.setOfferState(DeliveryOfferState.OfferCompleted(offer))
         val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("QueuedOfferFragment") as QueuedOfferDialogFragment? }
         dialog.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()

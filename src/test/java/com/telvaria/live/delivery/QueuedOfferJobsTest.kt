@@ -2,7 +2,6 @@ package com.telvaria.live.delivery
 
 import app.delivery.ui.QueuedOfferDialogFragment
 import com.telvaria.live.app.AppProxy
-import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import dashboard.DeliveryOfferState
@@ -42,13 +41,7 @@ class QueuedOfferJobsTest {
         logInAsDana()
         val controller = launchDashboardAt(DashboardState.Start(null))
         val dashboard = controller.awaitDashboard()
-        val offer = DeliveryOffer(
-            pickupAddress = "120 Broadway", deliveryAddress = "901 Division St", deliveryDistance = "1.1", acceptTime = "60",
-            deliverTime = "2026-12-14T17:45:00Z", jobId = "5001", guaranteeAmount = "8.00", bonus = null, tip = null, base = null,
-            orderCount = 0, coordinates = emptyList(), brands = listOf("Corner Bistro"), batchSize = null, containsAlcohol = false,
-            ncd = "NewDeliveryArrive", isCateringOffer = 0, pickupDistance = 1.0, pickupDuration = 5.0, totalDistance = 1.1,
-            totalDuration = 6.0,
-        )
+        val offer = pushedOffer("5001", "NewDeliveryArrive")
         DriverStatusEventHandler(dashboard)(DeliveryOfferState.OfferCompleted(offer))
         val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("QueuedOfferFragment") as QueuedOfferDialogFragment? }
 
