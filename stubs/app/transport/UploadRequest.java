@@ -3,7 +3,7 @@
 // for a call.
 package app.transport;
 
-public final class UploadRequest {
+public final class UploadRequest implements RequestCallback {
   public final Metadata status;
   public final Object config;
 

@@ -10,6 +10,9 @@ public final class Metadata {
   public static final Metadata PERMISSION_DENIED = ErrorCode.PERMISSION_DENIED.toStatus();
   public static final Metadata UNAVAILABLE = ErrorCode.UNAVAILABLE.toStatus();
   public static final Metadata INTERNAL = ErrorCode.INTERNAL.toStatus();
+  /** The trailers a status is sent in: its message (grpc-message) and its code (grpc-status), gRPC's Status keys. */
+  public static final Strategy o = Strategy.messageKey();
+  public static final Strategy n = Strategy.codeKey();
 
   public final ErrorCode code;
   public final String description;

@@ -1,0 +1,5 @@
+// Stand-in for gRPC's ManagedChannelImpl.SubchannelImpl as the Driver SDK copies it (not in the tree): the channel's
+// side of one subchannel, which ChannelPair pairs with the subchannel's state listener. No member of it is used yet.
+package app.transport;
+
+public final class TransportChannel {}
