@@ -9,7 +9,9 @@ import java.util.concurrent.ThreadFactory;
 public final class ThreadFactories {
   private ThreadFactories() {}
 
+  /** A name with "%d" is the format of the threads' names (gRPC's "grpc-default-executor-%d"); any other, their prefix. */
   public static ThreadFactory named(String name) {
-    return new ThreadFactoryBuilder().setNameFormat(name.replace("%", "%%") + "%d").build();
+    String format = name.contains("%d") ? name : name.replace("%", "%%") + "%d";
+    return new ThreadFactoryBuilder().setNameFormat(format).build();
   }
 }
