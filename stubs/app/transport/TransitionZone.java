@@ -123,4 +123,36 @@ public class TransitionZone extends DateTimeZone {
   public int hashCode() {
     return id.hashCode() + 31 * Arrays.hashCode(transitions);
   }
+
+  /**
+   * Reads a zone in Joda's compiled form: a pool of name keys, the transitions (each its instant, wall and standard
+   * offset, and the index of its name key) and, after a flag, the daylight saving zone that follows the last one.
+   */
+  public static TransitionZone readFrom(java.io.DataInput in, String id) throws java.io.IOException {
+    int poolSize = in.readUnsignedShort();
+    String[] pool = new String[poolSize];
+    for (int i = 0; i < poolSize; i++) {
+      pool[i] = in.readUTF();
+    }
+    int size = in.readInt();
+    long[] transitions = new long[size];
+    int[] wallOffsets = new int[size];
+    int[] standardOffsets = new int[size];
+    String[] nameKeys = new String[size];
+    for (int i = 0; i < size; i++) {
+      transitions[i] = ZoneUtils.readZoneMillis(in);
+      wallOffsets[i] = (int) ZoneUtils.readZoneMillis(in);
+      standardOffsets[i] = (int) ZoneUtils.readZoneMillis(in);
+      int index = poolSize < 256 ? in.readUnsignedByte() : in.readUnsignedShort();
+      if (index >= poolSize) {
+        throw new java.io.IOException("Invalid encoding");
+      }
+      nameKeys[i] = pool[index];
+    }
+    DateTimeZone tailZone = null;
+    if (in.readBoolean()) {
+      tailZone = new DstZone(id, (int) ZoneUtils.readZoneMillis(in), NamedSpec.read(in), NamedSpec.read(in));
+    }
+    return new TransitionZone(id, transitions, wallOffsets, standardOffsets, nameKeys, tailZone);
+  }
 }
