@@ -31,6 +31,13 @@ public final class ChannelState extends CallFuture {
   public final StateTracker stateManager = new StateTracker();
   public Object loadBalancerHelper;
   public final DelayedTransport delayedTransport = new DelayedTransport();
+  /** Whether calls may be retried or hedged (RetryingStream); its service config, and the executors its calls run on. */
+  public boolean retryEnabled;
+  public ServiceConfig config;
+  /** The subchannel picker of the channel (null: none yet). */
+  public ClientTransport picker;
+  public java.util.concurrent.Executor callExecutor;
+  public java.util.concurrent.ScheduledExecutorService scheduledExecutor;
 
   public ChannelState(Executor2 syncContext, NameResolver nameResolver) {
     this.syncContext = syncContext;

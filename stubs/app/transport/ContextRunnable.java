@@ -1,6 +1,7 @@
 // Stand-in for one of the Driver SDK's merged task classes (not in the tree): a task on an owner with an argument,
 // chosen by kind. Kind 0 is gRPC's AbstractStream request task: the stream state's deframer in use is asked for one
-// more message (run under the stream's lock).
+// more message (run under the stream's lock). Kind 15 shuts an internal subchannel down with the given status; kind
+// 21 starts the next hedge of a retriable call (the body is DriverTaskRunnable's task 9) on the call's executor.
 package app.transport;
 
 public final class ContextRunnable implements Runnable {
@@ -23,6 +24,12 @@ public final class ContextRunnable implements Runnable {
     switch (kind) {
       case 0:
         ((StreamState) owner).activeDeframer.request(1);
+        return;
+      case 15:
+        ((InternalSubchannel) owner).shutdown((Metadata) argument);
+        return;
+      case 21:
+        ((RetriableStream) owner).callExecutor.execute(new DriverTaskRunnable(this, 9));
         return;
       default:
         throw new IllegalStateException("No task of kind " + kind);

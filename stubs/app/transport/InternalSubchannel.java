@@ -7,6 +7,8 @@ public final class InternalSubchannel {
   public final Executor2 serializer;
   public ManagedTransport shutdownTransport;
   public ScheduledHandle scheduledShutdown;
+  /** The transport that is ready for streams (null: none yet). */
+  public StreamTransport activeTransport;
 
   public InternalSubchannel(Executor2 serializer) {
     this.serializer = serializer;
@@ -23,5 +25,10 @@ public final class InternalSubchannel {
     if (transport != null) {
       transport.shutdown(status);
     }
+  }
+
+  /** The transport ready for new streams, or null while none is (the call waits). */
+  public StreamTransport obtainActiveTransport() {
+    return activeTransport;
   }
 }

@@ -31,6 +31,8 @@ public final class CallOptions {
   public Deadline deadline;
   /** The executor that the call's listener runs on; null means the channel's. */
   public java.util.concurrent.Executor executor;
+  /** Whether the call waits for a transport to be ready instead of failing at once (null: not set). */
+  public Boolean waitForReady;
   private final Map<Key<?>, Object> options;
 
   private CallOptions() {
@@ -40,6 +42,7 @@ public final class CallOptions {
   public CallOptions(CallOptions other) {
     this.deadline = other.deadline;
     this.executor = other.executor;
+    this.waitForReady = other.waitForReady;
     this.options = new HashMap<>(other.options);
   }
 

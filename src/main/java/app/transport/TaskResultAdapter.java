@@ -22,7 +22,7 @@ public final class TaskResultAdapter implements OnCompleteListener, Continuation
         this.value = defaultValue;
     }
 
-    public final CallStream newCall(Stream method, CallSettings callOptions, ConnectionState headers, Context2 context) {
+    public final ClientStream newCall(Stream method, CallOptions callOptions, ConnectionState headers, Context2 context) {
         ChannelState channelState = (ChannelState) value;
         if (!channelState.retryEnabled) {
             PickArgs args = new PickArgs(method, headers, callOptions);
@@ -31,16 +31,16 @@ public final class TaskResultAdapter implements OnCompleteListener, Continuation
             tracing.ComposeLambdas[] compose2 = TransportUtil.streamTracers(callOptions, headers, 0, false);
 
             try {
-                CallStream newStream = bc.newStream(method, headers, callOptions, compose2);
+                ClientStream newStream = bc.newStream(method, headers, callOptions, compose2);
                 return newStream;
             } finally {
                 context.detach(from);
             }
         }
-        RetryLimiter h = channelState.config.retryLimiter;
+        Throttle h = channelState.config.retryLimiter;
         PickerConfig propListRequest = (PickerConfig) callOptions.getOption(PickerConfig.KEY);
         RetrySettings rootNodeId = propListRequest == null ? null : propListRequest.retryPolicy;
-        HedgingSettings configInfo = propListRequest == null ? null : propListRequest.hedgingPolicy;
+        HedgingPolicy configInfo = propListRequest == null ? null : propListRequest.hedgingPolicy;
         return new RetryingStream(this, method, headers, callOptions, rootNodeId, configInfo, h, context);
     }
 
@@ -60,19 +60,19 @@ public final class TaskResultAdapter implements OnCompleteListener, Continuation
     }
 
     public final StreamTransport selectBackend(PickArgs genericClientCall) {
-        ChannelPicker channel = ((ChannelState) value).picker;
+        ClientTransport channel = ((ChannelState) value).picker;
         if (((ChannelState) value).shutdown.get()) {
             return ((ChannelState) this.value).delayedTransport;
         }
         if (channel == null) {
-            Executor2 l = ((ChannelState) this.value).executor;
+            Executor2 l = ((ChannelState) this.value).syncContext;
             l.enqueue(new DriverTaskRunnable(this, 3));
             l.drain();
             return ((ChannelState) value).delayedTransport;
         }
 
-        Logger2 logger = channel.currentResult();
-        CallSettings callOptions = genericClientCall.settings;
+        Logger2 logger = channel.getLogger();
+        CallOptions callOptions = genericClientCall.settings;
         StreamTransport m = TransportUtil.transportFor(logger, Boolean.TRUE.equals(callOptions.waitForReady));
         if (m == null) {
             m = ((ChannelState) this.value).delayedTransport;
@@ -136,7 +136,7 @@ public final class TaskResultAdapter implements OnCompleteListener, Continuation
         RouteSegmentState.setTimestamp((RouteSegmentState) routeSegmentState.instance, timestamp);
         byte[] rawStatus = update.status;
         if (rawStatus != null) {
-            ByteArrayData rawStatusData = ByteData.copyFrom(0, rawStatus.length, rawStatus);
+            LiteralByteData rawStatusData = ByteData.copyFrom(0, rawStatus.length, rawStatus);
             routeSegmentState.copyOnWrite();
             RouteSegmentState.setStatus((RouteSegmentState) routeSegmentState.instance, rawStatusData);
         }
@@ -206,14 +206,14 @@ public final class TaskResultAdapter implements OnCompleteListener, Continuation
                         }
                         byte[] bytesValue = updateSegmentFlag.bytesValue;
                         checks.NullChecks.checkNotNull(bytesValue);
-                        ByteArrayData bytesData = ByteData.copyFrom(0, bytesValue.length, bytesValue);
+                        LiteralByteData bytesData = ByteData.copyFrom(0, bytesValue.length, bytesValue);
                         statusValue2.copyOnWrite();
                         StatusValue.setBytesValue((StatusValue) statusValue2.instance, bytesData);
                         statusValue = (StatusValue) statusValue2.build();
                         break;
                     }
                     default:
-                        throw new IllegalArgumentException(text.IntStringBuilders.concat("Unrecognized flag type: ", updateSegmentFlag.type));
+                        throw new IllegalArgumentException(text.Strings.concat("Unrecognized flag type: ", updateSegmentFlag.type));
                 }
                 routeSegmentState.copyOnWrite();
                 RouteSegmentState.addSegment((RouteSegmentState) routeSegmentState.instance, statusValue);
