@@ -1,6 +1,6 @@
 package app.transport;
 
-import common.StringHelpers;
+import strings.ToStringHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -11,7 +11,7 @@ public abstract class DelegatingBuilder extends BuilderBase {
 
     @Override
     public final String toString() {
-        StringHelpers.Builder helper = StringHelpers.helperFor(this);
+        ToStringHelpers.Helper helper = ToStringHelpers.forObject(this);
         helper.add(delegate(), "delegate");
         return helper.toString();
     }
@@ -22,22 +22,22 @@ public abstract class DelegatingBuilder extends BuilderBase {
     }
 
     /**
-     * Assumes the delegate is a DefaultBuilder. Returns this wrapper rather than the delegate, so
+     * Assumes the delegate is a ServerImplBuilder. Returns this wrapper rather than the delegate, so
      * chained calls stay on the wrapper.
      */
     @Override
     public final BuilderBase addServices(ServiceEntry... services) {
         BuilderBase builder = delegate();
         List list = Arrays.asList(services);
-        ((DefaultBuilder) builder).services.addAll(list);
+        ((ServerImplBuilder) builder).services.addAll(list);
         return this;
     }
 
     public final DelegatingBuilder setExecutor(Executor executor) {
-        DefaultBuilder builder = (DefaultBuilder) delegate();
+        ServerImplBuilder builder = (ServerImplBuilder) delegate();
         // A null executor falls back to the shared default pool, not to the previous setting.
         if (executor == null) {
-            builder.executorPool = DefaultBuilder.DEFAULT_EXECUTOR_POOL;
+            builder.executorPool = ServerImplBuilder.DEFAULT_EXECUTOR_POOL;
         } else {
             builder.executorPool = new FixedExecutorPool(executor);
         }

@@ -1,12 +1,17 @@
 package app.transport;
 
+import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.VehicleStopConverter;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import transport.VehicleMessage;
+
 public final class SetConverter {
   public static final SetConverter INSTANCE = new SetConverter();
 
-  public static com.google.common.collect.h_2 checkStateError(Object source) {
-    return ((ItemSource) source) == null
-        ? com.google.common.collect.p_2.C0
-        : com.google.common.collect.h_2.w(
-            com.google.common.collect.l_2.a(((ItemSource) source).getItems(), ElementMapper.INSTANCE));
+  public static ImmutableList checkStateError(Object source) {
+    return ((VehicleMessage) source) == null
+        ? ImmutableList.of()
+        : ImmutableList.copyOf(
+            Lists.transform(((VehicleMessage) source).getStops(), VehicleStopConverter.INSTANCE));
   }
 }
