@@ -5,4 +5,6 @@ package com.google.android.libraries.geo.mapcore.renderer;
 public class BuildStats {
     public int renderableCount;
     public int bufferBytes;
+    /** Bytes of bookkeeping per renderable besides its buffers. */
+    public int overheadSize;
 }

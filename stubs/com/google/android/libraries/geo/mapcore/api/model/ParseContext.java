@@ -21,4 +21,11 @@ public abstract class ParseContext {
     public abstract void readFloatVertices(com.google.android.libraries.navigation.internal.afw.o_2 clientInfo, int index, float[] resultVertex);
 
     public abstract void readVertex(com.google.android.libraries.navigation.internal.afw.o_2 clientInfo, MercatorPoint dst) throws java.io.IOException;
+
+    /** The vertices as x, y ints: as many as resolveVertexCount(from) gives, read from the first on. */
+    public int[] readIntArray(int from, com.google.android.libraries.navigation.internal.afw.o_2 clientInfo) throws java.io.IOException {
+        int[] vertices = new int[2 * resolveVertexCount(from, clientInfo)];
+        readVertices(0, clientInfo, vertices);
+        return vertices;
+    }
 }

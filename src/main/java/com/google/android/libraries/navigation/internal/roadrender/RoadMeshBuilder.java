@@ -103,8 +103,8 @@ public final class RoadMeshBuilder {
         if (isFloat) {
           points = EMPTY_INTS;
           o_2 geometry = strokeStyle.geometry;
-          floatPoints = new float[parseContext.pointCount(0, geometry) * 2];
-          parseContext.readFloats(geometry, 0, floatPoints);
+          floatPoints = new float[parseContext.resolveVertexCount(0, geometry) * 2];
+          parseContext.readFloatVertices(geometry, 0, floatPoints);
           aq.f_2<StrokeStyle, o_2> startExtension = StyleAttributes.startGeometry;
           aq.f_2 startCheck = aq.a(startExtension);
           strokeStyle.a(startCheck);
@@ -113,7 +113,7 @@ public final class RoadMeshBuilder {
             strokeStyle.a(startLookup);
             Object stored = strokeStyle.v.a(startLookup.d);
             o_2 startGeometry = (o_2) (stored == null ? startLookup.b : startLookup.a(stored));
-            parseContext.readFloats(startGeometry, 0, new float[parseContext.pointCount(1, startGeometry) * 2]);
+            parseContext.readFloatVertices(startGeometry, 0, new float[parseContext.resolveVertexCount(1, startGeometry) * 2]);
           }
           aq.f_2<StrokeStyle, o_2> endExtension = StyleAttributes.endGeometry;
           aq.f_2 endCheck = aq.a(endExtension);
@@ -123,10 +123,10 @@ public final class RoadMeshBuilder {
             strokeStyle.a(endLookup);
             Object stored = strokeStyle.v.a(endLookup.d);
             o_2 endGeometry = (o_2) (stored == null ? endLookup.b : endLookup.a(stored));
-            parseContext.readFloats(endGeometry, 0, new float[parseContext.pointCount(1, endGeometry) * 2]);
+            parseContext.readFloatVertices(endGeometry, 0, new float[parseContext.resolveVertexCount(1, endGeometry) * 2]);
           }
         } else {
-          points = parseContext.readInts(0, strokeStyle.geometry);
+          points = parseContext.readIntArray(0, strokeStyle.geometry);
           floatPoints = EMPTY_FLOATS;
           aq.f_2<StrokeStyle, o_2> startExtension = StyleAttributes.startGeometry;
           aq.f_2 startCheck = aq.a(startExtension);
@@ -135,7 +135,7 @@ public final class RoadMeshBuilder {
             aq.f_2 startLookup = aq.a(startExtension);
             strokeStyle.a(startLookup);
             Object stored = strokeStyle.v.a(startLookup.d);
-            startPoints = parseContext.readInts(1, (o_2) (stored == null ? startLookup.b : startLookup.a(stored)));
+            startPoints = parseContext.readIntArray(1, (o_2) (stored == null ? startLookup.b : startLookup.a(stored)));
           } else {
             startPoints = null;
           }
@@ -146,7 +146,7 @@ public final class RoadMeshBuilder {
             aq.f_2 endLookup = aq.a(endExtension);
             strokeStyle.a(endLookup);
             Object stored = strokeStyle.v.a(endLookup.d);
-            endPoints = parseContext.readInts(1, (o_2) (stored == null ? endLookup.b : endLookup.a(stored)));
+            endPoints = parseContext.readIntArray(1, (o_2) (stored == null ? endLookup.b : endLookup.a(stored)));
           }
         }
       } catch (IOException e) {
@@ -393,7 +393,7 @@ public final class RoadMeshBuilder {
       primitive = 5;
     }
     VertexMesh mesh = meshBuilder.build(primitive);
-    mesh.setStatic(false);
+    mesh.setDiscardSource(false);
     return mesh;
   }
 
@@ -450,7 +450,7 @@ public final class RoadMeshBuilder {
       primitive = 5;
     }
     VertexMesh mesh = meshBuilder.build(primitive);
-    mesh.setStatic(false);
+    mesh.setDiscardSource(false);
     return mesh;
   }
 
@@ -693,8 +693,8 @@ public final class RoadMeshBuilder {
     // Only a non-empty builder yields a renderable; the builder is released either way.
     if (meshBuilder.vertexCount > 0) {
       VertexMesh mesh = meshBuilder.build(5);
-      mesh.setStatic(true);
-      MeshRenderable renderable = new RoadSceneRenderer(renderableKind, roadContext.tile, roadOverlay, sortKey.forLayer(0), true);
+      mesh.setDiscardSource(true);
+      MeshRenderable renderable = new RoadSceneRenderer(renderableKind, roadContext.tile, roadOverlay, sortKey.withLayer(0), true);
       String.valueOf(roadContext.tile);
       renderable.setMesh(mesh);
       renderable.setTexture(0, managedTexture);
@@ -704,8 +704,8 @@ public final class RoadMeshBuilder {
       renderable.setBlendFunc(770, 771);
       renderable.setDepthWrite(false);
       outNodes.add(renderable);
-      buildStats.meshCount++;
-      buildStats.totalSize += mesh.size;
+      buildStats.renderableCount++;
+      buildStats.bufferBytes += mesh.byteSize;
       buildStats.overheadSize += 464;
     }
     meshBuilder.release();
