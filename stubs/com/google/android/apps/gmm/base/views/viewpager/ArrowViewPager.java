@@ -2,8 +2,8 @@
 package com.google.android.apps.gmm.base.views.viewpager;
 
 public class ArrowViewPager extends android.view.View {
-    public static Object decorator;
-    public static com.google.android.apps.gmm.base.views.viewpager.ArrowViewPager.PageCallback pageCallback;
+    public pagingsupport.PagerDecorator decorator;
+    public com.google.android.apps.gmm.base.views.viewpager.ArrowViewPager.PageCallback pageCallback;
     public static android.view.View rootView;
     public static Object userScrolling;
     public ArrowViewPager(android.content.Context context) { super(context); }
