@@ -1,9 +1,8 @@
 // Stand-in for gRPC's Metadata.Key of a call's status as the Driver SDK copies it (not in the tree): the trailer that
-// carries a status's code (grpc-status, the code's number) or its message (grpc-message, percent-encoded UTF-8 when
-// it holds bytes outside printable ASCII, or '%').
+// carries a status's code (grpc-status, the code's number) or its message (grpc-message, percent-encoded by the
+// copy's GzipCodec, which holds gRPC's status message marshaller).
 package app.transport;
 
-import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 
@@ -40,20 +39,7 @@ public final class Strategy extends MetadataKey {
       ErrorCode errorCode = number >= 0 && number < BY_NUMBER.length ? BY_NUMBER[number] : null;
       return (errorCode != null ? errorCode : ErrorCode.UNKNOWN).toStatus();
     }
-    ByteArrayOutputStream decoded = new ByteArrayOutputStream();
-    for (int i = 0; i < serialized.length; i++) {
-      if (serialized[i] == '%' && i + 2 < serialized.length) {
-        try {
-          decoded.write(Integer.parseInt(text.substring(i + 1, i + 3), 16));
-          i += 2;
-          continue;
-        } catch (NumberFormatException e) {
-          // not an escape: the '%' stays
-        }
-      }
-      decoded.write(serialized[i]);
-    }
-    return new String(decoded.toByteArray(), StandardCharsets.UTF_8);
+    return GzipCodec.INSTANCE.decompress(serialized);
   }
 
   @Override
@@ -62,14 +48,6 @@ public final class Strategy extends MetadataKey {
       Object status = value;
       return String.valueOf(NUMBERS[((Metadata) status).code.ordinal()]).getBytes(StandardCharsets.US_ASCII);
     }
-    StringBuilder encoded = new StringBuilder();
-    for (byte b : ((String) value).getBytes(StandardCharsets.UTF_8)) {
-      if (b < 32 || b >= 126 || b == '%') {
-        encoded.append('%').append(String.format("%02X", b & 0xFF));
-      } else {
-        encoded.append((char) b);
-      }
-    }
-    return encoded.toString().getBytes(StandardCharsets.US_ASCII);
+    return GzipCodec.INSTANCE.compress(value);
   }
 }

@@ -1,6 +1,6 @@
 package app.transport;
 
-import common.ObjectsHelper;
+import strings.ToStringHelpers;
 
 import java.io.InputStream;
 
@@ -15,7 +15,7 @@ public abstract class DelegatingChannel implements TransportListener {
     }
 
     @Override
-    public final void setCompressor(MessageCompressor compressor) {
+    public final void setCompressor(Compressor compressor) {
         ((DelegatingStream) this).delegate.setCompressor(compressor);
     }
 
@@ -56,7 +56,7 @@ public abstract class DelegatingChannel implements TransportListener {
 
     @Override
     public final String toString() {
-        ObjectsHelper.ToStringBuilder helper = ObjectsHelper.toStringBuilder(this);
+        ToStringHelpers.Helper helper = ToStringHelpers.toStringHelper(this);
         helper.add(((DelegatingStream) this).delegate, "delegate");
         return helper.toString();
     }

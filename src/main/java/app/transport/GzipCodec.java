@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.transportation_driver.zzkk;
 
-import common.CharsetConstants;
+import java.nio.charset.StandardCharsets;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class GzipCodec implements ValueMarshaller, ObjectParser, StreamCod
     public static final TaskDispatcher BUFFER_POOL;
 
     @Override
-    public final String getName() {
+    public final String getMessageEncoding() {
         return "gzip";
     }
 
@@ -31,7 +31,7 @@ public final class GzipCodec implements ValueMarshaller, ObjectParser, StreamCod
     @Override
     public final byte[] compress(Serializable value) {
         // The cast fails with ClassCastException for any value that is not a String.
-        byte[] bytes = ((String) value).getBytes(CharsetConstants.UTF_8);
+        byte[] bytes = ((String) value).getBytes(StandardCharsets.UTF_8);
 
         int i = 0;
 
@@ -137,7 +137,7 @@ public final class GzipCodec implements ValueMarshaller, ObjectParser, StreamCod
                     if (target[stagePosition] == '%' && stagePosition + 2 < target.length) {
                         try {
                             String codepointString = new String(target, stagePosition + 1,
-                                    2, CharsetConstants.US_ASCII);
+                                    2, StandardCharsets.US_ASCII);
                             byte codepointByte = (byte) Integer.parseInt(codepointString, 16);
                             stageBuffer.put(codepointByte);
                             stagePosition = stagePosition + 3;
@@ -150,7 +150,7 @@ public final class GzipCodec implements ValueMarshaller, ObjectParser, StreamCod
                         stagePosition = stagePosition + 1;
                     }
                 }
-                return new String(stageBuffer.array(), 0, stageBuffer.position(), CharsetConstants.UTF_8);
+                return new String(stageBuffer.array(), 0, stageBuffer.position(), StandardCharsets.UTF_8);
             }
         }
         // Fast path if nothing needs to be decoded.

@@ -2,7 +2,7 @@ package app.transport;
 
 import checks.ComposeLambdas;
 import codec.ViewBindings;
-import common.TextJoiner;
+import com.google.common.base.Joiner;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.Set;
 
 public final class MessageEncoding {
 
-    public static final TextJoiner COMMA_JOINER = new TextJoiner(",");
+    public static final Joiner COMMA_JOINER = Joiner.on(",");
 
     public static final MessageEncoding DEFAULT;
 

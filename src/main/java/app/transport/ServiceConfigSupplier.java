@@ -1,6 +1,6 @@
 package app.transport;
 
-import compose.ComposeLambdas;
+import checks.ComposeLambdas;
 
 public final class ServiceConfigSupplier extends Picker {
     public final ServiceConfig config;
@@ -13,6 +13,6 @@ public final class ServiceConfigSupplier extends Picker {
     public final UploadRequest create() {
         ServiceConfig serviceConfig = this.config;
         ComposeLambdas.checkNotNull(serviceConfig, "config");
-        return new UploadRequest(Metadata.DEFAULT, serviceConfig);
+        return new UploadRequest(Metadata.OK, serviceConfig);
     }
 }

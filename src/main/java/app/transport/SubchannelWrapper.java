@@ -1,6 +1,6 @@
 package app.transport;
 
-public final class SubchannelWrapper extends DelegatingChannel {
+public final class SubchannelWrapper extends DelegatingStream {
     public final Subchannel subchannel;
     public final TransportListener transport;
 
@@ -13,6 +13,7 @@ public final class SubchannelWrapper extends DelegatingChannel {
     }
 
     public SubchannelWrapper(Subchannel subchannel, TransportListener transport) {
+        super(transport);
         this.subchannel = subchannel;
         this.transport = transport;
     }
