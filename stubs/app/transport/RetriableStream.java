@@ -13,6 +13,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import pointer.input.FutureCanceller;
 
 public abstract class RetriableStream {
+  /** The status that the other attempts are cancelled with once the call commits to one. */
+  public static final Metadata CANCELLED_STATUS =
+      Metadata.CANCELLED.withDescription("Stream cancelled because the call committed to another attempt");
   public final Object lock = new Object();
   public final ScheduledExecutorService scheduledExecutor;
   public final Executor callExecutor;
@@ -31,6 +34,9 @@ public abstract class RetriableStream {
     this.hedgingPolicy = hedgingPolicy;
     this.throttle = throttle;
   }
+
+  /** Runs after the call committed to one attempt (TaskRunner's commit task). */
+  public abstract void postCommit();
 
   /** Opens the stream of one attempt. */
   protected abstract ClientStream newStream(int previousAttempts, boolean isTransparentRetry);

@@ -23,6 +23,12 @@ public final class RetryingStream extends RetriableStream implements ClientStrea
     this.context = context;
   }
 
+  /** A committed call is no longer one of the channel's uncommitted streams. */
+  @Override
+  public void postCommit() {
+    ((ChannelState) provider.value).uncommittedStreams.remove(this);
+  }
+
   @Override
   protected ClientStream newStream(int previousAttempts, boolean isTransparentRetry) {
     StreamTransport transport = provider.selectBackend(new PickArgs(method, headers, callOptions));

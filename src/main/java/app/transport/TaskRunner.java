@@ -3,7 +3,6 @@ package app.transport;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import common.Checks;
 import measurement.AppDescriptor;
 import measurement.PropertyLists;
 import measurement.RemoteService;
@@ -39,9 +38,9 @@ public final class TaskRunner implements Runnable {
             case 0:
                 {
                     // Cancel every attempt except the one held in "second".
-                    for (CallAttempt attempt : (Collection<CallAttempt>) this.collection) {
-                        if (attempt != (CallAttempt) this.second) {
-                            attempt.stream.cancel(RetryingCall.CANCELLED_STATUS);
+                    for (Substream attempt : (Collection<Substream>) this.collection) {
+                        if (attempt != (Substream) this.second) {
+                            attempt.stream.cancel(RetriableStream.CANCELLED_STATUS);
                         }
                     }
                     Future future = (Future) this.third;
@@ -52,7 +51,7 @@ public final class TaskRunner implements Runnable {
                     if (otherFuture != null) {
                         otherFuture.cancel(false);
                     }
-                    ((RetryingCall) this.primary).postCommit();
+                    ((RetriableStream) this.primary).postCommit();
                     return;
                 }
             case 1:
