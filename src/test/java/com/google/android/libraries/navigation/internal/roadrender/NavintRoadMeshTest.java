@@ -85,7 +85,7 @@ public class NavintRoadMeshTest {
     assertEquals(2, split.pieces.size());
     assertArrayEquals(new int[] {0, 0, 10, 0, 20, 0}, split.pieces.get(0).points);
     assertArrayEquals(new int[] {20, 0, 30, 5, 40, 5}, split.pieces.get(1).points);
-    assertEquals(20.0f + 2 * (float) Math.hypot(10, 5), split.length(), 1e-3f);
+    assertEquals(30.0f + (float) Math.hypot(10, 5), split.length(), 1e-3f);
   }
 
   private static VertexMeshResult build(RoadStyle style, Polyline polyline) {
