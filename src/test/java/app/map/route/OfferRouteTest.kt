@@ -1,21 +1,20 @@
 package app.map.route
 
-import android.location.Location
-import android.os.Looper
 import android.view.View
-import com.elvivan.flowkit.android.FlowActivity
-import com.elvivan.promisekt.wait
-import com.telvaria.live.api.manager.TelvariaServiceEnvironment
-import com.telvaria.live.app.AppProxy
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.awaitMap
+import com.telvaria.live.delivery.buildDashboardAt
+import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
-import com.telvaria.live.startup.installAndroidKeyStore
+import com.telvaria.live.startup.startStubBackend
 import dashboard.DashboardDestination
 import dashboard.DashboardFragment
 import dashboard.DeliveryOfferState
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,17 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
 import stubs.backend.StubBackend
 
 /**
  * The offer's route on the dashboard's map (issue 11): an offer held for the driver is shown in its card, and the route
- * that the backend's directions give (the driver to the pickup, then on to the drop-off) is drawn on the map; an offer
- * whose directions fail otherwise than by the backend's error is cancelled.
+ * that the backend's directions give (the driver to the pickup, then on to the drop-off) is drawn on the map, as for an
+ * offer that a push brings; an offer whose directions fail otherwise than by the backend's error is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -45,9 +42,7 @@ class OfferRouteTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            installAndroidKeyStore()
-            backend = StubBackend().start()
-            System.setProperty(TelvariaServiceEnvironment.BACKEND_URL_PROPERTY, backend.url)
+            backend = startStubBackend()
         }
 
         @AfterClass
@@ -82,6 +77,22 @@ class OfferRouteTest {
     }
 
     @Test
+    fun aPushedOfferIsHeldAndItsRouteDrawn() {
+        val fragment = dashboardWithOffers()
+
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
+                "ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
+                "delbydt" to "2026-12-14T17:45:00Z", "jid" to "5001", "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]",
+                "dri" to "[\"101\"]", "title" to "New delivery", "message" to "Pick up at 120 Broadway",
+            )).build()
+        )
+
+        awaitFrames { fragment.googleMap!!.polylines.takeIf { it.size == 2 } }
+        assertEquals("5001", (fragment.viewModel.offerStateLiveData.value as DeliveryOfferState.OfferHeld).offer.jobId)
+    }
+
+    @Test
     fun anOfferWhoseRouteIsNotFoundIsCancelled() {
         val fragment = dashboardWithOffers()
         // An offer for a job that the backend no longer holds: its directions answer NOT_FOUND.
@@ -98,25 +109,13 @@ class OfferRouteTest {
 
     /** The dashboard of a driver offline at the pickup's corner, with the offers around her on the map. */
     private fun dashboardWithOffers(): DashboardFragment {
-        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
-        ShadowChoreographer.setPaused(true)
-        AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
-        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
-        val fragment = awaitFrames {
-            dashboard!!.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()?.takeIf { it.googleMap != null }
-        }
+        logInAsDana()
+        dashboard = buildDashboardAt(DashboardState.Start(null))
+        val fragment = dashboard!!.get().awaitMap()
         val map = fragment.googleMap!!
-        fragment.viewModel.onLocationUpdated(Location("gps").apply { latitude = 36.1627; longitude = -86.7816 })
+        fragment.viewModel.onLocationUpdated(downtown())
         fragment.viewModel.setDashboardViewState(DashboardDestination.ShowMap)
         awaitFrames { map.markers.singleOrNull() }
         return fragment
-    }
-
-    /** Like await, with the clock moving on a frame each round (frames come with the clock). */
-    private fun <T : Any> awaitFrames(value: () -> T?): T = await {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        value()
     }
 }
