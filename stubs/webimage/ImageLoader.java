@@ -1,8 +1,27 @@
-// Stand-in for the Maps web-image loader ImageLoader (not served): its one user, BaseWebImageView, is not in the build, so its members are not filled.
+// Stand-in for the Maps web-image loader ImageLoader (not served): load() starts a request for a view (the target is
+// told it started and the view shows the placeholder) and keeps it until cancel(view) or the next load for the
+// view; it fetches nothing, so no bitmap arrives.
 package webimage;
 
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class ImageLoader {
-    public ImageLoader(Object... args) {}
-    public <T> T cancel(Object... args) { return null; }
-    public <T> T load(Object... args) { return null; }
+    /** The URL of the request each view has in flight. */
+    public final Map<ImageView, String> requests = new WeakHashMap<>();
+
+    public void load(String url, BitmapTarget target, LoadingOptions options, String description, ImageView view,
+            Drawable placeholder, int fadeMillis, boolean fade) {
+        requests.put(view, url);
+        target.onLoadStarted();
+        if (placeholder != null) {
+            view.setImageDrawable(placeholder);
+        }
+    }
+
+    public void cancel(ImageView view) {
+        requests.remove(view);
+    }
 }

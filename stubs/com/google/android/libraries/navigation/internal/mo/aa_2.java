@@ -3,6 +3,7 @@ package com.google.android.libraries.navigation.internal.mo;
 
 public class aa_2 {
     public static Object w;
-    public static Object x;
+    /** The web images' load-latency metric. */
+    public static final aa_2 x = new aa_2();
     public aa_2(Object... args) {}
 }

@@ -13,9 +13,10 @@ import android.widget.ImageView;
 
 import app.ui.views.e0_2;
 
-import bn.k_2;
-
-import ci.r_2;
+import org.joda.time.Duration;
+import org.joda.time.Instant;
+import org.joda.time.ReadableDuration;
+import org.joda.time.field.FieldUtils;
 
 import com.google.android.libraries.navigation.internal.aab.as;
 import com.google.android.libraries.navigation.internal.aab.au;
@@ -66,9 +67,9 @@ public class BaseWebImageView extends ImageView {
   public BitmapCallback pendingCallback;
   public BitmapCallback hardwareCallback;
   public String baseUrl = "";
-  public k_2 lastLoadStartTime = k_2.z0;
+  public Instant lastLoadStartTime = new Instant(0);
   public boolean fadeEnabled = false;
-  public bn.h_2 fadeDuration = bn.h_2.z0;
+  public Duration fadeDuration = Duration.ZERO;
   public boolean hasValidSize = false;
   public boolean pendingLoad = false;
   public Drawable placeholder;
@@ -157,7 +158,7 @@ public class BaseWebImageView extends ImageView {
     baseUrl = url;
     callback = DEFAULT_CALLBACK;
     long fadeMillis = 0;
-    fadeDuration = fadeMillis == 0L ? bn.h_2.z0 : new bn.h_2(fadeMillis);
+    fadeDuration = fadeMillis == 0L ? Duration.ZERO : new Duration(fadeMillis);
     fadeEnabled = false;
     placeholder = null;
     if (currentUrl.length() == 0) {
@@ -314,7 +315,7 @@ public class BaseWebImageView extends ImageView {
               describeImageHost(qualifiedImage.url()),
               this,
               placeholder,
-              (int) fadeDuration.y0,
+              (int) fadeDuration.getMillis(),
               fadeEnabled);
         } else {
             // Hardware bitmaps are enabled on the shared options, and the callback is kept so
@@ -328,7 +329,7 @@ public class BaseWebImageView extends ImageView {
                     describeImageHost(qualifiedImage.url()),
                     this,
                     placeholder,
-                    (int) fadeDuration.y0,
+                    (int) fadeDuration.getMillis(),
                     fadeEnabled);
         }
       }
@@ -353,13 +354,13 @@ public class BaseWebImageView extends ImageView {
     public final void onBitmapLoaded(Bitmap bitmap) {
       setTag(BaseWebImageView.LOADING_TAG_KEY, Boolean.valueOf(false));
 
-      cn.e duration = new bn.h_2(lastLoadStartTime, new k_2());
+      ReadableDuration duration = new Duration(lastLoadStartTime, new Instant());
 
-      cn.e threshold = new bn.h_2(10L);
+      ReadableDuration threshold = new Duration(10L);
 
       // Only loads whose duration exceeds the threshold are recorded. The tracker is looked up on
       // first use.
-      if (duration.y0 > threshold.v()) {
+      if (duration.getMillis() > threshold.getMillis()) {
         if (latencyTracker == null) {
           latencyTracker =
               com.google.android.libraries.navigation.internal.ir.b_2
@@ -368,7 +369,7 @@ public class BaseWebImageView extends ImageView {
         }
 
         ((com.google.android.libraries.navigation.internal.ml.as) latencyTracker.a(aa_2.x))
-            .a(duration.y0);
+            .a(duration.getMillis());
       }
     }
 
@@ -378,7 +379,7 @@ public class BaseWebImageView extends ImageView {
     @Override
     public final void onLoadStarted() {
       setTag(BaseWebImageView.LOADING_TAG_KEY, Boolean.valueOf(true));
-      lastLoadStartTime = new k_2();
+      lastLoadStartTime = new Instant();
 
       boolean shouldBeRetried = false;
 
@@ -401,27 +402,27 @@ public class BaseWebImageView extends ImageView {
 
       if (shouldBeRetried) {
         // The reduced-quality event is logged at most once every ten minutes.
-        k_2 retryThreshold = lastRetryTime;
-        cn.e interval = new bn.h_2(r_2.Z(60000, 10L));
-        long intervalMillis = interval.y0;
+        Instant retryThreshold = lastRetryTime;
+        ReadableDuration interval = new Duration(FieldUtils.safeMultiply(60000, 10L));
+        long intervalMillis = interval.getMillis();
         if (intervalMillis != 0L) {
-          long thresholdMillis = retryThreshold.y0;
+          long thresholdMillis = retryThreshold.getMillis();
           if (intervalMillis != 0L) {
-            thresholdMillis = r_2.Y(thresholdMillis, r_2.Z(1, intervalMillis));
+            thresholdMillis = FieldUtils.safeAdd(thresholdMillis, FieldUtils.safeMultiply(1, intervalMillis));
           }
-          if (thresholdMillis != retryThreshold.y0) {
-            retryThreshold = new k_2(thresholdMillis);
+          if (thresholdMillis != retryThreshold.getMillis()) {
+            retryThreshold = new Instant(thresholdMillis);
           }
         }
 
-        k_2 timestampNow = new k_2();
+        Instant timestampNow = new Instant();
 
         // Within the window nothing is logged and lastRetryTime stays put, so the window runs from
         // the last logged event, not the last attempt.
-        boolean rangeCheck = timestampNow.y0 < retryThreshold.v();
+        boolean rangeCheck = timestampNow.getMillis() < retryThreshold.getMillis();
         if (!rangeCheck) {
 
-            lastRetryTime = new k_2();
+            lastRetryTime = new Instant();
         }
 
         if (!rangeCheck) {
@@ -488,7 +489,7 @@ public class BaseWebImageView extends ImageView {
           describeImageHost(qualifiedImage.url()),
           this,
           placeholder,
-          (int) fadeDuration.y0,
+          (int) fadeDuration.getMillis(),
           fadeEnabled);
       // This frame skips super.onDraw, so the hardware bitmap is never handed to the software
       // canvas.
@@ -567,7 +568,7 @@ public class BaseWebImageView extends ImageView {
     /**
      * Time of the last logged reduced-quality event, shared by all instances.
      */
-    public static k_2 lastRetryTime = k_2.z0;
+    public static Instant lastRetryTime = new Instant(0);
 
     /**
      * Matches a dollar sign plus the single character that follows it.
