@@ -14,6 +14,9 @@ public final class ChannelState extends CallFuture {
   public static final Metadata SUBCHANNEL_SHUTDOWN_STATUS =
       Metadata.UNAVAILABLE.withDescription("Subchannel shutdown invoked");
 
+  /** The config selector of a channel whose name resolver gave no service config yet. */
+  public static final InitialPicker INITIAL_PICKER = new InitialPicker();
+
   public final Executor2 syncContext;
   public final NameResolver nameResolver;
   public final InUseAggregator inUseAggregator = new InUseAggregator();
@@ -38,6 +41,21 @@ public final class ChannelState extends CallFuture {
   public ClientTransport picker;
   public java.util.concurrent.Executor callExecutor;
   public java.util.concurrent.ScheduledExecutorService scheduledExecutor;
+
+  /** The channel's subchannels (InternalSubchannel) and the registry they are listed in. */
+  public final java.util.Set subchannels = java.util.concurrent.ConcurrentHashMap.newKeySet();
+  public ChannelRegistry registry = ChannelRegistry.instance;
+  /** What the channel's calls open their streams through (gRPC's ClientStreamProvider), their call tracer, settings. */
+  public StreamTransport callStats = delayedTransport;
+  public final CallStats callTracker = new CallStats();
+  public Object callSettings;
+
+  /** Terminates a shut-down channel once its last subchannel is gone. */
+  public static void maybeTerminate(ChannelState channel) {
+    if (channel.shutdown.get() && channel.subchannels.isEmpty()) {
+      channel.terminatedLatch.countDown();
+    }
+  }
 
   public ChannelState(Executor2 syncContext, NameResolver nameResolver) {
     this.syncContext = syncContext;

@@ -1,7 +1,8 @@
 // Stand-in for one of the Driver SDK's merged task classes (not in the tree): a task on an owner with an argument,
 // chosen by kind. Kind 0 is gRPC's AbstractStream request task: the stream state's deframer in use is asked for one
 // more message (run under the stream's lock). Kind 15 shuts an internal subchannel down with the given status; kind
-// 21 starts the next hedge of a retriable call (the body is DriverTaskRunnable's task 9) on the call's executor.
+// 21 starts the next hedge of a retriable call (the body is DriverTaskRunnable's task 9) on the call's executor. Kind 18 holds a call made before the channel's
+// first config among its pending calls (or makes it at once if the config came meanwhile).
 package app.transport;
 
 public final class ContextRunnable implements Runnable {
@@ -31,6 +32,19 @@ public final class ContextRunnable implements Runnable {
       case 21:
         ((RetriableStream) owner).callExecutor.execute(new DriverTaskRunnable(this, 9));
         return;
+      case 18: {
+        ChannelState channel = ((ChannelPicker) owner).channel;
+        if (((ChannelPicker) owner).state.get() == ChannelState.INITIAL_PICKER) {
+          if (channel.pendingCalls == null) {
+            channel.pendingCalls = new java.util.LinkedHashSet();
+            channel.inUseAggregator.updateInUse(channel.pendingCallsToken, true);
+          }
+          channel.pendingCalls.add(argument);
+        } else {
+          ((DelayedStream) argument).reprocess();
+        }
+        return;
+      }
       default:
         throw new IllegalStateException("No task of kind " + kind);
     }

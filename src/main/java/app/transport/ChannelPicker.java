@@ -3,7 +3,7 @@ package app.transport;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicReference;
 
-import checks.Checks;
+import app.transport.Checks;
 
 /**
  * Creates streams for calls on a channel.
@@ -64,7 +64,7 @@ public final class ChannelPicker extends TransportFactory {
             return pickSubchannelWithFallback(call, callOptions);
         }
         final Executor2 m = channel.syncContext;
-        m.executeLater(new ChannelTask(this, 1));
+        m.enqueue(new ChannelTask(this, 1));
         m.drain();
         if (state != this.state.get()) {
             return pickSubchannelWithFallback(call, callOptions);
@@ -72,10 +72,10 @@ public final class ChannelPicker extends TransportFactory {
         if (channel.shutdown.get()) {
             return new NoOpLogger();
         }
-        final CallContext context = CallContext.current();
+        final Context2 context = Context2.current();
         final DelayedStream delayedStream = new DelayedStream(this, context, call, callOptions);
         final Executor2 m1 = channel.syncContext;
-        m1.executeLater(new ContextRunnable(18, this, delayedStream));
+        m1.enqueue(new ContextRunnable(18, this, delayedStream));
         m1.drain();
         return delayedStream;
     }
