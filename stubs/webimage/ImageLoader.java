@@ -1,6 +1,6 @@
 // Stand-in for the Maps web-image loader ImageLoader (not served): load() starts a request for a view (the target is
 // told it started and the view shows the placeholder) and keeps it until cancel(view) or the next load for the
-// view; it fetches nothing, so no bitmap arrives.
+// view; release(view) also clears the view's image; it fetches nothing, so no bitmap arrives.
 package webimage;
 
 import android.graphics.drawable.Drawable;
@@ -23,5 +23,11 @@ public class ImageLoader {
 
     public void cancel(ImageView view) {
         requests.remove(view);
+    }
+
+    /** Drops the view's request and the bitmap it shows. */
+    public void release(ImageView view) {
+        requests.remove(view);
+        view.setImageDrawable(null);
     }
 }

@@ -10,4 +10,10 @@ public final class cb {
     public static <T extends cq> y_2<T> a(cs attribute, Object value) {
         return new y_2<>(attribute, value);
     }
+
+    /** The property that a binder applies: the binder sets the value on the view. */
+    public static <T extends cq> y_2<T> a(com.google.android.libraries.navigation.internal.binding.PropertyKey property, Object value,
+            com.google.android.libraries.navigation.internal.binding.PropertyApplier binder) {
+        return new y_2<>(property, value, binder);
+    }
 }

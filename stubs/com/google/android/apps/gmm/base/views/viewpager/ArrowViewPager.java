@@ -6,8 +6,12 @@ public class ArrowViewPager extends android.view.View {
     public com.google.android.apps.gmm.base.views.viewpager.ArrowViewPager.PageCallback pageCallback;
     public static android.view.View rootView;
     public static Object userScrolling;
-    public ArrowViewPager(android.content.Context context) { super(context); }
-    public ArrowViewPager(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); }
+    /** The pager it shows, and whether swiping the header is blocked. */
+    public final androidx.viewpager.widget.ViewPager viewPager;
+    public boolean swipeBlocked;
+    public ArrowViewPager(android.content.Context context) { super(context); viewPager = new androidx.viewpager.widget.ViewPager(context); }
+    public ArrowViewPager(android.content.Context context, android.util.AttributeSet attrs) { super(context, attrs); viewPager = new androidx.viewpager.widget.ViewPager(context); }
+    public ArrowViewPager(android.content.Context context, android.util.AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); viewPager = new androidx.viewpager.widget.ViewPager(context); }
     public <T> T setData(Object... args) { return null; }
     public <T> T setItems(Object... args) { return null; }
     public <T> T setModel(Object... args) { return null; }

@@ -2,9 +2,9 @@ package com.google.android.apps.gmm.base.views.viewpager;
 
 import com.google.android.apps.gmm.base.views.webimageview.WebImageView;
 import com.google.android.libraries.geo.navcore.ui.header.views.SwipeableHeaderView;
-import com.google.android.libraries.navigation.internal.binding.BindingContext;
-import com.google.android.libraries.navigation.internal.binding.Property;
-import com.google.android.libraries.navigation.internal.binding.PropertyBinder;
+import com.google.android.libraries.navigation.internal.binding.BoundView;
+import com.google.android.libraries.navigation.internal.binding.PropertyApplier;
+import com.google.android.libraries.navigation.internal.binding.PropertyKey;
 import com.google.android.libraries.navigation.internal.imagebinding.WebImageRequest;
 import com.google.android.libraries.navigation.internal.imagebinding.WebImageSource;
 import com.google.android.libraries.navigation.internal.props.StandardProperty;
@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.props.StandardProperty;
  * A single binder whose behaviour is chosen by the constructor argument. Kind 1 binds WebImageView
  * image properties. Any other value binds SwipeableHeaderView properties.
  */
-public final class ViewPropertyBinder implements PropertyBinder {
+public final class ViewPropertyBinder implements PropertyApplier {
 
     public final int kind;
 
@@ -22,16 +22,14 @@ public final class ViewPropertyBinder implements PropertyBinder {
     }
 
     @Override
-    public final boolean setProperty(Property property, Object value, BindingContext context) {
+    public final boolean apply(PropertyKey property, Object value, BoundView<?> context) {
         int i = this.kind;
         switch (i) {
             case 1:
                 Object object2 = context.view;
                 if (property instanceof StandardProperty) {
-                    // Dispatch is by StandardProperty ordinal, so reordering the enum changes the
-                    // mapping.
-                    switch (((StandardProperty) property).ordinal()) {
-                        case 116:
+                    switch ((StandardProperty) property) {
+                        case WEB_IMAGE:
                             if (object2 instanceof WebImageView && (value == null || (value instanceof WebImageSource))) {
                                 WebImageView webImageView = (WebImageView) object2;
                                 WebImageSource source = (WebImageSource) value;
@@ -52,7 +50,7 @@ public final class ViewPropertyBinder implements PropertyBinder {
                                 }
                             }
                             break;
-                        case 117:
+                        case WEB_IMAGE_REQUEST:
                             if (object2 instanceof WebImageView && (value == null || (value instanceof WebImageRequest))) {
                                 WebImageView webImageView2 = (WebImageView) object2;
                                 WebImageRequest request = (WebImageRequest) value;
@@ -76,20 +74,20 @@ public final class ViewPropertyBinder implements PropertyBinder {
             default:
                 Object object3 = context.view;
                 if (property instanceof StandardProperty) {
-                    switch (((StandardProperty) property).ordinal()) {
-                        case 32:
+                    switch ((StandardProperty) property) {
+                        case SWIPE_ENABLED:
                             // instanceof guarantees a non-null Boolean, so the unboxing cannot
                             // throw.
                             if (object3 instanceof SwipeableHeaderView && (value instanceof Boolean)) {
-                                ((SwipeableHeaderView) object3).notifyOnEnd = (Boolean) value;
+                                ((SwipeableHeaderView) object3).swipeEnabled = (Boolean) value;
                                 return true;
                             }
                             break;
-                        case 33:
+                        case SWIPE_DURATION:
                             // Only a boxed Long is accepted; an Integer value does not match and
                             // falls through to false.
                             if (object3 instanceof SwipeableHeaderView && (value instanceof Long)) {
-                                ((SwipeableHeaderView) object3).durationPerPixel = (Long) value;
+                                ((SwipeableHeaderView) object3).animationDuration = (Long) value;
                                 return true;
                             }
                             break;
@@ -104,13 +102,13 @@ public final class ViewPropertyBinder implements PropertyBinder {
      * kinds clear nothing.
      */
     @Override
-    public final boolean clearProperty(Property property, BindingContext context) {
+    public final boolean reset(PropertyKey property, BoundView<?> context) {
         switch (this.kind) {
             case 1:
                 Object view2 = context.view;
                 if (property instanceof StandardProperty) {
-                    switch (((StandardProperty) property).ordinal()) {
-                        case 116:
+                    switch ((StandardProperty) property) {
+                        case WEB_IMAGE:
                             if (view2 instanceof WebImageView) {
                                     WebImageView webImageView2 = (WebImageView) view2;
                                     webImageView2.resetState();
@@ -121,7 +119,7 @@ public final class ViewPropertyBinder implements PropertyBinder {
                                     return true;
                             }
                             break;
-                        case 117:
+                        case WEB_IMAGE_REQUEST:
                             if (view2 instanceof WebImageView) {
                                     WebImageView webImageView = (WebImageView) view2;
                                     webImageView.resetState();

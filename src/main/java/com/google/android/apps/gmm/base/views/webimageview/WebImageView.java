@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.apps.gmm.base.views.viewpager.ViewPropertyBinder;
 import com.google.android.apps.gmm.util.webimageview.BaseWebImageView;
-import com.google.android.libraries.navigation.internal.cl.i_2;
+import com.google.android.libraries.navigation.internal.imagebinding.WebImageSource;
 import com.google.android.libraries.navigation.internal.pj.by;
 import com.google.android.libraries.navigation.internal.pj.cb;
 import com.google.android.libraries.navigation.internal.pn.m_2;
@@ -37,9 +37,9 @@ public final class WebImageView extends BaseWebImageView {
   }
 
   /** Returns a WEB_IMAGE binding for the given source. */
-  public static y_2 webImageBinding(i_2 source) {
+  public static y_2 webImageBinding(WebImageSource source) {
     // Every binding made here shares the single PROPERTY_BINDER instance.
-    return cb.a(com.google.android.libraries.navigation.internal.az.b_2.WEB_IMAGE, source, PROPERTY_BINDER);
+    return cb.a(com.google.android.libraries.navigation.internal.props.StandardProperty.WEB_IMAGE, source, PROPERTY_BINDER);
   }
 
   // Warn early if anyone tries to set alpha directly on this view as it will interact badly

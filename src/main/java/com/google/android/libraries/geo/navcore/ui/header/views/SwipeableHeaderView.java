@@ -237,7 +237,7 @@ public final class SwipeableHeaderView extends ArrowViewPager {
      * Binding factory that ties the swipe DURATION property to the shared duration binder.
      */
     public static <T extends Bindable> AlertClickListener<T> duration(Long duration) {
-        return PropertyBindings.create(com.google.android.libraries.navigation.internal.swipe.SwipeProperty.DURATION, duration, DURATION_BINDER);
+        return PropertyBindings.create(com.google.android.libraries.navigation.internal.props.StandardProperty.SWIPE_DURATION, duration, DURATION_BINDER);
     }
 
     public SwipeableHeaderView(Context context, AttributeSet attributeSet, int defStyle) {
