@@ -17,6 +17,11 @@ public final class ToStringHelpers {
     return forObject(self);
   }
 
+  /** A helper that names the class (EmptyMessage3). */
+  public static Helper forClass(Class<?> type) {
+    return new Helper(MoreObjects.toStringHelper(type));
+  }
+
   /** Collects name=value pairs for {@link #toString()}. */
   public static final class Helper {
     private final MoreObjects.ToStringHelper helper;
