@@ -266,10 +266,12 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.offerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(16, DriverStatusEventHandler(this)))
         viewModel.activeOfferLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DeliveryOfferHandler(this)))
         viewModel.futureOrderNotificationLiveData.observe(viewLifecycleOwner, FunctionObserver(15, FutureOrderNotifier(this)))
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner, FunctionObserver(17, FutureOrderStateHandler(this)))
         AppProxy.instance.preferences.sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
         viewLifecycleOwner.lifecycleScope.launch {
             onlineStatusFlow.collect { online -> driverOnlineState.value = online }
         }
+        viewLifecycleOwner.lifecycleScope.launch { DashboardObserverCoroutine() }
         showDriverStatus()
         AppProxy.instance.additionalOrderOfferManager.apply {
             listener = AdditionalOfferPresenter(this@DashboardFragment)

@@ -1,12 +1,16 @@
 package dashboard
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import app.dialogs.FutureOrderDialog
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.ensure
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.buildDashboardAt
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.startup.StartIfNeededShadowActivity
@@ -16,6 +20,7 @@ import com.telvaria.live.startup.startStubBackend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -82,6 +87,19 @@ class DashboardOfferCountdownTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("job-7", fragment.viewModel.confirmationKeyLiveData.value)
         assertTrue(fragment.viewModel.uiState.isDeliveryInProgress)
+    }
+
+    @Test
+    fun aDriverWhoGrantedTheLocationIsToldOfAnExpiredFutureOrder() {
+        val fragment = dashboardFragment()
+        // The location answer becomes uiState.isOnline; an order's countdown then runs out (TickRunnable).
+        @Suppress("DEPRECATION")
+        fragment.onRequestPermissionsResult(1544, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        await { fragment.viewModel.uiState.isOnline.takeIf { it } }
+        TickRunnable(0L, fragment, 1).run()
+        // The dialog's transaction waits behind the dashboard's pending layout until a frame.
+        awaitFrames { fragment.childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) }
+        assertFalse(fragment.viewModel.uiState.showExpiredState)
     }
 
     private fun dashboardFragment(): DashboardFragment {
