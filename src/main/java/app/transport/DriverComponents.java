@@ -2,12 +2,11 @@ package app.transport;
 
 import android.content.Context;
 
-import common.Absent;
+import com.google.common.base.Optional;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import common.LazyValue;
-import common.Maybe;
-import common.Supplier;
-import common.SupplierWrappers;
-import concurrent.ListeningScheduler;
 
 import java.util.Objects;
 
@@ -18,7 +17,7 @@ public final class DriverComponents {
     public static Context appContext;
     public static final Object instanceLock = new Object();
     public static volatile DriverComponents instance;
-    public static final Supplier defaultProvider = SupplierWrappers.wrap(ScheduledExecutorFactory.INSTANCE);
+    public static final Supplier defaultProvider = Suppliers.memoize(ScheduledExecutorFactory.INSTANCE::get);
     public final Context applicationContext;
     public final Supplier contextProvider;
     public final Supplier sharedProvider;
@@ -26,9 +25,9 @@ public final class DriverComponents {
     public final Supplier timeProvider;
 
     public DriverComponents(Context context, Supplier supplier) {
-        Supplier contextSupplier = SupplierWrappers.wrap(new ServiceFactory2(context, 0));
+        Supplier contextSupplier = Suppliers.memoize(new ServiceFactory2(context, 0));
         LazyValue lazyValue = new LazyValue<>(new RefreshScheduler(supplier));
-        Supplier timeSupplier = SupplierWrappers.wrap(new ServiceFactory2(context, 1));
+        Supplier timeSupplier = Suppliers.memoize(new ServiceFactory2(context, 1));
         // Only the application context is kept, not the context that was passed in.
         Context applicationContext = context.getApplicationContext();
         Objects.requireNonNull(applicationContext);
@@ -36,10 +35,10 @@ public final class DriverComponents {
         Objects.requireNonNull(contextSupplier);
         Objects.requireNonNull(timeSupplier);
         this.applicationContext = applicationContext;
-        this.sharedProvider = SupplierWrappers.wrap(supplier);
-        this.contextProvider = SupplierWrappers.wrap(contextSupplier);
+        this.sharedProvider = Suppliers.memoize(supplier);
+        this.contextProvider = Suppliers.memoize(contextSupplier);
         this.lazyProvider = lazyValue;
-        this.timeProvider = SupplierWrappers.wrap(timeSupplier);
+        this.timeProvider = Suppliers.memoize(timeSupplier);
     }
 
     public static DriverComponents getInstance(Context context) {
@@ -69,7 +68,7 @@ public final class DriverComponents {
                         }
                     } catch (IllegalStateException unused) {
                     }
-                    Maybe maybe = Absent.INSTANCE;
+                    Optional maybe = Optional.absent();
                     if (taskSupplier != null) {
                         maybe = taskSupplier.getTask();
                     } else if (applicationContext instanceof TaskSupplier) {
@@ -87,7 +86,7 @@ public final class DriverComponents {
         return driverComponents;
     }
 
-    public final ListeningScheduler getScheduler() {
-        return (ListeningScheduler) this.sharedProvider.get();
+    public final ListeningScheduledExecutorService getScheduler() {
+        return (ListeningScheduledExecutorService) this.sharedProvider.get();
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import futures.ValueCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Notifies the {@link DriverApi} once the registration has succeeded.
  **/
-final class ApiRegistrationCallback implements ValueCallback {
+final class ApiRegistrationCallback implements FutureCallback {
   public final DriverApi api;
   public final Context context;
 

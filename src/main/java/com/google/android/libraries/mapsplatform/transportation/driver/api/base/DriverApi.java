@@ -9,8 +9,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.libraries.geo.crash.monitoring.DriverSDK.UncleanTerminationDetector;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.GrpcClient;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLoggingController;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecord;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzn;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzq;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.HostAppLifecycleObserver;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.DriverAppLifecycleObserver;
@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.transport.ClientType;
+import app.transport.ComponentLocks;
 import transport.ConfigConstants;
 import transport.ConfigPackage;
 import app.transport.CrashMarkerUtil;
@@ -31,17 +32,14 @@ import app.transport.DriverComponents;
 import app.transport.DriverTaskRunnable;
 import transport.EventLogger;
 import transport.EventPayload;
-import transport.GlobalLock;
 import transport.ProcessEvent;
 import transport.SdkVersions;
 import transport.TerminationListener;
 import app.transport.ValueStore;
 
-import futures.AsyncValue;
-import futures.AsyncValues;
-import futures.DirectExecutor;
-import futures.ImmediateValue;
-import futures.MappedValue;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /** The Driver API instance. Has to be created before using the vehicle reporter. */
 public class DriverApi {
@@ -71,7 +69,7 @@ public class DriverApi {
 
     private final GrpcClient grpcClient;
 
-    public GnssLoggingController vehicleReporter;
+    public zzq gnssLoggingController;
 
     public final Logger logger;
 
@@ -153,16 +151,16 @@ public class DriverApi {
         try {
             // Only the first caller sets the shared context; the application context is stored
             // rather than the caller's context, which may be an Activity.
-            synchronized (DriverComponents.LOCK) {
+            synchronized (DriverComponents.instanceLock) {
                 if (DriverComponents.appContext == null) {
-                    synchronized (GlobalLock.LOCK) {}
+                    synchronized (ComponentLocks.lock) {}
                     DriverComponents.appContext = context.getApplicationContext();
                 }
             }
         } catch (IllegalStateException e) {}
 
         // Query the "CABRIO_DRIVER" configuration, then register the host package with it.
-        AsyncValue phenotypeFlagsFuture;
+        ListenableFuture phenotypeFlagsFuture;
         // Any RuntimeException becomes a failed value, so the constructor does not throw and the
         // failure goes to the callback's onFailure.
         try {
@@ -170,35 +168,34 @@ public class DriverApi {
             if (components == null) {
                 // With no components the chain still runs, starting from an already completed null
                 // value.
-                phenotypeFlagsFuture = ImmediateValue.NULL;
+                phenotypeFlagsFuture = Futures.immediateFuture(null);
             } else {
-                ValueStore valueStore = components.contextProvider.get();
+                ValueStore valueStore = (ValueStore) components.contextProvider.get();
                 int flags = ConfigConstants.FLAGS;
                 phenotypeFlagsFuture =
                         valueStore.query(ConfigPackage.resolve(context, "com.google.android.libraries.mapsplatform.transportation.driver"), new String[] {"CABRIO_DRIVER"});
             }
         } catch (RuntimeException e) {
-            phenotypeFlagsFuture = new ImmediateValue.Failed<>(e);
+            phenotypeFlagsFuture = Futures.immediateFailedFuture(e);
         }
         // Registration starts only after the configuration query completes; the function ignores
         // the query result.
-        final MappedValue.Async finalFuture = AsyncValues.mapAsync(phenotypeFlagsFuture,
+        final ListenableFuture finalFuture = Futures.transformAsync(phenotypeFlagsFuture,
                 new RegistrationRequestFunction(context),
-                DirectExecutor.INSTANCE);
+                MoreExecutors.directExecutor());
         // DirectExecutor runs the callback on whichever thread completes the future.
-        finalFuture.addListener(
-                new AsyncValues.CallbackListener<>(finalFuture,
-                        new ApiRegistrationCallback(this, context)),
-                DirectExecutor.INSTANCE);
+        Futures.addCallback(finalFuture,
+                new ApiRegistrationCallback(this, context),
+                MoreExecutors.directExecutor());
     }
 
     /**
      * Every call creates a new controller, and all of them share hostAppLifecycleObserver, which
      * shutdown() removes.
      */
-    public final GnssLoggingController createVehicleReporter(
-            Context context, GnssRecord config) {
-        return GnssLoggingController.createAndBind(
+    public final zzq createVehicleReporter(
+            Context context, zzn config) {
+        return zzq.zzc(
                 context,
                 config,
                 hostAppLifecycleObserver

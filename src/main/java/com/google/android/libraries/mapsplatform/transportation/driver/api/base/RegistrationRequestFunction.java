@@ -5,18 +5,18 @@ import android.content.Context;
 import transport.ConfigConstants;
 import transport.ConfigPackage;
 import app.transport.DriverComponents;
-import transport.ProtoBuilderBase;
+import app.transport.ProtoBuilderBase;
 import transport.StateWrapper;
 import app.transport.ValueStore;
 
-import futures.AsyncMapper;
-import futures.AsyncValue;
-import futures.ImmediateValue;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Stores the host app's package name, serialized, in the driver configuration store.
  **/
-public final class RegistrationRequestFunction implements AsyncMapper {
+public final class RegistrationRequestFunction implements AsyncFunction {
   public final Context context;
 
   /**
@@ -24,7 +24,7 @@ public final class RegistrationRequestFunction implements AsyncMapper {
    * stored under the driver configuration package.
    */
   @Override
-  public final AsyncValue apply(Object ignored) {
+  public final ListenableFuture apply(Object ignored) {
     ProtoBuilderBase builder = StateWrapper.newBuilder();
     String packageName = context.getPackageName();
     // copyOnWrite must run before builder.instance is written directly.
@@ -32,15 +32,15 @@ public final class RegistrationRequestFunction implements AsyncMapper {
     StateWrapper.setPackageName((StateWrapper) builder.instance, packageName);
     byte[] state = ((StateWrapper) builder.build()).toBytes();
     DriverComponents components = DriverComponents.getInstance(context);
-    AsyncValue result;
+    ListenableFuture result;
     // With no components nothing is stored, and the value completes at once with NULL.
     if (components == null) {
-      result = ImmediateValue.NULL;
+      result = Futures.immediateFuture(null);
     } else {
-      ValueStore valueStore = components.contextProvider.get();
+      ValueStore valueStore = (ValueStore) components.contextProvider.get();
       int flags = ConfigConstants.FLAGS;
       result =
-          valueStore.store(
+          valueStore.put(
               ConfigPackage.resolve(
                   context, "com.google.android.libraries.mapsplatform.transportation.driver"),
               state);

@@ -8,8 +8,8 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.base.
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.GrpcClient;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecord;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecordBuilder;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzm;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzn;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.EventLoggerFactory;
@@ -29,8 +29,8 @@ import java.util.concurrent.Executors;
 import app.transport.ApplicationProvider;
 import app.transport.AuthTokenFactoryProvider;
 import transport.ClientIdProvider;
-import transport.Columns;
-import transport.ColumnsBuilder;
+import app.transport.FieldMask;
+import app.transport.FieldMaskBuilder;
 import app.transport.ContextProvider;
 import app.transport.ContextSupplier;
 import transport.DefaultValues;
@@ -158,12 +158,12 @@ public final class RidesharingDriverApi extends DriverApi {
           ClientIdProvider clientIdProvider = new ClientIdProvider(contextSource);
           ProviderIdSource providerIdSource = new ProviderIdSource(contextSource);
           ContextProvider contextProvider = new ContextProvider(contextSource);
-          LoggerFactory loggerFactory = new LoggerFactory(contextProvider);
+          TransportLoggerFactory loggerFactory = new TransportLoggerFactory(contextProvider);
           EventLoggerFactory eventLoggerFactory = new EventLoggerFactory(loggerFactory);
           PackageNameProvider packageNameProvider = new PackageNameProvider(contextProvider);
           ValueHolder defaultHolder = DefaultValues.HOLDER;
-          EventLoggerWrapper eventLogger =
-              new EventLoggerWrapper(
+          LoggerFactory eventLogger =
+              new LoggerFactory(
                   eventLoggerFactory,
                   defaultHolder,
                   applicationProvider,
@@ -220,9 +220,9 @@ public final class RidesharingDriverApi extends DriverApi {
           Application application = driverContext.getApplication();
           Application loggerApplication = driverContext.getApplication();
           Preconditions.checkNotNull(loggerApplication);
-          TransportLoggerFactory transportLoggerFactory =
-              new TransportLoggerFactory(loggerApplication);
-          TransportLogger transportLogger = new TransportLogger(transportLoggerFactory, null);
+          TransportLogger transportLoggerFactory =
+              new TransportLogger(loggerApplication);
+          EventLoggerWrapper transportLogger = new EventLoggerWrapper(transportLoggerFactory, null);
           String providerId = driverContext.getProviderId();
           Preconditions.checkNotNull(providerId);
           Context packageContext = driverContext.getApplication();
@@ -361,25 +361,25 @@ public final class RidesharingDriverApi extends DriverApi {
     // A GNSS record is only built when recording is turned on in the config.
     if(callerContext != null) {
       if (GnssConfigSource.INSTANCE.get().isRecorded()) {
-        ColumnsBuilder columnsBuilder = Columns.newBuilder();
+        FieldMaskBuilder columnsBuilder = FieldMask.newBuilder();
         // Each getter calls GnssConfigSource.INSTANCE.get() again, so every field comes from
         // whatever config is current at that read.
-        columnsBuilder.addColumn(GnssConfigSource.INSTANCE.get().getColumns().getValues());
+        columnsBuilder.addAllPaths(GnssConfigSource.INSTANCE.get().getColumns().getValues());
 
-        GnssRecordBuilder recordBuilder = GnssRecord.newBuilder();
-        recordBuilder.setColumns((Columns) columnsBuilder.build());
-        recordBuilder.setTimestamp(GnssConfigSource.INSTANCE.get().getTimestamp());
+        zzm recordBuilder = zzn.zzc();
+        recordBuilder.zzc((FieldMask) columnsBuilder.build());
+        recordBuilder.zzb(GnssConfigSource.INSTANCE.get().getTimestamp());
         // The configured accuracy is narrowed to float for the record.
-        recordBuilder.setAccuracy((float) GnssConfigSource.INSTANCE.get().getAccuracy());
-        recordBuilder.setEnabled(GnssConfigSource.INSTANCE.get().isEnabled());
+        recordBuilder.zza((float) GnssConfigSource.INSTANCE.get().getAccuracy());
+        recordBuilder.zze(GnssConfigSource.INSTANCE.get().isEnabled());
         // Always true here, since this branch runs only when isRecorded returned true.
-        recordBuilder.setRecorded(true);
-        GnssRecord record = (GnssRecord) recordBuilder.build();
+        recordBuilder.zzd(true);
+        zzn record = (zzn) recordBuilder.build();
         gnssLoggingController = createVehicleReporter(callerContext, record);
-        // createVehicleReporter may return null. In that case the state reporter's gnssBuffer is
+        // createVehicleReporter may return null. In that case the state reporter's gnssProvider is
         // left as it was.
         if (gnssLoggingController != null) {
-          state.gnssBuffer = gnssLoggingController.getBuffer();
+          state.gnssProvider = gnssLoggingController.zza();
         }
       }
     }
