@@ -11,4 +11,12 @@ public final class UploadRequest implements RequestCallback {
     this.status = status;
     this.config = config;
   }
+
+  /** As ServiceFactory2 uses the name: the Android backend of the driver's file storage, over the app's context. */
+  public android.content.Context context;
+
+  public UploadRequest(android.content.Context context) {
+    this(null, null);
+    this.context = context;
+  }
 }
