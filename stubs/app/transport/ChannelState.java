@@ -1,5 +1,5 @@
 // Stand-in for gRPC's ManagedChannelImpl as the Driver SDK copies it (not in the tree; the SDK's channel to Fleet Engine
-// can't be had, LocalFleetEngineGrpcClient stands in for it): the channel state that DriverTaskRunnable's channel
+// can't be had, the channel stand-in u9_2 hands its calls to LocalFleetEngine): the channel state that DriverTaskRunnable's channel
 // tasks read and change (idle mode, the name resolver and its scheduled refresh, the calls waiting for a transport,
 // shutdown), all on the channel's synchronization context.
 package app.transport;

@@ -1,7 +1,7 @@
 // Stand-in for Google's Fleet Engine service (part of the Driver SDK's backend, which can't be had): an
 // in-memory record of what the vehicle reporters send it, per vehicle ("providers/<p>/vehicles/<v>"):
 // the vehicle's state, the UpdateVehicle requests received through the Driver SDK's gRPC client
-// (LocalFleetEngineGrpcClient), the locations they carried and the auth token of each request. No network.
+// (CloudGrpcClient on the channel stand-in u9_2), the locations they carried and the auth token of each request. No network.
 package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
 
 import android.location.Location;

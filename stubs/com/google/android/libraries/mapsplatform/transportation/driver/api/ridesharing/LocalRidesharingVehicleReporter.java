@@ -5,7 +5,8 @@
 // RoadSnappedLocationProvider while tracking is on and sends the vehicle's state, each with a token from the
 // DriverContext's AuthTokenFactory, to the in-memory LocalFleetEngine on its own thread (as the SDK does, so that
 // a token fetch never runs on the main thread). Locations go as the tree's UpdateVehicle requests (the vehicle's
-// last_location) through the tree's VehicleClient and a GrpcClient whose channel is the LocalFleetEngine. They are
+// last_location) through the tree's VehicleClient and CloudGrpcClient, with the token from the tree's
+// AuthTokenInterceptor; the channel under it (app.transport.u9_2) hands each call to the LocalFleetEngine. They are
 // sent at most once per reporting interval: the newest one is kept until the interval has passed. Refused or
 // failed requests reach the DriverContext's StatusListener.
 package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
@@ -18,11 +19,15 @@ import android.os.SystemClock;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.AuthTokenContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.AuthTokenInterceptor;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.ClientJourneyRecorder;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.CloudGrpcClient;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 
 import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.transport.DoubleMessage;
@@ -45,7 +50,8 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
   private final String vehicleName;
   private final HandlerThread thread;
   private final Handler handler;
-  private final LocalFleetEngineGrpcClient grpcClient;
+  private final ExecutorService callExecutor = Executors.newSingleThreadExecutor();
+  private final CloudGrpcClient grpcClient;
   private final VehicleClient vehicleClient;
 
   private volatile long intervalMillis = DEFAULT_INTERVAL_MILLIS;
@@ -62,8 +68,8 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
     this.thread = new HandlerThread("FleetEngineReporter");
     this.thread.start();
     this.handler = new Handler(thread.getLooper());
-    this.grpcClient = new LocalFleetEngineGrpcClient(
-        fleetEngine, driverContext.getAuthTokenFactory(), driverContext.getVehicleId());
+    this.grpcClient = new CloudGrpcClient("fleetengine.googleapis.com", driverContext.getProviderId(), callExecutor,
+        new AuthTokenInterceptor(driverContext.getAuthTokenFactory(), driverContext.getVehicleId(), logger), 0);
     this.vehicleClient = new VehicleClient(grpcClient, driverContext.getProviderId(), driverContext.getVehicleId(),
         ClientJourneyRecorder.createInstance(driverContext.getNavigator()), logger);
   }
@@ -130,7 +136,12 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
     doDisableLocationTracking();
     handler.post(() -> {
       vehicleClient.cleanUp();
-      grpcClient.close();
+      try {
+        grpcClient.close();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      callExecutor.shutdown();
     });
     thread.quitSafely();
   }
