@@ -35,12 +35,23 @@ public final class DelayedTransport implements StreamTransport {
     return stream;
   }
 
-  /** A stream waiting for its transport; cancelling it takes it out of the waiting streams. */
+  /** A stream waiting for its transport (it keeps its listener, not ready meanwhile); cancelling it takes it out of the waiting streams. */
   public final class PendingStream implements ClientStream {
     public final PickArgs args;
+    public ClientStreamListener listener;
 
     PendingStream(PickArgs args) {
       this.args = args;
+    }
+
+    @Override
+    public void start(ClientStreamListener listener) {
+      this.listener = listener;
+    }
+
+    @Override
+    public boolean isReady() {
+      return false;
     }
 
     @Override

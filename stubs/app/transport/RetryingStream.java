@@ -3,23 +3,21 @@
 // through the channel's TaskResultAdapter and opens its stream in the call's context.
 package app.transport;
 
-public final class RetryingStream extends RetriableStream implements ClientStream {
+public final class RetryingStream extends RetriableStream {
   public final TaskResultAdapter provider;
   public final Stream method;
   public final ConnectionState headers;
   public final CallOptions callOptions;
-  public final RetrySettings retryPolicy;
   public final Context2 context;
 
   public RetryingStream(TaskResultAdapter provider, Stream method, ConnectionState headers, CallOptions callOptions,
       RetrySettings retryPolicy, HedgingPolicy hedgingPolicy, Throttle throttle, Context2 context) {
     super(((ChannelState) provider.value).scheduledExecutor, ((ChannelState) provider.value).callExecutor,
-        hedgingPolicy, throttle);
+        retryPolicy, hedgingPolicy, throttle);
     this.provider = provider;
     this.method = method;
     this.headers = headers;
     this.callOptions = callOptions;
-    this.retryPolicy = retryPolicy;
     this.context = context;
   }
 

@@ -1,5 +1,5 @@
 // Stand-in for gRPC's ForwardingClientStreamListener as the Driver SDK's call-tracing stream (SubchannelWrapper)
-// starts its stream with it (not in the tree): hands the stream's readiness on to the call's listener.
+// starts its stream with it (not in the tree): hands each event of the stream on to the call's listener.
 package app.transport;
 
 public final class SubchannelEvent implements ClientStreamListener {
@@ -12,7 +12,22 @@ public final class SubchannelEvent implements ClientStreamListener {
   }
 
   @Override
-  public void zzg() {
-    listener.zzg();
+  public void onHeaders(ConnectionState headers) {
+    listener.onHeaders(headers);
+  }
+
+  @Override
+  public void onMessage(CodedStreamReader message) {
+    listener.onMessage(message);
+  }
+
+  @Override
+  public void onClose(Metadata status, ProcessingResult rpcProgress, ConnectionState trailers) {
+    listener.onClose(status, rpcProgress, trailers);
+  }
+
+  @Override
+  public void onReady() {
+    listener.onReady();
   }
 }

@@ -51,7 +51,7 @@ public final class TransportUtil {
     }
   }
 
-  /** A stream that failed before it started; cancelling it changes nothing. */
+  /** A stream that failed before it started: starting it closes the listener with the error; cancelling it changes nothing. */
   public static final class FailedStream implements ClientStream {
     public final Metadata error;
 
@@ -60,6 +60,16 @@ public final class TransportUtil {
     }
 
     @Override
+    public void start(ClientStreamListener listener) {
+      listener.onClose(error, ProcessingResult.PROCESSED, new ConnectionState());
+    }
+
+    @Override
     public void cancel(Metadata status) {}
+
+    @Override
+    public boolean isReady() {
+      return false;
+    }
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for gRPC's Metadata (the headers of a call) under the Driver SDK's obfuscated name: name/value pairs in the
  * order they were added; a name may carry several values.
  */
-public final class ea_2 {
+public class ea_2 {
   /** The marshaller of text header values (gRPC's ASCII_STRING_MARSHALLER): values are sent as they are. */
   public static final Codec d = new Codec() {
     @Override

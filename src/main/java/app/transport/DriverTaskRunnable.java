@@ -55,7 +55,7 @@ public final class DriverTaskRunnable implements Runnable {
                 ((BufferedDelegate) this.target).delegate.onComplete();
                 return;
             case 1:
-                ((PendingCallback) this.target).callback.zzg();
+                ((PendingCallback) this.target).callback.onReady();
                 return;
             case 2: {
                 // Takes the transport, then clears both fields before shutting it down, so the
@@ -129,7 +129,7 @@ public final class DriverTaskRunnable implements Runnable {
                 RetriableStream retriableStream = (RetriableStream) this.target;
                 // A closed stream gets no callback.
                 if (!retriableStream.closed) {
-                    retriableStream.pendingCallback.zzg();
+                    retriableStream.pendingCallback.onReady();
                 }
                 return;
             }

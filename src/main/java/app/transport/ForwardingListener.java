@@ -10,6 +10,6 @@ public final class ForwardingListener implements SubstreamHandler {
     @Override
     public final void onEvent(Substream substream) {
         // Each substream gets its own listener, bound to both this stream and that substream.
-        substream.a.e(new RetriableStreamListener(this.stream, substream));
+        substream.stream.start(new RetriableStreamListener(this.stream, substream));
     }
 }

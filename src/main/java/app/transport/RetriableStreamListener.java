@@ -27,10 +27,10 @@ public final class RetriableStreamListener implements ClientStreamListener {
         // Headers commit this substream. The winner check below makes sure a substream that lost
         // the commit reports nothing.
         RetriableStream.commit(this.stream, this.substream);
-        StreamState rs = this.stream.state;
+        RetryState rs = this.stream.state;
 
         if (rs.winningSubstream == this.substream) {
-            RetryThrottle throttle = this.stream.throttle;
+            Throttle throttle = this.stream.throttle;
             if (throttle != null) {
                 // A success refills the throttle by tokenRatio, capped at maxTokens.
                 int current;
@@ -50,18 +50,18 @@ public final class RetriableStreamListener implements ClientStreamListener {
             Executor2 taskDispatcher = this.stream.listenerExecutor;
             // Tasks are queued and then drained on the listener executor, so callbacks reach the
             // application serially and in order.
-            taskDispatcher.executeLater(new ContextRunnable(22, this, metadata));
+            taskDispatcher.enqueue(new ContextRunnable(22, this, metadata));
             taskDispatcher.drain();
         }
     }
 
     @Override
     public final void onMessage(CodedStreamReader message) {
-        StreamState rs = this.stream.state;
+        RetryState rs = this.stream.state;
 
         // Headers always commit a winner first, so a message with no winner breaks the expected
         // order.
-        x5.ComposeLambdas.checkState("Headers should be received prior to messages.", rs.winningSubstream != null);
+        checks.ComposeLambdas.checkState("Headers should be received prior to messages.", rs.winningSubstream != null);
 
         // Messages from substreams that lost the commit are dropped.
         if (rs.winningSubstream != this.substream) {
@@ -69,20 +69,20 @@ public final class RetriableStreamListener implements ClientStreamListener {
         }
 
         Executor2 taskDispatcher = this.stream.listenerExecutor;
-        taskDispatcher.executeLater(new ContextRunnable(24, this, message));
+        taskDispatcher.enqueue(new ContextRunnable(24, this, message));
         taskDispatcher.drain();
     }
 
     @Override
-    public final void onClose(Status status, ProcessingResult rpcProgress, ConnectionState metadata) {
+    public final void onClose(Metadata status, ProcessingResult rpcProgress, ConnectionState metadata) {
         Integer pushbackMillis = null;
 
-        // The closed flag and the drained set change under the lock. StreamState is replaced,
+        // The closed flag and the drained set change under the lock. RetryState is replaced,
         // never mutated, because its collections are unmodifiable.
         synchronized (this.stream.lock) {
             RetriableStream rm = this.stream;
 
-            StreamState rs = rm.state;
+            RetryState rs = rm.state;
             Substream substream2 = this.substream;
 
             substream2.closed = true;
@@ -90,7 +90,7 @@ public final class RetriableStreamListener implements ClientStreamListener {
             if (rs.drainedSubstreams.contains(substream2)) {
                 Collection collection = new ArrayList(rs.drainedSubstreams);
                 collection.remove(substream2);
-                rs = new StreamState(rs.buffer, Collections.unmodifiableCollection(collection), rs.activeHedges, rs.winningSubstream, rs.cancelled, rs.passThrough, rs.hedgingFrozen, rs.hedgingAttemptCount);
+                rs = new RetryState(rs.buffer, Collections.unmodifiableCollection(collection), rs.activeHedges, rs.winningSubstream, rs.cancelled, rs.passThrough, rs.hedgingFrozen, rs.hedgingAttemptCount);
             }
 
             rm.state = rs;
@@ -106,7 +106,7 @@ public final class RetriableStreamListener implements ClientStreamListener {
             if (this.stream.state.winningSubstream == this.substream) {
                 Executor2 taskDispatcher = this.stream.listenerExecutor;
 
-                taskDispatcher.executeLater(new CloseTask(this, status, rpcProgress, metadata, 0));
+                taskDispatcher.enqueue(new CloseTask(this, status, rpcProgress, metadata, 0));
                 taskDispatcher.drain();
             }
 
@@ -119,10 +119,10 @@ public final class RetriableStreamListener implements ClientStreamListener {
             RetriableStream.commit(this.stream, this.substream);
 
             if (this.stream.state.winningSubstream == this.substream) {
-                Status status2 = Status.INTERNAL.withDescription("Too many transparent retries. Might be a bug in gRPC").withCause(new zzarc(null, status));
+                Metadata status2 = Metadata.INTERNAL.withDescription("Too many transparent retries. Might be a bug in gRPC").withCause(new zzarc(null, status));
                 Executor2 taskDispatcher = this.stream.listenerExecutor;
 
-                taskDispatcher.executeLater(new CloseTask(this, status2, rpcProgress, metadata, 1));
+                taskDispatcher.enqueue(new CloseTask(this, status2, rpcProgress, metadata, 1));
                 taskDispatcher.drain();
             }
 
@@ -146,13 +146,13 @@ public final class RetriableStreamListener implements ClientStreamListener {
 
                     synchronized (rm.lock) {
                         RetriableStream rm2 = this.stream;
-                        StreamState rs = rm2.state;
+                        RetryState rs = rm2.state;
                         Substream substream3 = this.substream;
                         Collection collection = new ArrayList(rs.activeHedges);
 
                         collection.remove(substream3);
                         collection.add(substream2);
-                        rm2.state = new StreamState(rs.buffer, rs.drainedSubstreams, Collections.unmodifiableCollection(collection), rs.winningSubstream, rs.cancelled, rs.passThrough, rs.hedgingFrozen, rs.hedgingAttemptCount);
+                        rm2.state = new RetryState(rs.buffer, rs.drainedSubstreams, Collections.unmodifiableCollection(collection), rs.winningSubstream, rs.cancelled, rs.passThrough, rs.hedgingFrozen, rs.hedgingAttemptCount);
 
                         RetriableStream rm3 = this.stream;
                         boolean t = rm3.hasPotentialHedging(rm3.state);
@@ -170,7 +170,7 @@ public final class RetriableStreamListener implements ClientStreamListener {
                         RetriableStream.commit(this.stream, substream2);
                     }
                 } else {
-                    RetryPolicy committed = rm.retryPolicy;
+                    RetrySettings committed = rm.retryPolicy;
 
                     // With no policy, or a single allowed attempt, this retry is the last chance,
                     // so it is committed immediately.
@@ -220,12 +220,12 @@ public final class RetriableStreamListener implements ClientStreamListener {
 
                     synchronized (this.stream.lock) {
                         RetriableStream rm4 = this.stream;
-                        StreamState hedging = rm4.state;
+                        RetryState hedging = rm4.state;
                         Substream substream4 = this.substream;
                         Collection collection = new ArrayList(hedging.activeHedges);
 
                         collection.remove(substream4);
-                        rm4.state = new StreamState(hedging.buffer, hedging.drainedSubstreams, Collections.unmodifiableCollection(collection), hedging.winningSubstream, hedging.cancelled, hedging.passThrough, hedging.hedgingFrozen, hedging.hedgingAttemptCount);
+                        rm4.state = new RetryState(hedging.buffer, hedging.drainedSubstreams, Collections.unmodifiableCollection(collection), hedging.winningSubstream, hedging.cancelled, hedging.passThrough, hedging.hedgingFrozen, hedging.hedgingAttemptCount);
 
                         if (shouldRetry) {
                             // When retrying and other hedges are running or can still start, this
@@ -236,7 +236,7 @@ public final class RetriableStreamListener implements ClientStreamListener {
                         }
                     }
                 } else {
-                    RetryPolicy policy = rm3.retryPolicy;
+                    RetrySettings policy = rm3.retryPolicy;
 
                     long delayNanos = 0;
                     if (policy != null) {
@@ -317,7 +317,7 @@ public final class RetriableStreamListener implements ClientStreamListener {
         if (this.stream.state.winningSubstream == this.substream) {
             Executor2 taskDispatcher = this.stream.listenerExecutor;
 
-            taskDispatcher.executeLater(new CloseTask(this, status, rpcProgress, metadata, 2));
+            taskDispatcher.enqueue(new CloseTask(this, status, rpcProgress, metadata, 2));
             taskDispatcher.drain();
         }
     }
@@ -331,7 +331,7 @@ public final class RetriableStreamListener implements ClientStreamListener {
 
         Executor2 taskDispatcher = this.stream.listenerExecutor;
 
-        taskDispatcher.executeLater(new ListenerTask(this, 1));
+        taskDispatcher.enqueue(new ListenerTask(this, 1));
         taskDispatcher.drain();
     }
 }
