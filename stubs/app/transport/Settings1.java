@@ -52,6 +52,30 @@ public final class Settings1 extends BaseMessage implements SchemaMessage {
     return enabled;
   }
 
+  /** The wire form: build type, platform, version name and the enabled flag as fields 1 to 4, each when set. */
+  public final byte[] toBytes() {
+    try {
+      java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+      CodedOutput output = new CodedOutput(bytes);
+      if (buildType != 0) {
+        output.writeInt32(1, buildType);
+      }
+      if (platform != 0) {
+        output.writeInt32(2, platform);
+      }
+      if (!versionName.isEmpty()) {
+        byte[] name = versionName.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        output.writeBytes(3, ByteData.copyFrom(0, name.length, name));
+      }
+      if (enabled) {
+        output.writeBool(4, true);
+      }
+      return bytes.toByteArray();
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     switch (method - 1) {

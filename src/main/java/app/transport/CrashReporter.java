@@ -15,13 +15,14 @@ import com.google.common.collect.ImmutableMap;
 import flags.FlagFactory;
 import ordinals.Hashing;
 import shared.ComposeLambdas;
+import transport.CrashDirectoryProvider;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** API adapter for Driver SDK crash monitoring */
-public final class CrashReporter {
+public final class CrashReporter extends CrashDirectoryProvider {
   public static boolean debugEnabled = true;
   public boolean initialized;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -31,7 +32,6 @@ public final class CrashReporter {
   public final String versionName;
   public final CrashDispatcher dispatcher;
   public final UncleanTerminationDetector terminationDetector;
-  public final File breadcrumbDir;
 
   /**
    * Constructor needs a Context for app info access and also app internal storage.

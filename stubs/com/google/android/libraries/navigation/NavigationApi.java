@@ -75,4 +75,9 @@ public final class NavigationApi {
     public static RoadSnappedLocationProvider getRoadSnappedLocationProvider(Application application) {
         return host(application);
     }
+
+    /** The version of this Navigation SDK stand-in (made up: no file shows the Navigation SDK's version). */
+    public static String getNavSDKVersion() {
+        return "5.2.1";
+    }
 }

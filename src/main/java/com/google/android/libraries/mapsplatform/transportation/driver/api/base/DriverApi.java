@@ -27,14 +27,13 @@ import app.transport.ComponentLocks;
 import transport.ConfigConstants;
 import transport.ConfigPackage;
 import app.transport.CrashMarkerUtil;
-import transport.CrashMonitor;
 import app.transport.DriverComponents;
 import app.transport.DriverTaskRunnable;
-import transport.EventLogger;
+import app.transport.CrashCallbacks;
+import app.transport.CrashDispatcher;
 import transport.EventPayload;
-import transport.ProcessEvent;
 import transport.SdkVersions;
-import transport.TerminationListener;
+import app.transport.Settings1;
 import app.transport.ValueStore;
 
 import com.google.common.util.concurrent.Futures;
@@ -58,7 +57,7 @@ public class DriverApi {
      * constructor logs.
      */
     public static void setAbnormalTerminationReportingEnabled(boolean enabled) {
-        CrashMonitor.debugEnabled = enabled;
+        app.transport.CrashReporter.debugEnabled = enabled;
     }
 
     /**
@@ -76,7 +75,7 @@ public class DriverApi {
 
     /** Observes the process lifecycle and reports it to the logger. */
     private final DriverAppLifecycleObserver appLifecycleObserver;
-    private final CrashMonitor crashMonitor;
+    private final app.transport.CrashReporter crashMonitor;
     private final HostAppLifecycleObserver hostAppLifecycleObserver = new HostAppLifecycleObserver();
 
     /**
@@ -90,38 +89,38 @@ public class DriverApi {
         appLifecycleObserver = new DriverAppLifecycleObserver(logger);
 
         // Start observing abnormal application process terminations.
-        crashMonitor = new CrashMonitor(context);
+        crashMonitor = new app.transport.CrashReporter(context);
         // The started flag, read and written under the monitor's lock, pairs each start with the
         // matching shutdown() and stops the start steps from running twice.
         synchronized (crashMonitor) {
-            if (!crashMonitor.started) {
-                crashMonitor.started = true;
-                if (CrashMonitor.debugEnabled) {
-                    EventLogger eventLogger = crashMonitor.eventLogger;
-                    ProcessEvent event = crashMonitor.buildEvent();
+            if (!crashMonitor.initialized) {
+                crashMonitor.initialized = true;
+                if (app.transport.CrashReporter.debugEnabled) {
+                    CrashDispatcher eventLogger = crashMonitor.dispatcher;
+                    Settings1 event = crashMonitor.buildReport();
                     eventLogger.client.newEvent("ApplicationProcessStarted").log(new EventPayload(event.toBytes()));
                     eventLogger.client.flush();
                 }
                 UncleanTerminationDetector detector = crashMonitor.terminationDetector;
-                TerminationListener listener = crashMonitor.terminationListener;
+                CrashCallbacks listener = crashMonitor.callbacks;
                 // Listeners are added and removed only under the detector's lock; shutdown()
                 // removes this listener the same way.
                 synchronized (detector) {
                     if (listener != null) {
-                        detector.listeners.add(listener);
+                        detector.callbacks.add(listener);
                     }
                 }
-                crashMonitor.handler.post(new DriverTaskRunnable(crashMonitor, 16));
-                if (CrashMonitor.debugEnabled) {
-                    String absolutePath = crashMonitor.crashDirectory.getAbsolutePath();
-                    int markerFlags = CrashMarkerUtil.FLAGS;
+                crashMonitor.mainHandler.post(new DriverTaskRunnable(crashMonitor, 16));
+                if (app.transport.CrashReporter.debugEnabled) {
+                    String absolutePath = crashMonitor.breadcrumbDir.getAbsolutePath();
+                    int markerFlags = CrashMarkerUtil.logLevel;
                     // A marker file left behind means the SDK crashed in an earlier run.
                     if (new File(absolutePath, "_google_maps_sdk_crash_").exists()) {
-                        EventLogger eventLogger = crashMonitor.eventLogger;
-                        ProcessEvent event = crashMonitor.buildEvent();
+                        CrashDispatcher eventLogger = crashMonitor.dispatcher;
+                        Settings1 event = crashMonitor.buildReport();
                         eventLogger.client.newEvent("SdkCrashed").log(new EventPayload(event.toBytes()));
                         eventLogger.client.flush();
-                        CrashMarkerUtil.deleteMarker(crashMonitor.crashDirectory.getAbsolutePath(), "_google_maps_sdk_crash_");
+                        CrashMarkerUtil.deleteMarker(crashMonitor.breadcrumbDir.getAbsolutePath(), "_google_maps_sdk_crash_");
                     }
                 }
             }
@@ -218,16 +217,16 @@ public class DriverApi {
         // This only undoes the constructor's start steps if they ran, and it clears started so a
         // second shutdown does nothing here.
         synchronized (crashMonitor) {
-            if (crashMonitor.started) {
-                crashMonitor.started = false;
-                Handler handler = crashMonitor.handler;
+            if (crashMonitor.initialized) {
+                crashMonitor.initialized = false;
+                Handler handler = crashMonitor.mainHandler;
                 UncleanTerminationDetector detector = crashMonitor.terminationDetector;
                 handler.post(new DriverTaskRunnable(detector, 15));
                 UncleanTerminationDetector listenerDetector = crashMonitor.terminationDetector;
-                TerminationListener listener = crashMonitor.terminationListener;
+                CrashCallbacks listener = crashMonitor.callbacks;
                 synchronized (listenerDetector) {
                     if (listener != null) {
-                        listenerDetector.listeners.remove(listener);
+                        listenerDetector.callbacks.remove(listener);
                     }
                 }
             }
