@@ -2,7 +2,7 @@ package app.transport;
 
 public final class Settings2 extends BaseMessage implements SchemaMessage {
     private static volatile MessageParser PARSER;
-    private static final Marker CONVERTER = new IndexedMarker(4);
+    private static final Marker CONVERTER = new TaskDispatcher(4);
     private static final Settings2 DEFAULT_INSTANCE = new Settings2();
     private boolean verified;
     private int retryCount;
