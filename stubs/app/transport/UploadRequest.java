@@ -19,4 +19,38 @@ public final class UploadRequest implements RequestCallback {
     this(null, null);
     this.context = context;
   }
+
+  /**
+   * As ReporterTask uses the name: the write of message to the driver's file storage, and (kind 0, no
+   * message) a behaviour of such a write, in its fallbacks: the written file is synced to the disk.
+   */
+  public BaseMessage message;
+  public int kind = -1;
+  public UploadRequest[] fallbacks = new UploadRequest[0];
+
+  public UploadRequest(int kind) {
+    this(null, null);
+    this.kind = kind;
+  }
+
+  public UploadRequest(BaseMessage message) {
+    this(null, null);
+    this.message = message;
+  }
+
+  /** Writes message to out through its schema, then closes out. */
+  public Void send(java.io.OutputStream out) throws java.io.IOException {
+    try {
+      SchemaRegistry.INSTANCE.getSchema(message.getClass()).writeTo(message, new ProtoWriter(new CodedOutput(out)));
+      out.flush();
+      for (UploadRequest behaviour : fallbacks) {
+        if (behaviour.kind == 0 && out instanceof java.io.FileOutputStream) {
+          ((java.io.FileOutputStream) out).getFD().sync();
+        }
+      }
+    } finally {
+      out.close();
+    }
+    return null;
+  }
 }

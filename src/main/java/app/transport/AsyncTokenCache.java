@@ -3,13 +3,9 @@ package app.transport;
 import android.net.Uri;
 import android.os.StrictMode;
 
-import app.concurrent.BaseFuture;
-import app.concurrent.CancellationGuard;
-import app.concurrent.ExecutorUtil;
-import app.concurrent.Futures;
-import app.concurrent.ImmediateFuture;
-import app.concurrent.ListeningExecutor;
-import app.concurrent.ResultFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import com.google.android.gms.internal.transportation_driver.zzgm;
 
@@ -35,41 +31,40 @@ public final class AsyncTokenCache extends AbstractRegistry {
   public final void refresh() {
     PhenotypeConfigUri fetcher =
         this.fetcher;
-    BaseFuture.Trusted future =
-        ((ValueStore) fetcher.config.storeSupplier.get()).get(fetcher.protoName);
-    ListeningExecutor executor = fetcher.config.getExecutor();
-    int state = CancellationGuard.STATE;
-    final CancellationGuard.Wrapper explicitTokenMapFuture = new CancellationGuard.Wrapper<>(future);
-    future.addListener(explicitTokenMapFuture, ExecutorUtil.propagating(executor, explicitTokenMapFuture));
+    ListenableFuture future =
+        ((ValueStore) fetcher.config.contextProvider.get()).get(fetcher.protoName);
+    ListeningScheduledExecutorService executor = fetcher.config.getScheduler();
+    // The stored configuration, read as the snapshot record.
+    final ListenableFuture explicitTokenMapFuture = Futures.transform(future, ReportConverter.INSTANCE, executor);
     PhenotypeConfigUri fetcher2 =
         this.fetcher;
-    Futures.transform(explicitTokenMapFuture,
+    Futures.transformAsync(explicitTokenMapFuture,
             new DispatchFunction(fetcher2, 0),
-            settings.getExecutor())
+            settings.getScheduler())
         .addListener(
             new RefreshListener(this, explicitTokenMapFuture),
-            settings.getExecutor());
+            settings.getScheduler());
   }
   
   @Override
-  public final ResultFuture getResult() {
+  public final ListenableFuture getResult() {
     // With an empty token there is nothing to delete, so an already finished empty future is
     // returned.
     if (cachedToken.isEmpty()) {
-      return ImmediateFuture.EMPTY;
+      return Futures.immediateVoidFuture();
     }
 
     // Only zzgm failures of the delete are handled, by DispatchFunction mode 1. Other failures
     // pass through to the caller.
-    return Futures.catching(
-        ((ValueStore) settings.storeSupplier.get()).delete(cachedToken),
+    return Futures.catchingAsync(
+        ((ValueStore) settings.contextProvider.get()).delete(cachedToken),
         zzgm.class,
         new DispatchFunction(this, 1),
-        settings.getExecutor());
+        settings.getScheduler());
   }
   
   @Override
-  public final com.google.common.collect.q_2 getItems() {
+  public final com.google.common.collect.ImmutableMap getItems() {
     // The snapshot is read from disk on this thread. Disk writes are allowed only until the
     // original policy is restored below.
     StrictMode.ThreadPolicy originalPolicy = StrictMode.allowThreadDiskWrites();
@@ -77,10 +72,10 @@ public final class AsyncTokenCache extends AbstractRegistry {
     PhenotypeConfigUri fetcher = this.fetcher;
     TraceRecord effectiveToken;
     try {
-      UriReader reader = (UriReader) fetcher.config.readerSupplier.get();
+      UriReader reader = (UriReader) fetcher.config.timeProvider.get();
       Uri uri = fetcher.uri;
       MessageBuilder builder = TraceRecord.getDefaultInstance().toBuilder();
-      effectiveToken = (TraceRecord) new MessageParser(builder).parse(reader.open(uri));
+      effectiveToken = (TraceRecord) BaseMessage.parseMessage(TraceRecord.getDefaultInstance(), reader.open(uri), null);
     } catch (IOException | RuntimeException e) {
       // fall back to the empty snapshot when it cannot be read
       effectiveToken = TraceRecord.getDefaultInstance();
@@ -88,29 +83,37 @@ public final class AsyncTokenCache extends AbstractRegistry {
     
     StrictMode.setThreadPolicy(originalPolicy);
     
-    com.google.common.collect.q_2 values;
-    // With no label, task 0 is queued and the empty map F0 is returned.
+    com.google.common.collect.ImmutableMap values;
+    // With no label, task 0 is queued and the empty map is returned.
     if (effectiveToken.getLabel().isEmpty()) {
-      settings.getExecutor().execute(new CacheTask(this, 0));
-      values = com.google.common.collect.q_2.F0;
+      settings.getScheduler().execute(new CacheTask(this, 0));
+      values = com.google.common.collect.ImmutableMap.of();
     } else {
       // Stored before tasks 1 and 2 are queued, so a task that reads cachedToken sees this label.
       cachedToken = effectiveToken.getLabel();
-      settings.getExecutor().execute(new CacheTask(this, 1));
+      settings.getScheduler().execute(new CacheTask(this, 1));
       // Creates the shared registry at most once. The second check, made under the class lock,
       // stops two threads from both creating it.
       if (RegistryHolder.instance == null) {
         synchronized (RegistryHolder.class) {
           if (RegistryHolder.instance == null) {
-            RegistryHolder.instance = new DefaultRegistry();
+            RegistryHolder.instance = new PhenotypeUpdateReceiver();
           }
         }
       }
       // Queued only after RegistryHolder.instance exists.
-      settings.getExecutor().execute(new CacheTask(this, 2));
+      settings.getScheduler().execute(new CacheTask(this, 2));
       values = PhenotypeConfigUri.buildFlagMap(effectiveToken);
     }
 
     return values;
+  }
+
+  /**
+   * Forgets the snapshot token: the service knows no configuration by it (status 29501), so
+   * getResult has nothing left to delete.
+   */
+  public final void clear() {
+    cachedToken = "";
   }
 }

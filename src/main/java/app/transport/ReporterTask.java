@@ -9,7 +9,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.ComposeLambdas;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.RecordingBackend;
+import com.google.common.base.Preconditions;
 
 /**
  * A kind of 0 sets vehicle stops on a ReporterState, and any other value uploads a TraceRecord to
@@ -37,7 +38,7 @@ public final class ReporterTask implements Callable {
         if (state.cleanedUp.get()) {
           throw new IllegalStateException("VehicleReporter has been cleaned up.");
         }
-        ComposeLambdas.checkNotNull(value, "The vehicle stops list is null.");
+        Preconditions.checkNotNull(value, "The vehicle stops list is null.");
         // Validation and recording both work on this one copy, and ImmutableList.copyOf throws on
         // null elements.
         ImmutableList vehicleStopList = ImmutableList.copyOf(value);
@@ -49,12 +50,12 @@ public final class ReporterTask implements Callable {
                 "VehicleStops after the first one may only be set in the NEW state.");
           }
         }
-        ReservationRecorder recorder = state.recorder;
+        RecordingBackend recorder = state.recorder;
         ReservationListener listener = state.listener;
         Object reservationIds = recorder.recordTransactionIds(vehicleStopList);
         // Throws a NullPointerException if listener is null.
         listener.getClass();
-        reservationIds = SetConverter.toImmutableSet(reservationIds);
+        reservationIds = SetConverter.checkStateError(reservationIds);
         return reservationIds;
       }
       default: {
@@ -67,7 +68,7 @@ public final class ReporterTask implements Callable {
           UploadService uploadService = (UploadService)
                   configUri.
                           config.
-                          uploadServiceSupplier.
+                          timeProvider.
                               get();
           UploadRequest req = new UploadRequest(request);
           Uri contentUri = configUri.uri;
