@@ -53,8 +53,8 @@ public class DriverApi {
     }
 
     /**
-     * Static flag shared by every CrashMonitor; it gates the start and crash events the
-     * constructor logs.
+     * Static flag shared by every crash monitor (CrashReporter); it gates the start and crash
+     * events the constructor logs.
      */
     public static void setAbnormalTerminationReportingEnabled(boolean enabled) {
         app.transport.CrashReporter.debugEnabled = enabled;
@@ -90,7 +90,7 @@ public class DriverApi {
 
         // Start observing abnormal application process terminations.
         crashMonitor = new app.transport.CrashReporter(context);
-        // The started flag, read and written under the monitor's lock, pairs each start with the
+        // The initialized flag, read and written under the monitor's lock, pairs each start with the
         // matching shutdown() and stops the start steps from running twice.
         synchronized (crashMonitor) {
             if (!crashMonitor.initialized) {
@@ -214,7 +214,7 @@ public class DriverApi {
             }
         }
 
-        // This only undoes the constructor's start steps if they ran, and it clears started so a
+        // This only undoes the constructor's start steps if they ran, and it clears initialized so a
         // second shutdown does nothing here.
         synchronized (crashMonitor) {
             if (crashMonitor.initialized) {
