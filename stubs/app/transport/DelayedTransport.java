@@ -30,9 +30,24 @@ public final class DelayedTransport implements StreamTransport {
       tracing.ComposeLambdas[] tracers) {
     PendingStream stream = new PendingStream(new PickArgs(method, headers, callOptions));
     synchronized (lock) {
+      if (shutdownStatus != null) {
+        return new TransportUtil.FailedStream(shutdownStatus);
+      }
       pendingStreams.add(stream);
     }
     return stream;
+  }
+
+  /** The status the transport was shut down with (null: not shut down); new streams then fail with it at once. */
+  private Metadata shutdownStatus;
+
+  /** Shuts the transport down: the waiting streams stay until they are processed, new ones fail. */
+  public void shutdown(Metadata status) {
+    synchronized (lock) {
+      if (shutdownStatus == null) {
+        shutdownStatus = status;
+      }
+    }
   }
 
   /** A stream waiting for its transport; cancelling it takes it out of the waiting streams. */

@@ -4,7 +4,7 @@ import app.fragment.store.FragmentStore;
 
 public final class PairHolder {
     public static int computeSize(FragmentStore fragmentStore, Object obj, Object obj2) {
-        return (FieldSizes.elementSize((FieldKind) fragmentStore.added, 1, obj) + 0) + FieldSizes.elementSize((FieldKind) fragmentStore.savedState, 2, obj2);
+        return (FieldSizes.elementSize((FieldType) fragmentStore.added, 1, obj) + 0) + FieldSizes.elementSize((FieldType) fragmentStore.savedState, 2, obj2);
     }
 
     public final FragmentStore mapping;
@@ -14,7 +14,7 @@ public final class PairHolder {
         return mapping;
     }
 
-    public PairHolder(FieldKind mapping, FieldKind savedState, TextListMessage context) {
+    public PairHolder(FieldType mapping, FieldType savedState, TextListMessage context) {
         this.mapping = new FragmentStore(mapping, savedState, context);
         this.context = context;
     }

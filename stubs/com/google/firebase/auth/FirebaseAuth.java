@@ -20,6 +20,8 @@ public class FirebaseAuth {
     public final AuthApiClient e = new AuthApiClient();
     /** The signed-in user, null while signed out. */
     public FirebaseUser f;
+    /** The reCAPTCHA token provider, made when a call first needs a token; read and set under this auth's lock. */
+    public app.auth.RecaptchaTokenProvider j;
 
     private FirebaseAuth(FirebaseApp app) {
         a = app;

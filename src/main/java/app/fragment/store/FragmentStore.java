@@ -3,11 +3,11 @@ package app.fragment.store;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.fragment.app.FragmentState;
-import androidx.fragment.app.FragmentStateManager;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.core.util.Pools;
 
 import app.auth.RecaptchaRetryContinuation;
 import app.auth.RecaptchaTokenProvider;
@@ -16,14 +16,14 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zza;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zzc;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.AuthTokenInterceptor;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.CloudGrpcClient;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthException;
 
 import app.dialog.DialogHost;
-import app.dialog.MessageDialogKt;
+import app.ui.endicon.MessageDialogKt;
 
 import app.script.ControlValue;
 import app.script.Evaluator;
@@ -43,8 +43,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import app.transport.TypedSource;
-import app.transport.Element;
-import app.transport.Formatter;
+import app.transport.FieldType;
 import app.transport.Preconditions;
 import app.transport.FleetAddressProvider;
 import app.transport.ContextSupplier;
@@ -57,10 +56,7 @@ import app.transport.ProxiedSocketAddress;
 
 import app.checks.NullChecks;
 import app.codes.ErrorCodeTable;
-import app.collection.AppState;
-import app.collection.IndexedMap;
-import app.collection.LongKeyArray;
-import app.trimming.StackTraceTrimmingStrategy;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
 /**
  * The four untyped fields take a different meaning for each constructor, and every method casts
@@ -83,18 +79,6 @@ public final class FragmentStore implements TypedSource, Continuation {
         nonConfig = obj3;
     }
 
-    public final void addFragment(Fragment fragment) {
-        if (((ArrayList) added).contains(fragment)) {
-            StringBuilder stringBuilder = new StringBuilder("Fragment already added: ");
-            stringBuilder.append(fragment);
-            throw new IllegalStateException(stringBuilder.toString());
-        }
-        ArrayList arrayList = (ArrayList) added;
-        synchronized (arrayList) {
-            ((ArrayList) added).add(fragment);
-        }
-        fragment.mAdded = true;
-    }
 
     public final void removeNullActives() {
         ((HashMap) active).values().removeAll(Collections.singleton(null));
@@ -116,7 +100,7 @@ public final class FragmentStore implements TypedSource, Continuation {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(obj);
-        ArrayList arrayList2 = (ArrayList) ((AppState) active).getOrDefault(obj, null);
+        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) active).getOrDefault(obj, null);
         if (arrayList2 != null) {
             int size = arrayList2.size();
             for (int i = 0; i < size; i++) {
@@ -129,53 +113,6 @@ public final class FragmentStore implements TypedSource, Continuation {
         arrayList.add(obj);
     }
 
-    public final Fragment findActiveFragment(String str) {
-        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) active).get(str);
-        if (stateManager != null) {
-            return stateManager.mFragment;
-        }
-        return null;
-    }
-
-    public final Fragment findFragmentByWhoDeep(String str) {
-        Iterator it = ((HashMap) active).values().iterator();
-        while (it.hasNext()) {
-            FragmentStateManager stateManager = (FragmentStateManager) it.next();
-            if (stateManager != null) {
-                Fragment findFragmentByWho = stateManager.mFragment.findFragmentByWho(str);
-                if (findFragmentByWho != null) {
-                    return findFragmentByWho;
-                }
-            }
-        }
-        return null;
-    }
-
-    public final ArrayList getActiveStates() {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = ((HashMap) active).values().iterator();
-        while (it.hasNext()) {
-            FragmentStateManager stateManager = (FragmentStateManager) it.next();
-            if (stateManager != null) {
-                arrayList.add(stateManager);
-            }
-        }
-        return arrayList;
-    }
-
-    public final ArrayList getActiveFragments() {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = ((HashMap) active).values().iterator();
-        while (it.hasNext()) {
-            FragmentStateManager stateManager = (FragmentStateManager) it.next();
-            if (stateManager != null) {
-                arrayList.add(stateManager.mFragment);
-            } else {
-                arrayList.add(null);
-            }
-        }
-        return arrayList;
-    }
 
     public final List getAddedFragments() {
         // An empty store returns an immutable empty list, so callers must not add to the result.
@@ -191,48 +128,6 @@ public final class FragmentStore implements TypedSource, Continuation {
         return arrayList;
     }
 
-    public final void makeActive(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.mFragment;
-        // A key left mapped to null by makeInactive counts as free, so it is re-registered here.
-        if (!(((HashMap) active).get(fragment.mWho) != null)) {
-            ((HashMap) active).put(fragment.mWho, stateManager);
-            // Retain changes made while the fragment was detached are applied when it becomes
-            // active again. The flag is then cleared so the change is not applied twice.
-            if (fragment.mRetainInstanceChangedWhileDetached) {
-                if (fragment.mRetainInstance) {
-                    ((FragmentManagerViewModel) nonConfig).addRetainedFragment(fragment);
-                } else {
-                    ((FragmentManagerViewModel) nonConfig).removeRetainedFragment(fragment);
-                }
-                fragment.mRetainInstanceChangedWhileDetached = false;
-            }
-            if (FragmentManager.isLoggingEnabled(2)) {
-                fragment.toString();
-            }
-        }
-    }
-
-    public final void makeInactive(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.mFragment;
-        if (fragment.mRetainInstance) {
-            ((FragmentManagerViewModel) nonConfig).removeRetainedFragment(fragment);
-        }
-        // The key is kept with a null value rather than removed; removeNullActives purges these
-        // entries. getActiveFragments reports them as null entries, while getActiveStates skips
-        // them.
-        if (((FragmentStateManager) ((HashMap) active).put(fragment.mWho, null)) != null && FragmentManager.isLoggingEnabled(2)) {
-            fragment.toString();
-        }
-    }
-
-    public final FragmentState setSavedState(String str, FragmentState fragmentState) {
-        // A null state removes the entry. Both branches return the previous value for the key, or
-        // null.
-        if (fragmentState != null) {
-            return (FragmentState) ((HashMap) savedState).put(str, fragmentState);
-        }
-        return (FragmentState) ((HashMap) savedState).remove(str);
-    }
 
     public final FragmentStore createChild() {
         return new FragmentStore(this, (Evaluator) active);
@@ -251,7 +146,7 @@ public final class FragmentStore implements TypedSource, Continuation {
         // The listener is called outside the lock, and only if active was empty when the metadata
         // was stored.
         if (isEmpty) {
-            ((ChannelState) nonConfig).listener.onMetadata(metadata);
+            ((ChannelState) nonConfig).delayedTransport.shutdown(metadata);
         }
     }
 
@@ -409,8 +304,8 @@ public final class FragmentStore implements TypedSource, Continuation {
         Preconditions.checkNotNull(fleetEngineServiceAddress);
         ExecutorService executorService = (ExecutorService) ((ContextSupplier) active).get();
         String providerId = ((ProviderIdSource) (ContextSupplier) savedState).get();
-        zzc authClient = ((AuthTokenClientProvider) (ContextSupplier) nonConfig).get();
-        return new zza(fleetEngineServiceAddress, providerId, executorService, authClient, 5);
+        AuthTokenInterceptor authClient = ((AuthTokenClientProvider) (ContextSupplier) nonConfig).get();
+        return new CloudGrpcClient(fleetEngineServiceAddress, providerId, executorService, authClient, 5);
     }
 
     /**
@@ -457,10 +352,10 @@ public final class FragmentStore implements TypedSource, Continuation {
                 savedState = new HashMap();
                 break;
             case 3:
-                added = new IndexedMap();
+                added = new ArrayMap();
                 active = new SparseArray();
-                savedState = new LongKeyArray();
-                nonConfig = new IndexedMap();
+                savedState = new LongSparseArray();
+                nonConfig = new ArrayMap();
                 break;
             // nonConfig stays null in this layout. makeActive and makeInactive need it set before
             // a retained fragment passes through them.
@@ -470,19 +365,19 @@ public final class FragmentStore implements TypedSource, Continuation {
                 savedState = new HashMap();
                 break;
             case 1:
-                AccountEarnings accountearnings = new AccountEarnings(10, 1);
+                Pools.SimplePool accountearnings = new Pools.SimplePool(10);
                 added = accountearnings;
-                active = new AppState();
+                active = new SimpleArrayMap();
                 savedState = new ArrayList();
                 nonConfig = new HashSet();
                 break;
             default:
-                AccountEarnings accountearnings1 = new AccountEarnings(256, 0);
+                Pools.SimplePool accountearnings1 = new Pools.SimplePool(256);
                 added = accountearnings1;
-                AccountEarnings accountearnings2 = new AccountEarnings(256, 0);
+                Pools.SimplePool accountearnings2 = new Pools.SimplePool(256);
                 active = accountearnings2;
-                this.savedState = new AccountEarnings(256, 0);
-                this.nonConfig = new Slot[32];
+                this.savedState = new Pools.SimplePool(256);
+                this.nonConfig = new SolverVariable[32];
                 break;
         }
     }
@@ -500,7 +395,7 @@ public final class FragmentStore implements TypedSource, Continuation {
     public FragmentStore(Object obj) {
     }
 
-    public FragmentStore(Element first, Element second, Formatter formatter) {
+    public FragmentStore(FieldType first, FieldType second, Object formatter) {
         this.added = first;
         active = "";
         savedState = second;
