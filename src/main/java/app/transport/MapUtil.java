@@ -8,7 +8,7 @@ public final class MapUtil {
 
   public static final int computeEntrySize(int fieldNumber, Object map, Object key) {
     MessageMap typedMap = (MessageMap) map;
-    MapFactory mapfactory = (MapFactory) key;
+    PairHolder mapfactory = (PairHolder) key;
     boolean isMapEmpty = typedMap.isEmpty();
     int entrySize = 0;
     if (!isMapEmpty) {
@@ -18,7 +18,7 @@ public final class MapUtil {
 
         mapfactory.getClass();
         Logger logger = CodedOutput.logger;
-        int size = MapFactory.computeSize(mapfactory.mapping, ek, ev);
+        int size = PairHolder.computeSize(mapfactory.mapping, ek, ev);
 
         int sizeOfVarint32 = CodedOutput.computeUInt32SizeNoTag(size) + size;
         entrySize += CodedOutput.computeTagSize(fieldNumber) + sizeOfVarint32;

@@ -15,7 +15,7 @@ public class MapFieldTest {
     map.put("a", 1);
 
     // tag of field 3, length 5, key field 1 (tag, length, 'a'), value field 2 (tag, 1)
-    assertEquals(7, MapUtil.computeEntrySize(3, map, new MapFactory(FieldType.STRING, FieldType.INT32, 0)));
+    assertEquals(7, MapUtil.computeEntrySize(3, map, new PairHolder(FieldType.STRING, FieldType.INT32, null)));
   }
 
   @Test
