@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
  * lifecycle scope, each a block of the fragment's own steps. The completion is the launch's.
  */
 
-/** Publishes that the location is refused (emitTrue). */
+/** Publishes that the driver is online (emitTrue). */
 class DashboardEmitTrueCoroutine(private val fragment: DashboardFragment, completion: Continuation<Unit>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { fragment.emitTrue() }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** Publishes that the location is granted (emitFalse). */
+/** Publishes that the driver is offline (emitFalse). */
 class DashboardEmitFalseCoroutine(private val fragment: DashboardFragment, completion: Continuation<Unit>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =

@@ -25,6 +25,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import account.DeliveryOfferReceiver
+import account.FutureOrderConfirmationHandler
+import account.FutureOrderReceiverHolder
 import account.DeliveryZoneLoader
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
@@ -70,12 +72,12 @@ import util.ComposeLambdas
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.geo.GeoZone
 import com.telvaria.live.models.job.DeliveryOffer
+import com.telvaria.live.models.job.FutureOrderConfirmation
 import com.telvaria.live.models.map.Location.Address
 import com.telvaria.live.models.map.Location.LatLon
 import com.telvaria.live.view.job.DeliveryZoneCard
 import com.telvaria.live.view.job.OrderTaskDetailsView
 import com.telvaria.live.view.job.StopOrderCard
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -111,15 +113,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a")
 
-    /** Whether the driver is online, as the status switch shows it. */
-    private val driverOnlineState = MutableStateFlow(false)
-    val driverOnlineFlow: StateFlow<Boolean> get() = driverOnlineState
-
-    /** Emits the online status whenever the status switch or the loading state changes it. */
-    val onlineStatusFlow = MutableSharedFlow<Boolean>(replay = 1)
-
-    /** Emits true when the location permission or settings were refused, false when granted. */
-    val permissionDeniedFlow = MutableSharedFlow<Boolean>(replay = 1)
+    /**
+     * Whether the driver is online: the Online and Offline view states, the location permission's answer and the resolved
+     * location settings emit it; the status switch (driverOnlineFlow) and uiState.isOnline (DashboardObserverCoroutine) show it.
+     */
+    val onlineStatusFlow = MutableStateFlow(false)
+    val driverOnlineFlow: StateFlow<Boolean> get() = onlineStatusFlow
+    val permissionDeniedFlow: MutableStateFlow<Boolean> get() = onlineStatusFlow
 
     @JvmField
     var googleMap: MapController? = null
@@ -163,9 +163,23 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** The pushed offers (FirebaseReceiver's broadcast, or queued by SplashActivity from its notification) while the dashboard is shown. */
     private val offerReceiver = DeliveryOfferReceiver()
 
-    /** The push's future-order notifications (FirebaseReceiver's broadcast) while the dashboard is shown. */
+    /**
+     * The push's future-order notifications and re-confirm requests (FirebaseReceiver's broadcast) while the dashboard is
+     * shown; a request goes through the holder to [futureOrderConfirmationListener].
+     */
     private val futureOrderReceiver = AppProxy.instance.locationManager.FutureOrderBroadcastReceiver().apply {
+        onConfirmation = FutureOrderConfirmationHandler(AppProxy.instance.locationManager)
         onNotification = { payload -> viewModel.futureOrderNotificationLiveData.value = payload }
+    }
+
+    /** Puts a pushed re-confirm request into the ui state, whose observer (FutureOrderStateHandler) shows it. */
+    private val futureOrderConfirmationListener = object : FutureOrderReceiverHolder.FutureOrderListener {
+        override fun onConfirmation(confirmation: FutureOrderConfirmation) {
+            viewModel.uiState = viewModel.uiState.copy(confirmation = confirmation)
+            viewModel.uiStateLiveData.value = viewModel.uiState
+        }
+
+        override fun onClear() = viewModel.clearOfferUi()
     }
 
     @JvmField
@@ -268,9 +282,6 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.futureOrderNotificationLiveData.observe(viewLifecycleOwner, FunctionObserver(15, FutureOrderNotifier(this)))
         viewModel.uiStateLiveData.observe(viewLifecycleOwner, FunctionObserver(17, FutureOrderStateHandler(this)))
         AppProxy.instance.preferences.sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
-        viewLifecycleOwner.lifecycleScope.launch {
-            onlineStatusFlow.collect { online -> driverOnlineState.value = online }
-        }
         viewLifecycleOwner.lifecycleScope.launch { DashboardObserverCoroutine() }
         showDriverStatus()
         AppProxy.instance.additionalOrderOfferManager.apply {
@@ -278,6 +289,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             start()
         }
         offerReceiver.register(requireContext(), offerListener)
+        AppProxy.instance.locationManager.confirmationListener = futureOrderConfirmationListener
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(futureOrderReceiver,
             IntentFilter("com.telvaria.app.mobile.prod.action.ACTION_FUTURE_ORDER_NOTIFICATION_BROADCAST"))
     }
@@ -310,6 +322,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         navigator?.removeRemainingTimeOrDistanceChangedListener(remainingTimeListener)
         offerReceiver.unregister(requireContext())
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(futureOrderReceiver)
+        AppProxy.instance.locationManager.confirmationListener = null
     }
 
     /** Counts the seconds that the current offer has been shown, until stopOfferTimers. */
@@ -643,10 +656,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             .addOnFailureListener(DeliveryCallbacks(this, 4))
     }
 
-    /** Publishes whether the location permission is still refused. */
-    suspend fun pollLocationSettings() {
-        permissionDeniedFlow.emit(!hasLocationPermission())
-    }
+    /** The location settings are resolved: publishes the driver as online (LocationSettingsCoroutine). */
+    suspend fun pollLocationSettings() = LocationSettingsCoroutine(this)(lifecycleScope)
 
     /** Starts the ID check of the recipient: the check's token is fetched, then its activity is launched. */
     fun startIxrerexVerification(info: IxrerexDeliveryInfo) {

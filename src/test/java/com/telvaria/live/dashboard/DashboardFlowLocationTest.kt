@@ -19,6 +19,8 @@ import dashboard.DashboardFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,8 @@ import stubs.backend.StubBackend
 
 /**
  * The dashboard's map and location work: the driver's location posted to the backend while online and the driver's
- * status polled (job 12), the delivery zones and hotspots loaded for the map (job 13).
+ * status polled (job 12), the delivery zones and hotspots loaded for the map (job 13); the Online and Offline states shown
+ * on the status switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -86,6 +89,17 @@ class DashboardFlowLocationTest {
         fragment.viewModel.setDashboardViewState(DashboardDestination.Offline)
         await { fragment.zoneManager.zonesByName["Downtown"] }
         await { fragment.zoneManager.hotspots["h1"] }
+    }
+
+    @Test
+    fun theOnlineAndOfflineStatesShowOnTheStatusSwitch() {
+        val fragment = online().supportFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
+        await { fragment.driverOnlineFlow.value.takeIf { it } }
+        assertTrue(fragment.viewModel.uiState.isOnline)
+
+        fragment.viewModel.setDashboardViewState(DashboardDestination.Offline)
+        await { (!fragment.driverOnlineFlow.value).takeIf { it } }
+        assertFalse(fragment.viewModel.uiState.isOnline)
     }
 
     /** The dashboard of a driver who went online: the Online view state starts the location work. */

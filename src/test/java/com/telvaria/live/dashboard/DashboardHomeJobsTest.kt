@@ -2,9 +2,11 @@ package com.telvaria.live.dashboard
 
 import android.content.Context
 import android.net.ConnectivityManager
+import app.dialogs.FutureOrderDialog
 import app.core.DataState
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
@@ -35,7 +37,8 @@ import stubs.backend.StubBackend
 /**
  * The dashboard's home (job 9) as the dashboard flow shows it: the driver status switch takes the driver online at the
  * backend, and the home lists the scheduled orders that the backend holds for the driver, loading them again when a
- * future-order push comes; a lost connection shows the no-internet dialog (issue 8's offline error path).
+ * future-order push comes, and a re-confirm push puts its order on the dashboard; a lost connection shows the no-internet
+ * dialog (issue 8's offline error path).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -77,6 +80,26 @@ class DashboardHomeJobsTest {
         DriverOnlineToggleListener(dashboard)(true)
 
         awaitFrames { backend.state.driver("101")["status"].takeIf { it == "online" } }
+    }
+
+    @Test
+    fun aReconfirmPushWhileOfflineShowsTheScheduledOrder() {
+        logInAsDana()
+        controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller!!.awaitDashboard()
+
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
+                "ncd" to "ReConfirmDelivery", "content-available" to "1", "tnr" to "120", "did" to "101",
+                "pdt" to "2026-12-16T10:00:00Z", "pnm" to "Corner Bistro", "jid" to "5007", "guaramt" to "10",
+                "delbydt" to "2026-12-16T11:00:00Z",
+            )).build()
+        )
+
+        // The driver is offline: the request is told of in the future-order dialog.
+        val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) as? FutureOrderDialog }
+        assertEquals("5007", dashboard.viewModel.uiState.confirmation?.jobId)
+        assertEquals(AppProxy.instance.getString(R.string.dialog_your_future_order), dialog.binding.tvTitle.text.toString())
     }
 
     @Test
