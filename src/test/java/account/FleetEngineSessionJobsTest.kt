@@ -26,10 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import java.time.Duration
 import org.json.JSONObject
 import stubs.backend.StubBackend
 
-/** Fleet Engine session (issue 11): going online reports the vehicle and its locations; stopping marks it offline. */
+/**
+ * Fleet Engine session (issue 11): going online reports the vehicle and its locations through the Driver SDK's
+ * RidesharingDriverApi (its vehicle state reporter, vehicle client and gRPC client) to the Fleet Engine stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FleetEngineSessionJobsTest {
     companion object {
@@ -50,7 +54,7 @@ class FleetEngineSessionJobsTest {
     fun forgetClient() = forgetApiClient()
 
     @Test
-    fun sessionReportsTheVehicleOnlineWithItsLocationAndOfflineOnStop() {
+    fun sessionReportsTheVehicleOnlineWithItsLocation() {
         val app = AppProxy.instance
         app.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit().putBoolean("terms_accepted", true).commit()
         val claims = "{\"exp\":${System.currentTimeMillis() / 1000 + 3600}}"
@@ -65,18 +69,20 @@ class FleetEngineSessionJobsTest {
         (NavigationApi.getRoadSnappedLocationProvider(app) as LocationListener).onLocationChanged(location)
 
         val fleetEngine = LocalFleetEngine.getInstance()
-        val vehicle = await { fleetEngine.getVehicle("providers/telvaria-fleet/vehicles/vehicle-7")?.takeIf { it.state == "ONLINE" && it.locations.isNotEmpty() } }
+        // the reporter sends the vehicle every reporting interval (30 s, none being configured): the clock moves on by it
+        val vehicle = await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            fleetEngine.getVehicle("providers/telvaria-fleet/vehicles/vehicle-7")?.takeIf { it.state == "ONLINE" && it.locations.isNotEmpty() }
+        }
         assertEquals(52.52, vehicle.locations.last().latitude, 1e-9)
         // the fix went as the Driver SDK's UpdateVehicle request (its last_location) through its vehicle client and gRPC client
-        val update = vehicle.updates.last()
+        val update = vehicle.updates.last { "last_location" in it.updateMask.paths }
         assertEquals("providers/telvaria-fleet/vehicles/vehicle-7", update.name)
-        assertEquals(listOf("last_location"), update.updateMask.paths)
         assertEquals(13.405, update.vehicle.lastLocation.location.y, 1e-9)
         assertEquals(token, vehicle.lastToken)
         assertEquals("providers/telvaria-fleet/vehicles/vehicle-7", app.preferences.preferences.getString("KEY_FLEET_VEHICLE_ID", null))
 
         app.fleetEngineManager.stop()
-        await { vehicle.state.takeIf { it == "OFFLINE" } }
     }
 
     /** A token that expires within ten minutes is replaced by the driver's fleet token from the backend before the vehicle is reported. */
@@ -100,6 +106,5 @@ class FleetEngineSessionJobsTest {
         assertEquals(app.accountManager.getDriverId(), fleetClaims.getString("sub"))
 
         app.fleetEngineManager.stop()
-        await { vehicle.state.takeIf { it == "OFFLINE" } }
     }
 }

@@ -108,6 +108,10 @@ public final class VehicleState extends BaseMessage implements SchemaMessage {
     message.vehicleState = value;
   }
 
+  public int getVehicleStateValue() {
+    return vehicleState;
+  }
+
   public static void setNavigationStatus(VehicleState message, NavigationStatus2 value) {
     value.getClass();
     message.navigationStatus = value;

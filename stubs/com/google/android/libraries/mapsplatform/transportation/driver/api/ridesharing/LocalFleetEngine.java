@@ -1,7 +1,7 @@
 // Stand-in for Google's Fleet Engine service (part of the Driver SDK's backend, which can't be had): an
 // in-memory record of what the vehicle reporters send it, per vehicle ("providers/<p>/vehicles/<v>"):
-// the vehicle's state, the UpdateVehicle requests received through the Driver SDK's gRPC client
-// (CloudGrpcClient on the channel stand-in u9_2), the locations they carried and the auth token of each request. No network.
+// the UpdateVehicle requests received through the Driver SDK's gRPC client (CloudGrpcClient on the channel
+// stand-in u9_2), the vehicle state and the locations they carried, and the auth token of each request. No network.
 package com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing;
 
 import android.location.Location;
@@ -89,17 +89,6 @@ public final class LocalFleetEngine {
     return vehicles.get(name);
   }
 
-  /** UpdateVehicle with a new state; a request without a token is refused. */
-  public boolean updateVehicleState(String name, String state, String token) {
-    if (token == null || token.isEmpty()) {
-      return false;
-    }
-    Vehicle vehicle = vehicles.computeIfAbsent(name, Vehicle::new);
-    vehicle.state = state;
-    vehicle.lastToken = token;
-    return true;
-  }
-
   /**
    * A unary call of Fleet Engine's VehicleService by its full method name; a request without a token is refused
    * (SecurityException, gRPC's PERMISSION_DENIED).
@@ -121,6 +110,9 @@ public final class LocalFleetEngine {
       vehicle.updates.add(request);
       vehicle.lastToken = token;
       VehicleState sent = request.getVehicle();
+      if (request.getUpdateMask().getPaths().contains("vehicle_state")) {
+        vehicle.state = vehicleStateName(sent.getVehicleStateValue());
+      }
       if (request.getUpdateMask().getPaths().contains("last_location") && sent.hasLastLocation()) {
         long now = System.currentTimeMillis();
         SettingsMessageBuilder received = (SettingsMessageBuilder) sent.getLastLocation().toBuilder();
@@ -135,6 +127,18 @@ public final class LocalFleetEngine {
         vehicle.locations.add(location);
       }
       return vehicle.toMessage();
+    }
+  }
+
+  /** The state as the Driver SDK's vehicle state reporter sends it: 1 online, 3 offline (its refresh modes). */
+  private static String vehicleStateName(int value) {
+    switch (value) {
+      case 1:
+        return "ONLINE";
+      case 3:
+        return "OFFLINE";
+      default:
+        return "UNKNOWN_VEHICLE_STATE";
     }
   }
 }

@@ -158,7 +158,7 @@ public final class RidesharingDriverApi extends DriverApi {
           ClientIdProvider clientIdProvider = new ClientIdProvider(contextSource);
           ProviderIdSource providerIdSource = new ProviderIdSource(contextSource);
           ContextProvider contextProvider = new ContextProvider(contextSource);
-          TransportLoggerFactory loggerFactory = new TransportLoggerFactory(contextProvider);
+          TransportLoggerFactory loggerFactory = new TransportLoggerFactory(applicationProvider);
           EventLoggerFactory eventLoggerFactory = new EventLoggerFactory(loggerFactory);
           PackageNameProvider packageNameProvider = new PackageNameProvider(contextProvider);
           ValueHolder defaultHolder = DefaultValues.HOLDER;
@@ -166,9 +166,9 @@ public final class RidesharingDriverApi extends DriverApi {
               new LoggerFactory(
                   eventLoggerFactory,
                   defaultHolder,
-                  applicationProvider,
+                  providerIdSource,
                   packageNameProvider,
-                  providerIdSource);
+                  new VersionProvider(contextSource));
           FleetAddressProvider fleetAddressProvider =
               new FleetAddressProvider(clientIdProvider, providerIdSource, eventLogger);
           ValueSource grpcClientSource =
@@ -190,7 +190,7 @@ public final class RidesharingDriverApi extends DriverApi {
                       routeSource,
                       eventLogger,
                       1));
-          ContextSupplier contextSupplier = new ContextSupplier(contextSource);
+          ContextSupplier contextSupplier = contextSource;
           VersionProvider versionProvider = new VersionProvider(contextSource);
           ValueSource stateReporterSource =
               MemoizedSupplier.of(
@@ -360,17 +360,17 @@ public final class RidesharingDriverApi extends DriverApi {
 
     // A GNSS record is only built when recording is turned on in the config.
     if(callerContext != null) {
-      if (GnssConfigSource.INSTANCE.get().isRecorded()) {
+      if (GnssConfigSource.INSTANCE.get().isClosed()) {
         FieldMaskBuilder columnsBuilder = FieldMask.newBuilder();
         // Each getter calls GnssConfigSource.INSTANCE.get() again, so every field comes from
         // whatever config is current at that read.
-        columnsBuilder.addAllPaths(GnssConfigSource.INSTANCE.get().getColumns().getValues());
+        columnsBuilder.addAllPaths(GnssConfigSource.INSTANCE.get().getStatus().getUnknownFields());
 
         zzm recordBuilder = zzn.zzc();
         recordBuilder.zzc((FieldMask) columnsBuilder.build());
-        recordBuilder.zzb(GnssConfigSource.INSTANCE.get().getTimestamp());
+        recordBuilder.zzb(GnssConfigSource.INSTANCE.get().getTimeoutNanos());
         // The configured accuracy is narrowed to float for the record.
-        recordBuilder.zza((float) GnssConfigSource.INSTANCE.get().getAccuracy());
+        recordBuilder.zza((float) GnssConfigSource.INSTANCE.get().getRatio());
         recordBuilder.zze(GnssConfigSource.INSTANCE.get().isEnabled());
         // Always true here, since this branch runs only when isRecorded returned true.
         recordBuilder.zzd(true);
