@@ -34,4 +34,14 @@ public final class OptionalRef<T> {
         }
         return value;
     }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof OptionalRef && java.util.Objects.equals(value, ((OptionalRef<?>) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(value);
+    }
 }

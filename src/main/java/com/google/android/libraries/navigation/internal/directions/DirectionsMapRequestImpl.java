@@ -2,19 +2,19 @@ package com.google.android.libraries.navigation.internal.directions;
 
 import com.google.android.libraries.geo.mapcore.api.model.LatLng;
 import com.google.android.libraries.navigation.internal.callout.CalloutInfoFormat;
-import com.google.android.libraries.navigation.internal.callout.CaptureSignatureFragment;
-import com.google.android.libraries.navigation.internal.collection.ItemList;
+import com.google.android.libraries.navigation.internal.capture.CaptureSignatureFragment;
+import com.google.android.libraries.navigation.internal.collect.ImmutableList;
 import com.google.android.libraries.navigation.internal.featurekeys.ElementSpecs;
 import com.google.android.libraries.navigation.internal.pin.MapPin;
 import com.google.android.libraries.navigation.internal.pin.PinType;
 import com.google.android.libraries.navigation.internal.route.Destination;
 import com.google.android.libraries.navigation.internal.route.Routes;
-import com.google.android.libraries.navigation.internal.route.Step;
-import com.google.android.libraries.navigation.internal.cu.Waypoint2;
+import com.google.android.libraries.navigation.internal.step.Step;
+import com.google.android.libraries.navigation.internal.cu.bo;
 import com.google.android.libraries.navigation.internal.texture.TextureStrategy;
 import com.google.android.libraries.navigation.internal.texture.TextureType;
-import com.google.android.libraries.navigation.internal.util.OptionalValue;
-import com.google.android.libraries.navigation.internal.util.Supplier;
+import com.google.android.libraries.navigation.internal.util.OptionalRef;
+import com.google.android.libraries.navigation.internal.base.Supplier;
 
 /**
  * DirectionsMapRequestImpl is the immutable object that holds the parameters used to display
@@ -36,7 +36,7 @@ final class DirectionsMapRequestImpl extends AccountDriver {
   /**
    * The texture types for which texture needs to be applied.
    */
-  private final ItemList<TextureType> textureTypes;
+  private final ImmutableList<TextureType> textureTypes;
 
   /**
    * Whether alternate routes should be shown in the map view.
@@ -72,22 +72,22 @@ final class DirectionsMapRequestImpl extends AccountDriver {
   /**
    * The list of destinations.
    */
-  private final ItemList<Destination> destinations;
+  private final ImmutableList<Destination> destinations;
 
   /**
    * The list of points to include in viewport for vehicles.
    */
-  private final ItemList<LatLng> vehiclesPointsToIncludeInViewport;
+  private final ImmutableList<LatLng> vehiclesPointsToIncludeInViewport;
 
   /**
    * The list of points to include in viewport.
    */
-  private final ItemList<LatLng> pointsToIncludeInViewport;
+  private final ImmutableList<LatLng> pointsToIncludeInViewport;
 
   /**
    * The list of map pins to display.
    */
-  private final ItemList<MapPin> mapPinsToDisplay;
+  private final ImmutableList<MapPin> mapPinsToDisplay;
 
   /**
    * The pin type.
@@ -117,7 +117,7 @@ final class DirectionsMapRequestImpl extends AccountDriver {
   /**
    * This determines the destination for which the pin is to be displayed.
    */
-  private final OptionalValue<Integer> pinDisplayDestinationIndex;
+  private final OptionalRef<Integer> pinDisplayDestinationIndex;
 
   /**
    * Whether to filter route decoration.
@@ -201,7 +201,7 @@ final class DirectionsMapRequestImpl extends AccountDriver {
   /**
    * The waypoint of an added stop.
    */
-  private final Waypoint2 addStopWaypoint;
+  private final bo addStopWaypoint;
 
   /**
    * Whether all paths are active.
@@ -242,23 +242,23 @@ final class DirectionsMapRequestImpl extends AccountDriver {
   private DirectionsMapRequestImpl(
           Routes routes,
           boolean alwaysShowImportantMeasles,
-          ItemList<TextureType> textureTypes,
+          ImmutableList<TextureType> textureTypes,
           boolean showAlternateRoutes,
           boolean shouldUpdateViewport,
           boolean forceDestinationInViewPort,
           boolean shouldUpdateIndoor,
           boolean pickable,
           Step step,
-          ItemList<Destination> destinations,
-          ItemList<LatLng> vehiclesPointsToIncludeInViewport,
-          ItemList<LatLng> pointsToIncludeInViewport,
-          ItemList<MapPin> mapPinsToDisplay,
+          ImmutableList<Destination> destinations,
+          ImmutableList<LatLng> vehiclesPointsToIncludeInViewport,
+          ImmutableList<LatLng> pointsToIncludeInViewport,
+          ImmutableList<MapPin> mapPinsToDisplay,
           PinType pinType,
           boolean shouldShowPolylines,
           boolean shouldShowAssistedDrivingPolylines,
           boolean showEndOfRangeCallout,
           AccountDriver.PinDisplayMode pinDisplayMode,
-          OptionalValue<Integer> pinDisplayDestinationIndex,
+          OptionalRef<Integer> pinDisplayDestinationIndex,
           boolean shouldFilterRouteDecoration,
           boolean navigating,
           boolean showJamcidents,
@@ -275,7 +275,7 @@ final class DirectionsMapRequestImpl extends AccountDriver {
           Supplier<CaptureSignatureFragment> calloutDisplayModeSupplier,
           Supplier<CalloutInfoFormat> calloutInfoFormatSupplier,
           Runnable callback,
-          Waypoint2 addStopWaypoint,
+          bo addStopWaypoint,
           boolean allPathsAreActive,
           boolean showStepArrow,
           boolean showManeuverCalloutsForAllModes,
@@ -335,23 +335,23 @@ final class DirectionsMapRequestImpl extends AccountDriver {
   public DirectionsMapRequestImpl(
           Routes routes,
           boolean alwaysShowImportantMeasles,
-          ItemList<TextureType> textureTypes,
+          ImmutableList<TextureType> textureTypes,
           boolean showAlternateRoutes,
           boolean shouldUpdateViewport,
           boolean forceDestinationInViewPort,
           boolean shouldUpdateIndoor,
           boolean pickable,
           Step step,
-          ItemList<Destination> destinations,
-          ItemList<LatLng> vehiclesPointsToIncludeInViewport,
-          ItemList<LatLng> pointsToIncludeInViewport,
-          ItemList<MapPin> mapPinsToDisplay,
+          ImmutableList<Destination> destinations,
+          ImmutableList<LatLng> vehiclesPointsToIncludeInViewport,
+          ImmutableList<LatLng> pointsToIncludeInViewport,
+          ImmutableList<MapPin> mapPinsToDisplay,
           PinType pinType,
           boolean shouldShowPolylines,
           boolean shouldShowAssistedDrivingPolylines,
           boolean showEndOfRangeCallout,
           AccountDriver.PinDisplayMode pinDisplayMode,
-          OptionalValue<Integer> pinDisplayDestinationIndex,
+          OptionalRef<Integer> pinDisplayDestinationIndex,
           boolean shouldFilterRouteDecoration,
           boolean navigating,
           boolean showJamcidents,
@@ -368,7 +368,7 @@ final class DirectionsMapRequestImpl extends AccountDriver {
           Supplier<CaptureSignatureFragment> calloutDisplayModeSupplier,
           Supplier<CalloutInfoFormat> calloutInfoFormatSupplier,
           Runnable callback,
-          Waypoint2 addStopWaypoint,
+          bo addStopWaypoint,
           boolean allPathsAreActive,
           boolean showStepArrow,
           boolean showManeuverCalloutsForAllModes,
@@ -584,7 +584,7 @@ final class DirectionsMapRequestImpl extends AccountDriver {
    * May return null when no stop is being added. equals treats two nulls as equal.
    */
   @Override
-  public final Waypoint2 getAddStopWaypoint() {
+  public final bo getAddStopWaypoint() {
     return this.addStopWaypoint;
   }
 
@@ -724,7 +724,7 @@ final class DirectionsMapRequestImpl extends AccountDriver {
   }
 
   @Override
-  public final OptionalValue<Integer> getPinDisplayDestinationIndex() {
+  public final OptionalRef<Integer> getPinDisplayDestinationIndex() {
     return this.pinDisplayDestinationIndex;
   }
 
@@ -739,27 +739,27 @@ final class DirectionsMapRequestImpl extends AccountDriver {
   }
 
   @Override
-  public final ItemList<Destination> getDestinations() {
+  public final ImmutableList<Destination> getDestinations() {
     return this.destinations;
   }
 
   @Override
-  public final ItemList<MapPin> getMapPinsToDisplay() {
+  public final ImmutableList<MapPin> getMapPinsToDisplay() {
     return this.mapPinsToDisplay;
   }
 
   @Override
-  public final ItemList<LatLng> getPointsToIncludeInViewport() {
+  public final ImmutableList<LatLng> getPointsToIncludeInViewport() {
     return this.pointsToIncludeInViewport;
   }
 
   @Override
-  public final ItemList<TextureType> getTextureTypes() {
+  public final ImmutableList<TextureType> getTextureTypes() {
     return this.textureTypes;
   }
 
   @Override
-  public final ItemList<LatLng> getVehiclesPointsToIncludeInViewport() {
+  public final ImmutableList<LatLng> getVehiclesPointsToIncludeInViewport() {
     return this.vehiclesPointsToIncludeInViewport;
   }
 
