@@ -1,6 +1,11 @@
 package transport;
 
+import app.transport.ByteData;
+import app.transport.ConfigMessage;
+import app.transport.DoubleMessage;
+import app.transport.NavigationStatus2;
 import app.transport.SettingsMessage;
+import app.transport.TimestampMessage;
 import java.util.List;
 
 import app.transport.BaseMessage;
@@ -14,7 +19,9 @@ import model.VehicleStopEntry;
 
 /**
  * Lite message of a delivery vehicle as Fleet Engine holds it: its name
- * ("providers/<p>/deliveryVehicles/<v>") and the stops still ahead of it, in order.
+ * ("providers/<p>/deliveryVehicles/<v>") and the stops still ahead of it, in order; and what the vehicle reporter
+ * (DeliveryVehicleUpdater) sends of it: its last location, navigation status, current route segment (an S2 polyline)
+ * with its end point, and the remaining duration and distance.
  */
 public final class VehicleMessage extends BaseMessage implements SchemaMessage {
   private static final VehicleMessage DEFAULT_INSTANCE;
@@ -109,5 +116,61 @@ public final class VehicleMessage extends BaseMessage implements SchemaMessage {
 
   public final int getVersion() {
     return version;
+  }
+
+  private NavigationStatus2 navigationStatus;
+  private ByteData currentRouteSegment = ByteData.EMPTY;
+  private DoubleMessage currentRouteSegmentEndPoint;
+  private TimestampMessage remainingDuration;
+  private ConfigMessage remainingDistanceMeters;
+
+  public static void setLocation(VehicleMessage message, SettingsMessage value) {
+    value.getClass();
+    message.lastStatus = value;
+  }
+
+  public static void setNavigationStatus(VehicleMessage message, NavigationStatus2 value) {
+    value.getClass();
+    message.navigationStatus = value;
+  }
+
+  public final NavigationStatus2 getNavigationStatus() {
+    return navigationStatus == null ? NavigationStatus2.UNKNOWN_NAVIGATION_STATUS : navigationStatus;
+  }
+
+  public static void setRouteSegment(VehicleMessage message, ByteData value) {
+    value.getClass();
+    message.currentRouteSegment = value;
+  }
+
+  public final ByteData getCurrentRouteSegment() {
+    return currentRouteSegment;
+  }
+
+  public static void setRouteSegmentEndPoint(VehicleMessage message, DoubleMessage value) {
+    value.getClass();
+    message.currentRouteSegmentEndPoint = value;
+  }
+
+  public final DoubleMessage getCurrentRouteSegmentEndPoint() {
+    return currentRouteSegmentEndPoint == null ? DoubleMessage.getDefaultInstance() : currentRouteSegmentEndPoint;
+  }
+
+  public static void setRemainingDuration(VehicleMessage message, TimestampMessage value) {
+    value.getClass();
+    message.remainingDuration = value;
+  }
+
+  public final TimestampMessage getRemainingDuration() {
+    return remainingDuration == null ? TimestampMessage.getDefaultInstance() : remainingDuration;
+  }
+
+  public static void setRemainingDistance(VehicleMessage message, ConfigMessage value) {
+    value.getClass();
+    message.remainingDistanceMeters = value;
+  }
+
+  public final ConfigMessage getRemainingDistance() {
+    return remainingDistanceMeters == null ? ConfigMessage.getDefaultInstance() : remainingDistanceMeters;
   }
 }

@@ -4,10 +4,15 @@ import app.transport.Preconditions;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.delivery.data.DeliveryVehicle;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.DeliveryVehicleServiceClient;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssSnapshotSource;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzy;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
 import com.google.android.libraries.navigation.TimeAndDistance;
+import com.google.common.collect.ImmutableList;
 
+import transport.VehicleMessage;
+
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,127 +35,127 @@ public final class DeliveryVehicleUpdater extends FleetEventHandler {
   public final RouteRequestResult startRouting(VehicleLocation currentLocation) {
     zzy gnssLocation;
     ArrayList<String> updatedFields = new ArrayList<>();
-    MessageBuilder5 updateBuilder = VehicleUpdate.newBuilder();
+    MessageBuilder5 updateBuilder = VehicleMessage.newBuilder();
     String vehicleName = this.deliveryVehicleId;
     updateBuilder.ensureMutable();
-    VehicleUpdate.setVehicleId((VehicleUpdate)updateBuilder.instance, vehicleName);
+    VehicleMessage.setName((VehicleMessage)updateBuilder.instance, vehicleName);
     if (currentLocation.location != null || currentLocation.rawLocation != null || currentLocation.supplementalLocation != null) {
-      GnssStatuses gnssStatuses;
+      AdditionalLocationSignals gnssStatuses;
       VehicleLocationBuilder vehicleLocationBuilder = new VehicleLocationBuilder(currentLocation);
-      com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzg locationProvider = this.gnssProvider;
+      GnssSnapshotSource locationProvider = this.gnssProvider;
       if (locationProvider == null) {
         gnssLocation = null;
       } else {
-        gnssLocation = locationProvider.zzb();
+        gnssLocation = locationProvider.takeLocation();
       } 
       if (gnssLocation != null) {
-        vehicleLocationBuilder.gpsConfig = gnssLocation.zzf();
-        vehicleLocationBuilder.satelliteFilter = gnssLocation.zze();
-        vehicleLocationBuilder.setLogConfig(gnssLocation.zzc().getLevel());
-        vehicleLocationBuilder.setTiming(gnssLocation.zzd().getLevel());
+        vehicleLocationBuilder.flpLocation = gnssLocation.zzf();
+        vehicleLocationBuilder.flpUpdateTime = gnssLocation.zze();
+        vehicleLocationBuilder.setFlpLatLngAccuracyMeters(gnssLocation.zzc().getValue());
+        vehicleLocationBuilder.setFlpHeadingDegrees(gnssLocation.zzd().getLevel());
       } 
-      com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzg statusProvider = this.gnssProvider;
+      GnssSnapshotSource statusProvider = this.gnssProvider;
       if (statusProvider == null) {
         gnssStatuses = null;
       } else {
-        gnssStatuses = statusProvider.zza();
+        gnssStatuses = statusProvider.takeStatus();
       } 
       if (gnssStatuses != null)
-        vehicleLocationBuilder.statusList = gnssStatuses; 
+        vehicleLocationBuilder.additionalLocationSignals = gnssStatuses; 
       VehicleLocation vehicleLocation = vehicleLocationBuilder.build();
-      MessageBuilder5 locationBuilder = VehicleLocationProto.newBuilder();
-      DoubleValue latLngAccuracy = DoubleValue.of(vehicleLocation.latLngAccuracy);
+      MessageBuilder5 locationBuilder = SettingsMessage.newBuilder();
+      MeasurementValue latLngAccuracy = MeasurementValue.of(vehicleLocation.latLngAccuracy);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setLatLngAccuracy((VehicleLocationProto)locationBuilder.instance, latLngAccuracy);
+      SettingsMessage.setAccuracy((SettingsMessage)locationBuilder.instance, latLngAccuracy);
       ConfigMessage heading = ConfigMessage.withLevel(vehicleLocation.heading);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setHeading((VehicleLocationProto)locationBuilder.instance, heading);
-      DoubleValue headingAccuracy = DoubleValue.of(vehicleLocation.headingAccuracy);
+      SettingsMessage.setHeading((SettingsMessage)locationBuilder.instance, heading);
+      MeasurementValue headingAccuracy = MeasurementValue.of(vehicleLocation.headingAccuracy);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setHeadingAccuracy((VehicleLocationProto)locationBuilder.instance, headingAccuracy);
-      DoubleValue altitude = DoubleValue.of(vehicleLocation.altitude);
+      SettingsMessage.setHeadingAccuracy((SettingsMessage)locationBuilder.instance, headingAccuracy);
+      MeasurementValue altitude = MeasurementValue.of(vehicleLocation.altitude);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setAltitude((VehicleLocationProto)locationBuilder.instance, altitude);
-      DoubleValue altitudeAccuracy = DoubleValue.of(vehicleLocation.altitudeAccuracy);
+      SettingsMessage.setAltitude((SettingsMessage)locationBuilder.instance, altitude);
+      MeasurementValue altitudeAccuracy = MeasurementValue.of(vehicleLocation.altitudeAccuracy);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setAltitudeAccuracy((VehicleLocationProto)locationBuilder.instance, altitudeAccuracy);
-      DoubleValue speed = DoubleValue.of(vehicleLocation.speed);
+      SettingsMessage.setVerticalAccuracy((SettingsMessage)locationBuilder.instance, altitudeAccuracy);
+      MeasurementValue speed = MeasurementValue.of(vehicleLocation.speed);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setSpeed((VehicleLocationProto)locationBuilder.instance, speed);
-      DoubleValue speedAccuracy = DoubleValue.of(vehicleLocation.speedAccuracy);
+      SettingsMessage.setSpeed((SettingsMessage)locationBuilder.instance, speed);
+      MeasurementValue speedAccuracy = MeasurementValue.of(vehicleLocation.speedAccuracy);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setSpeedAccuracy((VehicleLocationProto)locationBuilder.instance, speedAccuracy);
-      BoolValue roadSnapped = BoolValue.create(vehicleLocation.isRoadSnapped);
+      SettingsMessage.setSpeedAccuracy((SettingsMessage)locationBuilder.instance, speedAccuracy);
+      FlagMessage2 roadSnapped = FlagMessage2.create(vehicleLocation.isRoadSnapped);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setRoadSnapped((VehicleLocationProto)locationBuilder.instance, roadSnapped);
-      BoolValue gpsSensorEnabled = BoolValue.create(vehicleLocation.isGpsSensorEnabled);
+      SettingsMessage.setRoadSnapped((SettingsMessage)locationBuilder.instance, roadSnapped);
+      FlagMessage2 gpsSensorEnabled = FlagMessage2.create(vehicleLocation.isGpsSensorEnabled);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setGpsSensorEnabled((VehicleLocationProto)locationBuilder.instance, gpsSensorEnabled);
+      SettingsMessage.setGpsSensorEnabled((SettingsMessage)locationBuilder.instance, gpsSensorEnabled);
       ConfigMessage timeSinceUpdate = ConfigMessage.withLevel(vehicleLocation.timeSinceUpdate);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setTimeSinceUpdate((VehicleLocationProto)locationBuilder.instance, timeSinceUpdate);
+      SettingsMessage.setTimeSinceUpdate((SettingsMessage)locationBuilder.instance, timeSinceUpdate);
       ConfigMessage numStaleUpdates = ConfigMessage.withLevel(vehicleLocation.numStaleUpdates);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setNumStaleUpdates((VehicleLocationProto)locationBuilder.instance, numStaleUpdates);
-      DoubleValue rawLocationAccuracy = DoubleValue.of(vehicleLocation.rawLocationAccuracy);
+      SettingsMessage.setStaleUpdateCount((SettingsMessage)locationBuilder.instance, numStaleUpdates);
+      MeasurementValue rawLocationAccuracy = MeasurementValue.of(vehicleLocation.rawLocationAccuracy);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setRawLocationAccuracy((VehicleLocationProto)locationBuilder.instance, rawLocationAccuracy);
-      DoubleValue flpLatLngAccuracy = DoubleValue.of(vehicleLocation.flpLatLngAccuracyMeters);
+      SettingsMessage.setRawLocationAccuracy((SettingsMessage)locationBuilder.instance, rawLocationAccuracy);
+      MeasurementValue flpLatLngAccuracy = MeasurementValue.of(vehicleLocation.flpLatLngAccuracyMeters);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setFlpLatLngAccuracy((VehicleLocationProto)locationBuilder.instance, flpLatLngAccuracy);
+      SettingsMessage.setFusedLocationAccuracy((SettingsMessage)locationBuilder.instance, flpLatLngAccuracy);
       ConfigMessage flpHeadingDegrees = ConfigMessage.withLevel(vehicleLocation.flpHeadingDegrees);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setFlpHeadingDegrees((VehicleLocationProto)locationBuilder.instance, flpHeadingDegrees);
-      DoubleValue supplementalLocationAccuracy = DoubleValue.of(vehicleLocation.supplementalLocationAccuracy);
+      SettingsMessage.setFusedHeading((SettingsMessage)locationBuilder.instance, flpHeadingDegrees);
+      MeasurementValue supplementalLocationAccuracy = MeasurementValue.of(vehicleLocation.supplementalLocationAccuracy);
       locationBuilder.ensureMutable();
-      VehicleLocationProto.setSupplementalLocationAccuracy((VehicleLocationProto)locationBuilder.instance, supplementalLocationAccuracy);
+      SettingsMessage.setSupplementalLocationAccuracy((SettingsMessage)locationBuilder.instance, supplementalLocationAccuracy);
       DoubleMessage location = vehicleLocation.location;
       if (location != null) {
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setLocation((VehicleLocationProto)locationBuilder.instance, location);
+        SettingsMessage.setLocation((SettingsMessage)locationBuilder.instance, location);
       } 
       GnssTimestamp updateTime = vehicleLocation.updateTime;
       if (updateTime != null) {
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setUpdateTime((VehicleLocationProto)locationBuilder.instance, updateTime);
+        SettingsMessage.setLocationTime((SettingsMessage)locationBuilder.instance, updateTime);
       } 
       LocationSensor locationSensor = vehicleLocation.locationSensor;
       if (locationSensor != null) {
-        LocationSensorProto locationSensorProto = (LocationSensorProto)LocationSensor.PROTO_MAP.get(locationSensor);
+        LocationSensorValue locationSensorProto = (LocationSensorValue)LocationSensor.PROTO_VALUES.get(locationSensor);
         Objects.requireNonNull(locationSensorProto);
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setLocationSensor((VehicleLocationProto)locationBuilder.instance, locationSensorProto);
+        SettingsMessage.setLocationSensor((SettingsMessage)locationBuilder.instance, locationSensorProto);
       } 
       DoubleMessage rawLocation = vehicleLocation.rawLocation;
       if (rawLocation != null) {
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setRawLocation((VehicleLocationProto)locationBuilder.instance, rawLocation);
+        SettingsMessage.setRawLocation((SettingsMessage)locationBuilder.instance, rawLocation);
       } 
       GnssTimestamp rawLocationTime = vehicleLocation.rawLocationTime;
       if (rawLocationTime != null) {
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setRawLocationTime((VehicleLocationProto)locationBuilder.instance, rawLocationTime);
+        SettingsMessage.setRawLocationTime((SettingsMessage)locationBuilder.instance, rawLocationTime);
       } 
       LocationSensor rawLocationSensor = vehicleLocation.rawLocationSensor;
       if (rawLocationSensor != null) {
-        LocationSensorProto rawSensorProto = (LocationSensorProto)LocationSensor.PROTO_MAP.get(rawLocationSensor);
+        LocationSensorValue rawSensorProto = (LocationSensorValue)LocationSensor.PROTO_VALUES.get(rawLocationSensor);
         Objects.requireNonNull(rawSensorProto);
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setRawLocationSensor((VehicleLocationProto)locationBuilder.instance, rawSensorProto);
+        SettingsMessage.setRawLocationSensor((SettingsMessage)locationBuilder.instance, rawSensorProto);
       } 
       DoubleMessage flpLocation = vehicleLocation.flpLocation;
       if (flpLocation != null) {
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setFlpLocation((VehicleLocationProto)locationBuilder.instance, flpLocation);
+        SettingsMessage.setFusedLocation((SettingsMessage)locationBuilder.instance, flpLocation);
       } 
       GnssTimestamp flpUpdateTime = vehicleLocation.flpUpdateTime;
       if (flpUpdateTime != null) {
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setFlpUpdateTime((VehicleLocationProto)locationBuilder.instance, flpUpdateTime);
+        SettingsMessage.setFusedLocationTime((SettingsMessage)locationBuilder.instance, flpUpdateTime);
       } 
-      GnssStatuses additionalSignals = vehicleLocation.additionalLocationSignals;
+      AdditionalLocationSignals additionalSignals = vehicleLocation.additionalLocationSignals;
       if (additionalSignals != null) {
-        com.google.common.collect.h_2.b_2 listBuilder = com.google.common.collect.h_2.z0;
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
         Preconditions.checkNonnegative(4, "initialCapacity");
         Object[] elements = new Object[4];
         List statuses = additionalSignals.getStatuses();
@@ -158,87 +163,87 @@ public final class DeliveryVehicleUpdater extends FleetEventHandler {
         int index = 0;
         int count = 0;
         while (index < size) {
-          GnssStatus2 status = (GnssStatus2)statuses.get(index);
+          GnssSatelliteStatus status = (GnssSatelliteStatus)statuses.get(index);
           MessageBuilder5 statsBuilder = ChannelStatsMessage.newBuilder();
-          GnssTimestamp localAddress = status.getLocalAddress();
+          GnssTimestamp localAddress = status.getTimestamp();
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setLocalAddress((ChannelStatsMessage)statsBuilder.instance, localAddress);
-          LongValue sentBytes = LongValue.of(status.getSentBytes());
+          StatValue sentBytes = StatValue.of(status.getAzimuthDegrees());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setSentBytes((ChannelStatsMessage)statsBuilder.instance, sentBytes);
-          LongValue receivedBytes = LongValue.of(status.getReceivedBytes());
+          StatValue receivedBytes = StatValue.of(status.getBasebandCn0DbHz());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setReceivedBytes((ChannelStatsMessage)statsBuilder.instance, receivedBytes);
-          LongValue createdCount = LongValue.of(status.getCreatedCount());
+          StatValue createdCount = StatValue.of(status.getCarrierFrequencyHz());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setCreatedCount((ChannelStatsMessage)statsBuilder.instance, createdCount);
-          LongValue closedCount = LongValue.of(status.getClosedCount());
+          StatValue closedCount = StatValue.of(status.getCn0DbHz());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setClosedCount((ChannelStatsMessage)statsBuilder.instance, closedCount);
-          ConfigMessage callCounts = ConfigMessage.withLevel(status.getCallCounts());
+          ConfigMessage callCounts = ConfigMessage.withLevel(status.getConstellationType());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setCallCounts((ChannelStatsMessage)statsBuilder.instance, callCounts);
-          LongValue lastActivity = LongValue.of(status.getLastActivity());
+          StatValue lastActivity = StatValue.of(status.getElevationDegrees());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setLastActivity((ChannelStatsMessage)statsBuilder.instance, lastActivity);
-          ConfigMessage socketOptions = ConfigMessage.withLevel(status.getSocketOptions());
+          ConfigMessage socketOptions = ConfigMessage.withLevel(status.getSatelliteCount());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setSocketOptions((ChannelStatsMessage)statsBuilder.instance, socketOptions);
-          ConfigMessage securityInfo = ConfigMessage.withLevel(status.getSecurityInfo());
+          ConfigMessage securityInfo = ConfigMessage.withLevel(status.getSvid());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setSecurityInfo((ChannelStatsMessage)statsBuilder.instance, securityInfo);
-          BoolValue extras = BoolValue.create(status.getExtras());
+          FlagMessage2 extras = FlagMessage2.create(status.isUsedInFix());
           statsBuilder.ensureMutable();
           ChannelStatsMessage.setExtras((ChannelStatsMessage)statsBuilder.instance, extras);
           ChannelStatsMessage channelStatsMessage = (ChannelStatsMessage)statsBuilder.build();
           Objects.requireNonNull(channelStatsMessage);
           int newCount = count + 1;
           if (elements.length < newCount)
-            elements = Arrays.copyOf(elements, com.google.common.collect.g_2.b_2.a(elements.length, newCount)); 
+            elements = Arrays.copyOf(elements, Math.max(elements.length + (elements.length >> 1) + 1, newCount)); 
           elements[count] = channelStatsMessage;
           index++;
           count = newCount;
         } 
-        MessageBuilder5 statusesBuilder = GnssStatusesProto.newBuilder();
-        com.google.common.collect.p_2 statusList = com.google.common.collect.h_2.t(count, elements);
+        MessageBuilder5 statusesBuilder = EntryList.newBuilder();
+        ImmutableList statusList = ImmutableList.copyOf(Arrays.copyOf(elements, count));
         statusesBuilder.ensureMutable();
-        GnssStatusesProto.setStatuses((GnssStatusesProto)statusesBuilder.instance, statusList);
-        GnssStatusesProto gnssStatusesProto = (GnssStatusesProto)statusesBuilder.build();
+        EntryList.addAllEntries((EntryList)statusesBuilder.instance, statusList);
+        EntryList gnssStatusesProto = (EntryList)statusesBuilder.build();
         if (gnssStatusesProto != null) {
           locationBuilder.ensureMutable();
-          VehicleLocationProto.setAdditionalLocationSignals((VehicleLocationProto)locationBuilder.instance, gnssStatusesProto);
+          SettingsMessage.setGnssSignals((SettingsMessage)locationBuilder.instance, gnssStatusesProto);
         } 
       } 
       DoubleMessage supplementalLocation = vehicleLocation.supplementalLocation;
       if (supplementalLocation != null) {
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setSupplementalLocation((VehicleLocationProto)locationBuilder.instance, supplementalLocation);
+        SettingsMessage.setSupplementalLocation((SettingsMessage)locationBuilder.instance, supplementalLocation);
       } 
       GnssTimestamp supplementalLocationTime = vehicleLocation.supplementalLocationTime;
       if (supplementalLocationTime != null) {
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setSupplementalLocationTime((VehicleLocationProto)locationBuilder.instance, supplementalLocationTime);
+        SettingsMessage.setSupplementalLocationTime((SettingsMessage)locationBuilder.instance, supplementalLocationTime);
       } 
       LocationSensor supplementalSensor = vehicleLocation.supplementalLocationSensor;
       if (supplementalSensor != null) {
-        LocationSensorProto supplementalSensorProto = (LocationSensorProto)LocationSensor.PROTO_MAP.get(supplementalSensor);
+        LocationSensorValue supplementalSensorProto = (LocationSensorValue)LocationSensor.PROTO_VALUES.get(supplementalSensor);
         Objects.requireNonNull(supplementalSensorProto);
         locationBuilder.ensureMutable();
-        VehicleLocationProto.setSupplementalLocationSensor((VehicleLocationProto)locationBuilder.instance, supplementalSensorProto);
+        SettingsMessage.setSupplementalLocationSensor((SettingsMessage)locationBuilder.instance, supplementalSensorProto);
       } 
-      VehicleLocationProto vehicleLocationProto = (VehicleLocationProto)locationBuilder.build();
+      SettingsMessage vehicleLocationProto = (SettingsMessage)locationBuilder.build();
       updateBuilder.ensureMutable();
-      VehicleUpdate.setLocation((VehicleUpdate)updateBuilder.instance, vehicleLocationProto);
+      VehicleMessage.setLocation((VehicleMessage)updateBuilder.instance, vehicleLocationProto);
       updatedFields.add("last_location");
     } 
     synchronized (this.statusLock) {
       NavigationStatus navigationStatus = this.navigationStatus;
       if (navigationStatus != this.lastNavigationStatus) {
         Objects.requireNonNull(navigationStatus);
-        NavigationStatusProto navigationStatusProto = (NavigationStatusProto)NavigationStatus.PROTO_MAP.get(navigationStatus);
+        NavigationStatus2 navigationStatusProto = (NavigationStatus2)NavigationStatus.PROTO_VALUES.get(navigationStatus);
         Objects.requireNonNull(navigationStatusProto);
         updateBuilder.ensureMutable();
-        VehicleUpdate.setNavigationStatus((VehicleUpdate)updateBuilder.instance, navigationStatusProto);
+        VehicleMessage.setNavigationStatus((VehicleMessage)updateBuilder.instance, navigationStatusProto);
         updatedFields.add("navigation_status");
       } 
     } 
@@ -249,13 +254,13 @@ public final class DeliveryVehicleUpdater extends FleetEventHandler {
         ByteData byteData = RoutePathEncoder.encode(this.routePath);
         if (byteData != null) {
           updateBuilder.ensureMutable();
-          VehicleUpdate.setRouteSegment((VehicleUpdate)updateBuilder.instance, byteData);
+          VehicleMessage.setRouteSegment((VehicleMessage)updateBuilder.instance, byteData);
         } 
         if (protoWaypoint != null) {
           updatedFields.add("current_route_segment_end_point");
-          DoubleMessage endPoint = protoWaypoint.getPoint().getLatLng();
+          DoubleMessage endPoint = protoWaypoint.getClientConfig().getOptions();
           updateBuilder.ensureMutable();
-          VehicleUpdate.setRouteSegmentEndPoint((VehicleUpdate)updateBuilder.instance, endPoint);
+          VehicleMessage.setRouteSegmentEndPoint((VehicleMessage)updateBuilder.instance, endPoint);
         } 
         this.routePath = null;
         this.destinationProto = null;
@@ -269,27 +274,27 @@ public final class DeliveryVehicleUpdater extends FleetEventHandler {
         long seconds = timeAndDistance.getSeconds();
         eventBuilder.setLongValue(seconds);
         updateBuilder.ensureMutable();
-        VehicleUpdate.setRemainingDuration((VehicleUpdate)updateBuilder.instance, (TimestampMessage)eventBuilder.build());
+        VehicleMessage.setRemainingDuration((VehicleMessage)updateBuilder.instance, (TimestampMessage)eventBuilder.build());
         updatedFields.add("remaining_distance_meters");
-        ConfigBuilder configBuilder = ConfigMessage.newBuilder();
+        ConfigMessageBuilder configBuilder = ConfigMessage.newBuilder();
         int meters = timeAndDistance.getMeters();
-        configBuilder.setLevel(meters);
+        configBuilder.setValue(meters);
         updateBuilder.ensureMutable();
-        VehicleUpdate.setRemainingDistance((VehicleUpdate)updateBuilder.instance, (ConfigMessage)configBuilder.build());
+        VehicleMessage.setRemainingDistance((VehicleMessage)updateBuilder.instance, (ConfigMessage)configBuilder.build());
       } 
       updateRemaining(null);
     } 
-    VehicleUpdate vehicleUpdate = (VehicleUpdate)updateBuilder.build();
-    MetadataBuilder metadataBuilder = RequestMetadata.newBuilder();
-    metadataBuilder.addTags(updatedFields);
-    RequestMetadata requestMetadata = (RequestMetadata)metadataBuilder.build();
+    VehicleMessage vehicleUpdate = (VehicleMessage)updateBuilder.build();
+    FieldMaskBuilder metadataBuilder = FieldMask.newBuilder();
+    metadataBuilder.addAllPaths(updatedFields);
+    FieldMask requestMetadata = (FieldMask)metadataBuilder.build();
     return new RouteRequestResult(vehicleUpdate, requestMetadata);
   }
   
   @Override
-  public final void onGuidanceUpdate(GuidanceUpdate guidanceUpdate) {
-    List<String> tags = guidanceUpdate.getMetadata().getTags();
-    VehicleUpdate vehicleUpdate = (VehicleUpdate)guidanceUpdate.getPayload();
+  public final void onGuidanceUpdate(RouteRequestResult guidanceUpdate) {
+    List<String> tags = guidanceUpdate.updateMask.getPaths();
+    VehicleMessage vehicleUpdate = (VehicleMessage)guidanceUpdate.request;
     if (tags.contains("current_route_segment")) {
       synchronized (this.trafficLock) {
         if (this.routePath == null) {
@@ -297,7 +302,7 @@ public final class DeliveryVehicleUpdater extends FleetEventHandler {
           Integer level = RoutePathEncoder.DEFAULT_LEVEL;
           RoutePath decodedPath;
           try {
-            decodedPath = RoutePath.decode(encodedSegment.toBytes());
+            decodedPath = RoutePath.decode(new ByteArrayInputStream(encodedSegment.toByteArray()));
           } catch (Exception exception) {
             "Could not decode s2 polyline: ".concat(exception.toString());
             decodedPath = null;
@@ -312,7 +317,7 @@ public final class DeliveryVehicleUpdater extends FleetEventHandler {
           ClientConfig clientConfig = (ClientConfig)configBuilder.build();
           MessageBuilder5 waypointBuilder = ProtoWaypoint.newBuilder();
           waypointBuilder.ensureMutable();
-          ProtoWaypoint.setPoint((ProtoWaypoint)waypointBuilder.instance, clientConfig);
+          ProtoWaypoint.setClientConfig((ProtoWaypoint)waypointBuilder.instance, clientConfig);
           this.destinationProto = (ProtoWaypoint)waypointBuilder.build();
         } 
       } 
@@ -326,12 +331,12 @@ public final class DeliveryVehicleUpdater extends FleetEventHandler {
   }
   
   @Override
-  public final void onGuidanceEnd(GuidanceUpdate guidanceUpdate) {
-    if (guidanceUpdate.getMetadata().getTags().contains("navigation_status")) {
+  public final void onGuidanceEnd(RouteRequestResult guidanceUpdate) {
+    if (guidanceUpdate.updateMask.getPaths().contains("navigation_status")) {
       synchronized (this.statusLock) {
-        VehicleUpdate vehicleUpdate = (VehicleUpdate)guidanceUpdate.getPayload();
-        NavigationStatusProto navigationStatusProto = vehicleUpdate.getNavigationStatus();
-        NavigationStatus navigationStatus = (NavigationStatus)NavigationStatus.PROTO_MAP.G0.get(navigationStatusProto);
+        VehicleMessage vehicleUpdate = (VehicleMessage)guidanceUpdate.request;
+        NavigationStatus2 navigationStatusProto = vehicleUpdate.getNavigationStatus();
+        NavigationStatus navigationStatus = (NavigationStatus)NavigationStatus.PROTO_VALUES.inverse().get(navigationStatusProto);
         Objects.requireNonNull(navigationStatus);
         this.lastNavigationStatus = navigationStatus;
       } 

@@ -332,7 +332,7 @@ public final class DriverTaskRunnable implements Runnable {
                         // Counted before the call and reset only on success, so a failure reports
                         // how many attempts in a row have failed.
                         fleetEventHandler.pendingCount++;
-                        fleetEventHandler.fleetClient.zzb(startRouting.request, updateMask, fleetEventHandler.refreshIntervalMillis);
+                        fleetEventHandler.fleetClient.sendWithRetry(startRouting.request, updateMask, fleetEventHandler.refreshIntervalMillis);
                         fleetEventHandler.onGuidanceEnd(startRouting);
                         fleetEventHandler.pendingCount = 0;
                         fleetEventHandler.reportStatus(DriverContext.StatusListener.StatusLevel.DEBUG,

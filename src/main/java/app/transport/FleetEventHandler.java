@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext.StatusListener;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext.StatusListener.StatusCode;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext.StatusListener.StatusLevel;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zzd;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.RecordingBackend;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssSnapshotSource;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import com.google.android.libraries.navigation.ArrivalEvent;
@@ -45,7 +45,7 @@ public abstract class FleetEventHandler
         NavEventSink,
         NavResetter,
         StatusReporter {
-  public final zzd fleetClient;
+  public final RecordingBackend fleetClient;
 
   public final String providerId;
 
@@ -131,7 +131,7 @@ public abstract class FleetEventHandler
   public final Logger logger;
 
   public FleetEventHandler(
-      zzd fleetClient,
+      RecordingBackend fleetClient,
       String providerId,
       String vehicleId,
       Navigator navigator,

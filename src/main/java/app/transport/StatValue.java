@@ -1,16 +1,17 @@
 package app.transport;
 
 /**
- * A wrapped 64-bit value of the Fleet Engine messages (a channel's byte and call counts, its last
- * activity): ChannelStatsMessage holds it, and the GNSS status writer makes it with of(long).
+ * A wrapped float of the Fleet Engine messages (protobuf's FloatValue): ChannelStatsMessage, the delivery
+ * vehicle's GNSS satellite status, holds the satellite's float readings (azimuth, C/N0, carrier frequency,
+ * elevation) in it, and the delivery vehicle updater makes it with of(float).
  */
 public final class StatValue extends BaseMessage implements MessageOrBuilder {
 
   private static final StatValue DEFAULT_INSTANCE;
   private static volatile MessageParser parser;
-  private long value;
+  private float value;
 
-  public static StatValue of(long value) {
+  public static StatValue of(float value) {
     StatValueBuilder builder = (StatValueBuilder) DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
     ((StatValue) builder.instance).value = value;

@@ -4,7 +4,7 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.base.
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.ClientJourneyRecorder;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.GrpcClient;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zzc;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.zzd;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.RecordingBackend;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 import rpc.MethodBuilder;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * Used to perform updateVehicle by journey recorders.
  *
  */
-public final class VehicleClient implements zzd {
+public final class VehicleClient implements RecordingBackend<Object> {
   // Default call options, used by the `getVehicle` call.
   public static final CallOptions defaultCallOptions = CallOptions.DEFAULT;
 
@@ -52,7 +52,7 @@ public final class VehicleClient implements zzd {
   
   // Fetches the vehicle through VehicleService.GetVehicle; the method descriptor is built lazily.
   @Override
-  public Object zza() {
+  public Object pollPending() {
 	  Stream getVehicleMethod = UpdateVehicleMethod.getVehicleMethod;
 	  if (getVehicleMethod == null) {
 	    synchronized (UpdateVehicleMethod.class) {
@@ -86,7 +86,7 @@ public final class VehicleClient implements zzd {
 
   //send a navigation update for the provided trip and vehicle state
   @Override
-  public Object zzb(Object data, FieldMask vehicleModel, long rpcTimeoutMs) {
+  public Object sendWithRetry(Object data, FieldMask vehicleModel, long rpcTimeoutMs) {
 	  VehicleState vehicle = (VehicleState)data;
 	  MessageBuilder5 request = UpdateVehicleRequest2.newBuilder();
       RouteRequest header = RequestHeaders.create();
@@ -149,7 +149,7 @@ public final class VehicleClient implements zzd {
   }
 
   @Override
-  public Object zzc(List list) {
+  public Object recordTransactionIds(List list) {
     return null;
   }
 }

@@ -82,7 +82,7 @@ public class VehicleClientTest {
     FieldMask mask = (FieldMask) FieldMask.newBuilder().addAllPaths(Arrays.asList("last_location")).build();
     channel.answer = vehicle("providers/fleet/vehicles/car-1");
 
-    assertSame(channel.answer, client.zzb(state, mask, 10_000));
+    assertSame(channel.answer, client.sendWithRetry(state, mask, 10_000));
 
     Stream method = (Stream) channel.calls.get(0)[0];
     UpdateVehicleRequest2 request = (UpdateVehicleRequest2) channel.calls.get(0)[1];
@@ -101,8 +101,8 @@ public class VehicleClientTest {
     FieldMask mask = (FieldMask) FieldMask.newBuilder().addAllPaths(Arrays.asList("last_location")).build();
     channel.answer = vehicle("providers/fleet/vehicles/car-1", "trip-a", "trip-b", "trip-a", "trip-c");
 
-    client.zzb(vehicle("providers/fleet/vehicles/car-1"), mask, 10_000);
-    client.zzb(vehicle("providers/fleet/vehicles/car-1"), mask, 10_000);
+    client.sendWithRetry(vehicle("providers/fleet/vehicles/car-1"), mask, 10_000);
+    client.sendWithRetry(vehicle("providers/fleet/vehicles/car-1"), mask, 10_000);
 
     assertEquals(1, transactionIds.size());
     assertEquals(3, transactionIds.get(0).size());
@@ -115,7 +115,7 @@ public class VehicleClientTest {
     channel.failure = new IllegalStateException("UNAVAILABLE");
 
     IllegalStateException thrown = assertThrows(IllegalStateException.class,
-        () -> client.zzb(vehicle("providers/fleet/vehicles/car-1"), mask, 10_000));
+        () -> client.sendWithRetry(vehicle("providers/fleet/vehicles/car-1"), mask, 10_000));
     assertSame(channel.failure, thrown);
     assertTrue(transactionIds.isEmpty());
   }

@@ -169,7 +169,7 @@ public final class LocalRidesharingVehicleReporter extends RidesharingVehicleRep
       return;
     }
     try {
-      vehicleClient.zzb(vehicleWithLocation(location), lastLocationMask(), intervalMillis);
+      vehicleClient.sendWithRetry(vehicleWithLocation(location), lastLocationMask(), intervalMillis);
     } catch (SecurityException e) {
       status(DriverContext.StatusListener.StatusCode.PERMISSION_DENIED, "Permission denied.");
     } catch (RuntimeException e) {

@@ -59,7 +59,7 @@ public class CloudGrpcClientTest {
 
   @Test
   public void blockingCallReachesFleetEngineWithTheInterceptorsToken() {
-    VehicleState answer = (VehicleState) vehicles.zzb(vehicle(), mask(), 10_000);
+    VehicleState answer = (VehicleState) vehicles.sendWithRetry(vehicle(), mask(), 10_000);
 
     assertEquals(NAME, answer.getName());
     assertEquals("token-cloud-car", LocalFleetEngine.getInstance().getVehicle(NAME).getLastToken());
@@ -69,7 +69,7 @@ public class CloudGrpcClientTest {
   public void callOnAClosedChannelThrowsItsStatus() throws InterruptedException {
     channel.close();
 
-    zzarc thrown = assertThrows(zzarc.class, () -> vehicles.zzb(vehicle(), mask(), 10_000));
+    zzarc thrown = assertThrows(zzarc.class, () -> vehicles.sendWithRetry(vehicle(), mask(), 10_000));
     assertEquals(ErrorCode.UNAVAILABLE, thrown.y0.code);
   }
 }
