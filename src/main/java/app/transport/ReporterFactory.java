@@ -4,13 +4,14 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.zza;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.zzb;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzc;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zze;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzf;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.DeliveryTaskServiceClientFactory;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.DeliveryVehicleServiceClientFactory;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.EventLoggerFactory;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.EventLoggerWrapper;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.LoggerFactory;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.TransportLogger;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.TransportLoggerFactory;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzh;
 
 import app.fragment.store.FragmentStore;
 
@@ -39,13 +40,13 @@ public final class ReporterFactory {
     ProviderIdSource providerIdSupplier = new ProviderIdSource(driverContextSupplier);
     AuthTokenFactoryProvider authTokenFactorySupplier = new AuthTokenFactoryProvider(driverContextSupplier);
     VersionProvider versionSupplier = new VersionProvider(driverContextSupplier);
-    ApplicationProvider appSupplier = new ApplicationProvider(driverContextSupplier);
+    ContextProvider appSupplier = new ContextProvider(driverContextSupplier);
 
-    zzf transportLoggerFactory = new zzf(appSupplier);
-    zzc eventLoggerSupplier = new zzc(transportLoggerFactory);
+    TransportLoggerFactory transportLoggerFactory = new TransportLoggerFactory(appSupplier);
+    EventLoggerFactory eventLoggerSupplier = new EventLoggerFactory(transportLoggerFactory);
     PackageNameProvider  packageNameSource = new PackageNameProvider(appSupplier);
-    SharedProvider loggerExecutorSupplier = GzipCodec.BUFFER_POOL;
-    zzh  loggerFactory = new zzh(eventLoggerSupplier,
+    TaskDispatcher loggerExecutorSupplier = GzipCodec.BUFFER_POOL;
+    LoggerFactory  loggerFactory = new LoggerFactory(eventLoggerSupplier,
             loggerExecutorSupplier, providerIdSupplier, packageNameSource, versionSupplier);
     AuthTokenClientProvider authTokenFactoryProvider =
         new AuthTokenClientProvider(authTokenFactorySupplier, versionSupplier, loggerFactory);
@@ -53,10 +54,10 @@ public final class ReporterFactory {
         MemoizedSupplier.memoize(
             new FragmentStore(
                 addressSupplier, executorSupplier, providerIdSupplier, authTokenFactoryProvider));
-    deliveryClient =  MemoizedSupplier.memoize(new zza(eventHandler, providerIdSupplier,  loggerFactory));
-    ConfigProvider backendTestingSupplier = new ConfigProvider(driverContextSupplier);
-    ConfigFactory keyValueSupplier = new ConfigFactory(backendTestingSupplier);
-     serviceProvider = MemoizedSupplier.memoize(new zzb(eventHandler,providerIdSupplier,  versionSupplier, keyValueSupplier,  loggerFactory));
+    deliveryClient =  MemoizedSupplier.memoize(new DeliveryTaskServiceClientFactory(eventHandler, providerIdSupplier,  loggerFactory));
+    JourneyIdSource backendTestingSupplier = new JourneyIdSource(driverContextSupplier);
+    JourneyProvider keyValueSupplier = new JourneyProvider(backendTestingSupplier);
+     serviceProvider = MemoizedSupplier.memoize(new DeliveryVehicleServiceClientFactory(eventHandler,providerIdSupplier,  versionSupplier, keyValueSupplier,  loggerFactory));
     monitorProvider =  Suppliers.wrap(new ServiceFactory(driverContextSupplier,  serviceProvider, loggerFactory, 0));
 
     RoadSnappedLocationSource roadSnappedLocationProviderFactory =
@@ -68,18 +69,18 @@ public final class ReporterFactory {
 
   public final zzg createLoggingConfig() {
     Application application = driverContext.getApplication();
-    NullChecks.checkNotNull(application);
-    zze config = new zze(application);
-    com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzb eventLogger =
-        new com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzb(config, null);
+    Preconditions.checkNotNull(application);
+    TransportLogger config = new TransportLogger(application);
+    EventLoggerWrapper eventLogger =
+        new EventLoggerWrapper(config, null);
     String providerId = driverContext.getProviderId();
-    NullChecks.checkNotNull(providerId);
+    Preconditions.checkNotNull(providerId);
     Context applicationContext = driverContext.getApplication();
-    NullChecks.checkNotNull(applicationContext);
+    Preconditions.checkNotNull(applicationContext);
     String packageName = applicationContext.getPackageName();
-    NullChecks.checkNotNull(packageName);
+    Preconditions.checkNotNull(packageName);
     String vehicleId = driverContext.getVehicleId();
-    NullChecks.checkNotNull(vehicleId);
+    Preconditions.checkNotNull(vehicleId);
     return new zzg(eventLogger, "4.4.1", providerId, packageName, vehicleId, null);
   }
 }

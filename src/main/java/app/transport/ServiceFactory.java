@@ -3,9 +3,9 @@ package app.transport;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.vehiclereporter.RidesharingVehicleReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.DeliveryVehicleServiceClient;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zza;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzg;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.zzh;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.LoggerFactory;
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 
 /**
@@ -24,7 +24,7 @@ public final class ServiceFactory implements TypedSource {
 
   public ServiceFactory(ContextSupplier clientSupplier,
                  ContextSupplier locationProviderSupplier,
-                 zzh loggerFactorySupplier,
+                 LoggerFactory loggerFactorySupplier,
                  int i) {
       this.type = i;
     this.primarySupplier = clientSupplier;
@@ -33,39 +33,39 @@ public final class ServiceFactory implements TypedSource {
   }
 
     @Override
-  public final Object zza() {
+  public final Object get() {
     switch (this.type) {
       case 0: {
-      DriverContext context = (DriverContext) primarySupplier.zza();
-      DeliveryVehicleServiceClient client = (DeliveryVehicleServiceClient) secondarySupplier.zza();
-      // The constructor only accepts a zzh for this supplier, so this cast always holds.
-      zzg logger = ((zzh) loggerSupplier).zza();
+      DriverContext context = (DriverContext) primarySupplier.get();
+      DeliveryVehicleServiceClient client = (DeliveryVehicleServiceClient) secondarySupplier.get();
+      // The constructor only accepts a LoggerFactory for this supplier, so this cast always holds.
+      zzg logger = ((LoggerFactory) loggerSupplier).get();
         return new DeliveryVehicleUpdater(context, client, logger);
       }
       default: {
-        VehicleStateReporter stateReporter = (VehicleStateReporter) primarySupplier.zza();
+        VehicleStateReporter stateReporter = (VehicleStateReporter) primarySupplier.get();
         RoadSnappedLocationProvider provider =
-            ((RoadSnappedLocationSource) secondarySupplier).zza();
-        zzg logger = ((zzh) loggerSupplier).zza();
+            ((RoadSnappedLocationSource) secondarySupplier).get();
+        zzg logger = ((LoggerFactory) loggerSupplier).get();
         RidesharingVehicleReporter reporter;
         // Holding the registry class lock makes the check and the assignment of instance atomic
         // across threads.
-        synchronized (VehicleReporterRegistry.class) {
+        synchronized (Preconditions.class) {
           try {
             // Only one vehicle reporter may exist at a time.
-            if (VehicleReporterRegistry.instance != null) {
+            if (Preconditions.locationReporter != null) {
               throw new IllegalStateException("Vehicle reporter already exists.");
             }
-            VehicleReporterRegistry.instance = new Preconditions(stateReporter, provider, logger);
+            Preconditions.locationReporter = new Preconditions(stateReporter, provider, logger);
             // The cast requires the stored object to implement RidesharingVehicleReporter.
-            reporter = (RidesharingVehicleReporter) VehicleReporterRegistry.instance;
+            reporter = (RidesharingVehicleReporter) Preconditions.locationReporter;
           } catch (Error | RuntimeException e) {
-            zza.zzb(e);
+            CrashReporter.reportCrash(e);
             throw e;
           }
         }
-        // Registration runs outside the lock, after instance has been set.
-        VehicleReporterRegistry.register(reporter);
+        // The provider's non-null check runs outside the lock, after instance has been set.
+        Preconditions.checkNotNull(reporter);
         return reporter;
       }
     }
