@@ -51,19 +51,19 @@ public final class ReporterFactory {
     AuthTokenClientProvider authTokenFactoryProvider =
         new AuthTokenClientProvider(authTokenFactorySupplier, versionSupplier, loggerFactory);
     eventHandler =
-        MemoizedSupplier.memoize(
+        MemoizedSupplier.of(
             new FragmentStore(
                 addressSupplier, executorSupplier, providerIdSupplier, authTokenFactoryProvider));
-    deliveryClient =  MemoizedSupplier.memoize(new DeliveryTaskServiceClientFactory(eventHandler, providerIdSupplier,  loggerFactory));
+    deliveryClient =  MemoizedSupplier.of(new DeliveryTaskServiceClientFactory(eventHandler, providerIdSupplier,  loggerFactory));
     JourneyIdSource backendTestingSupplier = new JourneyIdSource(driverContextSupplier);
     JourneyProvider keyValueSupplier = new JourneyProvider(backendTestingSupplier);
-     serviceProvider = MemoizedSupplier.memoize(new DeliveryVehicleServiceClientFactory(eventHandler,providerIdSupplier,  versionSupplier, keyValueSupplier,  loggerFactory));
-    monitorProvider =  Suppliers.wrap(new ServiceFactory(driverContextSupplier,  serviceProvider, loggerFactory, 0));
+     serviceProvider = MemoizedSupplier.of(new DeliveryVehicleServiceClientFactory(eventHandler,providerIdSupplier,  versionSupplier, keyValueSupplier,  loggerFactory));
+    monitorProvider =  MemoizedSupplier.of(new ServiceFactory(driverContextSupplier,  serviceProvider, loggerFactory, 0));
 
     RoadSnappedLocationSource roadSnappedLocationProviderFactory =
         new RoadSnappedLocationSource(driverContextSupplier);
      loggerProvider =
-             Suppliers.wrap(
+             MemoizedSupplier.of(
                      new ReporterProvider(monitorProvider,  serviceProvider, roadSnappedLocationProviderFactory, executorSupplier, loggerFactory, 0));
   }
 
