@@ -3,11 +3,11 @@ package com.google.android.libraries.mapsplatform.transportation.driver.api.deli
 import android.content.Context;
 
 import app.transport.DeliveryVehicleUpdater;
-import transport.GnssColumns;
-import transport.GnssColumnsBuilder;
-import transport.GnssFlags;
+import transport.GnssConfigSource;
 import transport.NavigationReporterHolder;
 import transport.NavigationVehicleReporterImpl;
+import app.transport.FieldMask;
+import app.transport.FieldMaskBuilder;
 import app.transport.ReporterFactory;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.DriverApi;
@@ -18,9 +18,9 @@ import com.google.android.libraries.mapsplatform.transportation.driver.api.deliv
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.base.client.GrpcClient;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.DeliveryTaskServiceClient;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.delivery.client.DeliveryVehicleServiceClient;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssLoggingController;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecord;
-import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.GnssRecordBuilder;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzm;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzn;
+import com.google.android.libraries.mapsplatform.transportation.driver.internal.gnss.zzq;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.CrashReporter;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.Logger;
 
@@ -76,12 +76,12 @@ public final class DeliveryDriverApi extends DriverApi {
         ReporterFactory factory = new ReporterFactory(driverContext, executor);
         DeliveryVehicleManager vehicleManager =
             DeliveryVehicleManager_Factory.newInstance(
-                (DeliveryVehicleServiceClient) factory.vehicleServiceClientProvider.get(),
+                (DeliveryVehicleServiceClient) factory.serviceProvider.get(),
                 executor,
-                factory.logger());
+                factory.createLoggingConfig());
 
         DeliveryTaskServiceClient taskServiceClient =
-            (DeliveryTaskServiceClient) factory.taskServiceClientProvider.get();
+            (DeliveryTaskServiceClient) factory.deliveryClient.get();
         String providerId = driverContext.getProviderId();
         // Stores the provider ID in the shared holder; the task manager also gets it to name
         // tasks.
@@ -90,11 +90,11 @@ public final class DeliveryDriverApi extends DriverApi {
             taskServiceClient,
             executor,
             providerId,
-            factory.logger());
+            factory.createLoggingConfig());
         DeliveryVehicleUpdater vehicleUpdater =
-            (DeliveryVehicleUpdater) factory.vehicleUpdaterProvider.get();
+            (DeliveryVehicleUpdater) factory.monitorProvider.get();
         DeliveryVehicleReporter vehicleReporter2 =
-            (DeliveryVehicleReporter) factory.vehicleReporterProvider.get();
+            (DeliveryVehicleReporter) factory.loggerProvider.get();
         instance =
             new DeliveryDriverApi(
                 vehicleManager,
@@ -102,14 +102,14 @@ public final class DeliveryDriverApi extends DriverApi {
                 vehicleUpdater,
                 vehicleReporter2,
                 driverContext.getApplication(),
-                (GrpcClient) factory.grpcClientProvider.get(),
-                factory.logger());
+                (GrpcClient) factory.eventHandler.get(),
+                factory.createLoggingConfig());
       }
       return instance;
     } catch (Error | RuntimeException e) {
       // Every public entry point reports Error and RuntimeException to the crash reporter, then
       // rethrows them unchanged.
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -120,7 +120,7 @@ public final class DeliveryDriverApi extends DriverApi {
       // Null until createInstance succeeds and again after clearInstance.
       return instance;
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -132,7 +132,7 @@ public final class DeliveryDriverApi extends DriverApi {
       // When no instance exists, the log call is queued.
       return "4.4.1";
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -164,7 +164,7 @@ public final class DeliveryDriverApi extends DriverApi {
             NavigationReporterHolder.reporter = null;
           }
         } catch (Error | RuntimeException e) {
-          CrashReporter.reportException(e);
+          CrashReporter.reportCrash(e);
           throw e;
         }
       }
@@ -173,7 +173,7 @@ public final class DeliveryDriverApi extends DriverApi {
       // created.
       instance = null;
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -181,7 +181,7 @@ public final class DeliveryDriverApi extends DriverApi {
   /** Logs through the instance's logger, or queues the call while no instance exists. */
   private static void logOrDefer(LoggerConsumer logCall) {
     if (instance == null) {
-      DriverApi.pendingLogCalls.add(logCall);
+      DriverApi.pendingConsumers.add(logCall);
       return;
     }
     logCall.accept(instance.logger);
@@ -192,7 +192,7 @@ public final class DeliveryDriverApi extends DriverApi {
       logger.logDeliveryDriverApiGetDeliveryTaskManager();
       return taskManager;
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -202,7 +202,7 @@ public final class DeliveryDriverApi extends DriverApi {
       logger.logDeliveryDriverApiGetDeliveryVehicleManager();
       return vehicleManager;
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -212,7 +212,7 @@ public final class DeliveryDriverApi extends DriverApi {
       logger.logDeliveryDriverApiGetDeliveryVehicleReporter();
       return vehicleReporter2;
     } catch (Error | RuntimeException e) {
-      CrashReporter.reportException(e);
+      CrashReporter.reportCrash(e);
       throw e;
     }
   }
@@ -223,25 +223,25 @@ public final class DeliveryDriverApi extends DriverApi {
     Context context = (Context) weakReference.get();
 
     if (context != null) {
-      GnssFlags gnssFlags = GnssFlags.INSTANCE;
+      GnssConfigSource gnssFlags = GnssConfigSource.INSTANCE;
       // Starts GNSS logging only when the flags enable it.
-      if (gnssFlags.get().isLoggingEnabled()) {
-        GnssRecordBuilder recordBuilder = GnssRecord.newBuilder();
-        GnssColumnsBuilder columnsBuilder = GnssColumns.newBuilder();
-        columnsBuilder.setValues(gnssFlags.get().getColumnConfig().getValues());
-        recordBuilder.setColumns((GnssColumns) columnsBuilder.build());
-        recordBuilder.setTimestamp(gnssFlags.get().getTimestamp());
-        recordBuilder.setAccuracy((float) gnssFlags.get().getAccuracy());
-        recordBuilder.setEnabled(gnssFlags.get().isEnabled());
-        recordBuilder.setRecorded(true);
+      if (gnssFlags.get().isClosed()) {
+        zzm recordBuilder = zzn.zzc();
+        FieldMaskBuilder columnsBuilder = FieldMask.newBuilder();
+        columnsBuilder.addAllPaths(gnssFlags.get().getStatus().getUnknownFields());
+        recordBuilder.zzc((FieldMask) columnsBuilder.build());
+        recordBuilder.zzb(gnssFlags.get().getTimeoutNanos());
+        recordBuilder.zza((float) gnssFlags.get().getRatio());
+        recordBuilder.zze(gnssFlags.get().isEnabled());
+        recordBuilder.zzd(true);
 
-        GnssLoggingController controller =
-            createGnssLoggingController(context, (GnssRecord) recordBuilder.build());
+        zzq controller =
+            createVehicleReporter(context, (zzn) recordBuilder.build());
         // Stored even when null, replacing any earlier controller; the updater's buffer is wired
         // only when a controller exists.
-        gnssController = controller;
+        gnssLoggingController = controller;
         if (controller != null) {
-          vehicleUpdater.gnssBuffer = controller.getBuffer();
+          vehicleUpdater.gnssProvider = controller.zza();
         }
       }
     }
