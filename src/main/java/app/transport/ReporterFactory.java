@@ -40,11 +40,11 @@ public final class ReporterFactory {
     ProviderIdSource providerIdSupplier = new ProviderIdSource(driverContextSupplier);
     AuthTokenFactoryProvider authTokenFactorySupplier = new AuthTokenFactoryProvider(driverContextSupplier);
     VersionProvider versionSupplier = new VersionProvider(driverContextSupplier);
-    ContextProvider appSupplier = new ContextProvider(driverContextSupplier);
+    ApplicationProvider appSupplier = new ApplicationProvider(driverContextSupplier);
 
     TransportLoggerFactory transportLoggerFactory = new TransportLoggerFactory(appSupplier);
     EventLoggerFactory eventLoggerSupplier = new EventLoggerFactory(transportLoggerFactory);
-    PackageNameProvider  packageNameSource = new PackageNameProvider(appSupplier);
+    PackageNameProvider  packageNameSource = new PackageNameProvider(new ContextProvider(driverContextSupplier));
     TaskDispatcher loggerExecutorSupplier = GzipCodec.BUFFER_POOL;
     LoggerFactory  loggerFactory = new LoggerFactory(eventLoggerSupplier,
             loggerExecutorSupplier, providerIdSupplier, packageNameSource, versionSupplier);
