@@ -72,9 +72,8 @@ class FleetEngineSessionJobsTest {
         // the reporter sends the vehicle every reporting interval (30 s, none being configured): the clock moves on by it
         val vehicle = await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-            fleetEngine.getVehicle("providers/telvaria-fleet/vehicles/vehicle-7")?.takeIf { it.state == "ONLINE" && it.locations.isNotEmpty() }
+            fleetEngine.getVehicle("providers/telvaria-fleet/vehicles/vehicle-7")?.takeIf { it.state == "ONLINE" && it.locations.lastOrNull()?.latitude == 52.52 }
         }
-        assertEquals(52.52, vehicle.locations.last().latitude, 1e-9)
         // the fix went as the Driver SDK's UpdateVehicle request (its last_location) through its vehicle client and gRPC client
         val update = vehicle.updates.last { "last_location" in it.updateMask.paths }
         assertEquals("providers/telvaria-fleet/vehicles/vehicle-7", update.name)
