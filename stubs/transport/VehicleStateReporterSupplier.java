@@ -1,6 +1,7 @@
 // Stand-in for the Driver SDK's vehicle state reporter provider (named by RidesharingDriverApi): the tree's
 // VehicleStateReporter (the Fleet Engine event handler that builds the vehicle's updates) for the driver context's
-// vehicle, navigator, road-snapped locations and status listener, sending through the supplied vehicle client.
+// vehicle, navigator and status listener, with the road-snapped locations of the supplied source (contextSupplier),
+// sending through the supplied vehicle client.
 package transport;
 
 import app.transport.ApplicationProvider;
@@ -15,6 +16,7 @@ import app.transport.VersionProvider;
 
 import com.google.android.libraries.mapsplatform.transportation.driver.api.base.data.DriverContext;
 import com.google.android.libraries.mapsplatform.transportation.driver.internal.logging.LoggerFactory;
+import com.google.android.libraries.navigation.RoadSnappedLocationProvider;
 
 public final class VehicleStateReporterSupplier implements TypedSource {
     public final ValueSource vehicleClientSource;
@@ -42,9 +44,9 @@ public final class VehicleStateReporterSupplier implements TypedSource {
 
     @Override
     public final VehicleStateReporter get() {
-        DriverContext driverContext = (DriverContext) contextSupplier.get();
+        DriverContext driverContext = (DriverContext) roadSnappedLocationSource.contextSupplier.get();
         return new VehicleStateReporter((VehicleClient) vehicleClientSource.get(), providerIdSource.get(),
-                versionProvider.get(), driverContext.getNavigator(), roadSnappedLocationSource.get(),
+                versionProvider.get(), driverContext.getNavigator(), (RoadSnappedLocationProvider) contextSupplier.get(),
                 driverContext.getStatusListener(), contextProvider.getContext(), eventLogger.get());
     }
 }

@@ -11,9 +11,4 @@ public final class MemoizedSupplier {
     public static <T> ValueSource<T> of(ContextSupplier<T> provider) {
         return SingletonSupplier.of(provider);
     }
-
-    /** The same as {@link #of}, under the name ReporterFactory calls. */
-    public static <T> ValueSource<T> memoize(ContextSupplier<T> provider) {
-        return of(provider);
-    }
 }

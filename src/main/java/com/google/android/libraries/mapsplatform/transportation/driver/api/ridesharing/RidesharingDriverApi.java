@@ -41,7 +41,7 @@ import app.transport.PackageNameProvider;
 import app.transport.Preconditions;
 import app.transport.ProviderIdSource;
 import app.transport.ReadyListener;
-import transport.RidesharingVehicleReporterSupplier;
+import app.transport.ServiceFactory;
 import app.transport.RoadSnappedLocationSource;
 import transport.RouteSource;
 import transport.SingletonSupplier;
@@ -190,7 +190,7 @@ public final class RidesharingDriverApi extends DriverApi {
                       routeSource,
                       eventLogger,
                       1));
-          ContextSupplier contextSupplier = contextSource;
+          ContextSupplier contextSupplier = new RoadSnappedLocationSource(contextSource);
           VersionProvider versionProvider = new VersionProvider(contextSource);
           ValueSource stateReporterSource =
               MemoizedSupplier.of(
@@ -205,7 +205,7 @@ public final class RidesharingDriverApi extends DriverApi {
                       eventLogger));
           ValueSource reporterSource =
               MemoizedSupplier.of(
-                  new RidesharingVehicleReporterSupplier(
+                  new ServiceFactory(
                       stateReporterSource, contextSupplier, eventLogger, 1));
           // The session is given the supplied vehicle client and the same executor.
           ReporterSession session =
