@@ -37,4 +37,9 @@ public final class ar<T> {
         }
         return value;
     }
+
+    // orNull: the value, or null when absent.
+    public T b() {
+        return value;
+    }
 }

@@ -14,10 +14,10 @@ import com.google.android.libraries.navigation.internal.ep.t_2;
 import com.google.android.libraries.navigation.internal.ep.x_2;
 import com.google.android.libraries.navigation.internal.kn.bh_2;
 
-import app.navigation.guidance.a0_2;
-import app.navigation.guidance.e0_2;
-import app.navigation.guidance.f0_2;
-import app.navigation.guidance.h0_2;
+import app.navigation.guidance.RouteEventSubscriber;
+import app.navigation.guidance.LocationSubscriber;
+import app.navigation.guidance.NavigationState;
+import app.navigation.guidance.LocationFixSubscriber;
 import app.navigation.guidance.i0_2;
 import app.navigation.guidance.j0_2;
 import app.navigation.guidance.k0_2;
@@ -79,15 +79,15 @@ public final class NavigationStateRunnable implements Runnable {
                     // All back-references are set before any subscriber is registered on the bus
                     // below. Stop clears them in the same order.
                     locationProcessor.u = pipeline;
-                    t8.a_2 fixSubscriber = pipeline.B;
+                    app.navigation.guidance.NavigatorHolder fixSubscriber = pipeline.B;
                     dispatcher.a(true);
-                    fixSubscriber.a = pipeline;
+                    fixSubscriber.navigator = pipeline;
                     q0_2 routeSubscriber = pipeline.C;
                     dispatcher.a(true);
                     routeSubscriber.i = pipeline;
-                    f0_2 signalSubscriber = pipeline.D;
+                    NavigationState signalSubscriber = pipeline.D;
                     dispatcher.a(true);
-                    signalSubscriber.i = pipeline;
+                    signalSubscriber.navigator = pipeline;
                     i0_2 statusSubscriber = pipeline.E;
                     dispatcher.a(true);
                     statusSubscriber.b = pipeline;
@@ -107,16 +107,16 @@ public final class NavigationStateRunnable implements Runnable {
                     }
                     inertials2.i = inertials2.b.c();
                     pipeline.i();
-                    f_2 snapping = pipeline.w;
+                    SnappingTracer snapping = pipeline.w;
                     // Snapping is optional. With no w, or with a w whose tracer j is null, none of
                     // its handlers are registered. Stop applies the same two checks before
                     // unregistering.
                     if (snapping != null) {
                         com.google.android.libraries.navigation.internal.ik.b_2 eventBus = pipeline.r;
                         dispatcher.a(true);
-                        SnappingTracerJni tracer = snapping.j;
+                        SnappingTracerJni tracer = snapping.tracer;
                         if (tracer != null) {
-                            tracer.b(snapping.a, snapping.b, snapping.d);
+                            tracer.b(snapping.snapRadius, snapping.maxSnapDistance, snapping.timestamp);
                             // Each integer is paired with one event class in this map. Keep each
                             // pair together when adding or removing entries.
                             ew.b_2 handlers = new ew.b_2<>();
@@ -135,8 +135,8 @@ public final class NavigationStateRunnable implements Runnable {
                             // single-argument eventBus.a(subscriber) used on stop removes it. o_2,
                             // ac_2, br.k_2 and ug.a_2 are each handled by several subscribers.
                             eventBus.a(snapping, (ew) handlers.a());
-                            snapping.f.a(snapping.i, snapping.h);
-                            snapping.g.a(snapping.i, snapping.h);
+                            snapping.snapController.a(snapping.listener, snapping.executor);
+                            snapping.snapConfig.a(snapping.listener, snapping.executor);
                         }
                     }
                     com.google.android.libraries.navigation.internal.ik.b_2 eventBus = pipeline.r;
@@ -148,22 +148,22 @@ public final class NavigationStateRunnable implements Runnable {
                     eventBus.a(routeSubscriber2, (ew) handlers.a());
 
                     eventBus = pipeline.r;
-                    t8.j_2 rawSubscriber = pipeline.c;
+                    app.navigation.guidance.CarModeController rawSubscriber = pipeline.c;
                     handlers = new ew.b_2<>();
-                    handlers.b(o_2.class, new t8.i_2(o_2.class, rawSubscriber, dispatcher));
+                    handlers.b(o_2.class, new app.navigation.guidance.CarGpsSubscriber(o_2.class, rawSubscriber, dispatcher));
                     eventBus.a(rawSubscriber, (ew) handlers.a());
 
                     eventBus = pipeline.r;
                     y_2 bufferSubscriber = pipeline.e_3;
                     handlers = new ew.b_2<>();
-                    handlers.b(ac_2.class, new a0_2(ac_2.class, bufferSubscriber, dispatcher));
+                    handlers.b(ac_2.class, new RouteEventSubscriber(ac_2.class, bufferSubscriber, dispatcher));
                     eventBus.a(bufferSubscriber, (ew) handlers.a());
 
                     eventBus = pipeline.r;
-                    t8.a_2 fixSubscriber2 = pipeline.B;
+                    app.navigation.guidance.NavigatorHolder fixSubscriber2 = pipeline.B;
                     handlers = new ew.b_2<>();
                     handlers.b(com.google.android.libraries.navigation.internal.ep.f_2.class,
-                            new h0_2(com.google.android.libraries.navigation.internal.ep.f_2.class, fixSubscriber2, dispatcher));
+                            new LocationFixSubscriber(com.google.android.libraries.navigation.internal.ep.f_2.class, fixSubscriber2, dispatcher));
                     eventBus.a(fixSubscriber2, (ew) handlers.a());
 
                     eventBus = pipeline.r;
@@ -175,11 +175,11 @@ public final class NavigationStateRunnable implements Runnable {
                     eventBus.a(locationProcessor2, (ew) handlers.a());
 
                     eventBus = pipeline.r;
-                    f0_2 signalSubscriber2 = pipeline.D;
+                    NavigationState signalSubscriber2 = pipeline.D;
                     handlers = new ew.b_2<>();
                     handlers.b(com.google.android.libraries.navigation.internal.br.j_2.class,
-                            new e0_2(0, com.google.android.libraries.navigation.internal.br.j_2.class, signalSubscriber2, dispatcher));
-                    handlers.b(o_2.class, new e0_2(1, o_2.class, signalSubscriber2, dispatcher));
+                            new LocationSubscriber(0, com.google.android.libraries.navigation.internal.br.j_2.class, signalSubscriber2, dispatcher));
+                    handlers.b(o_2.class, new LocationSubscriber(1, o_2.class, signalSubscriber2, dispatcher));
                     eventBus.a(signalSubscriber2, (ew) handlers.a());
 
                     eventBus = pipeline.r;
@@ -212,27 +212,27 @@ public final class NavigationStateRunnable implements Runnable {
                     eventBus = pipeline.r;
                     handlers = new ew.b_2<>();
                     handlers.b(com.google.android.libraries.navigation.internal.br.h_2.class,
-                            new t8.g_2(0, com.google.android.libraries.navigation.internal.br.h_2.class, pipeline, dispatcher));
+                            new app.navigation.guidance.LocationEventSubscriber(0, com.google.android.libraries.navigation.internal.br.h_2.class, pipeline, dispatcher));
                     handlers.b(com.google.android.libraries.navigation.internal.ep.a_2.class,
-                            new t8.g_2(1, com.google.android.libraries.navigation.internal.ep.a_2.class, pipeline, dispatcher));
+                            new app.navigation.guidance.LocationEventSubscriber(1, com.google.android.libraries.navigation.internal.ep.a_2.class, pipeline, dispatcher));
                     handlers.b(com.google.android.libraries.navigation.internal.ep.k_2.class,
-                            new t8.g_2(2, com.google.android.libraries.navigation.internal.ep.k_2.class, pipeline, dispatcher));
-                    handlers.b(t_2.class, new t8.g_2(3, t_2.class, pipeline, dispatcher));
-                    handlers.b(ac_2.class, new t8.g_2(4, ac_2.class, pipeline, dispatcher));
-                    handlers.b(al_2.class, new t8.g_2(5, al_2.class, pipeline, dispatcher));
-                    handlers.b(ak_2.class, new t8.g_2(6, ak_2.class, pipeline, dispatcher));
-                    handlers.b(ai_2.class, new t8.g_2(7, ai_2.class, pipeline, dispatcher));
+                            new app.navigation.guidance.LocationEventSubscriber(2, com.google.android.libraries.navigation.internal.ep.k_2.class, pipeline, dispatcher));
+                    handlers.b(t_2.class, new app.navigation.guidance.LocationEventSubscriber(3, t_2.class, pipeline, dispatcher));
+                    handlers.b(ac_2.class, new app.navigation.guidance.LocationEventSubscriber(4, ac_2.class, pipeline, dispatcher));
+                    handlers.b(al_2.class, new app.navigation.guidance.LocationEventSubscriber(5, al_2.class, pipeline, dispatcher));
+                    handlers.b(ak_2.class, new app.navigation.guidance.LocationEventSubscriber(6, ak_2.class, pipeline, dispatcher));
+                    handlers.b(ai_2.class, new app.navigation.guidance.LocationEventSubscriber(7, ai_2.class, pipeline, dispatcher));
                     handlers.b(com.google.android.libraries.navigation.internal.ep.d_2.class,
-                            new t8.g_2(8, com.google.android.libraries.navigation.internal.ep.d_2.class, pipeline, dispatcher));
-                    handlers.b(r_2.class, new t8.g_2(9, r_2.class, pipeline, dispatcher));
+                            new app.navigation.guidance.LocationEventSubscriber(8, com.google.android.libraries.navigation.internal.ep.d_2.class, pipeline, dispatcher));
+                    handlers.b(r_2.class, new app.navigation.guidance.LocationEventSubscriber(9, r_2.class, pipeline, dispatcher));
                     handlers.b(com.google.android.libraries.navigation.internal.ug.a_2.class,
-                            new t8.g_2(10, com.google.android.libraries.navigation.internal.ug.a_2.class, pipeline, dispatcher));
+                            new app.navigation.guidance.LocationEventSubscriber(10, com.google.android.libraries.navigation.internal.ug.a_2.class, pipeline, dispatcher));
                     handlers.b(com.google.android.libraries.navigation.internal.lm.a_2.class,
-                            new t8.g_2(11, com.google.android.libraries.navigation.internal.lm.a_2.class, pipeline, dispatcher));
+                            new app.navigation.guidance.LocationEventSubscriber(11, com.google.android.libraries.navigation.internal.lm.a_2.class, pipeline, dispatcher));
                     handlers.b(com.google.android.libraries.navigation.internal.br.e.class,
-                            new t8.g_2(12, com.google.android.libraries.navigation.internal.br.e.class, pipeline, dispatcher));
+                            new app.navigation.guidance.LocationEventSubscriber(12, com.google.android.libraries.navigation.internal.br.e.class, pipeline, dispatcher));
                     handlers.b(com.google.android.libraries.navigation.internal.cq.a_2.class,
-                            new t8.g_2(13, com.google.android.libraries.navigation.internal.cq.a_2.class, pipeline, dispatcher));
+                            new app.navigation.guidance.LocationEventSubscriber(13, com.google.android.libraries.navigation.internal.cq.a_2.class, pipeline, dispatcher));
                     // The pipeline is registered after all of its subscribers, and on stop it is
                     // unregistered after them.
                     eventBus.a(pipeline, (ew) handlers.a());
@@ -311,17 +311,17 @@ public final class NavigationStateRunnable implements Runnable {
                     dispatcher.a(true);
                     // Each back-reference is cleared before that subscriber is unregistered.
                     locationProcessor.u = null;
-                    t8.a_2 fixSubscriber = pipeline.B;
+                    app.navigation.guidance.NavigatorHolder fixSubscriber = pipeline.B;
                     dispatcher.a(true);
-                    fixSubscriber.a = null;
+                    fixSubscriber.navigator = null;
                     pipeline.r.a(pipeline.B);
                     q0_2 routeSubscriber = pipeline.C;
                     dispatcher.a(true);
                     routeSubscriber.i = null;
                     pipeline.r.a(pipeline.C);
-                    f0_2 signalSubscriber = pipeline.D;
+                    NavigationState signalSubscriber = pipeline.D;
                     dispatcher.a(true);
-                    signalSubscriber.i = null;
+                    signalSubscriber.navigator = null;
                     pipeline.r.a(pipeline.D);
                     i0_2 statusSubscriber = pipeline.E;
                     dispatcher.a(true);
@@ -348,19 +348,19 @@ public final class NavigationStateRunnable implements Runnable {
                         inertialsMonitor.a();
                     }
                     pipeline.r.a(pipeline);
-                    f_2 snapping = pipeline.w;
+                    SnappingTracer snapping = pipeline.w;
                     if (snapping != null) {
                         // c() runs whenever w exists, even when its tracer j is null. The
                         // unregistration and j.i() run only when j is present, matching start.
-                        snapping.c();
-                        f_2 snapping2 = pipeline.w;
+                        snapping.publishTrace();
+                        SnappingTracer snapping2 = pipeline.w;
                         com.google.android.libraries.navigation.internal.ik.b_2 eventBus = pipeline.r;
                         dispatcher.a(true);
-                        if (snapping2.j != null) {
+                        if (snapping2.tracer != null) {
                             eventBus.a(snapping2);
-                            snapping2.f.a(snapping2.i);
-                            snapping2.g.a(snapping2.i);
-                            snapping2.j.i();
+                            snapping2.snapController.a(snapping2.listener);
+                            snapping2.snapConfig.a(snapping2.listener);
+                            snapping2.tracer.i();
                         }
                     }
                     pipeline.h.d(pipeline.y, false);
@@ -389,7 +389,7 @@ public final class NavigationStateRunnable implements Runnable {
                 return;
             }
             default:
-                ((NativeBackgroundExecutor) this.target).d();
+                ((NativeBackgroundExecutor) this.target).runQueueAndRelease();
                 return;
         }
     }
