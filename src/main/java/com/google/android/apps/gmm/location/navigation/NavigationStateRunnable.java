@@ -108,7 +108,7 @@ public final class NavigationStateRunnable implements Runnable {
                     inertials2.i = inertials2.b.c();
                     pipeline.i();
                     SnappingTracer snapping = pipeline.w;
-                    // Snapping is optional. With no w, or with a w whose tracer j is null, none of
+                    // Snapping is optional. With no w, or with a w whose tracer is null, none of
                     // its handlers are registered. Stop applies the same two checks before
                     // unregistering.
                     if (snapping != null) {
@@ -350,8 +350,8 @@ public final class NavigationStateRunnable implements Runnable {
                     pipeline.r.a(pipeline);
                     SnappingTracer snapping = pipeline.w;
                     if (snapping != null) {
-                        // c() runs whenever w exists, even when its tracer j is null. The
-                        // unregistration and j.i() run only when j is present, matching start.
+                        // publishTrace() runs whenever w exists, even when its tracer is null. The
+                        // unregistration and tracer.i() run only when the tracer is present, matching start.
                         snapping.publishTrace();
                         SnappingTracer snapping2 = pipeline.w;
                         com.google.android.libraries.navigation.internal.ik.b_2 eventBus = pipeline.r;
