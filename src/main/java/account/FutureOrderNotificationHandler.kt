@@ -2,7 +2,7 @@ package account
 
 import com.telvaria.live.models.job.FutureOrderNotificationPayload
 
-private class FutureOrderNotificationHandler(
+internal class FutureOrderNotificationHandler(
     private val holder: FutureOrderReceiverHolder,
 ) : (FutureOrderNotificationPayload) -> Unit {
     override fun invoke(input: FutureOrderNotificationPayload) {

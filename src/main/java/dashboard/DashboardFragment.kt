@@ -26,8 +26,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import account.DeliveryOfferReceiver
 import account.FutureOrderConfirmationHandler
+import account.FutureOrderNotificationHandler
 import account.FutureOrderReceiverHolder
 import account.DeliveryZoneLoader
+import app.delivery.ui.CountdownLiveData
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
 import app.dialogs.FutureOrderDialog
@@ -165,11 +167,15 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     /**
      * The push's future-order notifications and re-confirm requests (FirebaseReceiver's broadcast) while the dashboard is
-     * shown; a request goes through the holder to [futureOrderConfirmationListener].
+     * shown; a request goes through the holder to [futureOrderConfirmationListener], a notification clears it there
+     * (FutureOrderNotificationHandler) and loads the future orders again.
      */
     private val futureOrderReceiver = AppProxy.instance.locationManager.FutureOrderBroadcastReceiver().apply {
         onConfirmation = FutureOrderConfirmationHandler(AppProxy.instance.locationManager)
-        onNotification = { payload -> viewModel.futureOrderNotificationLiveData.value = payload }
+        onNotification = { payload ->
+            FutureOrderNotificationHandler(AppProxy.instance.locationManager)(payload)
+            viewModel.futureOrderNotificationLiveData.value = payload
+        }
     }
 
     /** Puts a pushed re-confirm request into the ui state, whose observer (FutureOrderStateHandler) shows it. */
@@ -292,6 +298,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         AppProxy.instance.locationManager.confirmationListener = futureOrderConfirmationListener
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(futureOrderReceiver,
             IntentFilter("com.telvaria.app.mobile.prod.action.ACTION_FUTURE_ORDER_NOTIFICATION_BROADCAST"))
+        // The payload that SplashActivity queued from its notification goes to the receiver like a broadcast one.
+        synchronized(FutureOrderReceiverHolder.payloadLock) { FutureOrderReceiverHolder.pendingPayload }?.let { futureOrderReceiver.onNotification?.invoke(it) }
     }
 
     override fun onInputAttached(input: DashboardScreenContext) {
@@ -350,6 +358,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     }
 
     fun cancelOfferCountdown() {
+        (offerCountdown as? CountdownLiveData)?.timer?.cancel()
         offerCountdown?.removeObservers(viewLifecycleOwner)
         offerCountdown = null
     }
