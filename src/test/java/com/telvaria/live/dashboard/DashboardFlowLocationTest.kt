@@ -9,6 +9,9 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.app.ForegroundOnlyLocationService
+import com.telvaria.live.models.job.FutureOrderConfirmation
+import app.delivery.ui.CountdownLiveData
+import kotlin.concurrent.timerTask
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
@@ -20,6 +23,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,6 +104,23 @@ class DashboardFlowLocationTest {
         fragment.viewModel.setDashboardViewState(DashboardDestination.Offline)
         await { (!fragment.driverOnlineFlow.value).takeIf { it } }
         assertFalse(fragment.viewModel.uiState.isOnline)
+    }
+
+    /** An online driver's confirmation counts down on its own Timer; clearing the confirmation cancels that Timer. */
+    @Test
+    fun clearingTheConfirmationCancelsItsCountdown() {
+        val fragment = online().supportFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
+        val expires = System.currentTimeMillis() + 120_000
+        fragment.viewModel.uiState = fragment.viewModel.uiState.copy(confirmation = FutureOrderConfirmation("ReConfirmDelivery", 1, 120,
+            "101", "2026-12-16T10:00:00Z", "Corner Bistro", "5007", null, null, expires, "10", "2026-12-16T11:00:00Z"))
+        fragment.viewModel.uiStateLiveData.value = fragment.viewModel.uiState
+        shadowOf(Looper.getMainLooper()).idle()
+        val timer = (fragment.offerCountdown as CountdownLiveData).timer!!
+
+        fragment.viewModel.clearOfferUi()
+        shadowOf(Looper.getMainLooper()).idle()
+        // a cancelled Timer takes no more tasks
+        assertThrows(IllegalStateException::class.java) { timer.schedule(timerTask {}, 60_000) }
     }
 
     /** The dashboard of a driver who went online: the Online view state starts the location work. */
