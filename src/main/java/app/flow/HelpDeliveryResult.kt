@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 data class HelpDeliveryResult(val action: Id): Parcelable
 {
-    /** The outcome with that ordinal of Id. */
-    constructor(ordinal: Int) : this(Id.values()[ordinal])
+    /** The outcome with that number of Id, counting from 1. */
+    constructor(number: Int) : this(Id.values()[number - 1])
 
     override fun toString(): String = "HelpDeliveryResult(action=$action)"
     override fun describeContents(): Int = 0
@@ -17,9 +17,9 @@ data class HelpDeliveryResult(val action: Id): Parcelable
     override fun writeToParcel(out: Parcel, flags: Int) { out.writeString(action.name); }
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<HelpDeliveryResult> = HelpDeliveryResultCreator()
-        @JvmField val MainHost = HelpDeliveryResult(Id.MainHost)
-        @JvmField val Contact = HelpDeliveryResult(Id.Contact)
-        @JvmField val Broken = HelpDeliveryResult(Id.Broken)
+        @JvmField val MainHost = HelpDeliveryResult(Id.LOCATE)
+        @JvmField val Contact = HelpDeliveryResult(Id.CALL)
+        @JvmField val Broken = HelpDeliveryResult(Id.CANCEL)
     }
     class HelpDeliveryResultCreator: Parcelable.Creator<HelpDeliveryResult> {
         /**

@@ -189,12 +189,12 @@ class FlowStatesTest {
         // Leaving the help screen completes the flow back on the main screen; the other outcomes
         // carry the cancellation on.
         val idleTo = ScreenRouteMapper(DriverFlowState.Transition.TransitionToIdle()) as DriverFlowState.Completed
-        assertEquals(Id.MainHost, idleTo.context.action)
+        assertEquals(Id.LOCATE, idleTo.context.action)
         assertSame(context, (ScreenRouteMapper(DriverFlowState.Transition.TransitionToPaused(context)) as DriverFlowState.Paused).context)
         assertSame(context, (ScreenRouteMapper(DriverFlowState.Transition.TransitionToActive(context)) as DriverFlowState.Active).context)
         // A signal with a value completes, a bare signal reloads, a failure submits its error.
         assertTrue(RoutingStateMapper(DriverFlowState.Signal.SignalStart(Unit)) is DriverFlowState.Loading)
-        assertEquals(Id.ActiveStop, (RoutingStateMapper(DriverFlowState.Signal.SignalValue(HelpDeliveryResult(4))) as DriverFlowState.Completed).context.action)
+        assertEquals(Id.CANCEL, (RoutingStateMapper(DriverFlowState.Signal.SignalValue(HelpDeliveryResult(4))) as DriverFlowState.Completed).context.action)
         val error = IllegalStateException()
         assertSame(error, (CancelResultMapper(DriverFlowState.Failure.FailureValue(error)).result as Result.Failure).error)
     }

@@ -1,0 +1,4 @@
+package dashboard
+
+/** The help flow's outcomes, as HelpResultMapper names them. */
+typealias HelpAction = app.flow.Id
