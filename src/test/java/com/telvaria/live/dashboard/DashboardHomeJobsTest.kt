@@ -19,6 +19,9 @@ import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import dashboard.DashboardDestination
 import dashboard.DriverOnlineToggleListener
+import dashboard.FutureOrdersListBuilder
+import app.futureorder.FutureDeliveryDetailsSheet
+import android.widget.TextView
 import dialogs.NoInternetDialog
 import org.junit.After
 import org.junit.AfterClass
@@ -152,5 +155,23 @@ class DashboardHomeJobsTest {
         watchers.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
 
         awaitFrames { dashboard.childFragmentManager.findFragmentByTag(NoInternetDialog::class.java.name) }
+    }
+
+    @Test
+    fun aScheduledOrdersDetailsShowItsSteps() {
+        logInAsDana()
+        controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller!!.awaitDashboard()
+        dashboard.viewModel.onLocationUpdated(downtown())
+        val order = awaitFrames { (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data?.firstOrNull() }
+
+        // What the home list's "view details" calls (DashboardContentLambda's onViewDetailsClick).
+        FutureOrdersListBuilder(dashboard)(order)
+
+        val sheet = awaitFrames {
+            (dashboard.childFragmentManager.findFragmentByTag(FutureDeliveryDetailsSheet::class.java.name) as? FutureDeliveryDetailsSheet)?.view
+        }
+        assertEquals("Arrive at the store by the pickup time.",
+            sheet.findViewById<TextView>(R.id.tv_future_orders_instructions_first_step).text.toString())
     }
 }
