@@ -159,7 +159,6 @@ class ForegroundOnlyLocationService: LifecycleService() {
         locationManager = LocationTracker(
             fusedClient = provider,
             lastLocationFound = { location ->
-                lastLocation = location
                 logger.trace { "locationFound: $location and userState: $userState" }
 
                 when (userState) {
@@ -195,6 +194,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
                     logger.info { "broadcastCurrentLocation: \n$location" }
                     broadcastDriverLocation(LocationStatesView.LocationUpdate(location))
                 }
+                lastLocation = location
             }
         )
 

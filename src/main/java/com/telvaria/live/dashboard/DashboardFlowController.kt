@@ -824,7 +824,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 .thenMap { AppProxy.instance.configuration.fetchConfigurations() }
                 .thenMap { restoreDashboard() }
                 .map { result ->
-                    subscribeToLocationUpdates()
+                    GoOnlineHandler(this)(Unit)
                     result
                 }
                 .thenMap { result -> Promise.value(result) }
