@@ -743,6 +743,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             map.delegate.setOnCameraMoveStartedListener(LocateMeVisibilityListener(callbacks))
             map.delegate.setOnMarkerClickListener(OfferUpdater(callbacks))
             googleMap = map
+            mapPropertiesCoroutine()
             viewModel.isMapReadyLiveData.value = true
         }
     }

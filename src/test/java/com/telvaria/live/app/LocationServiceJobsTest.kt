@@ -1,5 +1,6 @@
 package com.telvaria.live.app
 
+import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,6 +12,9 @@ import app.flow.Retry
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.awaitMap
+import com.telvaria.live.delivery.buildDashboardAt
+import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
@@ -37,7 +41,7 @@ import stubs.backend.StubBackend
 
 /**
  * The location service as going online starts it (job 12): the driver's fixes posted to the backend and the driver's
- * status polled.
+ * status polled; the driver's own place on the dashboard's map (job 13).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -104,6 +108,15 @@ class LocationServiceJobsTest {
         broadcasts.unregisterReceiver(receiver)
 
         assertEquals(listOf(LocationStatesView.LocationReached::class, LocationStatesView.LocationUpdate::class), states.map { it::class })
+    }
+
+    /** A driver who lets the app use the location sees their place on the dashboard's map once it is ready (job 13). */
+    @Test
+    fun theReadyMapShowsThePermittedDriversLocation() {
+        shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        logInAsDana()
+        dashboard = buildDashboardAt(DashboardState.Start(null))
+        assertTrue(dashboard!!.get().awaitMap().googleMap!!.delegate.myLocationEnabled)
     }
 
     /** await, with the clock moving on a frame each round (the sign-in listener waits for a frame on the main looper). */
