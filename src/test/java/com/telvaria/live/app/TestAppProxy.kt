@@ -58,6 +58,8 @@ class TestAppProxy : AppProxy() {
 
     override fun onTerminate() {
         liveActivities.filterIsInstance<FragmentActivity>().forEach { stopZoneTimers(it.supportFragmentManager) }
+        // A driver who went online left the service polling the driver's status on its Timer: going offline stops it.
+        if (locationService.get().userState != ForegroundOnlyLocationService.ServiceState.OfflineState) locationService.get().unsubscribeFromLocationUpdates()
         locationService.destroy()
         fleetEngineManager.stop()
         interceptorErrorCollectors.cancel()
