@@ -69,6 +69,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.utils.DateAndTimeUtils
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.dashboard.DashboardFlowController
 import dialogs.NoInternetDialog
 import util.ComposeLambdas
 import com.telvaria.live.models.batch.BatchJob
@@ -306,6 +307,10 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         logger.d { "dashboard shown: ${input.screen}" }
         if (input.screen == DashboardScreen.Home) {
             reload()
+            // goOnline starts the location service in the foreground and goOffline stops it: the status switch shows which.
+            val online = (activity as? DashboardFlowController)?.locationService?.isForegroundStarted == true
+            if (online) viewModel.setDashboardViewState(DashboardDestination.Online)
+            else if (viewModel.dashboardViewStateLiveData.value == DashboardDestination.Online) viewModel.setDashboardViewState(DashboardDestination.Offline)
             // A job in progress (the one restored) is shown with guidance to its active stop.
             if (AppProxy.instance.deliveryManager.currentJob != null) {
                 viewModel.setDashboardViewState(DashboardDestination.Assigned(viewModel.lastLocation))

@@ -8,10 +8,13 @@ import app.flow.Retry
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
+import dashboard.DashboardDestination
+import dashboard.DriverOnlineToggleListener
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -55,6 +58,7 @@ class DashboardFlowOnlineTest {
 
     @After
     fun finish() {
+        dashboard?.get()?.stopLocationUpdates()
         dashboard?.pause()?.stop()?.destroy()
         AppProxy.instance.fleetEngineManager.stop()
         forgetApiClient()
@@ -65,6 +69,27 @@ class DashboardFlowOnlineTest {
         logIn("dana@drivers.example")
         dashboard = launch(DashboardState.GoOnline(Retry(OnlineContext(here()), 0)))
         awaitFrames { backend.state.driver("101")["status"].takeIf { it == "online" } }
+        // the flow ends on the dashboard before the test ends it
+        dashboard!!.get().awaitDashboard()
+    }
+
+    /** The status switch takes the driver online and offline; the flow comes back to the dashboard, which shows each. */
+    @Test
+    fun theStatusSwitchShowsTheDriverOnlineThenOffline() {
+        logIn("dana@drivers.example")
+        dashboard = launch(DashboardState.Start(null))
+        val fragment = dashboard!!.get().awaitDashboard()
+        fragment.viewModel.onLocationUpdated(here())
+
+        DriverOnlineToggleListener(fragment)(true)
+        awaitFrames { fragment.viewModel.dashboardViewStateLiveData.value.takeIf { it == DashboardDestination.Online } }
+        awaitFrames { fragment.driverOnlineFlow.value.takeIf { it } }
+        assertEquals("online", backend.state.driver("101")["status"])
+
+        DriverOnlineToggleListener(fragment)(false)
+        awaitFrames { fragment.viewModel.dashboardViewStateLiveData.value.takeIf { it == DashboardDestination.Offline } }
+        awaitFrames { (!fragment.driverOnlineFlow.value).takeIf { it } }
+        assertEquals("offline", backend.state.driver("101")["status"])
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.buildDashboardAt
 import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.launchDashboardAt
 import com.telvaria.live.delivery.logInAsDana
@@ -73,13 +74,18 @@ class DashboardHomeJobsTest {
             .putBoolean("terms_accepted", true).commit()
         logInAsDana()
         backend.state.driver("101")["status"] = "offline"
-        controller = launchDashboardAt(DashboardState.Start(null))
+        val activity = buildDashboardAt(DashboardState.Start(null))
+        controller = activity.get()
         val dashboard = controller!!.awaitDashboard()
         dashboard.viewModel.onLocationUpdated(downtown())
 
         DriverOnlineToggleListener(dashboard)(true)
 
         awaitFrames { backend.state.driver("101")["status"].takeIf { it == "online" } }
+        // The flow comes back to the dashboard, which shows the driver online; ended, the online dashboard takes no
+        // pushes of the next tests (its receivers are unregistered with its view).
+        awaitFrames { dashboard.driverOnlineFlow.value.takeIf { it } }
+        activity.pause().stop().destroy()
     }
 
     @Test

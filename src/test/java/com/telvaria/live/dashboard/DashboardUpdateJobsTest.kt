@@ -4,9 +4,10 @@ import android.content.Context
 import android.view.View
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.downtown
-import com.telvaria.live.delivery.launchDashboardAt
+import com.telvaria.live.delivery.buildDashboardAt
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
@@ -66,12 +67,17 @@ class DashboardUpdateJobsTest {
             .putBoolean("terms_accepted", true).commit()
         logInAsDana()
         backend.state.driver("101")["status"] = "offline"
-        controller = launchDashboardAt(DashboardState.GoOnline(Retry(OnlineContext(downtown()), 0)))
+        val activity = buildDashboardAt(DashboardState.GoOnline(Retry(OnlineContext(downtown()), 0)))
+        controller = activity.get()
 
         val prompt = awaitFrames { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_dismiss) != null } }
         awaitFrames { backend.state.driver("101")["status"].takeIf { it == "offline" } }
         prompt.findViewById<View>(R.id.btn_dismiss).performClick()
 
         awaitFrames { backend.state.driver("101")["status"].takeIf { it == "online" } }
+        // The flow comes back to the dashboard, which shows the driver online; ended, it takes no pushes of later tests.
+        val dashboard = controller!!.awaitDashboard()
+        awaitFrames { dashboard.driverOnlineFlow.value.takeIf { it } }
+        activity.pause().stop().destroy()
     }
 }
