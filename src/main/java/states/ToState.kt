@@ -152,7 +152,11 @@ fun DashboardState.GoOnlineResult.toState(): DashboardState = when (this) {
 fun DashboardState.GoOfflineResult.toState(): DashboardState = home()
 
 fun DashboardState.AcceptDeliveryResult.toState(): DashboardState = when (this) {
-    is DashboardState.AcceptDeliveryResult.Accepted -> result.toState()
+    is DashboardState.AcceptDeliveryResult.Accepted -> {
+        // The job events listener ignores a driver removal older than this acceptance.
+        AppProxy.instance.preferences.setJobAcceptedTimeStamp(timestamp)
+        result.toState()
+    }
     DashboardState.AcceptDeliveryResult.Cancelled -> DashboardState.Restore
     DashboardState.AcceptDeliveryResult.Failed -> home()
 }

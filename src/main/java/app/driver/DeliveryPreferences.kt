@@ -3,11 +3,14 @@ package app.driver
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import app.driver.IsoDateFormats.ISO_FORMAT
 import com.telvaria.live.managers.StopArrivedInfo
 import com.telvaria.live.models.batch.BatchJob
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.util.Date
 import org.json.JSONArray
 import util.putStringOrRemove
@@ -34,10 +37,11 @@ class DeliveryPreferences(context: Context) {
 
     /** When the driver last accepted a job, or null when none is recorded. */
     fun getJobAcceptedTime(): Instant? =
-        if (preferences.contains(KEY_JOB_ACCEPTED_TIME)) Instant.ofEpochMilli(preferences.getLong(KEY_JOB_ACCEPTED_TIME, 0)) else null
+        preferences.getString(KEY_JOB_ACCEPTED_TIME_STAMP, null)?.let { LocalDateTime.parse(it, ISO_FORMAT).toInstant(ZoneOffset.UTC) }
 
+    /** Stored as an ISO string at UTC, so the saved value does not depend on the device time zone. */
     fun setJobAcceptedTimeStamp(time: Instant?) = preferences.edit {
-        if (time == null) remove(KEY_JOB_ACCEPTED_TIME) else putLong(KEY_JOB_ACCEPTED_TIME, time.toEpochMilli())
+        if (time == null) remove(KEY_JOB_ACCEPTED_TIME_STAMP) else putString(KEY_JOB_ACCEPTED_TIME_STAMP, ISO_FORMAT.format(time.atOffset(ZoneOffset.UTC)))
     }
 
     /**
@@ -174,7 +178,7 @@ class DeliveryPreferences(context: Context) {
             "KEY_DELIVERY_IN_PROGRESS_MASKED_CUSTOMER_PHONE_NUMBER"
         private const val KEY_LOCAL_JOB: String = "KEY_LOCAL_JOB"
         private const val KEY_LOAD_SIGNATURE_FROM_FILE: String = "KEY_LOAD_SIGNATURE_FROM_FILE"
-        private const val KEY_JOB_ACCEPTED_TIME: String = "KEY_JOB_ACCEPTED_TIME"
+        private const val KEY_JOB_ACCEPTED_TIME_STAMP: String = "KEY_JOB_ACCEPTED_TIME_STAMP"
         private const val KEY_STOP_ARRIVED_INFO: String = "KEY_STOP_ARRIVED_INFO"
         private const val KEY_DELIVERY_AGE_VERIFICATIONS: String = "KEY_DELIVERY_AGE_VERIFICATIONS"
         private const val KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS: String = "KEY_DELIVERY_AGE_CHECKED_VERIFICATIONS"
