@@ -1,28 +1,37 @@
 package com.telvaria.live.dashboard
 
+import android.content.Context
 import android.location.Location
 import android.os.Looper
 import app.dialogs.UiControlDelegation
 import com.elvivan.flowkit.android.FlowActivity
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.elvivan.promisekt.wait
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.awaitDashboard
+import com.telvaria.live.managers.StopArrivedInfo
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
+import com.telvaria.live.startup.routeFromSplash
+import dashboard.DriverOnlineToggleListener
 import java.net.ServerSocket
 import java.time.Duration
+import java.util.Date
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
@@ -47,8 +56,15 @@ class DashboardFlowJobsTest {
         fun stopBackend() = backend.stop()
     }
 
+    private var dashboard: ActivityController<DashboardFlowController>? = null
+
     @After
-    fun forgetClient() = forgetApiClient()
+    fun finish() {
+        dashboard?.get()?.stopLocationUpdates()
+        dashboard?.pause()?.stop()?.destroy()
+        AppProxy.instance.fleetEngineManager.stop()
+        forgetApiClient()
+    }
 
     @Test
     fun goingOfflineMarksTheDriverOffline() {
@@ -58,13 +74,34 @@ class DashboardFlowJobsTest {
         await { backend.state.driver("101")["status"].takeIf { it == "offline" } }
     }
 
+    /**
+     * After a restart the dashboard opens on Home; going online from the status switch brings back the job the driver was
+     * at a stop of when the app stopped, with the customer's masked number and the arrival that the app had saved.
+     */
     @Test
     fun restoringPicksUpTheDriversJob() {
-        logIn("dana@drivers.example")
-        // the job that the driver was delivering when the app stopped
-        AppProxy.instance.preferences.saveDeliveryInProgress("5002", null)
-        launch(DashboardState.Restore)
-        assertEquals("5002", await { AppProxy.instance.deliveryManager.currentJob?.id })
+        // As in a new process: the credentials and the job in progress are stored, the login state is not yet known.
+        logIn("dana@drivers.example").isLoggedIn.value = false
+        AppProxy.instance.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit()
+            .putBoolean("terms_accepted", true).commit()
+        val arrivedAt = Date(1_765_738_800_000)
+        AppProxy.instance.preferences.saveDeliveryInProgress("5009", mapOf("4001" to "+16155550177"))
+        AppProxy.instance.preferences.setStopArrivedInfo(StopArrivedInfo("s42", arrivedAt))
+
+        val intent = routeFromSplash()
+        ShadowChoreographer.setPaused(true)
+        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
+        val fragment = dashboard!!.get().awaitDashboard()
+        fragment.viewModel.onLocationUpdated(here())
+        DriverOnlineToggleListener(fragment)(true)
+
+        // Once the job is current, ResumeJob waits for a current fix, which the fused client fails to give without Play
+        // services (Robolectric): its listener's error is where the restore ends here.
+        assertThrows(RuntimeExecutionException::class.java) { awaitFrames<Unit> { null } }
+        val job = AppProxy.instance.deliveryManager.currentJob!!
+        assertEquals("5009", job.id)
+        assertEquals("+16155550177", job.orders.single().customerPhone)
+        assertEquals(arrivedAt, job.activeStop!!.stopArrivedDate)
     }
 
     private fun logIn(email: String) = AppProxy.instance.accountManager.also {
@@ -85,8 +122,15 @@ class DashboardFlowOfflineTest {
         }
     }
 
+    private var dashboard: ActivityController<DashboardFlowController>? = null
+
     @After
-    fun forgetClient() = forgetApiClient()
+    fun finish() {
+        dashboard?.get()?.stopLocationUpdates()
+        dashboard?.pause()?.stop()?.destroy()
+        AppProxy.instance.fleetEngineManager.stop()
+        forgetApiClient()
+    }
 
     @Test
     fun goingOfflineWithoutConnectionShowsTheError() {
