@@ -225,9 +225,9 @@ class DashboardViewModel : ViewModel() {
         uiStateLiveData.postValue(uiState)
     }
 
-    /** The expired dialog is shown once; the expired state is cleared after it. */
+    /** The expired dialog is shown once; the expired state and its spent confirmation are cleared after it. */
     fun onExpiredDialogShown() {
-        uiState = uiState.copy(showExpiredState = false)
+        uiState = uiState.copy(showExpiredState = false, confirmation = null)
         uiStateLiveData.postValue(uiState)
     }
 

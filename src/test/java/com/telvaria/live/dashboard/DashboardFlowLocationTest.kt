@@ -12,6 +12,7 @@ import com.telvaria.live.app.ForegroundOnlyLocationService
 import com.telvaria.live.models.job.FutureOrderConfirmation
 import app.delivery.ui.CountdownLiveData
 import kotlin.concurrent.timerTask
+import java.time.Duration
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
@@ -34,6 +35,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import app.dialogs.FutureOrderDialog
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import org.junit.Assert.assertNull
+import androidx.lifecycle.Observer
+import dashboard.FutureOrderConfirmationState
+import java.util.concurrent.atomic.AtomicInteger
+import com.telvaria.live.delivery.awaitFrames
 import states.DashboardState
 import stubs.backend.StubBackend
 
@@ -121,6 +130,38 @@ class DashboardFlowLocationTest {
         shadowOf(Looper.getMainLooper()).idle()
         // a cancelled Timer takes no more tasks
         assertThrows(IllegalStateException::class.java) { timer.schedule(timerTask {}, 60_000) }
+    }
+
+    /**
+     * An online driver's re-confirm request whose time has passed is told of once, as expired, and the spent
+     * confirmation leaves the dashboard. A second expired state fails the test at once: expiring again and again, the
+     * dashboard would never let the main looper idle.
+     */
+    @Test
+    fun anExpiredReconfirmIsShownOnceAsExpired() {
+        val fragment = online().supportFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
+        await { fragment.viewModel.uiState.isOnline.takeIf { it } }
+        val expiredStates = AtomicInteger()
+        val expiredOnce = Observer<FutureOrderConfirmationState> {
+            if (it.showExpiredState && expiredStates.incrementAndGet() > 1) throw AssertionError("expired again")
+        }
+        fragment.viewModel.uiStateLiveData.observeForever(expiredOnce)
+        try {
+            Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
+                RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
+                    "ncd" to "ReConfirmDelivery", "content-available" to "1", "tnr" to "120", "did" to "101",
+                    "pdt" to "2026-12-16T10:00:00Z", "pnm" to "Corner Bistro", "jid" to "5007", "guaramt" to "10",
+                    "delbydt" to "2026-12-16T11:00:00Z",
+                )).build()
+            )
+
+            awaitFrames { fragment.childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        } finally {
+            fragment.viewModel.uiStateLiveData.removeObserver(expiredOnce)
+        }
+        assertEquals(1, fragment.childFragmentManager.fragments.count { it is FutureOrderDialog })
+        assertNull(fragment.viewModel.uiState.confirmation)
     }
 
     /** The dashboard of a driver who went online: the Online view state starts the location work. */
