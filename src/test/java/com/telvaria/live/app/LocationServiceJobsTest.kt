@@ -5,22 +5,22 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.location.Location
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.flow.Retry
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.awaitMap
 import com.telvaria.live.delivery.buildDashboardAt
+import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import driver.LocationStatesView
-import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -80,14 +80,14 @@ class LocationServiceJobsTest {
         AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java,
-            DashboardState.GoOnline(Retry(OnlineContext(here()), 0)))
+            DashboardState.GoOnline(Retry(OnlineContext(downtown()), 0)))
         dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
         val service = awaitFrames { dashboard!!.get().locationService?.takeIf { it.isForegroundStarted } }
         awaitFrames { service.userState as? ForegroundOnlyLocationService.ServiceState.MonitorUserStatus }
         assertTrue(service.locationManager.updatesActive)
 
-        service.locationManager.lastLocationFound(here())
-        await { backend.state.locations.toList().firstOrNull { it["latitude"] == here().latitude } }
+        service.locationManager.lastLocationFound(downtown())
+        await { backend.state.locations.toList().firstOrNull { it["latitude"] == downtown().latitude } }
     }
 
     /** The service's first fix is broadcast as the location reached, the later ones as updates. */
@@ -102,8 +102,8 @@ class LocationServiceJobsTest {
         }
         val broadcasts = LocalBroadcastManager.getInstance(AppProxy.instance)
         broadcasts.registerReceiver(receiver, IntentFilter("com.telvaria.app.mobile.prod.action.FOREGROUND_ONLY_LOCATION_BROADCAST"))
-        service.locationManager.lastLocationFound(here())
-        service.locationManager.lastLocationFound(here())
+        service.locationManager.lastLocationFound(downtown())
+        service.locationManager.lastLocationFound(downtown())
         shadowOf(Looper.getMainLooper()).idle()
         broadcasts.unregisterReceiver(receiver)
 
@@ -117,16 +117,5 @@ class LocationServiceJobsTest {
         logInAsDana()
         dashboard = buildDashboardAt(DashboardState.Start(null))
         assertTrue(dashboard!!.get().awaitMap().googleMap!!.delegate.myLocationEnabled)
-    }
-
-    /** await, with the clock moving on a frame each round (the sign-in listener waits for a frame on the main looper). */
-    private fun <T : Any> awaitFrames(value: () -> T?): T = await {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        value()
-    }
-
-    private fun here() = Location("gps").apply {
-        latitude = 36.1627
-        longitude = -86.7816
     }
 }
