@@ -29,6 +29,17 @@ fun logInAsDana() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/**
+ * The app from its start, as after a login: SplashActivity routes to the dashboard flow, which is launched with the
+ * intent it started and shows the dashboard's home; the activity's controller, for a test that ends the activity after it.
+ * Its test runs with `@Config(shadows = [StartIfNeededShadowActivity::class])` (SplashActivity uses startActivityIfNeeded).
+ */
+fun startFromSplash(): ActivityController<DashboardFlowController> {
+    val intent = com.telvaria.live.startup.routeFromSplash()
+    ShadowChoreographer.setPaused(true)
+    return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().also { it.get().awaitDashboard() }
+}
+
 /** Starts the dashboard flow at [state]; the activity's controller, for a test that ends the activity after it. */
 fun buildDashboardAt(state: DashboardState): ActivityController<DashboardFlowController> {
     // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
