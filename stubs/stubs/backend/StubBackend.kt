@@ -295,7 +295,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             route == "v1api/Driver/UploadImage" -> {
                 val driver = driver(r.string("driverId"))
                 driver["image"] = r.body["image"]
-                driver["profile"].map()["images"] = listOf(mapOf("type" to r.string("type"), "imageUrl" to "v1api/Driver/GetImage/${driver["id"]}"))
+                driver["profile"].map()["images"] = listOf(mapOf("type" to r.string("type"), "imageurl" to "v1api/Driver/GetImage/${driver["id"]}"))
                 ok(true)
             }
             route == "v2api/Driver/GetDriverPromotionDetails" -> ok(seed["promotions"].list().filter { it.map()["driverId"] == me }, key = "result")
@@ -345,12 +345,17 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             }
             rest.size == 3 && rest[1] == "AddBankInfo" -> {
                 val driver = driver(rest[2])
-                driver["bank"] = mapOf("BankToken" to r.string("BankToken"), "AccountHolderName" to r.string("AccountHolderName"))
+                val account = stripeTokens[r.string("BankToken")]?.get("bank_account")?.map()
+                driver["bank"] = mapOf("BankToken" to r.string("BankToken"), "AccountHolderName" to r.string("AccountHolderName"),
+                    "RoutingNumber" to account?.get("routing_number"), "BankName" to account?.get("bank_name"),
+                    "AccountNumber" to account?.get("last4")?.let { "****$it" })
                 ok(financialProfile(driver))
             }
             rest.size == 3 && rest[1] == "AddDebitCardInfo" -> {
                 val driver = driver(rest[2])
-                driver["card"] = mapOf("DebitCardToken" to r.string("DebitCardToken"))
+                val card = stripeTokens[r.string("DebitCardToken")]?.get("card")?.map()
+                driver["card"] = mapOf("DebitCardToken" to r.string("DebitCardToken"), "NameOnCard" to null, "CardType" to card?.get("brand"),
+                    "CardNumber" to card?.get("last4")?.let { "**** **** **** $it" }, "Month" to card?.get("exp_month"), "Year" to card?.get("exp_year"))
                 ok(financialProfile(driver))
             }
             else -> notFound(route)
@@ -481,7 +486,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         return mapOf("DelCount" to rows.size, "DelTotalMiles" to "%.1f".format(sum("miles")), "DelTotalHours" to sum("hours"),
             "DelAmount" to sum("amount"), "DelTipAmount" to sum("tip"), "DelExtraAmount" to 0.0, "DelPromoAmount" to sum("promo"),
             "DelTotalAmount" to sum("amount") + sum("tip") + sum("promo"), "DelTotalPostTip" to sum("amount") + sum("tip") + sum("promo"),
-            "DelUnPaidAmount" to unpaid.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) },
+            // The balance: what the driver earned and was not paid yet, whatever the range (an instant payout pays it all).
+            "DelUnPaidAmount" to balance(driverId),
             "DelCurrency" to "USD", "WeekStartDate" to start, "WeekEndDate" to end, "TotalTips" to sum("tip"),
             "JobIds" to rows.joinToString(",") { it["jobId"].toString() }, "CashOutEnable" to unpaid.isNotEmpty(),
             // A group a day of a bounded range, in order (the earnings report draws a bar a day).
@@ -489,10 +495,19 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 val done = rows.filter { LocalDate.parse(it["date"].toString()) == day }
                 mapOf("DelCount" to done.size, "DelAmount" to done.sumOf { it["amount"] as Double }, "DelTipAmount" to done.sumOf { it["tip"] as Double },
                     "DelPromoAmount" to done.sumOf { it["promo"] as Double }, "DelCurrency" to "USD", "TodayDate" to "${day}T00:00:00Z",
-                    "DelTotalAmount" to done.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) })
+                    "DelTotalAmount" to done.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) },
+                    // The day's earnings of each promotion: its deliveries, their base pay and what it brought in all.
+                    "Promotions" to done.filter { it["promoId"] != null }.groupBy { it["promoId"] }.map { (id, earned) -> mapOf("PromotionId" to id,
+                        "PromotionName" to earned[0]["promoName"], "Amount" to earned.sumOf { (it["amount"] as Double) + (it["promo"] as Double) },
+                        "Count" to earned.size, "GuaranteedAmount" to earned[0]["promoGuaranteed"], "BasePay" to earned.sumOf { it["amount"] as Double }) })
             }.toList(),
-            "SetupPaymentDone" to (driver(driverId)["bank"] != null || driver(driverId)["card"] != null))
+            "SetupPaymentDone" to (driver(driverId)["bank"] != null || driver(driverId)["card"] != null),
+            // An instant payout goes to a linked bank account or debit card.
+            "StripePayoutEnable" to (driver(driverId)["bank"] != null || driver(driverId)["card"] != null))
     }
+
+    private fun balance(driverId: String) = earnings.filter { it["driverId"] == driverId && it["paid"] != true }
+        .sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) }
 
     /** The instant payouts made, newest last. */
     val payouts = mutableListOf<Map<String, Any?>>()
@@ -501,8 +516,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         if (driver["bank"] == null && driver["card"] == null) failure("PayoutNotSetUp", "Add a bank account or a debit card first.")
         val unpaid = earnings.filter { it["driverId"] == driver["id"] && it["paid"] != true }
         if (unpaid.isEmpty()) failure("NothingToPayOut", "There is nothing to pay out.")
+        val amount = balance(driver["id"].toString())
         unpaid.forEach { it["paid"] = true }
-        val amount = unpaid.sumOf { (it["amount"] as Double) + (it["tip"] as Double) + (it["promo"] as Double) }
         return mapOf("Amount" to "%.2f".format(amount), "PayOutDateTime" to USA_UTC.format(Instant.now()),
             "PayOutInfo" to if (driver["card"] != null) "Debit card" else "Bank account", "Status" to "paid").also { payouts.add(it) }
     }
@@ -510,7 +525,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     private fun financialProfile(driver: Map<String, Any?>) = mapOf(
         "DriverId" to driver["id"].toString().toInt(), "StripeAccountId" to driver["stripeAccount"],
         "BankId" to (driver["bank"] as Map<*, *>?)?.get("BankToken"), "ErrorMessage" to null,
-        "StripeBankDetails" to null, "StripeCardDetails" to null,
+        "StripeBankDetails" to (driver["bank"] as Map<*, *>?)?.filterKeys { it != "BankToken" },
+        "StripeCardDetails" to (driver["card"] as Map<*, *>?)?.filterKeys { it != "DebitCardToken" },
     )
 
     /**
@@ -588,15 +604,19 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                             "routing_number" to field("routing_number"), "status" to "new"))
                         "card" -> token += mapOf("client_ip" to "127.0.0.1", "livemode" to false, "card" to mapOf(
                             "id" to "card_" + stripeId(), "object" to "card", "brand" to if (field("number").startsWith("4")) "Visa" else "MasterCard",
-                            "country" to "US", "last4" to field("number").takeLast(4)))
+                            "country" to "US", "last4" to field("number").takeLast(4), "exp_month" to field("exp_month"), "exp_year" to field("exp_year")))
                         else -> token += mapOf("client_ip" to "127.0.0.1", "livemode" to false)
                     }
+                    stripeTokens[token["id"] as String] = token
                     Reply(200, token)
                 }
             }
             else -> Reply(404, mapOf("error" to mapOf("message" to "Unrecognized request URL")))
         }
     }
+
+    /** The Stripe tokens made, by id: the payout details that a token is later linked with come from it. */
+    private val stripeTokens = java.util.concurrent.ConcurrentHashMap<String, Map<String, Any?>>()
 
     private fun stripeId() = UUID.randomUUID().toString().replace("-", "").take(24)
 

@@ -271,6 +271,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.confirmFutureOfferCard.offerListener = offerCardListener
         binding.locateMeButton.setOnClickListener(FragmentActionListener(this, 3))
         binding.navigationVoiceButton.setOnClickListener(FragmentActionListener(this, 6))
+        binding.accountButton.setOnClickListener(FragmentActionListener(this, 0))
+        binding.onBoardingCard.onClickListener = { resolve(JobAction.Idle) }
         setUpMap()
         binding.deliveryZoneCard.setOnCloseCardListener {
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -153,6 +153,11 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
             errorLiveData.observe(viewLifecycleOwner, errorObserver)
             lastUpdatedLiveData.observe(viewLifecycleOwner, lastUpdatedObserver)
             selectedIndexLiveData.observe(viewLifecycleOwner, selectedIndexObserver)
+            // The report's totals, its errors, the week picked and the bar tapped (its details).
+            formLiveData.observe(viewLifecycleOwner, EarningsReportObserver(this@EarningsReportFragment, 0))
+            errorLiveData.observe(viewLifecycleOwner, EarningsReportObserver(this@EarningsReportFragment, 1))
+            lastUpdatedLiveData.observe(viewLifecycleOwner, EarningsReportObserver(this@EarningsReportFragment, 2))
+            selectedIndexLiveData.observe(viewLifecycleOwner, EarningsReportObserver(this@EarningsReportFragment, 3))
         }
 
         binding!!.earningsReportDetailView.hide()

@@ -40,6 +40,8 @@ public final class DashboardViewBinding implements a_2 {
 
   public final ImageView navigationVoiceButton;
 
+  public final ImageView accountButton;
+
   public final LinearLayout containerNavigationFooter;
 
   public final TextView remainingTimeText;
@@ -83,6 +85,7 @@ public final class DashboardViewBinding implements a_2 {
     this.revealBackground = rootView.findViewById(R.id.revealBackground);
     this.locateMeButton = rootView.findViewById(R.id.locateMeButton);
     this.navigationVoiceButton = rootView.findViewById(R.id.navigationVoiceButton);
+    this.accountButton = rootView.findViewById(R.id.accountButton);
     this.containerNavigationFooter = rootView.findViewById(R.id.containerNavigationFooter);
     this.remainingTimeText = rootView.findViewById(R.id.remainingTimeText);
     this.distanceText = rootView.findViewById(R.id.distanceText);

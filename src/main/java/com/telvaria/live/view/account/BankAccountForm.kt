@@ -1,5 +1,6 @@
 package com.telvaria.live.view.account
 
+import app.ui.endicon.EndIconClickListener
 import account.forms.BankAccountFocusListener
 import account.forms.BankAccountRequiredFocusListener
 import account.forms.BankAccountRequiredTextListener
@@ -56,7 +57,7 @@ class BankAccountForm(context: Context, attrs: AttributeSet?) : ExpandableContai
         routingEditText.setInputFilter(routingFilter)
         // Freeze the button opacity.
         actionButton.freezeOpacity()
-        actionButton.setOnClickListener { toggle() }
+        actionButton.setOnClickListener(EndIconClickListener(this, 23))
 
         with(accountNameEditText) {
             setTextListener(BankAccountTextListener(this, this@BankAccountForm))

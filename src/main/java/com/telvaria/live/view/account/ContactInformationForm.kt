@@ -1,5 +1,6 @@
 package com.telvaria.live.view.account
 
+import app.ui.endicon.EndIconClickListener
 import account.forms.ContactEmailValidator
 import account.forms.ContactFocusHandler
 import account.forms.ContactFormListener
@@ -51,7 +52,7 @@ class ContactInformationForm(context: Context, attrs: AttributeSet?) : Expandabl
 
         actionButton.also {
             it.freezeOpacity()
-            it.setOnClickListener { toggle() }
+            it.setOnClickListener(EndIconClickListener(this, 24))
         }
 
         mobileNumberEditText.apply {

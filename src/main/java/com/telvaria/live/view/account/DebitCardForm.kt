@@ -1,5 +1,6 @@
 package com.telvaria.live.view.account
 
+import app.ui.endicon.EndIconClickListener
 import account.forms.DebitCardFocusHandler
 import account.forms.DebitCardFocusWatcher
 import account.forms.DebitCardTextHandler
@@ -55,7 +56,7 @@ class DebitCardForm(context: Context, attrs: AttributeSet?) : ExpandableContaine
         actionButton.freezeOpacity()
         cardNumberEditText.setCustomTextWatcher(DebitCardTextWatcher(cardNumberEditText, this))
         expiryYearEditText.setCustomTextWatcher(DebitCardFocusWatcher(expiryYearEditText, this))
-        actionButton.setOnClickListener { toggle() }
+        actionButton.setOnClickListener(EndIconClickListener(this, 25))
         cvvEditText.apply {
             setTextListener(DebitCardTextHandler(this, this@DebitCardForm))
             setFocusListener(DebitCardFocusHandler(this, this@DebitCardForm))
