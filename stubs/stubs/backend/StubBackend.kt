@@ -428,6 +428,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         if (name == "order_offer_accepted") job["addOnOffers"] = (job["addOnOffers"] as List<*>? ?: emptyList<Any?>()) + event["orderid"]
         events.add(event)
         response["jobstatus"] = job["status"]
+        // A confirmed job comes with the numbers that reach its customers, each order's by its id.
+        if (name == "confirmed") response["maskednumbers"] = job["orders"].list().map { it.map() }
+            .associate { (it["order_id"] as Double).toLong().toString() to it["customer"].map()["masked_phone"] }
         return response
     }
 

@@ -197,10 +197,12 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     /**
      * Holds an offer handed to the dashboard (the pushed offers; DeliveryOfferHandler: the remembered offer, on return to
-     * Online) as the offer state, whose observer shows it and draws its route.
+     * Online) as the offer state, whose observer shows it and draws its route; a queued one (its push's "qdel") is offered
+     * in the queued offer's dialog.
      */
     val offerListener = object : DeliveryOfferReceiver.OfferCallbacks {
-        override fun onOffer(offer: DeliveryOffer) = viewModel.setOfferState(DeliveryOfferState.OfferHeld(offer))
+        override fun onOffer(offer: DeliveryOffer) = viewModel.setOfferState(
+            if (offer.batchSize != null) DeliveryOfferState.OfferCompleted(offer) else DeliveryOfferState.OfferHeld(offer))
 
         override fun onError(error: Throwable) {
             dismissDeliveryOffer(fullyShown = true)

@@ -40,6 +40,7 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.account.AccountFlowController
 import com.telvaria.live.api.endpoints.interfaces.DriverStatus
 import com.telvaria.live.api.endpoints.interfaces.EventPayload
+import com.telvaria.live.models.event.EventResponse
 import com.telvaria.live.api.errors.TelvariaApiError
 import com.telvaria.live.api.utils.DateAndTimeUtils
 import com.telvaria.live.api.utils.weekRange
@@ -101,6 +102,8 @@ import app.flow.Retry
 import app.flow.AnalyticsEvent2
 import app.flow.DeliveryContext
 import dashboard.AcceptReservationHandler
+import dashboard.AcceptJobLambda
+import dashboard.BatchJobEventHandler
 import dashboard.DeliveryRating
 import states.ReturnFailedContext
 import states.ReturnFailureOption
@@ -305,7 +308,9 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     recoverWithFallback(
                         eventsRepository.eventsApi.acceptDelivery(
                             EventPayload(driverId, offerId, null, location, exceptional = source, eventDateTime = timestamp)
-                        ).thenMap { restoreDashboard() }
+                        ).thenMap { whenFulfilled(Promise.value(it), AppProxy.instance.deliveryManager.fetchJob(offerId, location)) }
+                            .map { AcceptJobLambda(timestamp, this, DeliveryContext(AnalyticsEvent2.ACCEPT, driverId, offerId, location))(it) }
+                            .thenMap { restoreDashboard() }
                             .map { DashboardState.AcceptDeliveryResult.Accepted(it, timestamp) },
                         null,
                     ) { DashboardState.AcceptDeliveryResult.Cancelled }
@@ -394,6 +399,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     recoverWithFallback(
                         AppProxy.instance.buildApiManager().eventsApi.acceptDelivery(payload)
                             .thenMap { AcceptReservationHandler(this, DeliveryContext(AnalyticsEvent2.ACCEPT_RESERVATION, driverId, reservedOffer, location), reservedOffer)(it) as Promise<*> }
+                            .map { BatchJobEventHandler(this, DeliveryContext(AnalyticsEvent2.ACCEPT_RESERVATION, driverId, reservedOffer, location))(it as Pair<EventResponse, BatchJob>) }
                             .thenMap { restoreDashboard() }
                             .map { DashboardState.AcceptReservedOfferResult.Accepted(it) },
                         null,
