@@ -169,11 +169,13 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         val now = Instant.now()
         val token = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
-        tokens[token] = driver["id"].toString() to now.plus(1, ChronoUnit.HOURS)
+        // A user token lasts the seed's userTokenMinutes (an hour without it).
+        val expiry = now.plus((seed["userTokenMinutes"] as Double? ?: 60.0).toLong(), ChronoUnit.MINUTES)
+        tokens[token] = driver["id"].toString() to expiry
         refreshTokens[refresh] = driver["id"].toString()
         return mapOf(
             "Id" to driver["id"], "Email" to driver["email"], "FullName" to driver["fullName"],
-            "UserToken" to token, "UserTokenExpires" to now.plus(1, ChronoUnit.HOURS).toString(),
+            "UserToken" to token, "UserTokenExpires" to expiry.toString(),
             "RefreshToken" to refresh, "RefreshTokenExpires" to now.plus(30, ChronoUnit.DAYS).toString(),
             "Driver" to mapOf("DriverId" to driver["id"].toString().toInt(), "MobileNo" to driver["mobileno"]),
         )

@@ -61,8 +61,14 @@ class ConfigurationManager {
     fun isNavigationEnabled(): Boolean = configurations.firstOrNull { it.groupKey == "MobileApplication" }
         ?.configData?.firstOrNull { it.configKey == "EnableNavigation" }?.configValue.equals("true", ignoreCase = true)
 
-    /** Fetches the configuration before the first screen; ready turns true when it completes. */
-    fun prefetchStoreProperties(): Promise<Unit> = fetchConfigurations().map(SetLoadedAction(this))
+    /**
+     * Fetches the configuration before the first screen; ready turns true when it completes. Remote Config's values
+     * are fetched and activated beside it.
+     */
+    fun prefetchStoreProperties(): Promise<Unit> {
+        remoteConfig.fetchAndActivate()
+        return fetchConfigurations().map(SetLoadedAction(this))
+    }
 
     /**
      * The web page number page of the configuration (its ConfigKey is "Page" and the number), or

@@ -11,14 +11,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationManagerTest {
     @Test
-    fun helpLinksOfASetAreReadFromRemoteConfig() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("help_know_more_4" to """[{"displayText":"Getting paid","url":"https://help.example/paid"}]""")
-        )
-        assertEquals(listOf(HelpKnowMoreItem("Getting paid", "https://help.example/paid")), ConfigurationManager().pageLink(4))
-    }
-
-    @Test
     fun aSetWithoutReadableLinksHasNone() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("help_know_more_2" to "not json"))
         assertEquals(emptyList<HelpKnowMoreItem>(), ConfigurationManager().knowMoreItems(2))

@@ -126,7 +126,7 @@ class LoginJobsTest {
         shadowOf(flow).receiveResult(intro.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         val page = await { shadowOf(flow).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_VIEW, page.intent.action)
-        assertEquals(AppProxy.instance.configuration.url(3)?.toString() ?: "", page.intent.dataString ?: "")
+        assertEquals("https://drivers.example/signup", page.intent.dataString)
     }
 
     @Test

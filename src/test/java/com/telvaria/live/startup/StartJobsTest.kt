@@ -10,17 +10,15 @@ import com.telvaria.live.api.client.ApiModule
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.app.KillProcessActivity
-import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.flow.LoginFlowController
 import com.telvaria.live.flow.StartupFlowController
 import java.io.File
 import java.net.ServerSocket
 import okhttp3.OkHttpClient
-import java.time.Instant
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,18 +63,11 @@ class StartJobsTest {
 
     @Test
     fun storedSessionOpensTheDashboard() {
-        // As in a new process: the credentials are stored, the login state is not yet known.
-        logIn().isLoggedIn.value = false
-        assertEquals(DashboardFlowController::class.java.name, routeFromSplash().component!!.className)
-    }
-
-    @Test
-    fun expiredTokenIsRefreshedBeforeACall() {
-        val accountManager = logIn()
-        val credentials = accountManager.credentials!!
-        accountManager.credentials = credentials.copy(authResponse = credentials.authResponse!!.copy(userTokenExpiry = Instant.now()))
-        AppProxy.instance.buildApiManager().accountApi.getDriver("101").wait()
-        assertNotEquals(credentials.authResponse!!.userToken, accountManager.credentials!!.authResponse!!.userToken)
+        logIn()
+        // A new process: the new application reads the stored, encrypted credentials.
+        restartApplication()
+        startFromSplash()
+        assertEquals(true, AppProxy.instance.accountManager.isLoggedIn.value)
     }
 
     @Test

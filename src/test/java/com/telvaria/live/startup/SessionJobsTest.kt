@@ -1,0 +1,98 @@
+package com.telvaria.live.startup
+
+import android.app.Application
+import android.content.Context
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.app.TestAppProxy
+import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.view.help.HelpKnowMoreItem
+import dashboard.DeclineOfferReasonsLoader
+import java.io.File
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import stubs.backend.StubBackend
+
+/**
+ * Session upkeep across a restart (job 8) and the Remote Config values that the start fetches. The backend's user
+ * tokens last 4 minutes here, less than the 5 minutes before expiry at which the app refreshes a token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class SessionJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            val seed = File(System.getProperty(StubBackend.SEED_PROPERTY) ?: "stubs/backend-seed.json").readText()
+            backend = startStubBackend(File.createTempFile("backend-seed", ".json").apply {
+                deleteOnExit()
+                writeText(seed.replace("\"userTokenMinutes\": 60", "\"userTokenMinutes\": 4"))
+            })
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun forgetClient() = forgetApiClient()
+
+    @Test
+    fun anExpiredStoredTokenIsRefreshedAfterARestart() {
+        logInAsDana()
+        val stored = AppProxy.instance.accountManager.credentials!!.authResponse!!.userToken
+        restartApplication()
+        assertEquals(DashboardFlowController::class.java.name, routeFromSplash().component!!.className)
+        assertNotEquals(stored, AppProxy.instance.accountManager.credentials!!.authResponse!!.userToken)
+    }
+
+    @Test
+    fun theStartFetchesRemoteConfigsValues() {
+        logInAsDana()
+        routeFromSplash()
+        val seed = JSONObject(File("stubs/remote-config-seed.json").readText())
+        val reasons = seed.getJSONArray("decline_offer_reasons_en_us")
+        assertEquals((0 until reasons.length()).map { reasons.getJSONObject(it).getString("title") }, DeclineOfferReasonsLoader().map { it.title })
+        val configuration = AppProxy.instance.configuration
+        assertEquals(seed.getString("guaranteed_promo_terms_android"), configuration.remoteConfig.getString("guaranteed_promo_terms_android"))
+        val link = seed.getJSONArray("help_know_more_5").getJSONObject(0)
+        assertEquals(listOf(HelpKnowMoreItem(link.getString("displayText"), link.getString("url"))), configuration.knowMoreItems(5))
+    }
+}
+
+/**
+ * The app's process ends and a new one starts on the same data, as after Android killed it: the application ends
+ * (TestAppProxy stops what it started) and a new one is made as Robolectric makes it, on a new context of the same
+ * package (the same preferences; the key store is the device's), with nothing of the old one in memory.
+ */
+fun restartApplication() {
+    forgetApiClient()
+    val old = RuntimeEnvironment.getApplication()
+    old.onTerminate()
+    val thread = RuntimeEnvironment.getActivityThread()
+    val apk = ReflectionHelpers.getField<Any>(old.baseContext, "mPackageInfo")
+    val context = ReflectionHelpers.callStaticMethod<Context>(Class.forName("android.app.ContextImpl"), "createAppContext",
+        from(Class.forName("android.app.ActivityThread"), thread), from(Class.forName("android.app.LoadedApk"), apk))
+    val app = TestAppProxy()
+    ReflectionHelpers.callInstanceMethod<Any>(Application::class.java, app, "attach", from(Context::class.java, context))
+    ReflectionHelpers.callInstanceMethod<Any>(context, "setOuterContext", from(Context::class.java, app))
+    ReflectionHelpers.setField(apk, "mApplication", app)
+    ReflectionHelpers.setField(thread, "mInitialApplication", app)
+    RuntimeEnvironment.application = app
+    app.onCreate()
+}
