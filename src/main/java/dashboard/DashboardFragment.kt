@@ -30,6 +30,7 @@ import account.FutureOrderNotificationHandler
 import account.FutureOrderReceiverHolder
 import account.DeliveryZoneLoader
 import app.delivery.ui.CountdownLiveData
+import app.delivery.ui.FutureOrderConfirmationListener
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
 import app.dialogs.FutureOrderDialog
@@ -271,6 +272,14 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         val offerCardListener = DeliveryOfferCardListener(this)
         binding.deliveryOfferContainer.listener = offerCardListener
         binding.confirmFutureOfferCard.offerListener = offerCardListener
+        // The re-confirm card's answer goes on as the action view's: confirmed, or cancelled for a scheduling conflict.
+        binding.confirmFutureOrderCard.confirmationListener = object : FutureOrderConfirmationListener {
+            override fun onConfirmed(confirmation: FutureOrderConfirmation) =
+                FutureOrderSchedulerLambda(this@DashboardFragment, viewModel.uiState.copy(confirmation = confirmation))()
+
+            override fun onRejected(confirmation: FutureOrderConfirmation) =
+                SchedulingConflictLambda(this@DashboardFragment, viewModel.uiState.copy(confirmation = confirmation))()
+        }
         binding.locateMeButton.setOnClickListener(FragmentActionListener(this, 3))
         binding.navigationVoiceButton.setOnClickListener(FragmentActionListener(this, 6))
         setUpMap()
@@ -399,8 +408,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
                 else binding.deliveryOfferContainer.offerView.updateCountdown(millisUntilFinished / 1000L)
             }
 
+            // Left to time out, the offer ends as the idle state (DeliveryOfferTimeout), which dismisses it.
             override fun onFinish() {
-                dismissDeliveryOffer(fullyShown = true)
+                viewModel.setOfferState(DeliveryOfferState.IdleState)
             }
         }.start()
         startOfferTimers()

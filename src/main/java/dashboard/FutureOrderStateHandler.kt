@@ -116,6 +116,8 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                     (binding.footerText as LinearLayout).visibility = View.VISIBLE
                     (binding.rootView as LinearLayout).visibility = View.GONE
                 }
+                // Its confirm button opens the confirm card, as the action view's "view more" does during a delivery.
+                fragment.binding.confirmFutureOrderBanner.setConfirmListener(ResetStateLambda(fragment))
             } else {
                 fragment.cancelOfferCountdown()
                 fragment.binding.confirmFutureOrderBanner.visibility = View.GONE

@@ -18,9 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The offer card as the dashboard shows it (job 16): the accept button hands the offer to the
- * container's listener, a scheduled offer goes to the future-order path instead; the card that asks
- * to re-confirm a scheduled order (job 21) hands the answer to the dashboard.
+ * The offer card as the dashboard shows it (job 16): its accept button counts down; the card that asks to re-confirm a
+ * scheduled order (job 21) hands the answer to the dashboard. (Accepting is tried from the app's start in
+ * OffersFromStartTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOfferCardTest {
@@ -54,25 +54,6 @@ class DeliveryOfferCardTest {
             it.listener = listener
             it.offerView.offer = offer
         }
-
-    @Test
-    fun acceptingAnOfferHandsItToTheDashboard() {
-        val container = card(offer("J1", null))
-
-        container.offerView.binding.tvAccept.performClick()
-
-        assertEquals(listOf("accepted J1 false false"), events)
-        assertTrue(container.offerView.dismissed)
-    }
-
-    @Test
-    fun aScheduledOfferGoesToTheFutureOrderPath() {
-        val container = card(offer("J2", "ScheduledDelivery"))
-
-        container.offerView.binding.tvAccept.performClick()
-
-        assertEquals(listOf("future J2"), events)
-    }
 
     @Test
     fun theAcceptButtonCountsDownInMinutesAndSeconds() {

@@ -31,10 +31,8 @@ import stubs.backend.StubBackend
 import java.util.Date
 
 /**
- * The offers as the dashboard flow takes them, each changing its job at the stub backend: accepting an
- * offer (job 16) and one that another driver took meanwhile, the add-on order offer that the Firestore
- * listener brings during a job (19), and an event on a job that the partner cancelled (32), which the
- * backend turns down.
+ * An event on a job that the partner cancelled (job 32), which the backend turns down. (The offers themselves are tried
+ * from the app's start in OffersFromStartTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferJobsTest {
@@ -63,59 +61,6 @@ class OfferJobsTest {
     private fun eventsOf(jobId: String) = backend.state.events.filter { it["jobid"].toString() == jobId }.map { it["eventname"] }
 
     @Test
-    fun acceptingAnOfferOnItsCardConfirmsItsJob() {
-        val controller = launchDashboardAt(DashboardState.Start(null))
-        val dashboard = controller.awaitDashboard()
-        dashboard.offerListener.onOffer(pushedOffer("5001", "NewDeliveryArrive"))
-        awaitFrames { dashboard.viewModel.activeOffer }
-        val card = dashboard.binding.deliveryOfferContainer.offerView.binding
-        assertEquals("8.00", card.tvPayout.text.toString())
-
-        card.tvAccept.performClick()
-
-        awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "confirmed" } }
-        assertEquals(listOf("confirmed"), eventsOf("5001"))
-        controller.awaitDashboard()
-    }
-
-    @Test
-    fun anOfferThatAnotherDriverTookShowsTheError() {
-        // 5003 is confirmed already.
-        val controller = launchDashboardAt(DashboardState.AcceptDelivery(OfferContext(driverId, "5003", downtown())))
-        awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) }
-        assertEquals("confirmed", backend.state.jobValue("5003", "status"))
-        assertEquals(false, "confirmed" in eventsOf("5003"))
-    }
-
-    @Test
-    fun anAddOnOfferFromTheListenerJoinsTheJob() {
-        val controller = launchDashboardAt(DashboardState.Start(null))
-        val dashboard = controller.awaitDashboard()
-        // The dashboard registered the watcher's listener and started it (the view of an assigned job stops it, so the
-        // job the offer joins is taken on after the dashboard came up).
-        AppProxy.instance.deliveryManager.fetchJob("5003", null).wait()
-        val watcher = AppProxy.instance.additionalOrderOfferManager
-        val offer = FirebaseFirestore.getInstance().collection("drivers/$driverId/orderoffers").document("AO-5003")
-        val now = System.currentTimeMillis()
-        fun document(expiry: Long) = mapOf<String, Any>(
-            "jid" to 5003L, "oid" to 3002L, "adamt" to "\$4.50", "obrands" to "Tea House", "deldist" to "0.8 mi",
-            "cdt" to Timestamp(Date(now)), "exdt" to Timestamp(Date(expiry)), "delbydt" to Timestamp(Date(now + 1_800_000)),
-        )
-        try {
-            offer.set(document(now + 60_000))
-            val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("AdditionalOfferFragment") as AdditionalOfferDialogFragment? }
-            dialog.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
-
-            assertEquals(listOf("AO-5003"), awaitFrames { backend.state.jobValue("5003", "addOnOffers") })
-            awaitFrames { controller.takeIf { it.flowState !is DashboardState.AcceptAdditionalOffer } }
-        } finally {
-            watcher.stopListening()
-            // Expired, so that no later listener shows it again.
-            offer.set(document(now - 1_000))
-        }
-    }
-
-    @Test
     fun anEventOnAJobThePartnerCancelledShowsTheCanceledJobDialog() {
         AppProxy.instance.deliveryManager.fetchJob("5002", null).wait()
         val controller = launchDashboardAt(DashboardState.ArriveAtStop(StopContext("s21")))
@@ -126,47 +71,5 @@ class OfferJobsTest {
         assertEquals(null, AppProxy.instance.deliveryManager.currentJob)
         assertEquals(emptyList<Any>(), eventsOf("5002"))
         assertEquals("confirmed", backend.state.jobValue("5002", "status"))
-    }
-}
-
-/** The queued offer (job 18): the driver reserves it in its dialog on the dashboard, then the reserved offer is accepted. */
-@RunWith(RobolectricTestRunner::class)
-class ReservedOfferJobsTest {
-    companion object {
-        private lateinit var backend: StubBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = startStubBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
-
-    @After
-    fun forgetClient() = forgetApiClient()
-
-    @Test
-    fun aQueuedOfferIsReservedThenAccepted() {
-        logInAsDana()
-        val controller = launchDashboardAt(DashboardState.Start(null))
-        val dashboard = controller.awaitDashboard()
-        val offer = pushedOffer("5001", "NewDeliveryArrive")
-        dashboard.viewModel.setOfferState(DeliveryOfferState.OfferCompleted(offer))
-        val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("QueuedOfferFragment") as QueuedOfferDialogFragment? }
-        dialog.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
-
-        awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "queued" } }
-        val preferences = AppProxy.instance.preferences.sharedPreferences
-        assertEquals("5001", awaitFrames { preferences.getString("KEY_RESERVED_OFFER", null) })
-
-        controller.moveTo(DashboardState.AcceptReservedOffer(OnlineContext(downtown())))
-        awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "confirmed" } }
-        controller.awaitDashboard()
-        // Taken: the reservation is forgotten, so the dashboard does not take the reserved-offer branch again.
-        assertEquals(null, preferences.getString("KEY_RESERVED_OFFER", null))
     }
 }

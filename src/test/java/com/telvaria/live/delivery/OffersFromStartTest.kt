@@ -1,21 +1,41 @@
 package com.telvaria.live.delivery
 
 import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.delivery.ui.AdditionalOfferDialogFragment
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Date
+import kotlin.coroutines.ContinuationInterceptor
 import android.widget.Button
 import android.widget.TextView
 import app.delivery.ui.QueuedOfferDialogFragment
+import app.dialogs.UiControlDelegation
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import dashboard.DashboardFragment
+import dashboard.DeliveryOfferState
+import java.time.Duration
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -24,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 
@@ -94,6 +115,30 @@ class OffersFromStartTest {
         assertEquals("+16155559001", job.orders.single().customerPhone)
     }
 
+    @Test
+    fun anOfferThatAnotherDriverTookShowsTheError() {
+        // 5003 is confirmed already.
+        val controller = dashboardWithOffer("5003")
+        pushOffer("5003")
+        awaitFrames { controller.awaitDashboard().binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
+
+        awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) }
+        assertEquals(emptyList<Any>(), eventsOf("5003"))
+        assertEquals(null, AppProxy.instance.deliveryManager.currentJob)
+    }
+
+    @Test
+    fun anOfferLeftToTimeOutEndsAsIgnored() {
+        val dashboard = dashboardWithOffer("5001").awaitDashboard()
+        pushOffer("5001")
+        val card = awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+
+        assertEquals(DeliveryOfferState.IdleState, awaitFrames { dashboard.viewModel.offerStateLiveData.value as? DeliveryOfferState.IdleState })
+        assertFalse(card.isShown)
+    }
+
     /** The app from its start on the dashboard, with the device at [downtown] and job [jobId] offered again. */
     private fun dashboardWithOffer(jobId: String): DashboardFlowController {
         backend.restoreJob(jobId)
@@ -110,11 +155,19 @@ class OffersFromStartTest {
     }
 
     @Test
-    fun aQueuedOfferAcceptedInItsDialogIsReserved() {
+    fun aQueuedOfferAcceptedInItsDialogIsReservedThenTaken() {
         queuedOfferShown().binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
 
         awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "queued" } }
-        assertEquals("5001", awaitFrames { AppProxy.instance.preferences.sharedPreferences.getString("KEY_RESERVED_OFFER", null) })
+        val preferences = AppProxy.instance.preferences.sharedPreferences
+        assertEquals("5001", awaitFrames { preferences.getString("KEY_RESERVED_OFFER", null) })
+
+        // With no job in progress, the dashboard takes the reserved offer as it comes up: the driver opens the app again.
+        val again = startFromSplash().get()
+        assertTrue(awaitFrames { again.stopShown() }.contains("120 Broadway"))
+        assertEquals(listOf("queued", "confirmed"), eventsOf("5001"))
+        assertEquals("+16155559001", AppProxy.instance.deliveryManager.currentJob!!.orders.single().customerPhone)
+        assertEquals(null, preferences.getString("KEY_RESERVED_OFFER", null))
     }
 
     @Test
@@ -123,5 +176,91 @@ class OffersFromStartTest {
 
         assertEquals("rejected_by_driver", awaitFrames { eventsOf("5001").firstOrNull() })
         assertEquals("offered", backend.state.jobValue("5001", "status"))
+    }
+
+    /** The confirm-future-offer card that a scheduled push of job [jobId] opens from its offer card. */
+    private fun scheduledOfferOpened(jobId: String): DashboardFragment {
+        val dashboard = dashboardWithOffer(jobId).awaitDashboard()
+        pushOffer(jobId, "ncd" to "ScheduledDelivery")
+        awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
+        awaitFrames { dashboard.binding.confirmFutureOfferCard.takeIf { it.isShown } }
+        return dashboard
+    }
+
+    @Test
+    fun aScheduledOfferIsAcceptedOnItsConfirmCard() {
+        scheduledOfferOpened("5004").binding.confirmFutureOfferCard.binding.titleText.performClick()
+
+        assertEquals("scheduled_accepted", awaitFrames { backend.state.jobValue("5004", "status").takeIf { it == "scheduled_accepted" } })
+        assertEquals(listOf("scheduled_delivery_accepted"), eventsOf("5004"))
+    }
+
+    @Test
+    fun aScheduledOfferIsDeclinedWithAReason() {
+        val dashboard = scheduledOfferOpened("5005")
+        resumeComposeFrames()
+        dashboard.binding.confirmFutureOfferCard.binding.tvDecline.performClick()
+        awaitFrames { reasonItem(dashboard.binding.deliveryOfferReasonsContainer, "Too far away") }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals("scheduled_rejected", awaitFrames { backend.state.jobValue("5005", "status").takeIf { it == "scheduled_rejected" } })
+        assertEquals("too_far", backend.state.events.last { it["jobid"].toString() == "5005" }["exceptionalevent"])
+    }
+
+    /**
+     * The add-on order offer [documentId] for job 5001, which the driver took from a pushed offer: the backend writes it to
+     * the driver's Firestore collection, and the dashboard hears it as it comes up during the job (the driver opens the
+     * app again).
+     */
+    private fun addOnOfferShown(documentId: String): AdditionalOfferDialogFragment {
+        val controller = dashboardWithOffer("5001")
+        pushOffer("5001")
+        awaitFrames { controller.awaitDashboard().binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
+        awaitFrames { controller.stopShown() }
+        val now = System.currentTimeMillis()
+        FirebaseFirestore.getInstance().collection("drivers/101/orderoffers").document(documentId).set(mapOf<String, Any>(
+            "jid" to 5001L, "oid" to 3002L, "adamt" to "\$4.50", "obrands" to "Tea House", "deldist" to "0.8 mi",
+            "cdt" to Timestamp(Date(now)), "exdt" to Timestamp(Date(now + 60_000)), "delbydt" to Timestamp(Date(now + 1_800_000)),
+        ))
+        val again = startFromSplash().get()
+        return awaitFrames { again.awaitDashboard().childFragmentManager.findFragmentByTag("AdditionalOfferFragment") as AdditionalOfferDialogFragment? }
+    }
+
+    @Test
+    fun anAddOnOfferDuringTheJobIsAccepted() {
+        addOnOfferShown("AO-5001-a").binding!!.offerButton.findViewById<Button>(R.id.button)!!.performClick()
+
+        assertEquals(listOf("AO-5001-a"), awaitFrames { backend.state.jobValue("5001", "addOnOffers") })
+    }
+
+    @Test
+    fun anAddOnOfferDuringTheJobIsDismissedAsRejected() {
+        addOnOfferShown("AO-5001-r").binding!!.btnDismiss.performClick()
+
+        val event = awaitFrames { backend.state.events.lastOrNull { it["eventname"] == "order_offer_rejected" } }
+        assertEquals("AO-5001-r", event["orderid"])
+        assertEquals(null, backend.state.jobValue("5001", "addOnOffers"))
+    }
+
+    /**
+     * Compose's dispatcher (one for the process) may still wait for a frame that an earlier test asked for and that went
+     * with that test's looper: the frame is asked for anew (as DeclineReasonsTest does).
+     */
+    private fun resumeComposeFrames() {
+        // Frames come with the clock: the earlier tests' compositions, animating, would otherwise draw for ever in idle().
+        ShadowChoreographer.setPaused(true)
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) Handler(Looper.getMainLooper()).post(callback as Runnable)
+    }
+
+    /** The clickable item of the reasons sheet that reads [title]. */
+    private fun reasonItem(sheet: View, title: String): SemanticsNode? {
+        val root = (sheet as ViewGroup).getChildAt(0) as? RootForTest ?: return null
+        fun SemanticsNode.withDescendants(): List<SemanticsNode> = listOf(this) + children.flatMap { it.withDescendants() }
+        return root.semanticsOwner.rootSemanticsNode.withDescendants().firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title }
+        }
     }
 }
