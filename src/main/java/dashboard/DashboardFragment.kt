@@ -30,6 +30,10 @@ import account.FutureOrderNotificationHandler
 import account.FutureOrderReceiverHolder
 import account.DeliveryZoneLoader
 import app.delivery.ui.CountdownLiveData
+import androidx.core.os.BundleCompat
+import app.futureorder.FutureDeliveryDetailsSheet
+import app.delivery.ui.FutureOrderListener
+import com.telvaria.live.models.job.FutureOrder
 import app.delivery.ui.FutureOrderConfirmationListener
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
@@ -180,6 +184,17 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         }
     }
 
+    /** The cancel sheet's answer (and the re-confirm's rejection with a reason) goes on as the job action. */
+    private val futureOrderCancelListener = object : FutureOrderListener {
+        override fun onFutureOrderCreated(order: FutureOrder, message: String) {
+            resolve(JobAction.FutureOrderCancelled(order, viewModel.lastLocation, message))
+        }
+
+        override fun onFutureOrderConfirmed(confirmation: FutureOrderConfirmation, message: String) {
+            resolve(JobAction.FutureOrderConfirmationCancelled(confirmation, viewModel.lastLocation, message))
+        }
+    }
+
     /** Puts a pushed re-confirm request into the ui state, whose observer (FutureOrderStateHandler) shows it. */
     private val futureOrderConfirmationListener = object : FutureOrderReceiverHolder.FutureOrderListener {
         override fun onConfirmation(confirmation: FutureOrderConfirmation) {
@@ -264,6 +279,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             onBoardingSheetBehavior, guaranteedPromotionBottomSheetBehavior, confirmFutureOfferBottomSheet,
             confirmFutureOrderBottomSheet,
         ).forEach { it.state = BottomSheetBehavior.STATE_HIDDEN }
+        BottomSheetBehavior.from(binding.cancelFutureOrderView).state = BottomSheetBehavior.STATE_HIDDEN
 
         binding.driverStatusContainer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         val content = DashboardContentLambda(this)
@@ -292,6 +308,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.stopOrderCard.setDetailsClickListener(StopCardDetailsCallback(this))
         binding.orderTaskDetailsView.stopListener = stopTaskActions
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
+        // A future order's details sheet answers under its own class name (ResultBundles): "Remove me from this order".
+        childFragmentManager.setFragmentResultListener(FutureDeliveryDetailsSheet::class.java.name, viewLifecycleOwner, DeliveryCallbacks(this, 0))
+        binding.cancelFutureOrderView.listener = futureOrderCancelListener
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
         viewModel.combinedLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
@@ -707,6 +726,11 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         logger.d { "fragment result $requestKey" }
         if (bundle.getBoolean(KEY_RELOAD, false)) {
             reload()
+        }
+        // An accepted future order the driver asks to be removed from: confirmed on the cancel sheet.
+        BundleCompat.getParcelable(bundle, "cancel_order", FutureOrder::class.java)?.let { order ->
+            binding.cancelFutureOrderView.order = order
+            BottomSheetBehavior.from(binding.cancelFutureOrderView).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

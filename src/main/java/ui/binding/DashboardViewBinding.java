@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.dashboard.promotions.GuaranteedDetailsView;
+import com.telvaria.live.delivery.CancelFutureOrderView;
 import com.telvaria.live.delivery.ConfirmFutureOfferCard;
 import com.telvaria.live.delivery.ConfirmFutureOrderActionView;
 import com.telvaria.live.delivery.ConfirmFutureOrderBanner;
@@ -62,6 +63,8 @@ public final class DashboardViewBinding implements a_2 {
 
   public final ConfirmFutureOrderCard confirmFutureOrderCard;
 
+  public final CancelFutureOrderView cancelFutureOrderView;
+
   public final ConfirmFutureOrderActionView confirmFutureOrderActionView;
 
   public final GuaranteedDetailsView guaranteedDetailView;
@@ -94,6 +97,7 @@ public final class DashboardViewBinding implements a_2 {
     this.deliveryOfferContainer = rootView.findViewById(R.id.deliveryOfferContainer);
     this.confirmFutureOfferCard = rootView.findViewById(R.id.confirmFutureOfferCard);
     this.confirmFutureOrderCard = rootView.findViewById(R.id.confirmFutureOrderCard);
+    this.cancelFutureOrderView = rootView.findViewById(R.id.cancelFutureOrderView);
     this.confirmFutureOrderActionView = rootView.findViewById(R.id.confirmFutureOrderActionView);
     this.guaranteedDetailView = rootView.findViewById(R.id.guaranteedDetailView);
     this.deliveryZoneCard = rootView.findViewById(R.id.deliveryZoneCard);
