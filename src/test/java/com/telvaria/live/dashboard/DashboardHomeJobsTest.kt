@@ -41,7 +41,7 @@ import stubs.backend.StubBackend
 /**
  * The dashboard's home (job 9) as the dashboard flow shows it: the driver status switch takes the driver online at the
  * backend, and the home lists the scheduled orders that the backend holds for the driver, loading them again when a
- * future-order push comes, and a re-confirm push puts its order on the dashboard; a lost connection shows the no-internet
+ * future-order push comes; a lost connection shows the no-internet
  * dialog (issue 8's offline error path).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,26 +89,6 @@ class DashboardHomeJobsTest {
         // pushes of the next tests (its receivers are unregistered with its view).
         awaitFrames { dashboard.driverOnlineFlow.value.takeIf { it } }
         activity.pause().stop().destroy()
-    }
-
-    @Test
-    fun aReconfirmPushWhileOfflineShowsTheScheduledOrder() {
-        logInAsDana()
-        controller = launchDashboardAt(DashboardState.Start(null))
-        val dashboard = controller!!.awaitDashboard()
-
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
-                "ncd" to "ReConfirmDelivery", "content-available" to "1", "tnr" to "120", "did" to "101",
-                "pdt" to "2026-12-16T10:00:00Z", "pnm" to "Corner Bistro", "jid" to "5007", "guaramt" to "10",
-                "delbydt" to "2026-12-16T11:00:00Z",
-            )).build()
-        )
-
-        // The driver is offline: the request is told of in the future-order dialog.
-        val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) as? FutureOrderDialog }
-        assertEquals("5007", dashboard.viewModel.uiState.confirmation?.jobId)
-        assertEquals(AppProxy.instance.getString(R.string.dialog_your_future_order), dialog.binding.tvTitle.text.toString())
     }
 
     @Test

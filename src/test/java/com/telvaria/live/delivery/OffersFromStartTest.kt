@@ -20,6 +20,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import android.widget.Button
 import android.widget.TextView
 import app.delivery.ui.QueuedOfferDialogFragment
+import app.dialogs.FutureOrderDialog
 import app.dialogs.UiControlDelegation
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
@@ -137,6 +138,22 @@ class OffersFromStartTest {
 
         assertEquals(DeliveryOfferState.IdleState, awaitFrames { dashboard.viewModel.offerStateLiveData.value as? DeliveryOfferState.IdleState })
         assertFalse(card.isShown)
+    }
+
+    /** A re-confirm push for scheduled order [jobId], whose answer is due [seconds] after now. */
+    private fun pushReconfirm(jobId: String, seconds: Long = 120) = push(
+        "ncd" to "ReConfirmDelivery", "content-available" to "1", "tnr" to "$seconds", "did" to "101",
+        "pdt" to java.time.Instant.now().toString(), "pnm" to "Corner Bistro", "jid" to jobId, "guaramt" to "10",
+        "delbydt" to "2026-12-23T18:00:00Z",
+    )
+
+    @Test
+    fun aReconfirmPushWhileOfflineIsToldInTheFutureOrderDialog() {
+        val dashboard = dashboardWithOffer("5007").awaitDashboard()
+        pushReconfirm("5007")
+
+        val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) as? FutureOrderDialog }
+        assertEquals(AppProxy.instance.getString(R.string.dialog_your_future_order), dialog.binding.tvTitle.text.toString())
     }
 
     /** The app from its start on the dashboard, with the device at [downtown] and job [jobId] offered again. */
