@@ -406,6 +406,10 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         val driverId = (job["driver_id"] as Double).toLong().toString()
         if (name == "confirmed" && job["status"] !in setOf("offered", "queued")) failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
         if (driverId != event["driverid"]?.toString()) failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
+        // An order that its partner or the admin cancelled fails the job's next event with the orders cancelled.
+        val cancelled = job["orders"].list().map { it.map() }.filter { it["cancelledBy"] != null }
+        if (cancelled.isNotEmpty()) failure("OrderCancelled", "Sorry, an order of this delivery has been cancelled.", result = response +
+            ("Orders" to cancelled.map { mapOf("Status" to "cancelled", "CancelledBy" to it["cancelledBy"], "OrderId" to it["order_id"]) }))
         stopStatus(name)?.let { status ->
             val stops = job["stops"].list().map { it.map() }
             val stop = stops.firstOrNull { it["stop_id"] == event["stopId"] } ?: stops.firstOrNull { it["status"] != "stop_complete" }
@@ -418,6 +422,14 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 failure("DriverIsAwayFromStop", "You are not at the stop yet.")
             }
             stop?.set("status", status)
+        }
+        // A return goes back to the order's pickup: the job gets a return stop there, with the order's return task.
+        if (name == "return_started") job["stops"].list().map { it.map() }.firstOrNull { stop ->
+            stop["tasks"].list().any { it.map()["task_type"] == "pickup" && (it.map()["order_id"] as Double).toLong().toString() == event["orderid"]?.toString() }
+        }?.let { pickup ->
+            val task = mutableMapOf<String, Any?>("task_id" to "r-${event["stepId"]}", "task_type" to "return", "order_id" to event["orderid"].toString().toDouble(),
+                "scheduled_at" to null, "status" to "new")
+            job["stops"].list().add(pickup + mapOf("stop_id" to "r-${event["stopId"]}", "status" to "new", "tasks" to mutableListOf<Any?>(task)))
         }
         JOB_STATUS[name]?.let { job["status"] = it }
         // The job is delivered once its last stop is complete.

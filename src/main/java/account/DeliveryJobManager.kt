@@ -167,15 +167,16 @@ class DeliveryJobManager {
     fun getDropoffPhoto(orderId: String): File? = getPhotoFile(orderId)
 
     /**
-     * A cancelled or delivered job wipes local delivery state and rejects with
-     * DeliveryCanceledError. Any other job is saved locally and then restored into this manager.
+     * A cancelled job wipes local delivery state and rejects with DeliveryCanceledError. Any other
+     * job (a delivered one too, whose completion follows) is saved locally and then restored into
+     * this manager.
      */
     fun fetchJob(jobId: String, location: Location?): Promise<BatchJob> {
         return AppProxy.getInstance().buildApiManager()
             .jobApi
             .getBatchDetails(jobId, location)
             .map { job ->
-                if (job.status == BatchStatus.CANCELLED.value || job.status == BatchStatus.DELIVERED.value) {
+                if (job.status == BatchStatus.CANCELLED.value) {
                     removeDeliveryInProgress()
                     throw TelvariaApiError.DeliveryCanceledError(DeliveryCanceledType.TELVARIA)
                 }

@@ -282,6 +282,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.stopOrderCard.setStopListener(stopTaskActions)
         binding.stopOrderCard.setDetailsClickListener(StopCardDetailsCallback(this))
         binding.orderTaskDetailsView.stopListener = stopTaskActions
+        binding.orderTaskDetailsView.actionRequestListener = TaskDetailsActionListener(this)
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
         viewModel.combinedLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))

@@ -11,6 +11,8 @@ import app.flow.StopContext
 import app.flow.TaskContext
 import com.elvivan.flowkit.Result
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.models.batch.BatchStatus
+import com.telvaria.live.models.batch.OrderTaskType
 import dashboard.JobAction
 import screens.DashboardScreen
 import screens.DashboardScreenContext
@@ -94,8 +96,11 @@ fun JobAction.toState(): DashboardState = when (this) {
     is JobAction.AdditionalOfferDetails -> DashboardState.RejectAdditionalOffer(AdditionalOfferContext(offer.id, location))
     is JobAction.StopArrival -> DashboardState.ArriveAtStop(StopContext(stopId))
     is JobAction.StopDeparture -> DashboardState.CompleteStop(StopContext(stopId))
-    // The drop-off slide resolves TaskStarted, the pickup slide TaskFinished.
-    is JobAction.TaskStarted -> DashboardState.Delivered(TaskContext(stopId, taskId, orderId))
+    // The drop-off slide resolves TaskStarted, the pickup slide TaskFinished. A drop-off is delivered with its proof
+    // (DeliveryProof sends delivered, then uploads the photo and signature taken); at a return stop the same slide
+    // delivers the order back to the store.
+    is JobAction.TaskStarted -> if (isReturnTask(taskId)) DashboardState.ReturnDelivered(TaskContext(stopId, taskId, orderId))
+        else DashboardState.DeliveryProof(TaskContext(stopId, taskId, orderId))
     is JobAction.TaskFinished -> DashboardState.OutForDelivery(TaskContext(stopId, taskId, orderId))
     is JobAction.TaskFailed -> DashboardState.ReturnDelivered(TaskContext(stopId, taskId, orderId))
     is JobAction.Resume -> DashboardState.Restore
@@ -115,6 +120,10 @@ fun JobAction.toState(): DashboardState = when (this) {
     )
     is JobAction.TaskOptionConfirmed -> DashboardState.ReturnTaskFailed(ReturnTaskFailedContext(stopId, taskId, orderId, option))
 }
+
+/** Whether [taskId] is a return task of the job in progress. */
+private fun isReturnTask(taskId: String): Boolean =
+    AppProxy.instance.deliveryManager.currentJob?.getStopTasks()?.firstOrNull { it.id == taskId }?.type == OrderTaskType.RETURN
 
 /** A pickup problem with a reason removes the order; without one the order is not ready. */
 fun PickupOption.toFailureOption(): PickupFailureOption = when (this) {
@@ -188,9 +197,10 @@ fun DashboardState.ArriveAtStopResult.toState(): DashboardState = when (this) {
     else -> home()
 }
 
+/** The last stop completed delivers the job (the backend answers it delivered): the job is completed next. */
 fun DashboardState.CompleteStopResult.toState(): DashboardState = when (this) {
     DashboardState.CompleteStopResult.Cancelled -> DashboardState.Restore
-    else -> home()
+    else -> if (AppProxy.instance.deliveryManager.currentJob?.status == BatchStatus.DELIVERED.value) DashboardState.CompleteDelivery else home()
 }
 
 /** A delivered job shows the job complete screen. */

@@ -7,8 +7,6 @@ import com.telvaria.live.models.batch.JobStop;
 import com.telvaria.live.models.batch.StopTask;
 import com.telvaria.live.view.job.OrderTaskDetailsView;
 
-import app.batch.stop.StopResultReporter;
-import app.flow.RecipientVerification;
 
 public final class OrderViewClickListener implements View.OnClickListener {
   public final int action;
@@ -27,19 +25,19 @@ public final class OrderViewClickListener implements View.OnClickListener {
 
   /**
    * Reads stop, task and order from the view at click time, so the report follows whatever is
-   * current then; a missing one or no reporter drops the click.
+   * current then; a missing one or no sink drops the click. The sink opens the task's help dialog
+   * (StopTaskHelpFragment), whose outcome is reported to the dashboard.
    */
   private static final void reportCurrentTask(OrderTaskDetailsView detailsView, View view) {
-    RecipientVerification.UnverifiedRecipient kind = new RecipientVerification.UnverifiedRecipient(1);
     JobStop currentStop = detailsView.currentStop;
     if (currentStop != null) {
       StopTask currentTask = detailsView.currentTask;
       if (currentTask != null) {
         BatchOrder currentOrder = detailsView.currentOrder;
         if (currentOrder != null) {
-          StopResultReporter reporter = detailsView.returnListener;
-          if (reporter != null) {
-            reporter.reportStopKind(currentStop.getId(), currentTask.getId(), currentOrder.getId(), kind);
+          JobCardEventSink sink = detailsView.stopListener;
+          if (sink != null) {
+            sink.logDeliveryEvent(currentStop.getId(), currentTask.getId(), currentOrder.getId());
           }
         }
       }

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import account.DeliveryJobManager
 import app.batch.stop.StopResultReporter
 import app.jobcard.DropoffSlideListener
 import app.jobcard.JobCardEventSink
@@ -15,12 +16,14 @@ import app.jobcard.JobStopTaskClickListener
 import app.jobcard.OrderTaskClickListener
 import app.jobcard.OrderViewClickListener
 import app.jobcard.PickupSlideListener
+import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.batch.BatchOrder
 import com.telvaria.live.models.batch.JobStop
 import com.telvaria.live.models.batch.OrderTaskType
 import com.telvaria.live.models.batch.StopTask
 import ui.binding.ViewOrderTaskDetailsBinding
+import java.io.File
 
 /**
  * The details sheet of one task of the active stop: the order, the slide that confirms the pickup
@@ -117,11 +120,13 @@ class OrderTaskDetailsView(context: Context, attrs: AttributeSet?) : ConstraintL
 
     fun saveDropoffSignature(orderId: String, signature: Bitmap) {
         dropoffSignatures[orderId] = signature
+        AppProxy.instance.deliveryManager.signatureFiles[orderId] = saveProof(orderId, 2, signature)
         refreshShownOrder(orderId)
     }
 
     fun saveReturnSignature(orderId: String, signature: Bitmap) {
         returnSignatures[orderId] = signature
+        AppProxy.instance.deliveryManager.returnSignatureFiles[orderId] = saveProof(orderId, 3, signature)
         refreshShownOrder(orderId)
     }
 
@@ -137,16 +142,22 @@ class OrderTaskDetailsView(context: Context, attrs: AttributeSet?) : ConstraintL
         val orderId = photoOrderId ?: currentOrder?.id ?: return
         if (path == null) return
         photoPaths[orderId] = path
+        AppProxy.instance.deliveryManager.savePhoto(File(path), orderId)
         refreshShownOrder(orderId)
     }
 
-    /** Shows the photo already at [path] (kept over a restart) for the order shown. */
+    /** The camera wrote the return's photo to [path]: it becomes the return proof of the order shown. */
     fun saveExistingPhoto(path: String?) {
         val orderId = currentOrder?.id ?: return
         if (path == null) return
         photoPaths[orderId] = path
+        AppProxy.instance.deliveryManager.returnPhotoFiles[orderId] = File(path)
         refreshShownOrder(orderId)
     }
+
+    /** The delivery manager uploads the proofs from its files: the signature is written to the order's proof file [index]. */
+    private fun saveProof(orderId: String, index: Int, signature: Bitmap): File =
+        DeliveryJobManager.photoFile(orderId, index).also { file -> file.outputStream().use { signature.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
 
     private fun refreshShownOrder(orderId: String) {
         val order = currentOrder

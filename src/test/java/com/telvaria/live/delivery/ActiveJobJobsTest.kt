@@ -1,0 +1,342 @@
+package com.telvaria.live.delivery
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.app.Activity
+import android.net.Uri
+import android.os.Environment
+import android.os.SystemClock
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.FileProvider
+import app.dialogs.CanceledJobDialog
+import app.dialogs.UiControlDelegation
+import app.help.ContactSupportSection
+import app.help.CustomerNotPresentView
+import app.help.CustomerRefusedView
+import app.jobcard.JobInfoSection
+import com.telvaria.live.view.job.OrderTaskDetailsView
+import stubs.backend.list
+import stubs.backend.map
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.descendants
+import androidx.fragment.app.DialogFragment
+import app.batch.stop.StopTaskHelpFragment
+import app.jobcard.OrderTaskView
+import android.location.LocationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import org.robolectric.Robolectric
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.startStubBackend
+import com.telvaria.live.view.OrderStateButton
+import com.telvaria.live.view.TelvariaSlideToActView
+import dashboard.CaptureSignatureFragment
+import dashboard.DashboardFragment
+import dashboard.DeliveryCompleteFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.backend.StubBackend
+import java.io.File
+
+/**
+ * The active job from the app's start (jobs 23-29, 31, 32): a pushed offer accepted on its card is the job in progress
+ * (5001: the pickup s1, the drop-off s2 of order 1001), worked on the job card and the task sheet with the views a driver touches: arriving, picking up or
+ * reporting a pickup problem, delivering with a photo and a signature, a failed delivery and its return, the job's
+ * completion and rating, calling and texting the customer, an order cancelled by its partner.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class ActiveJobJobsTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        /** The job offered: the pickup s1 at 120 Broadway, the drop-off s2 of order 1001 at 901 Division St. */
+        private const val JOB = "5001"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = startStubBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var started: ActivityController<DashboardFlowController>? = null
+    private val controller get() = started!!.get()
+    private val dashboard: DashboardFragment get() = controller.awaitDashboard()
+    private val locations get() = shadowOf(AppProxy.instance.getSystemService(LocationManager::class.java))
+
+    @Before
+    fun seedTheJob() = backend.restoreJob(JOB)
+
+    @After
+    fun end() {
+        started?.get()?.stopLocationUpdates()
+        started?.pause()?.stop()?.destroy()
+        forgetApiClient()
+    }
+
+    /** The app from its start, downtown: job 5001 is pushed as an offer and accepted on its card, then shown on the job card. */
+    private fun startWithTheJob() {
+        logInAsDana()
+        locations.simulateLocation(downtown())
+        started = startFromSplash()
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com")
+            .setData(mapOf("ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
+                "delbydt" to "2026-12-14T17:45:00Z", "jid" to JOB, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]", "dri" to "[\"101\"]",
+                "title" to "New delivery", "message" to "Pick up at 120 Broadway")).build())
+        awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
+        orderCard()
+    }
+
+    /** The events of the job since [from], each as "name reason". */
+    private fun eventsSince(from: Int) = backend.state.events.drop(from).filter { it["jobid"]?.toString() == JOB }
+        .map { "${it["eventname"]} ${it["exceptionalevent"]}".removeSuffix(" null") }
+
+    /** Waits until the backend holds [count] more events of the job since [from] and the flow is back on the dashboard. */
+    private fun awaitEvents(from: Int, count: Int, backOnTheDashboard: Boolean = true): List<String> {
+        val events = try { awaitFrames { eventsSince(from).takeIf { it.size >= count } } } catch (e: AssertionError) {
+            throw AssertionError("events: ${eventsSince(from)}, uploads ${backend.state.uploads.map { it["type"] }}, state ${controller.flowState}", e)
+        }
+        if (backOnTheDashboard) dashboard
+        return events
+    }
+
+    /** The order's card of the active stop on the job card. */
+    private fun orderCard() = awaitFrames {
+        dashboard.stopOrderCard.jobDetailsContainer.children.filterIsInstance<OrderTaskView>().firstOrNull()
+    }
+
+    /** Taps "I'm here" on the job card, and waits for the arrival at the backend. */
+    private fun arrive() {
+        val from = backend.state.events.size
+        dashboard.stopOrderCard.actionButton.performClick()
+        awaitEvents(from, 1)
+    }
+
+    /** Opens the active task's sheet from the order's card. */
+    private fun openTheTask() = orderCard().findViewById<OrderStateButton>(R.id.btnDetails).descendants
+        .filterIsInstance<Button>().first().performClick().let { dashboard.orderTaskDetailsView }
+
+    /** Slides the sheet's confirmation across with the finger. */
+    private fun slide() {
+        // Once the slide is shown, its cursor back at the start.
+        val view = awaitFrames { dashboard.orderTaskDetailsView.binding.slideToActView.takeIf { it.width > 0 && it.isEnabled && it.position == 0 } }
+        val y = view.height / 2f
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
+            .also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, y)
+        touch(MotionEvent.ACTION_MOVE, view.width.toFloat())
+        touch(MotionEvent.ACTION_UP, view.width.toFloat())
+    }
+
+    /** "Report a problem" on the task's sheet: the task's help dialog. */
+    private fun reportAProblem(): StopTaskHelpFragment {
+        openTheTask().binding.reportProblemText.performClick()
+        return awaitFrames { dashboard.childFragmentManager.findFragmentByTag("StopTaskHelpFragment") as? StopTaskHelpFragment }
+    }
+
+    private fun DialogFragment.view(id: Int): View = requireDialog().findViewById(id)
+
+    /** Arrives at the store and slides the pickup: the order is out, and the card completes the stop. */
+    private fun pickUp() {
+        arrive()
+        openTheTask()
+        val from = backend.state.events.size
+        slide()
+        assertEquals(listOf("out_for_delivery", "stop_complete"), awaitEvents(from, 2))
+    }
+
+    @Test
+    fun aPickupProblemRemovesTheOrder() {
+        startWithTheJob()
+        arrive()
+        val help = reportAProblem()
+        help.view(R.id.radio_store_closed).performClick()
+        val from = backend.state.events.size
+        help.view(R.id.actionButton).performClick()
+        assertEquals("driver_removed_order STORE_CLOSED", awaitEvents(from, 1).first())
+    }
+
+    /** The app that the host has for [action] (the camera, the dialer). */
+    private fun hostHandles(action: String, scheme: String? = null) {
+        val app = ComponentName("host", "host.$action")
+        shadowOf(AppProxy.instance.packageManager).apply {
+            addActivityIfNotPresent(app)
+            addIntentFilterForActivity(app, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); scheme?.let { addDataScheme(it) } })
+        }
+    }
+
+    /** Takes the photo from the task's sheet: the camera app writes it where the app asked and returns. */
+    private fun takeAPhoto(sheet: OrderTaskDetailsView) {
+        // FileProvider keeps its roots in a static cache, which would point at the files folder of an earlier test's app.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
+        hostHandles(MediaStore.ACTION_IMAGE_CAPTURE)
+        sheet.binding.photoButton.performClick()
+        val capture = awaitFrames {
+            generateSequence { shadowOf(controller).nextStartedActivityForResult }.firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        }
+        val photo = File(AppProxy.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+            capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(controller).receiveResult(capture.intent, Activity.RESULT_OK, null)
+    }
+
+    /** The recipient signs on the pad that the sheet's signature button opens. */
+    private fun sign(sheet: OrderTaskDetailsView) {
+        sheet.binding.signatureButton.performClick()
+        val signature = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("CaptureSignatureFragment") as? CaptureSignatureFragment }
+        val pad = awaitFrames { signature.view(R.id.signaturePad).takeIf { it.width > 0 } }
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach { (action, x) ->
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, x / 2, 0).also { pad.dispatchTouchEvent(it); it.recycle() }
+        }
+        signature.view(R.id.doneButton).performClick()
+    }
+
+    /** The job-complete screen that follows the last stop: the driver gives [stars] (R.id of the star) and closes it. */
+    private fun rate(star: Int) {
+        val complete = awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertEquals("delivered", backend.state.jobValue(JOB, "status"))
+        complete.requireView().findViewById<View>(star).performClick()
+        complete.requireView().findViewById<View>(R.id.closeButton).performClick()
+    }
+
+    /** The help dialog's section of type [T]. */
+    private inline fun <reified T : View> StopTaskHelpFragment.section(): T =
+        (requireDialog().window!!.decorView as android.view.ViewGroup).descendants.filterIsInstance<T>().first()
+
+    /** Picks up, arrives at the drop-off and opens its help dialog. */
+    private fun helpAtTheDropOff(): StopTaskHelpFragment {
+        pickUp()
+        arrive()
+        return reportAProblem()
+    }
+
+    @Test
+    fun deliveringWithAPhotoAndASignatureUploadsBothThenTheJobIsRated() {
+        startWithTheJob()
+        pickUp()
+        arrive()
+        val sheet = openTheTask()
+        takeAPhoto(sheet)
+        sign(sheet)
+
+        val from = backend.state.events.size
+        val uploads = backend.state.uploads.size
+        slide()
+        // Delivered with both proofs; the card then completes the last stop, and the job is completed (delivered).
+        assertEquals(listOf("delivered", "delivered", "delivery_proof_uploaded", "delivery_proof_uploaded", "stop_complete"),
+            awaitEvents(from, 5, backOnTheDashboard = false).sorted())
+        assertEquals(setOf("signatureproof", "contactlessdeliveryproof"), backend.state.uploads.drop(uploads).map { it["type"] }.toSet())
+        rate(R.id.fourView)
+        assertEquals(4, awaitFrames { backend.state.ratings[JOB] })
+    }
+
+    @Test
+    fun aCustomerNotPresentClosesTheOrder() {
+        startWithTheJob()
+        val notPresent = helpAtTheDropOff().section<CustomerNotPresentView>()
+        notPresent.actionButton.performClick()
+        val from = backend.state.events.size
+        notPresent.returnOrDisposeButton.performClick()
+        // The job's only order closed, the card completes the stop, which ends the job.
+        assertEquals(listOf("close_order CustomerUnreachable", "stop_complete", "delivered"), awaitEvents(from, 3, backOnTheDashboard = false))
+    }
+
+    @Test
+    fun aRefusedOrderIsReturnedToTheStoreWithItsProofAndTheJobIsRated() {
+        startWithTheJob()
+        val refused = helpAtTheDropOff().section<CustomerRefusedView>()
+        refused.actionButton.performClick()
+        refused.damagedItemRadio.performClick()
+        var from = backend.state.events.size
+        refused.returnButton.performClick()
+        // The order goes back: the card completes the drop-off, and the return stop at the store is next.
+        assertEquals(listOf("customer_refused", "return_started", "stop_complete"), awaitEvents(from, 3).map { it.substringBefore(' ') })
+
+        arrive()
+        val sheet = openTheTask()
+        takeAPhoto(sheet)
+        sign(sheet)
+        from = backend.state.events.size
+        val uploads = backend.state.uploads.size
+        slide()
+        assertEquals(listOf("delivered", "delivery_proof_uploaded", "delivery_proof_uploaded", "return_delivered", "stop_complete"),
+            awaitEvents(from, 5, backOnTheDashboard = false).sorted())
+        assertEquals(setOf("OrderReturnSignatureproof", "returndeliveryproof"), backend.state.uploads.drop(uploads).map { it["type"] }.toSet())
+        rate(R.id.fiveView)
+        assertEquals(5, awaitFrames { backend.state.ratings[JOB] })
+    }
+
+    @Test
+    fun aReturnTheStoreCannotTakeFails() {
+        startWithTheJob()
+        val refused = helpAtTheDropOff().section<CustomerRefusedView>()
+        refused.actionButton.performClick()
+        refused.damagedItemRadio.performClick()
+        val from = backend.state.events.size
+        refused.returnButton.performClick()
+        awaitEvents(from, 3)
+        arrive()
+        val storeClosed = reportAProblem().section<ContactSupportSection>()
+        val failed = backend.state.events.size
+        storeClosed.findViewById<View>(R.id.storeClosedButton).performClick()
+        // The return ends at the closed store; the card completes the stop, which ends the job.
+        assertEquals(listOf("return_delivered StoreClosed", "stop_complete", "delivered"), awaitEvents(failed, 3, backOnTheDashboard = false))
+    }
+
+    @Test
+    fun theCustomerAndTheStoreAreCalledWithTheirNumbers() {
+        startWithTheJob()
+        hostHandles(Intent.ACTION_DIAL, "tel")
+        fun tapped(view: View): Intent {
+            view.performClick()
+            return shadowOf(controller).nextStartedActivity
+        }
+        val buttons = orderCard().findViewById<ConstraintLayout>(R.id.actionButtonContainer)
+        // The customer's masked number, as the accepted offer's answer gave it.
+        assertEquals("tel:+16155559001", tapped(buttons.getChildAt(0).findViewById<Button>(R.id.actionButton)).dataString)
+        assertEquals("smsto:+16155559001", tapped(buttons.getChildAt(1).findViewById<Button>(R.id.actionButton)).dataString)
+        val header = dashboard.stopOrderCard.jobDetailsContainer.children.filterIsInstance<JobInfoSection>().first()
+        assertEquals("tel:+16155550100", tapped(header.findViewById(R.id.callStoreContainer)).dataString)
+    }
+
+    @Test
+    fun anOrderCancelledByItsPartnerIsShownWhenTheDriverGoesOn() {
+        startWithTheJob()
+        // The partner cancels the order at the backend.
+        backend.state.job(JOB)["orders"].list().first().map()["cancelledBy"] = "partner_cancelled"
+        val from = backend.state.events.size
+        dashboard.stopOrderCard.actionButton.performClick()
+        val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? CanceledJobDialog }
+        // The backend turned the arrival down.
+        assertEquals(emptyList<String>(), eventsSince(from))
+        dialog.binding.okButton.performClick()
+        dashboard
+    }
+}
