@@ -309,6 +309,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.stopOrderCard.setStopListener(stopTaskActions)
         binding.stopOrderCard.setDetailsClickListener(StopCardDetailsCallback(this))
         binding.orderTaskDetailsView.stopListener = stopTaskActions
+        binding.orderTaskDetailsView.actionRequestListener = TaskDetailsActionListener(this)
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
         // A future order's details sheet answers under its own class name (ResultBundles): "Remove me from this order".
         childFragmentManager.setFragmentResultListener(FutureDeliveryDetailsSheet::class.java.name, viewLifecycleOwner, DeliveryCallbacks(this, 0))
