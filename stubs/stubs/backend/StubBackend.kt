@@ -349,6 +349,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 driver["bank"] = mapOf("BankToken" to r.string("BankToken"), "AccountHolderName" to r.string("AccountHolderName"),
                     "RoutingNumber" to account?.get("routing_number"), "BankName" to account?.get("bank_name"),
                     "AccountNumber" to account?.get("last4")?.let { "****$it" })
+                driver["profile"].map()["IsBankDetailsAvailable"] = true
                 ok(financialProfile(driver))
             }
             rest.size == 3 && rest[1] == "AddDebitCardInfo" -> {
@@ -356,6 +357,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 val card = stripeTokens[r.string("DebitCardToken")]?.get("card")?.map()
                 driver["card"] = mapOf("DebitCardToken" to r.string("DebitCardToken"), "NameOnCard" to null, "CardType" to card?.get("brand"),
                     "CardNumber" to card?.get("last4")?.let { "**** **** **** $it" }, "Month" to card?.get("exp_month"), "Year" to card?.get("exp_year"))
+                driver["profile"].map()["IsDebitCardInfoAvailable"] = true
                 ok(financialProfile(driver))
             }
             else -> notFound(route)

@@ -277,6 +277,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.deliveryZoneCard.setOnCloseCardListener {
             deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
+        binding.guaranteedDetailView.setCloseDetailsClickListener {
+            guaranteedPromotionBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        }
         // The job card's and the task sheet's clicks go on as job actions; a task's details open in the sheet.
         val stopTaskActions = StopTaskActions(this)
         binding.stopOrderCard.setStopListener(stopTaskActions)

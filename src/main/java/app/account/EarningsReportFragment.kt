@@ -47,7 +47,8 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
 
     val logger by lazy { Logger("EarningsReportFragment") }
 
-    internal val chartHeight by lazy { binding!!.earningsChart.height }
+    // The chart's height as the layout gives it: read before the first layout, its measured height is still 0.
+    internal val chartHeight by lazy { binding!!.earningsChart.layoutParams.height }
 
     val viewModel by viewModels<AccountVehicleViewModel>()
 

@@ -8,6 +8,6 @@ internal class ShowAccountInfoAction(private val owner: AccountFragment) : Funct
     override fun invoke(value: Unit) {
         // Logs the vehicle save event, then fetches the vehicle again.
         this.owner.logger.recordEvent(ProcessingStateFactory)
-        owner.refreshAccount()
+        owner.fetchVehicle()
     }
 }

@@ -199,8 +199,9 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                     .thenMap { token ->
                         AppProxy.instance.api.financialApi.linkBankAccount(token.id, service.getDriverId(), nameOnAccount)
                     }
+                    .map(on = mainThread) { it }
                     .thenMap(body = LinkBankAccountHandler(this@AccountFragment))
-                    .done(body = BindBankAccountForm(this@AccountFragment))
+                    .map(on = mainThread, transform = BindBankAccountForm(this@AccountFragment))
                     .recover(body = ClearPasswordFieldHandler(this@AccountFragment))
                     .ensure { FragmentUtils.hideLoading(this@AccountFragment) },
                 { }
@@ -228,8 +229,9 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
             PromiseUtils.catchError(
                 AppProxy.instance.api.paymentsApi.getDebitCardToken(request)
                     .thenMap { token -> AppProxy.instance.api.financialApi.linkDebitCard(token.id, service.getDriverId()) }
+                    .map(on = mainThread) { it }
                     .thenMap(body = BankLinkedHandler(this@AccountFragment))
-                    .done(body = DebitCardFormUpdater(this@AccountFragment))
+                    .map(on = mainThread, transform = DebitCardFormUpdater(this@AccountFragment))
                     .recover(body = DebitCardErrorHandler(this@AccountFragment))
                     .ensure(body = GetPaidResetAction(this@AccountFragment)),
                 { }
@@ -257,7 +259,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                     UpdateContactInfoRequest("email", AppProxy.instance.accountManager.getDriverId(), newEmail)
                 )
                     .thenMap { loadInput() }
-                    .done(body = ContactFormFiller(this@AccountFragment))
+                    .map(on = mainThread, transform = ContactFormFiller(this@AccountFragment))
                     .recover(body = ContactFormErrorHandler(this@AccountFragment))
                     .ensure { FragmentUtils.hideLoading(this@AccountFragment) },
                 { }
@@ -444,8 +446,9 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
         override fun d(transition: j4.u_2) {
             // Swaps the real photo and help link for their stubs and shows the camera button. The
             // follow-up runnable is posted 150 ms later and is removed in onStop, so it never runs
-            // after the fragment stops.
-            if (!transitionCanceled) {
+            // after the fragment stops. An expansion that ends once the collapsed scene is entered
+            // (its animators cancelled by the collapse) has nothing of the expanded scene to swap.
+            if (!transitionCanceled && currentScene != 1) {
                 val scene = accountExpandedScene.c
 
                 val photoView = scene.findViewById<View>(R.id.accountProfileImageView)
@@ -925,6 +928,11 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
         ) { }
     }
 
+    /** Loads the account again and shows its vehicles: the vehicle just saved. */
+    fun fetchVehicle() {
+        PromiseUtils.catchError(loadInput().map(on = mainThread) { updateVehicles() }) { }
+    }
+
     fun requestInstantPayout(retry: Boolean) {
         FragmentUtils.showLoading(this)
         val service = AppProxy.instance.accountManager
@@ -935,7 +943,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                     logger.recordEvent(PayoutRequestedEvent)
                     val (start, end) = LocalDate.now().weekRange()
                     loadEarnings(AppProxy.instance.accountManager, start, end)
-                }.map { earnings: DriverEarnings ->
+                }.map(on = mainThread) { earnings: DriverEarnings ->
                     viewModel.updateEarnings(earnings)
                     updatePaymentState(false)
                     getPaidListener.showAccountViewsHideConfirmationView()

@@ -1,7 +1,50 @@
 package com.telvaria.live.account
 
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import android.content.DialogInterface
+import android.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.account.ChangePasswordFragment
+import app.batch.stop.HelpAccountFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telvaria.live.help.HelpAccountFlowController
+import com.telvaria.live.help.HelpEarningsFlowController
+import account.forms.VehicleEditView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.telvaria.live.dashboard.promotions.GuaranteedDetailsView
+import com.telvaria.live.view.PasscodeViewGroup
+import com.telvaria.live.view.account.AccountVehicleForm
+import dashboard.DashboardFragment
+import verification.CodeVerificationFragment
+import app.deposit.DepositHistoryFragment
+import app.dialogs.UiControlDelegation
+import app.deposit.DepositHistoryItem
+import app.account.EarningsReportFragment
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.view.TelvariaEditText
+import com.telvaria.live.view.account.GetPaidView
+import java.io.FileOutputStream
+import java.time.Duration
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.delivery.awaitFrames
@@ -11,10 +54,13 @@ import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.AfterClass
 import org.junit.BeforeClass
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +69,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
+import stubs.backend.list
+import stubs.backend.map
+import stubs.backend.readJson
 
 /**
  * Jobs 33 to 43 from the app's start: Dana logs in, SplashActivity brings her to the dashboard, and she opens the
@@ -43,12 +92,22 @@ class AccountFromStartTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.stop()
+
+        const val PROMOTIONS = """"promotions": [{"driverId": "101", "title": "Lunch rush guarantee",
+            "start_date": "2026-12-17T11:00:00Z", "end_date": "2026-12-17T14:00:00Z", "type": "GuaranteedPromo", "status": "ongoing",
+            "value": 40.0, "earned": 12.0, "completed": 2, "required": 6, "level": "", "tiers": [], "zone": "Downtown",
+            "area": "Downtown Nashville", "is_partial_promo": false}]"""
     }
 
     private val started = mutableListOf<ActivityController<*>>()
 
     @Before
-    fun logIn() = logInAsDana()
+    fun logIn() {
+        // Dana as seeded: no payout details, her vehicle, e-mail and phone (what the test before changed is not this one's).
+        val seed = readJson(File(System.getProperty(StubBackend.SEED_PROPERTY) ?: "stubs/backend-seed.json").readText()).map()
+        dana().apply { clear(); putAll(seed["drivers"].list().map { it.map() }.first { it["id"] == "101" }) }
+        logInAsDana()
+    }
 
     @After
     fun forgetClient() {
@@ -73,9 +132,346 @@ class AccountFromStartTest {
             ?.takeIf { it.viewModel.account?.earnings != null && it.viewModel.bankAccountResponse != null }
     }
 
+    private fun frames(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The account's screen expanded with a tap on the profile card: the payout forms, the links. */
+    private fun AccountFragment.expand(): View {
+        // A driver with no payout method yet finds it open already.
+        accountCollapsedScene.c.findViewById<View>(R.id.profileCardView)?.performClick()
+        frames()
+        return awaitFrames { accountExpandedScene.c.findViewById<View>(R.id.contactInfoForm)?.let { accountExpandedScene.c } }
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<TelvariaEditText>(id).setText(text)
+
+    private fun View.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        frames()
+    }
+
+    private fun enterCode(screen: CodeVerificationFragment, code: String) =
+        screen.requireView().findViewById<PasscodeViewGroup>(R.id.passcodeViewGroup).firstPasscodeView.passcodeEditText.setText(code)
+
+    /** A debit card linked with the debit card form: opened, filled and sent. */
+    private fun View.linkDebitCard() {
+        val linked = dana()["card"]
+        tap(R.id.debitCardActionButton)
+        type(R.id.debitCardNumberEditText, "4000 0566 5566 5556")
+        type(R.id.debitCardYearEditText, "12/30")
+        type(R.id.debitCardCVVEditText, "123")
+        tap(R.id.debitCardActionButton)
+        awaitFrames { dana()["card"]?.takeIf { it != linked } }
+    }
+
     @Test
     fun job33TheAccountOpensFromTheDashboard() {
         val account = openAccount().loadedAccount()
         awaitFrames { account.view?.findViewById<TextView>(R.id.accountDriverName)?.text?.takeIf { it.contains("Dana") } }
+    }
+
+    @Test
+    fun job35ABankAccountAndADebitCardAreLinkedThroughStripeAndShown() {
+        val flow = openAccount()
+        val scene = flow.loadedAccount().expand()
+        scene.tap(R.id.bankAccountActionButton)
+        scene.type(R.id.bankAccountNameEditText, "Dana Reyes")
+        scene.type(R.id.bankAccountNumberEditText, "000123456789")
+        scene.type(R.id.bankAccountRoutingEditText, "110000000")
+        scene.tap(R.id.bankAccountActionButton)
+        val bank = awaitFrames { dana()["bank"] as Map<*, *>? }
+        assertTrue(bank["BankToken"].toString().startsWith("btok_"))
+        assertEquals("****6789", bank["AccountNumber"])
+        scene.linkDebitCard()
+        // The details the backend keeps come back with the payout details, and the forms show them.
+        val account = flow.loadedAccount()
+        val shown = awaitFrames { account.viewModel.bankAccountResponse?.takeIf { it.stripeBankDetails != null && it.creditCardDetails != null } }
+        assertEquals("Dana Reyes", shown.stripeBankDetails!!.accountHolderName)
+        assertEquals("**** **** **** 5556", shown.creditCardDetails!!.cardNumber)
+    }
+
+    @Test
+    fun job36AnInstantPayoutPaysTheBalanceShown() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().linkDebitCard()
+        val account = flow.loadedAccount()
+        val getPaid = awaitFrames { account.accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)?.takeIf { it.getPaidButton.isEnabled } }
+        val shown = getPaid.balanceTextView.text.toString()
+        getPaid.getPaidButton.performClick()
+        frames(2000)
+        getPaid.confirmPayoutView.findViewById<View>(R.id.payoutConfirmButton).performClick()
+        val payout = awaitFrames { backend.state.payouts.firstOrNull() }
+        assertEquals(shown, "\$" + payout["Amount"])
+        assertEquals(1, backend.state.payouts.size)
+        awaitFrames { getPaid.balanceTextView.text.toString().takeIf { it == "\$0.00" } }
+    }
+
+    @Test
+    fun job33APhotoFromTheCameraIsUploadedAndShown() {
+        // The host's part: a camera app that answers the capture intent, and the camera permission granted.
+        val app = AppProxy.instance
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val camera = ComponentName("camera.example", "camera.example.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val flow = openAccount()
+        val account = flow.loadedAccount()
+        account.expand().tap(R.id.photoUploadImageView)
+        val capture = awaitFrames { shadowOf(flow).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        // The camera writes its photo into the file the app gave it.
+        FileOutputStream(account.currentPhotoPath).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(flow).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        awaitFrames { dana()["image"] }
+        // The reloaded account shows the uploaded photo.
+        val url = awaitFrames { account.viewModel.photoUrl()?.takeIf { account.viewModel.account?.driver != null } }
+        assertTrue(url, url.endsWith("v1api/Driver/GetImage/101"))
+        frames(2000)
+    }
+
+    @Test
+    fun job37TheEarningsReportShowsItsTotalsAndAnotherWeek() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.earningsReportButton)
+        val report = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment }
+        val total = awaitFrames { report.view?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString()?.takeIf { it != "\$0.00" } }
+        assertTrue(total, total.startsWith("\$"))
+        // Last week's report, loaded anew: its totals.
+        report.requireView().tap(R.id.previousImageButton)
+        awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view
+            ?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.takeIf { it.toString() == "\$39.25" } }
+    }
+
+    @Test
+    fun job38TheDepositsShowTheirMonthAndDates() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.payment_history_container)
+        val history = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? DepositHistoryFragment }
+        val list = awaitFrames { history.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val items = (list.adapter as app.deposit.DepositHistoryAdapter).currentList
+        assertEquals(DepositHistoryItem.DepositHeaderItem("NOVEMBER"), items.first())
+        val payout = items.filterIsInstance<DepositHistoryItem.DepositPaymentItem>().single()
+        assertTrue(payout.createdDate, payout.createdDate.startsWith("Nov 26, 2026"))
+        assertEquals("\$42.5", payout.priceAmount)
+    }
+    @Test
+    fun job34ASavedVehicleIsShownAfterTheReload() {
+        val flow = openAccount()
+        val account = flow.loadedAccount()
+        // The vehicles are on the account's main scene: back from the payouts to it.
+        account.expand().tap(R.id.backButtonImageView)
+        val form = awaitFrames { account.accountCollapsedScene.c.findViewById<AccountVehicleForm>(R.id.accountVehicleForm) }
+        val edit = awaitFrames { (form.vehicleCarousel.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView as VehicleEditView? }
+        edit.previewImage.performClick()
+        frames()
+        edit.makeEditText.setText("Toyota")
+        edit.modelEditText.setText("Yaris")
+        edit.plateEditText.setText("TEL-777")
+        edit.doneButton.performClick()
+        awaitFrames { (dana()["profile"] as Map<*, *>)["vehicles"].let { it as List<*> }.map { it as Map<*, *> }.firstOrNull { it["licenseplatenumber"] == "TEL-777" } }
+        // Reloaded, the account's vehicle form shows the saved vehicle.
+        val shown = awaitFrames {
+            val form2 = account.accountCollapsedScene.c.findViewById<AccountVehicleForm>(R.id.accountVehicleForm)
+            ((form2?.vehicleCarousel?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(0)?.itemView as VehicleEditView?)?.messageView?.text?.toString()
+                ?.takeIf { it.contains("Toyota") }
+        }
+        assertTrue(shown, shown.contains("Yaris"))
+    }
+
+    @Test
+    fun job33ANewPhoneIsSavedWithTheCodeSentToIt() {
+        val flow = openAccount()
+        val scene = flow.loadedAccount().expand()
+        scene.tap(R.id.contactInfoActionButton)
+        scene.type(R.id.mobileNumberEditText, "6155550199")
+        scene.tap(R.id.contactInfoActionButton)
+        val code = awaitFrames { backend.state.sentCode("101") }
+        // A wrong code first: the app says so and asks for the code again; the phone stays as it was.
+        val codeScreen = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment }
+        enterCode(codeScreen, if (code == "0000") "1111" else "0000")
+        val error = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog as? androidx.appcompat.app.AlertDialog }
+        assertEquals("5555550101", dana()["mobileno"])
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val again = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment)?.takeIf { it !== codeScreen } }
+        enterCode(again, backend.state.sentCode("101")!!)
+        awaitFrames { dana()["mobileno"].takeIf { it != "5555550101" } }
+        awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? AccountFragment }
+    }
+
+    /** The AlertDialog of the account screen's message dialog: its positive button pressed. */
+    private fun AccountFragment.confirm() {
+        val dialog = awaitFrames { (childFragmentManager.findFragmentByTag("GenericDialogFragment") as? DialogFragment)?.dialog as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        frames()
+    }
+
+    @Test
+    fun job40AChangedPasswordLogsInWithTheNewOne() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
+        val screen = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view }
+        try {
+            screen.type(R.id.currentPasswordEditText, "Secret123!")
+            screen.type(R.id.newPasswordEditText, "Secret124!")
+            screen.findViewById<View>(R.id.resetPasswordPrimaryButton).findViewById<View>(R.id.button).performClick()
+            awaitFrames { dana()["password"].takeIf { it == "Secret124!" } }
+            // Logged in again with the new password, back on the account.
+            flow.loadedAccount()
+            assertTrue(AppProxy.instance.accountManager.isAuthenticated())
+        } finally {
+            dana()["password"] = "Secret123!"
+        }
+    }
+
+    @Test
+    fun job41LogOutEndsTheSession() {
+        val account = openAccount().loadedAccount()
+        account.expand().tap(R.id.logoutTextView)
+        account.confirm()
+        awaitFrames { AppProxy.instance.accountManager.isLoggedIn.value?.takeIf { !it } }
+    }
+
+    @Test
+    fun job42TheDeletedAccountIsClosed() {
+        val account = openAccount().loadedAccount()
+        account.expand().tap(R.id.deleteAccountTextView)
+        try {
+            // Asked twice.
+            account.confirm()
+            account.confirm()
+            awaitFrames { dana()["closed"] }
+        } finally {
+            dana().remove("closed")
+        }
+    }
+
+    @Test
+    fun job43TheAccountHelpOpensItsPagesAndTheirLinks() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("help_know_more_4" to """[{"displayText":"Changing your email","url":"https://help.example/email"}]"""))
+        val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.helpLinkTextView)
+        val intent = awaitFrames { shadowOf(flow).nextStartedActivityForResult }.intent
+        val help = Robolectric.buildActivity(HelpAccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
+        val article = awaitFrames { help.supportFragmentManager.fragments.filterIsInstance<HelpAccountFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.helpKnowMoreTitle) }
+        assertEquals("Changing your email", article.text.toString())
+        article.performClick()
+        val opened = shadowOf(help).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://help.example/email", opened.dataString)
+    }
+
+    @Test
+    fun job37ABarOfTheReportShowsItsDayAndItsPromotion() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.earningsReportButton)
+        // Last week's report: its Wednesday brought a promotion.
+        awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment }.requireView().tap(R.id.previousImageButton)
+        val report = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.takeIf { it.viewModel.formLiveData.value != null } }
+        val chart = awaitFrames { report.requireView().findViewById<View>(R.id.earningsChart).takeIf { it.width > 0 && it.height > 0 } }
+        // The host draws the frame: the chart lays its bars out as it draws them.
+        chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
+        // A tap on Wednesday's bar, the third of seven.
+        val x = chart.width * 2.5f / 7
+        val y = chart.height / 2f
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        frames()
+        assertEquals(2, report.viewModel.selectedIndexLiveData.value)
+        val promotion = awaitFrames { report.requireView().findViewById<ViewGroup>(R.id.headerPromotionsLayout)?.takeIf { it.childCount > 0 }?.getChildAt(0) as TextView? }
+        assertTrue(promotion.text.toString(), promotion.text.startsWith("Lunch rush guarantee"))
+        promotion.performClick()
+        awaitFrames { report.childFragmentManager.findFragmentByTag("GuaranteedPromoBottomSheetDialogFragment")?.view }
+    }
+
+    @Test
+    fun job33ANewEmailIsSaved() {
+        val scene = openAccount().loadedAccount().expand()
+        scene.tap(R.id.contactInfoActionButton)
+        scene.type(R.id.emailAddressEditText, "dana.reyes@drivers.example")
+        try {
+            scene.tap(R.id.contactInfoActionButton)
+            awaitFrames { dana()["email"].takeIf { it == "dana.reyes@drivers.example" } }
+        } finally {
+            dana()["email"] = "dana@drivers.example"
+        }
+    }
+
+    @Test
+    fun theBankFormHoldsBackARoutingNumberOfOtherThanNineDigits() {
+        val scene = openAccount().loadedAccount().expand()
+        scene.tap(R.id.bankAccountActionButton)
+        scene.type(R.id.bankAccountNameEditText, "Dana Reyes")
+        scene.type(R.id.bankAccountNumberEditText, "000123456789")
+        scene.type(R.id.bankAccountRoutingEditText, "1100")
+        assertFalse(scene.findViewById<View>(R.id.bankAccountActionButton).isEnabled)
+        scene.type(R.id.bankAccountRoutingEditText, "110000000")
+        assertTrue(scene.findViewById<View>(R.id.bankAccountActionButton).isEnabled)
+    }
+
+    @Test
+    fun job43TheEarningsHelpOpensFromTheReport() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.earningsReportButton)
+        awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view }.tap(R.id.helpLinkTextView)
+        val intent = awaitFrames { shadowOf(flow).nextStartedActivityForResult }.intent
+        assertEquals(HelpEarningsFlowController::class.java.name, intent.component!!.className)
+    }
+}
+
+/** Job 39 from the start: a guaranteed promotion on the dashboard, its details opened and closed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class AccountFromStartPromotionTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            // The shared seed has no promotions (a promotion drawn on every dashboard would change the other tests' frames).
+            backend = startStubBackend(File.createTempFile("backend-seed", ".json").apply {
+                deleteOnExit()
+                writeText(File("stubs/backend-seed.json").readText().replace("\"promotions\": []", AccountFromStartTest.PROMOTIONS))
+            })
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun forgetClient() {
+        started.forEach { it.pause().stop().destroy() }
+        forgetApiClient()
+    }
+
+    private fun frames(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun job39AGuaranteedPromotionsDetailsOpenAndClose() {
+        logInAsDana()
+        val dashboard = startFromSplash().also { started.add(it) }.get()
+        val fragment = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+        val details = awaitFrames { clickable(fragment.requireView().findViewById(R.id.driverStatusContainer), "details") }
+        details.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+        val sheet = fragment.requireView().findViewById<GuaranteedDetailsView>(R.id.guaranteedDetailView)
+        awaitFrames { fragment.guaranteedPromotionBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
+        assertEquals("Downtown Nashville", sheet.findViewById<TextView>(R.id.titleText).text.toString())
+        sheet.findViewById<View>(R.id.loginButton).performClick()
+        awaitFrames { fragment.guaranteedPromotionBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
+    }
+
+    /** The clickable Compose node in [view] whose text holds [text]. */
+    private fun clickable(view: View, text: String): SemanticsNode? {
+        val root = (view as ViewGroup).getChildAt(0) as? RootForTest ?: return null
+        return root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text, ignoreCase = true) }
+        }
     }
 }
