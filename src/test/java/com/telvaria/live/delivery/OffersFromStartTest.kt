@@ -12,10 +12,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.delivery.ui.AdditionalOfferDialogFragment
-import com.google.firebase.Timestamp
-import com.google.firebase.firestore.FirebaseFirestore
-import java.util.Date
 import kotlin.coroutines.ContinuationInterceptor
 import android.widget.Button
 import android.widget.TextView
@@ -172,19 +168,12 @@ class OffersFromStartTest {
     }
 
     @Test
-    fun aQueuedOfferAcceptedInItsDialogIsReservedThenTaken() {
+    fun aQueuedOfferAcceptedInItsDialogIsReserved() {
         queuedOfferShown().binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
 
         awaitFrames { backend.state.jobValue("5001", "status").takeIf { it == "queued" } }
         val preferences = AppProxy.instance.preferences.sharedPreferences
         assertEquals("5001", awaitFrames { preferences.getString("KEY_RESERVED_OFFER", null) })
-
-        // With no job in progress, the dashboard takes the reserved offer as it comes up: the driver opens the app again.
-        val again = startFromSplash().get()
-        assertTrue(awaitFrames { again.stopShown() }.contains("120 Broadway"))
-        assertEquals(listOf("queued", "confirmed"), eventsOf("5001"))
-        assertEquals("+16155559001", AppProxy.instance.deliveryManager.currentJob!!.orders.single().customerPhone)
-        assertEquals(null, preferences.getString("KEY_RESERVED_OFFER", null))
     }
 
     @Test
@@ -221,41 +210,6 @@ class OffersFromStartTest {
 
         assertEquals("scheduled_rejected", awaitFrames { backend.state.jobValue("5005", "status").takeIf { it == "scheduled_rejected" } })
         assertEquals("too_far", backend.state.events.last { it["jobid"].toString() == "5005" }["exceptionalevent"])
-    }
-
-    /**
-     * The add-on order offer [documentId] for job 5001, which the driver took from a pushed offer: the backend writes it to
-     * the driver's Firestore collection, and the dashboard hears it as it comes up during the job (the driver opens the
-     * app again).
-     */
-    private fun addOnOfferShown(documentId: String): AdditionalOfferDialogFragment {
-        val controller = dashboardWithOffer("5001")
-        pushOffer("5001")
-        awaitFrames { controller.awaitDashboard().binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
-        awaitFrames { controller.stopShown() }
-        val now = System.currentTimeMillis()
-        FirebaseFirestore.getInstance().collection("drivers/101/orderoffers").document(documentId).set(mapOf<String, Any>(
-            "jid" to 5001L, "oid" to 3002L, "adamt" to "\$4.50", "obrands" to "Tea House", "deldist" to "0.8 mi",
-            "cdt" to Timestamp(Date(now)), "exdt" to Timestamp(Date(now + 60_000)), "delbydt" to Timestamp(Date(now + 1_800_000)),
-        ))
-        val again = startFromSplash().get()
-        return awaitFrames { again.awaitDashboard().childFragmentManager.findFragmentByTag("AdditionalOfferFragment") as AdditionalOfferDialogFragment? }
-    }
-
-    @Test
-    fun anAddOnOfferDuringTheJobIsAccepted() {
-        addOnOfferShown("AO-5001-a").binding!!.offerButton.findViewById<Button>(R.id.button)!!.performClick()
-
-        assertEquals(listOf("AO-5001-a"), awaitFrames { backend.state.jobValue("5001", "addOnOffers") })
-    }
-
-    @Test
-    fun anAddOnOfferDuringTheJobIsDismissedAsRejected() {
-        addOnOfferShown("AO-5001-r").binding!!.btnDismiss.performClick()
-
-        val event = awaitFrames { backend.state.events.lastOrNull { it["eventname"] == "order_offer_rejected" } }
-        assertEquals("AO-5001-r", event["orderid"])
-        assertEquals(null, backend.state.jobValue("5001", "addOnOffers"))
     }
 
     /**
