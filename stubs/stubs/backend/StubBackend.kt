@@ -431,6 +431,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 "scheduled_at" to null, "status" to "new")
             job["stops"].list().add(pickup + mapOf("stop_id" to "r-${event["stopId"]}", "status" to "new", "tasks" to mutableListOf<Any?>(task)))
         }
+        // A task's event moves the task on; the job read back carries its status.
+        if (name in TASK_EVENTS) job["stops"].list().flatMap { it.map()["tasks"].list() }.map { it.map() }
+            .firstOrNull { it["task_id"] == event["stepId"] }?.set("status", name)
         JOB_STATUS[name]?.let { job["status"] = it }
         // The job is delivered once its last stop is complete.
         if (name == "stop_complete" && job["stops"].list().all { it.map()["status"] == "stop_complete" }) job["status"] = "delivered"
@@ -624,6 +627,10 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     companion object {
         /** Metres a second that durations assume: 30 km/h. */
         const val SPEED = 30_000.0 / 3600
+
+        /** The task events whose name is the task's status after them. */
+        val TASK_EVENTS = setOf("out_for_delivery", "delivered", "pickup_not_ready", "close_order", "return_started", "return_delivered",
+            "driver_removed_order", "driver_cancelled_pickup")
 
         val JOB_STATUS = mapOf(
             "confirmed" to "confirmed", "queued" to "queued", "rejected_by_driver" to "offered", "viewed_on_mobile" to "offered",

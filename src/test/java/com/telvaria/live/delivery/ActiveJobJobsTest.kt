@@ -13,7 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import app.dialogs.CanceledJobDialog
 import app.dialogs.UiControlDelegation
+import android.view.ViewGroup
+import app.batch.stop.HelpDeliveryFragment
 import app.help.ContactSupportSection
+import app.help.PickupLocationSection
+import app.help.StopLocationSection
+import com.telvaria.live.help.HelpDeliveryFlowController
 import app.help.CustomerNotPresentView
 import app.help.CustomerRefusedView
 import app.jobcard.JobInfoSection
@@ -338,5 +343,73 @@ class ActiveJobJobsTest {
         assertEquals(emptyList<String>(), eventsSince(from))
         dialog.binding.okButton.performClick()
         dashboard
+    }
+
+    /** Opens the delivery help from the job card's help link: the help flow that the dashboard starts, and its screen. */
+    private fun openTheHelp(): Pair<HelpDeliveryFlowController, HelpDeliveryFragment> {
+        dashboard.stopOrderCard.findViewById<TextView>(R.id.jobCardHelpTextView).performClick()
+        val help = Robolectric.buildActivity(HelpDeliveryFlowController::class.java,
+            awaitFrames { shadowOf(controller).nextStartedActivityForResult }.intent).setup().get()
+        return help to awaitFrames { help.supportFragmentManager.fragments.filterIsInstance<HelpDeliveryFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    /** On the help screen, the driver who cannot find the pickup's address cancels the pickup. */
+    private fun HelpDeliveryFragment.cancelThePickup() {
+        val pickup = (requireView() as ViewGroup).descendants.filterIsInstance<PickupLocationSection>().first()
+        pickup.actionButton.performClick()
+        pickup.cantFindAddressRadio.performClick()
+        pickup.cancelButton.performClick()
+    }
+
+    /** The ended help's result handed back to the dashboard, as the app does when the help closes. */
+    private fun HelpDeliveryFlowController.backOnTheDashboard() {
+        awaitFrames { takeIf { it.isFinishing } }
+        shadowOf(controller).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+        dashboard
+    }
+
+    @Test
+    fun cancellingThePickupInTheHelpGivesTheJobBack() {
+        startWithTheJob()
+        val (help, screen) = openTheHelp()
+        val from = backend.state.events.size
+        screen.cancelThePickup()
+        help.backOnTheDashboard()
+        assertEquals(listOf("driver_cancelled_pickup ADDRESS"), eventsSince(from))
+        assertEquals("offered", backend.state.jobValue(JOB, "status"))
+    }
+
+    /** On the way to the drop-off, the driver who cannot find its address gives that as the reason on the help screen. */
+    private fun HelpDeliveryFragment.cannotFindTheDropOff() {
+        val stop = (requireView() as ViewGroup).descendants.filterIsInstance<StopLocationSection>().first()
+        stop.actionButton.performClick()
+        stop.cantFindAddressRadio.performClick()
+        stop.cancelDeliveryButton.performClick()
+    }
+
+    @Test
+    fun aReasonGivenOnTheWayToTheDropOffIsReportedAtTheBackend() {
+        startWithTheJob()
+        pickUp()
+        val (help, screen) = openTheHelp()
+        val from = backend.state.events.size
+        screen.cannotFindTheDropOff()
+        help.backOnTheDashboard()
+        // The order goes back to the store, and the drop-off stop is ended, each with the reason.
+        assertEquals(listOf("return_started ADDRESS", "stop_complete ADDRESS"), eventsSince(from))
+    }
+
+    @Test
+    fun aJobCancelledWhileTheHelpIsOpenEndsItQuietly() {
+        startWithTheJob()
+        pickUp()
+        val (help, screen) = openTheHelp()
+        // The partner cancels the job meanwhile: the backend turns the events down.
+        backend.state.job(JOB)["cancelledBy"] = "partner_cancelled"
+        val from = backend.state.events.size
+        screen.cannotFindTheDropOff()
+        awaitFrames { help.takeIf { it.isFinishing } }
+        assertEquals(null, help.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG))
+        assertEquals(emptyList<String>(), eventsSince(from))
     }
 }
