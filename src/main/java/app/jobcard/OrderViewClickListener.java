@@ -7,7 +7,6 @@ import com.telvaria.live.models.batch.JobStop;
 import com.telvaria.live.models.batch.StopTask;
 import com.telvaria.live.view.job.OrderTaskDetailsView;
 
-
 public final class OrderViewClickListener implements View.OnClickListener {
   public final int action;
   public final OrderTaskDetailsView view;

@@ -102,6 +102,7 @@ class ActiveJobJobsTest {
     fun end() {
         started?.get()?.stopLocationUpdates()
         started?.pause()?.stop()?.destroy()
+        forgetFileRoots()
         forgetApiClient()
     }
 
@@ -196,10 +197,13 @@ class ActiveJobJobsTest {
         }
     }
 
+    /** FileProvider keeps its roots in a static cache, which would point at the files folder of another test's app. */
+    private fun forgetFileRoots() =
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+
     /** Takes the photo from the task's sheet: the camera app writes it where the app asked and returns. */
     private fun takeAPhoto(sheet: OrderTaskDetailsView) {
-        // FileProvider keeps its roots in a static cache, which would point at the files folder of an earlier test's app.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        forgetFileRoots()
         shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
         hostHandles(MediaStore.ACTION_IMAGE_CAPTURE)
         sheet.binding.photoButton.performClick()
