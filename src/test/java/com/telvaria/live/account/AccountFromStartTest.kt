@@ -418,6 +418,16 @@ class AccountFromStartTest {
         val intent = awaitFrames { shadowOf(flow).nextStartedActivityForResult }.intent
         assertEquals(HelpEarningsFlowController::class.java.name, intent.component!!.className)
     }
+
+    @Test
+    fun job33TheOnboardingCardsGetStartedOpensTheAccount() {
+        // Dana has no Stripe account yet: the dashboard shows her the onboarding card.
+        val dashboard = startFromSplash().also { started.add(it) }.get()
+        val card = dashboard.findViewById<View>(R.id.onBoardingCard).findViewById<View>(R.id.content_view)
+        awaitFrames { clickable(card, "Get started") }.config[SemanticsActions.OnClick].action!!.invoke()
+        val intent = awaitFrames { shadowOf(dashboard).nextStartedActivityForResult }.intent
+        assertEquals(AccountFlowController::class.java.name, intent.component!!.className)
+    }
 }
 
 /** Job 39 from the start: a guaranteed promotion on the dashboard, its details opened and closed. */
@@ -466,12 +476,12 @@ class AccountFromStartPromotionTest {
         sheet.findViewById<View>(R.id.loginButton).performClick()
         awaitFrames { fragment.guaranteedPromotionBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
+}
 
-    /** The clickable Compose node in [view] whose text holds [text]. */
-    private fun clickable(view: View, text: String): SemanticsNode? {
-        val root = (view as ViewGroup).getChildAt(0) as? RootForTest ?: return null
-        return root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
-            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text, ignoreCase = true) }
-        }
+/** The clickable Compose node in [view] whose text holds [text]. */
+private fun clickable(view: View, text: String): SemanticsNode? {
+    val root = (view as ViewGroup).getChildAt(0) as? RootForTest ?: return null
+    return root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+        SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text, ignoreCase = true) }
     }
 }
