@@ -31,8 +31,8 @@ import stubs.backend.StubBackend
 import java.util.Date
 
 /**
- * An event on a job that the partner cancelled (job 32), which the backend turns down. (The offers themselves are tried
- * from the app's start in OffersFromStartTest.)
+ * The add-on order offer that the Firestore listener brings during a job (19), and an event on a job that the partner
+ * cancelled (32), which the backend turns down. (The other offers are tried from the app's start in OffersFromStartTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferJobsTest {
@@ -59,6 +59,34 @@ class OfferJobsTest {
     fun forgetClient() = forgetApiClient()
 
     private fun eventsOf(jobId: String) = backend.state.events.filter { it["jobid"].toString() == jobId }.map { it["eventname"] }
+
+    @Test
+    fun anAddOnOfferFromTheListenerJoinsTheJob() {
+        val controller = launchDashboardAt(DashboardState.Start(null))
+        val dashboard = controller.awaitDashboard()
+        // The dashboard registered the watcher's listener and started it (the view of an assigned job stops it, so the
+        // job the offer joins is taken on after the dashboard came up).
+        AppProxy.instance.deliveryManager.fetchJob("5003", null).wait()
+        val watcher = AppProxy.instance.additionalOrderOfferManager
+        val offer = FirebaseFirestore.getInstance().collection("drivers/$driverId/orderoffers").document("AO-5003")
+        val now = System.currentTimeMillis()
+        fun document(expiry: Long) = mapOf<String, Any>(
+            "jid" to 5003L, "oid" to 3002L, "adamt" to "\$4.50", "obrands" to "Tea House", "deldist" to "0.8 mi",
+            "cdt" to Timestamp(Date(now)), "exdt" to Timestamp(Date(expiry)), "delbydt" to Timestamp(Date(now + 1_800_000)),
+        )
+        try {
+            offer.set(document(now + 60_000))
+            val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("AdditionalOfferFragment") as AdditionalOfferDialogFragment? }
+            dialog.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
+
+            assertEquals(listOf("AO-5003"), awaitFrames { backend.state.jobValue("5003", "addOnOffers") })
+            awaitFrames { controller.takeIf { it.flowState !is DashboardState.AcceptAdditionalOffer } }
+        } finally {
+            watcher.stopListening()
+            // Expired, so that no later listener shows it again.
+            offer.set(document(now - 1_000))
+        }
+    }
 
     @Test
     fun anEventOnAJobThePartnerCancelledShowsTheCanceledJobDialog() {
