@@ -188,6 +188,18 @@ class ActiveJobJobsTest {
         assertEquals("driver_removed_order STORE_CLOSED", awaitEvents(from, 1).first())
     }
 
+    @Test
+    fun aPickupNotReadyIsReportedAndTheStopEnds() {
+        startWithTheJob()
+        arrive()
+        val help = reportAProblem()
+        help.view(R.id.radio_reject).performClick()
+        val from = backend.state.events.size
+        help.view(R.id.actionButton).performClick()
+        // The stop's only task counts as done once it failed: the job card then completes the stop.
+        assertEquals(listOf("pickup_not_ready", "stop_complete"), awaitEvents(from, 2))
+    }
+
     /** The app that the host has for [action] (the camera, the dialer). */
     private fun hostHandles(action: String, scheme: String? = null) {
         val app = ComponentName("host", "host.$action")
