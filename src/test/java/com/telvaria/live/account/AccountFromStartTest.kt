@@ -368,7 +368,8 @@ class AccountFromStartTest {
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
         // Last week's report: its Wednesday brought a promotion.
         awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment }.requireView().tap(R.id.previousImageButton)
-        val report = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.takeIf { it.viewModel.formLiveData.value != null } }
+        val report = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)
+            ?.takeIf { it.view?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString() == "\$39.25" } }
         val chart = awaitFrames { report.requireView().findViewById<View>(R.id.earningsChart).takeIf { it.width > 0 && it.height > 0 } }
         // The host draws the frame: the chart lays its bars out as it draws them.
         chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
