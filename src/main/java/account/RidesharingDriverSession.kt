@@ -103,7 +103,7 @@ class RidesharingDriverSession(val application: Application) : DriverContext.Sta
         if (NavigationApi.areTermsAccepted(this.application)) {
             startSession(pending.second, token, vehicleId)
         } else {
-            NavigationApi.showTermsAndConditionsDialog(activity, this.application.getString(R.string.application_name), TermsResponseListener(this, pending, token, vehicleId))
+            activity.runOnUiThread { NavigationApi.showTermsAndConditionsDialog(activity, this.application.getString(R.string.application_name), TermsResponseListener(this, pending, token, vehicleId)) }
         }
         return pending.first
     }

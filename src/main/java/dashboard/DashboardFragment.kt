@@ -307,10 +307,11 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         logger.d { "dashboard shown: ${input.screen}" }
         if (input.screen == DashboardScreen.Home) {
             reload()
+            checkLocationAndStart()
             // goOnline starts the location service in the foreground and goOffline stops it: the status switch shows which.
             val online = (activity as? DashboardFlowController)?.locationService?.isForegroundStarted == true
             if (online) viewModel.setDashboardViewState(DashboardDestination.Online)
-            else if (viewModel.dashboardViewStateLiveData.value == DashboardDestination.Online) viewModel.setDashboardViewState(DashboardDestination.Offline)
+            else if (viewModel.dashboardViewStateLiveData.value != DashboardDestination.Offline) viewModel.setDashboardViewState(DashboardDestination.Offline)
             // A job in progress (the one restored) is shown with guidance to its active stop.
             if (AppProxy.instance.deliveryManager.currentJob != null) {
                 viewModel.setDashboardViewState(DashboardDestination.Assigned(viewModel.lastLocation))

@@ -29,9 +29,15 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
     private Location lastLocation;
     private TimeAndDistance remaining;
 
+    /** The application whose device locations this host follows. */
+    final Context context;
+
     GuidanceHost(Context context) {
+        this.context = context;
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
+            // Guidance starts from the device's last fix, as the Navigation SDK does, then follows the new ones.
+            lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, this, Looper.getMainLooper());
         } catch (SecurityException | IllegalArgumentException noLocation) {
             // Without location permission or provider the host waits for none.

@@ -46,7 +46,8 @@ public final class NavigationApi {
     private static GuidanceHost host;
 
     private static synchronized GuidanceHost host(Application application) {
-        if (host == null) {
+        // One host per application: a new one (a new process) follows its own device's locations.
+        if (host == null || host.context != application) {
             host = new GuidanceHost(application);
         }
         return host;

@@ -645,10 +645,12 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
             if (NavigationApi.areTermsAccepted(navigationManager.application)) {
                 resolver.fulfill(true)
             } else {
-                NavigationApi.showTermsAndConditionsDialog(
-                    this,
-                    navigationManager.application.getString(R.string.application_name),
-                ) { accepted -> resolver.fulfill(accepted) }
+                runOnUiThread {
+                    NavigationApi.showTermsAndConditionsDialog(
+                        this,
+                        navigationManager.application.getString(R.string.application_name),
+                    ) { accepted -> resolver.fulfill(accepted) }
+                }
             }
             // Declining the navigation terms ends as Cancelled and never calls goOnline. When
             // navigation is disabled, terms are not checked at all.

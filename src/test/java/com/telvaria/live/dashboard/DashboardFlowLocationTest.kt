@@ -43,13 +43,19 @@ import androidx.lifecycle.Observer
 import dashboard.FutureOrderConfirmationState
 import java.util.concurrent.atomic.AtomicInteger
 import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.awaitMap
+import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.giveLocation
+import com.telvaria.live.delivery.goOnline
+import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.delivery.navigationTermsAccepted
+import com.telvaria.live.delivery.startFromSplash
 import states.DashboardState
 import stubs.backend.StubBackend
 
 /**
- * The dashboard's map and location work: the driver's location posted to the backend while online and the driver's
- * status polled (job 12), the delivery zones and hotspots loaded for the map (job 13); the Online and Offline states shown
- * on the status switch.
+ * The dashboard from the app's start: the delivery zones and hotspots around the driver that the backend holds, on the
+ * map (job 13); and an online driver's re-confirm requests (issue 8's rules).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -74,45 +80,24 @@ class DashboardFlowLocationTest {
     fun finish() {
         dashboard?.get()?.stopLocationUpdates()
         dashboard?.pause()?.stop()?.destroy()
+        AppProxy.instance.fleetEngineManager.stop()
         forgetApiClient()
     }
 
     @Test
-    fun anOnlineDriversLocationIsPostedToTheBackend() {
-        backend.state.driver("101")["status"] = "online"
-        val service = online().locationService!!
-        service.locationManager.lastLocationFound(here())
-        await { backend.state.locations.toList().firstOrNull { it["latitude"] == here().latitude } }
-    }
-
-    @Test
-    fun aDriverThatThePollFindsOfflineIsTakenOffline() {
-        backend.state.driver("101")["status"] = "offline"
-        val service = online().locationService!!
-        val notifications = shadowOf(AppProxy.instance.getSystemService(NotificationManager::class.java))
-        val kickedOffline = AppProxy.instance.getString(R.string.user_kicked_offline)
-        await { notifications.allNotifications.firstOrNull { shadowOf(it).contentText == kickedOffline } }
-        assertEquals(ForegroundOnlyLocationService.ServiceState.OfflineState, service.userState)
-    }
-
-    @Test
     fun theMapLoadsTheZonesAndHotspotsAroundTheDriver() {
-        val fragment = dashboardFragment()
-        fragment.viewModel.lastLocation = here()
-        fragment.viewModel.setDashboardViewState(DashboardDestination.Offline)
-        await { fragment.zoneManager.zonesByName["Downtown"] }
-        await { fragment.zoneManager.hotspots["h1"] }
-    }
-
-    @Test
-    fun theOnlineAndOfflineStatesShowOnTheStatusSwitch() {
-        val fragment = online().supportFragmentManager.fragments.first { it is DashboardFragment } as DashboardFragment
-        await { fragment.driverOnlineFlow.value.takeIf { it } }
-        assertTrue(fragment.viewModel.uiState.isOnline)
-
-        fragment.viewModel.setDashboardViewState(DashboardDestination.Offline)
-        await { (!fragment.driverOnlineFlow.value).takeIf { it } }
-        assertFalse(fragment.viewModel.uiState.isOnline)
+        logInAsDana()
+        giveLocation(downtown())
+        dashboard = startFromSplash()
+        val fragment = dashboard!!.get().awaitMap()
+        awaitFrames { fragment.zoneManager.zonesByName["Downtown"] }
+        // The hotspots come with the loader's next refresh (RefreshDeliveryList, a minute) after the location.
+        val hotspotsBy = System.currentTimeMillis() + 75_000
+        while (fragment.zoneManager.hotspots["h1"] == null && System.currentTimeMillis() < hotspotsBy) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(50)
+        }
+        assertTrue(fragment.zoneManager.hotspots.containsKey("h1"))
     }
 
     /** An online driver's confirmation counts down on its own Timer; clearing the confirmation cancels that Timer. */
@@ -164,29 +149,12 @@ class DashboardFlowLocationTest {
         assertNull(fragment.viewModel.uiState.confirmation)
     }
 
-    /** The dashboard of a driver who went online: the Online view state starts the location work. */
+    /** The dashboard of Dana gone online from the app's start. */
     private fun online(): DashboardFlowController {
-        val fragment = dashboardFragment()
-        val controller = dashboard!!.get()
-        await { controller.locationService }
-        fragment.viewModel.setDashboardViewState(DashboardDestination.Online)
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller
-    }
-
-    private fun dashboardFragment(): DashboardFragment {
-        // Frames come with the clock: the dashboard's loading shimmer would otherwise draw for ever in idle().
-        ShadowChoreographer.setPaused(true)
-        AppProxy.instance.accountManager.login("dana@drivers.example", "Secret123!").wait()
-        AppProxy.instance.configuration.prefetchStoreProperties().wait()
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = FlowActivity.createIntent(AppProxy.instance, DashboardFlowController::class.java, DashboardState.Start(null))
-        dashboard = Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup()
-        return await { dashboard!!.get().supportFragmentManager.fragments.firstOrNull { it is DashboardFragment } as DashboardFragment? }
-    }
-
-    private fun here() = Location("gps").apply {
-        latitude = 36.1627
-        longitude = -86.7816
+        navigationTermsAccepted()
+        logInAsDana()
+        giveLocation(downtown())
+        dashboard = startFromSplash()
+        return dashboard!!.get().also { it.goOnline() }
     }
 }

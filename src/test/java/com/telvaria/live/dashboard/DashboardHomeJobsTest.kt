@@ -1,6 +1,11 @@
 package com.telvaria.live.dashboard
 
-import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.net.ConnectivityManager
 import app.dialogs.FutureOrderDialog
 import app.core.DataState
@@ -10,17 +15,16 @@ import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
-import com.telvaria.live.delivery.buildDashboardAt
 import com.telvaria.live.delivery.downtown
-import com.telvaria.live.delivery.launchDashboardAt
+import com.telvaria.live.delivery.giveLocation
+import com.telvaria.live.delivery.resumeComposeFrames
+import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.restoreJob
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
-import dashboard.DashboardDestination
-import dashboard.DriverOnlineToggleListener
-import dashboard.FutureOrdersListBuilder
+import dashboard.DashboardFragment
 import app.futureorder.FutureDeliveryDetailsSheet
 import android.widget.TextView
 import dialogs.NoInternetDialog
@@ -35,12 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
-import states.DashboardState
 import stubs.backend.StubBackend
 
 /**
- * The dashboard's home (job 9) as the dashboard flow shows it: the driver status switch takes the driver online at the
- * backend, and the home lists the scheduled orders that the backend holds for the driver, loading them again when a
+ * The dashboard's home (job 9) from the app's start, with the device's location given: the home lists the scheduled
+ * orders that the backend holds for the driver near where the driver is, loading them again when a
  * future-order push comes, and a re-confirm push puts its order on the dashboard; a lost connection shows the no-internet
  * dialog (issue 8's offline error path).
  */
@@ -71,30 +74,9 @@ class DashboardHomeJobsTest {
     }
 
     @Test
-    fun theStatusSwitchTakesTheDriverOnline() {
-        // The driver has accepted the navigation terms before.
-        AppProxy.instance.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit()
-            .putBoolean("terms_accepted", true).commit()
-        logInAsDana()
-        backend.state.driver("101")["status"] = "offline"
-        val activity = buildDashboardAt(DashboardState.Start(null))
-        controller = activity.get()
-        val dashboard = controller!!.awaitDashboard()
-        dashboard.viewModel.onLocationUpdated(downtown())
-
-        DriverOnlineToggleListener(dashboard)(true)
-
-        awaitFrames { backend.state.driver("101")["status"].takeIf { it == "online" } }
-        // The flow comes back to the dashboard, which shows the driver online; ended, the online dashboard takes no
-        // pushes of the next tests (its receivers are unregistered with its view).
-        awaitFrames { dashboard.driverOnlineFlow.value.takeIf { it } }
-        activity.pause().stop().destroy()
-    }
-
-    @Test
     fun aReconfirmPushWhileOfflineShowsTheScheduledOrder() {
         logInAsDana()
-        controller = launchDashboardAt(DashboardState.Start(null))
+        controller = startFromSplash().get()
         val dashboard = controller!!.awaitDashboard()
 
         Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
@@ -114,10 +96,9 @@ class DashboardHomeJobsTest {
     @Test
     fun theHomeListsTheDriversScheduledOrders() {
         logInAsDana()
-        controller = launchDashboardAt(DashboardState.Start(null))
+        giveLocation(downtown())
+        controller = startFromSplash().get()
         val dashboard = controller!!.awaitDashboard()
-        dashboard.viewModel.onLocationUpdated(downtown())
-        dashboard.viewModel.setDashboardViewState(DashboardDestination.Idle)
 
         val orders = awaitFrames { (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data }
         // The seed's accepted scheduled order of driver 101.
@@ -127,9 +108,9 @@ class DashboardHomeJobsTest {
     @Test
     fun anOutsideAreaPushLoadsTheScheduledOrdersAgain() {
         logInAsDana()
-        controller = launchDashboardAt(DashboardState.Start(null))
+        giveLocation(downtown())
+        controller = startFromSplash().get()
         val dashboard = controller!!.awaitDashboard()
-        dashboard.viewModel.onLocationUpdated(downtown())
         fun orders() = (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data?.map { it.deliveryId }
         awaitFrames { orders()?.takeIf { it == listOf(5006) } }
         // The scheduled order went to another driver meanwhile; the push tells of an order outside the driver's area.
@@ -151,10 +132,9 @@ class DashboardHomeJobsTest {
     @Test
     fun aLostConnectionShowsTheNoInternetDialog() {
         logInAsDana()
-        controller = launchDashboardAt(DashboardState.Start(null))
+        controller = startFromSplash().get()
         val dashboard = controller!!.awaitDashboard()
         // Shown, the dashboard watches the connection.
-        dashboard.viewModel.setDashboardViewState(DashboardDestination.Idle)
         val connectivity = shadowOf(AppProxy.instance.getSystemService(ConnectivityManager::class.java))
         val watchers = awaitFrames { connectivity.networkCallbacks.takeIf { it.isNotEmpty() } }
 
@@ -166,18 +146,27 @@ class DashboardHomeJobsTest {
     @Test
     fun aScheduledOrdersDetailsShowItsSteps() {
         logInAsDana()
-        controller = launchDashboardAt(DashboardState.Start(null))
+        giveLocation(downtown())
+        controller = startFromSplash().get()
         val dashboard = controller!!.awaitDashboard()
-        dashboard.viewModel.onLocationUpdated(downtown())
-        val order = awaitFrames { (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data?.firstOrNull() }
-
-        // What the home list's "view details" calls (DashboardContentLambda's onViewDetailsClick).
-        FutureOrdersListBuilder(dashboard)(order)
+        val viewDetails = AppProxy.instance.getString(R.string.guaranteed_promotion_view_details)
+        // The home list's first scheduled order, its "view details" button.
+        resumeComposeFrames()
+        awaitFrames { dashboard.statusSheetNode(viewDetails) }.config[SemanticsActions.OnClick].action!!.invoke()
 
         val sheet = awaitFrames {
             (dashboard.childFragmentManager.findFragmentByTag(FutureDeliveryDetailsSheet::class.java.name) as? FutureDeliveryDetailsSheet)?.view
         }
         assertEquals("Arrive at the store by the pickup time.",
             sheet.findViewById<TextView>(R.id.tv_future_orders_instructions_first_step).text.toString())
+    }
+
+    /** The clickable node of the dashboard's status sheet that reads [text]. */
+    private fun DashboardFragment.statusSheetNode(text: String): SemanticsNode? {
+        val root = (binding.driverStatusContainer as ViewGroup).getChildAt(0) as? RootForTest ?: return null
+        fun SemanticsNode.withDescendants(): List<SemanticsNode> = listOf(this) + children.flatMap { it.withDescendants() }
+        return root.semanticsOwner.rootSemanticsNode.withDescendants().firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
     }
 }

@@ -1,34 +1,37 @@
 package com.telvaria.live.dashboard
 
-import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.downtown
-import com.telvaria.live.delivery.buildDashboardAt
+import com.telvaria.live.delivery.awaitOnline
+import com.telvaria.live.delivery.giveLocation
+import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.delivery.tapStatusSwitch
+import com.telvaria.live.delivery.termsDialog
 import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.delivery.navigationTermsAccepted
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
-import app.flow.Retry
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import states.DashboardState
-import states.OnlineContext
 import stubs.backend.StubBackend
 
 /**
- * Going online (job 10) while the backend has a newer build: the version check shows the update prompt, and once the
- * driver dismisses it the flow goes on and the driver is online at the backend.
+ * Going online (job 10) from the app's start while the backend has a newer build: the status switch's version check
+ * shows the update prompt, and once the driver dismisses it the flow goes on and the driver is online at the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -63,21 +66,23 @@ class DashboardUpdateJobsTest {
 
     @Test
     fun anOptionalUpdateIsOfferedThenTheDriverGoesOnline() {
-        AppProxy.instance.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit()
-            .putBoolean("terms_accepted", true).commit()
+        navigationTermsAccepted()
         logInAsDana()
-        backend.state.driver("101")["status"] = "offline"
-        val activity = buildDashboardAt(DashboardState.GoOnline(Retry(OnlineContext(downtown()), 0)))
+        giveLocation(downtown())
+        val activity = startFromSplash()
         controller = activity.get()
+        controller!!.awaitDashboard().tapStatusSwitch()
 
         val prompt = awaitFrames { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_dismiss) != null } }
-        awaitFrames { backend.state.driver("101")["status"].takeIf { it == "offline" } }
+        assertEquals("offline", backend.state.driver("101")["status"])
         prompt.findViewById<View>(R.id.btn_dismiss).performClick()
 
-        awaitFrames { backend.state.driver("101")["status"].takeIf { it == "online" } }
         // The flow comes back to the dashboard, which shows the driver online; ended, it takes no pushes of later tests.
-        val dashboard = controller!!.awaitDashboard()
-        awaitFrames { dashboard.driverOnlineFlow.value.takeIf { it } }
+        awaitFrames {
+            termsDialog()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            controller!!.awaitOnline()
+        }
+        assertEquals("online", backend.state.driver("101")["status"])
         activity.pause().stop().destroy()
     }
 }

@@ -1,7 +1,21 @@
 package com.telvaria.live.delivery
 
+import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.promisekt.wait
 import com.telvaria.live.app.AppProxy
@@ -11,6 +25,7 @@ import dashboard.DashboardFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import states.DashboardState
 import stubs.backend.StubBackend
@@ -18,6 +33,7 @@ import stubs.backend.list
 import stubs.backend.map
 import stubs.backend.readJson
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /*
  * The dashboard flow's steps as the dashboard's screen hands them to DashboardFlowController, for the
@@ -39,6 +55,76 @@ fun startFromSplash(): ActivityController<DashboardFlowController> {
     ShadowChoreographer.setPaused(true)
     return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().also { it.get().awaitDashboard() }
 }
+
+/**
+ * The device reports a fix at [location] as the host does: through Android's LocationManager (Robolectric's
+ * ShadowLocationManager), which the Play services location stand-in reads; the driver has let the app use the location.
+ */
+fun giveLocation(location: Location) {
+    AppProxy.instance.let { shadowOf(it).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) }
+    val fix = Location(location).apply {
+        time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    }
+    shadowOf(AppProxy.instance.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The driver accepted the Navigation SDK's terms in an earlier run (the SDK keeps the answer in its preferences). */
+fun navigationTermsAccepted() {
+    AppProxy.instance.getSharedPreferences("com.google.android.libraries.navigation", android.content.Context.MODE_PRIVATE).edit()
+        .putBoolean("terms_accepted", true).commit()
+}
+
+/** The dashboard's status switch, as the screen shows it. */
+fun DashboardFragment.statusSwitch(): SemanticsNode {
+    val root = (binding.driverStatusContainer as ViewGroup).getChildAt(0) as RootForTest
+    fun SemanticsNode.withDescendants(): List<SemanticsNode> = listOf(this) + children.flatMap { it.withDescendants() }
+    return root.semanticsOwner.rootSemanticsNode.withDescendants()
+        .first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+}
+
+/** The driver taps the dashboard's status switch (the toggle's own click action). */
+fun DashboardFragment.tapStatusSwitch() {
+    resumeComposeFrames()
+    statusSwitch().config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * Robolectric drops the main looper's messages after each test. A frame that Compose's dispatcher (one for the process,
+ * AndroidUiDispatcher.Main) had asked for in an earlier test goes with them, and the dispatcher, still marked as waiting
+ * for it, runs no frame again (no recomposition). The frame is asked for anew (as DeclineReasonsTest does).
+ */
+fun resumeComposeFrames() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    val callback = field("dispatchCallback").get(dispatcher)
+    if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) Handler(Looper.getMainLooper()).post(callback as Runnable)
+}
+
+/**
+ * From the dashboard that startFromSplash() reached: the driver taps the status switch, accepts the Navigation terms
+ * where they are asked, and the dashboard comes back showing the driver online (the location service started).
+ */
+fun DashboardFlowController.goOnline(): DashboardFragment {
+    awaitDashboard().tapStatusSwitch()
+    return awaitFrames {
+        termsDialog()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        awaitOnline()
+    }
+}
+
+/** The dashboard showing the driver online, once it does. */
+fun DashboardFlowController.awaitOnline(): DashboardFragment? =
+    supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()?.takeIf {
+        flowState is DashboardState.Dashboard && it.isResumed && it.driverOnlineFlow.value && locationService?.isForegroundStarted == true &&
+            it.statusSwitch().config[SemanticsProperties.ToggleableState] == ToggleableState.On
+    }
+
+/** The Navigation stand-in's terms dialog, while shown. */
+fun termsDialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()
+    ?.takeIf { it.isShowing && shadowOf(it).message?.toString() == "Navigation terms and conditions" }
 
 /** Starts the dashboard flow at [state]; the activity's controller, for a test that ends the activity after it. */
 fun buildDashboardAt(state: DashboardState): ActivityController<DashboardFlowController> {
