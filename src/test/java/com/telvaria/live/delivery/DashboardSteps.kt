@@ -35,7 +35,9 @@ fun logInAsDana() {
  * Its test runs with `@Config(shadows = [StartIfNeededShadowActivity::class])` (SplashActivity uses startActivityIfNeeded).
  */
 fun startFromSplash(): ActivityController<DashboardFlowController> {
-    val intent = com.telvaria.live.startup.routeFromSplash()
+    // The splash routes with frames coming: a dashboard left open may hold the looper's messages until a layout.
+    val splash = Robolectric.buildActivity(com.telvaria.live.startup.SplashActivity::class.java).setup().get()
+    val intent = awaitFrames { shadowOf(splash).nextStartedActivity }
     ShadowChoreographer.setPaused(true)
     return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().also { it.get().awaitDashboard() }
 }

@@ -217,7 +217,7 @@ class OffersFromStartTest {
         val dashboard = scheduledOfferOpened("5005")
         resumeComposeFrames()
         dashboard.binding.confirmFutureOfferCard.binding.tvDecline.performClick()
-        awaitFrames { reasonItem(dashboard.binding.deliveryOfferReasonsContainer, "Too far away") }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitFrames { reasonItem(dashboard.binding.deliveryOfferReasonsContainer, "Too far for my bike") }.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals("scheduled_rejected", awaitFrames { backend.state.jobValue("5005", "status").takeIf { it == "scheduled_rejected" } })
         assertEquals("too_far", backend.state.events.last { it["jobid"].toString() == "5005" }["exceptionalevent"])
