@@ -704,7 +704,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             .build()
         com.google.android.gms.location.LocationServices.getSettingsClient(requireContext())
             .checkLocationSettings(request)
-            .addOnSuccessListener { requestLocationUpdates() }
+            // The answer may come after the flow has left the dashboard.
+            .addOnSuccessListener { if (isAdded) requestLocationUpdates() }
             .addOnFailureListener(DeliveryCallbacks(this, 4))
     }
 
