@@ -105,6 +105,7 @@ import dashboard.AcceptReservationHandler
 import dashboard.AcceptJobLambda
 import dashboard.BatchJobEventHandler
 import dashboard.DeliveryRating
+import dashboard.LoginRedirectHandler
 import states.ReturnFailedContext
 import states.ReturnFailureOption
 import states.StoreDialogContext
@@ -249,7 +250,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
 
             is DashboardState.Account -> {
                 subflow(AccountFlowController::class.java, AccountInput.Start(Unit))
-                    .map { DashboardState.AccountResult.Done }
+                    // The flow ends with true once the driver is logged out: the login flow starts.
+                    .map { LoginRedirectHandler(this)(it as Boolean); DashboardState.AccountResult.Done }
                     .back { DashboardState.AccountResult.Back }
                     .cancel { DashboardState.AccountResult.Back }
                     .recover { Promise.value(DashboardState.AccountResult.Back) }

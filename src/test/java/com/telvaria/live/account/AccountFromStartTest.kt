@@ -47,6 +47,8 @@ import java.io.FileOutputStream
 import java.time.Duration
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.flow.LoginFlowController
+import app.auth2.LoginFragment
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
@@ -325,11 +327,20 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job41LogOutEndsTheSession() {
-        val account = openAccount().loadedAccount()
+    fun job41LogOutBringsTheDriverBackToLogin() {
+        val flow = openAccount()
+        val account = flow.loadedAccount()
         account.expand().tap(R.id.logoutTextView)
         account.confirm()
         awaitFrames { AppProxy.instance.accountManager.isLoggedIn.value?.takeIf { !it } }
+        // The host hands the ended account flow's result to the dashboard, which starts the login flow.
+        val dashboard = started.first().get() as DashboardFlowController
+        awaitFrames { flow.isFinishing.takeIf { it } }
+        shadowOf(dashboard).receiveResult(flow.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        val intent = awaitFrames { shadowOf(dashboard).nextStartedActivity }
+        assertEquals(LoginFlowController::class.java.name, intent.component!!.className)
+        val login = Robolectric.buildActivity(LoginFlowController::class.java, intent).also { started.add(it) }.setup().get()
+        awaitFrames { login.supportFragmentManager.findFragmentById(android.R.id.content) as? LoginFragment }
     }
 
     @Test
