@@ -1,26 +1,19 @@
 package com.telvaria.live.delivery
 
 import android.view.ContextThemeWrapper
-import android.view.ViewGroup
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.robolectric.RuntimeEnvironment
 import app.delivery.ui.DeliveryOfferListener
-import app.delivery.ui.FutureOrderConfirmationListener
 import app.delivery.ui.OfferType
-import com.telvaria.live.models.job.FutureOrderConfirmation
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.DeliveryOffer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The offer card as the dashboard shows it (job 16): its accept button counts down; the card that asks to re-confirm a
- * scheduled order (job 21) hands the answer to the dashboard. (Accepting is tried from the app's start in
- * OffersFromStartTest.)
+ * The offer card as the dashboard shows it (job 16): its accept button counts down. (Accepting, and re-confirming a
+ * scheduled order on its card, are tried from the app's start in OffersFromStartTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOfferCardTest {
@@ -65,28 +58,5 @@ class DeliveryOfferCardTest {
             context.getString(R.string.delivery_offer_accept_with_count_minutes, 2L, 5L),
             container.offerView.binding.tvAccept.text.toString()
         )
-    }
-
-    @Test
-    fun reconfirmingAScheduledOrderTellsTheDashboardAndLowersTheSheet() {
-        val parent = CoordinatorLayout(context)
-        val card = ConfirmFutureOrderCard(context, null)
-        val behavior = BottomSheetBehavior<ConfirmFutureOrderCard>()
-        parent.addView(card, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { this.behavior = behavior })
-        behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        card.confirmationListener = object : FutureOrderConfirmationListener {
-            override fun onConfirmed(confirmation: FutureOrderConfirmation) { events += "confirmed ${confirmation.jobId}" }
-            override fun onRejected(confirmation: FutureOrderConfirmation) { events += "rejected ${confirmation.jobId}" }
-        }
-        // Already expired, so no countdown runs.
-        card.showConfirmation(FutureOrderConfirmation("ReConfirmDelivery", 1, 0, "101", "2026-12-16T14:00:00Z",
-            "Corner Bistro", "J8", null, null, 0, "$12.00", "2026-12-16T15:00:00Z"))
-
-        card.binding.tvDecline.performClick()
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.state)
-        card.binding.titleText.performClick()
-
-        assertEquals(listOf("rejected J8", "confirmed J8"), events)
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.state)
     }
 }

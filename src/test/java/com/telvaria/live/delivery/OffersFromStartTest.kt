@@ -17,6 +17,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.delivery.ui.QueuedOfferDialogFragment
 import app.dialogs.FutureOrderDialog
+import app.futureorder.FutureDeliveryDetailsSheet
 import app.dialogs.UiControlDelegation
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
@@ -150,6 +151,63 @@ class OffersFromStartTest {
 
         val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) as? FutureOrderDialog }
         assertEquals(AppProxy.instance.getString(R.string.dialog_your_future_order), dialog.binding.tvTitle.text.toString())
+    }
+
+    private var online: org.robolectric.android.controller.ActivityController<DashboardFlowController>? = null
+
+    @After
+    fun goOffline() {
+        online?.get()?.stopLocationUpdates()
+        online?.pause()?.stop()?.destroy()
+        if (online != null) AppProxy.instance.fleetEngineManager.stop()
+    }
+
+    /** Online from the app's start, a re-confirm push of scheduled order [jobId]: its banner tapped opens the confirm card. */
+    private fun reconfirmCardOpened(jobId: String): DashboardFragment {
+        backend.restoreJob(jobId)
+        eventsBefore = backend.state.events.size
+        navigationTermsAccepted()
+        giveLocation(downtown())
+        online = startFromSplash()
+        val dashboard = online!!.get().goOnline()
+        pushReconfirm(jobId)
+        awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.isShown } }.performClick()
+        awaitFrames { dashboard.binding.confirmFutureOrderCard.takeIf { it.isShown } }
+        return dashboard
+    }
+
+    @Test
+    fun anOnlineDriverReconfirmsAScheduledOrderFromItsBanner() {
+        reconfirmCardOpened("5007").binding.confirmFutureOrderCard.binding.titleText.performClick()
+
+        awaitFrames { backend.state.jobValue("5007", "status").takeIf { it == "scheduled_reconfirmed" } }
+        assertEquals(listOf("accepted_reconfirm_scheduled_delivery"), eventsOf("5007"))
+    }
+
+    @Test
+    fun anOnlineDriverTurnsDownAReconfirmForASchedulingConflict() {
+        reconfirmCardOpened("5008").binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+
+        awaitFrames { backend.state.jobValue("5008", "status").takeIf { it == "scheduled_cancelled" } }
+        assertEquals("scheduling_conflict", backend.state.events.last { it["jobid"].toString() == "5008" }["exceptionalevent"])
+    }
+
+    @Test
+    fun anAcceptedScheduledOrderIsCancelledFromItsDetails() {
+        backend.restoreJob("5006")
+        eventsBefore = backend.state.events.size
+        giveLocation(downtown())
+        online = startFromSplash()
+        val dashboard = online!!.get().awaitDashboard()
+        resumeComposeFrames()
+        val viewDetails = AppProxy.instance.getString(R.string.guaranteed_promotion_view_details)
+        awaitFrames { reasonItem(dashboard.binding.driverStatusContainer, viewDetails) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = awaitFrames { (dashboard.childFragmentManager.findFragmentByTag(FutureDeliveryDetailsSheet::class.java.name) as? FutureDeliveryDetailsSheet)?.view }
+        sheet.findViewById<View>(R.id.tv_remove_me).performClick()
+        awaitFrames { dashboard.binding.cancelFutureOrderView.takeIf { it.isShown } }.findViewById<View>(R.id.bt_cancel).performClick()
+
+        awaitFrames { backend.state.jobValue("5006", "status").takeIf { it == "scheduled_cancelled" } }
+        assertEquals(listOf("cancelled_scheduled_delivery"), eventsOf("5006"))
     }
 
     /** The app from its start on the dashboard, with the device at [downtown] and job [jobId] offered again. */
