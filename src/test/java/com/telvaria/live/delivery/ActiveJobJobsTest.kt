@@ -12,6 +12,7 @@ import android.os.SystemClock
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import app.dialogs.CanceledJobDialog
+import app.dialogs.ConfirmGeofenceDialog
 import app.dialogs.UiControlDelegation
 import android.view.ViewGroup
 import app.batch.stop.HelpDeliveryFragment
@@ -106,11 +107,16 @@ class ActiveJobJobsTest {
         forgetApiClient()
     }
 
-    /** The app from its start, downtown: job 5001 is pushed as an offer and accepted on its card, then shown on the job card. */
-    private fun startWithTheJob() {
+    /**
+     * The app from its start, downtown: job 5001 is pushed as an offer and accepted on its card, then shown on the job card;
+     * with [online], the driver goes online at that place first.
+     */
+    private fun startWithTheJob(online: android.location.Location? = null) {
         logInAsDana()
         locations.simulateLocation(downtown())
+        online?.let { navigationTermsAccepted(); giveLocation(it) }
         started = startFromSplash()
+        online?.let { controller.goOnline(); giveLocation(it) }
         Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com")
             .setData(mapOf("ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
                 "delbydt" to "2026-12-14T17:45:00Z", "jid" to JOB, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]", "dri" to "[\"101\"]",
@@ -175,6 +181,23 @@ class ActiveJobJobsTest {
         val from = backend.state.events.size
         slide()
         assertEquals(listOf("out_for_delivery", "stop_complete"), awaitEvents(from, 2))
+    }
+
+    @Test
+    fun anArrivalFarFromTheStoreIsConfirmedInTheGeofenceDialog() {
+        // Online about 900 m north-west of the store.
+        startWithTheJob(android.location.Location("gps").apply { latitude = 36.1700; longitude = -86.7816 })
+        val from = backend.state.events.size
+        dashboard.stopOrderCard.actionButton.performClick()
+        val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? ConfirmGeofenceDialog }
+        // The backend turned the arrival down.
+        assertEquals(emptyList<String>(), eventsSince(from))
+
+        dialog.binding.bypassLocationButton.performClick()
+
+        // The confirmed arrival carries the event's name as its reason.
+        assertEquals("arrived_at_stop arrived_at_stop", awaitEvents(from, 1).first())
+        assertEquals("at_stop", backend.state.jobValue(JOB, "status"))
     }
 
     @Test
