@@ -1,5 +1,6 @@
 package account
 
+import android.location.LocationManager
 import app.flow.CancelReason
 import com.elvivan.promisekt.wait
 import com.google.firebase.Timestamp
@@ -19,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import states.DashboardState
 import states.OfferContext
 import stubs.backend.StubBackend
@@ -48,6 +50,8 @@ class DriverRemovedEventTest {
         logInAsDana()
         val driverId = AppProxy.instance.accountManager.tag
         val beforeAccept = System.currentTimeMillis()
+        // The device's location (the host's part): the dashboard restores the accepted job where the driver is.
+        shadowOf(AppProxy.instance.getSystemService(LocationManager::class.java)).simulateLocation(downtown())
         val controller = launchDashboardAt(DashboardState.AcceptDelivery(OfferContext(driverId, "5001", downtown())))
         controller.awaitDashboard()
         assertEquals("confirmed", backend.state.jobValue("5001", "status"))

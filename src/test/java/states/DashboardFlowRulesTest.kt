@@ -32,7 +32,7 @@ class DashboardFlowRulesTest {
         val arrived = dashboardState(JobAction.StopArrival("stop-1", null))
         assertEquals(StopContext("stop-1"), (arrived as DashboardState.ArriveAtStop).context)
         val started = dashboardState(JobAction.TaskStarted(null, "stop-1", "task-1", "order-1"))
-        assertEquals(TaskContext("stop-1", "task-1", "order-1"), (started as DashboardState.Delivered).context)
+        assertEquals(TaskContext("stop-1", "task-1", "order-1"), (started as DashboardState.DeliveryProof).context)
         // A customer who stopped answering closes the order and takes it back.
         val notPresent = dashboardState(JobAction.TaskOptionChosen("stop-1", "task-1", "order-1", ReasonState.Expired(3)))
         val option = (notPresent as DashboardState.CustomerNotPresent).context.option as NotPresentOption.Other
