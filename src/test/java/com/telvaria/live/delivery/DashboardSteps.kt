@@ -35,9 +35,9 @@ fun logInAsDana() {
  * Its test runs with `@Config(shadows = [StartIfNeededShadowActivity::class])` (SplashActivity uses startActivityIfNeeded).
  */
 fun startFromSplash(): ActivityController<DashboardFlowController> {
-    // The splash routes with frames coming: a dashboard left open may hold the looper's messages until a layout.
+    // Once frames come with the clock, the splash routes with frames coming: a dashboard left open may hold the looper's messages until a layout.
     val splash = Robolectric.buildActivity(com.telvaria.live.startup.SplashActivity::class.java).setup().get()
-    val intent = awaitFrames { shadowOf(splash).nextStartedActivity }
+    val intent = if (ShadowChoreographer.isPaused()) awaitFrames { shadowOf(splash).nextStartedActivity } else await { shadowOf(splash).nextStartedActivity }
     ShadowChoreographer.setPaused(true)
     return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().also { it.get().awaitDashboard() }
 }
