@@ -5,19 +5,20 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import java.time.Duration
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.awaitMap
-import com.telvaria.live.delivery.buildDashboardAt
 import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
-import dashboard.DashboardDestination
 import maps.model.CoordinateKey
 import org.junit.After
 import org.junit.AfterClass
@@ -30,12 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import states.DashboardState
 import stubs.backend.StubBackend
 
 /**
- * The dashboard's map (issue 11): the dashboard comes up with its map, an offline driver sees the delivery zones and
- * offers around them drawn on it; tapping a zone selects it and opens its card, tapping an offer's marker shows the offer.
+ * The dashboard's map (issue 11), from the app's start: an offline driver sees the delivery zones and offers around
+ * her drawn on it; tapping a zone selects it and opens its card, tapping an offer's marker shows the offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -65,13 +65,12 @@ class DashboardMapTest {
     @Test
     fun theZonesAndOffersAroundAnOfflineDriverAreDrawnAndTapsOpenThem() {
         logInAsDana()
-        dashboard = buildDashboardAt(DashboardState.Start(null))
+        giveLocation(downtown())
+        dashboard = startFromSplash()
         val fragment = dashboard!!.get().awaitMap()
         val map = fragment.googleMap!!
 
-        // The driver's fix (as the fused location gives it), then the map shown to a driver who is offline.
-        fragment.viewModel.onLocationUpdated(downtown())
-        fragment.viewModel.setDashboardViewState(DashboardDestination.ShowMap)
+        // The map of the driver, offline at the start, with the zones around her fix.
         val zone = awaitFrames { map.polygons.singleOrNull() }
         assertEquals(listOf(36.15, 36.15, 36.18), zone.points.map { it.latitude })
         assertEquals(Color.parseColor("#331565C0"), zone.fillColor)
@@ -87,15 +86,27 @@ class DashboardMapTest {
         assertEquals("Downtown", fragment.deliveryZoneCard.findViewById<TextView>(R.id.zoneNameTextView).text.toString())
         awaitFrames { fragment.deliveryZoneSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
 
-        // The offer waiting at the pickup is marked on the map; tapping its marker shows the offer, its time to accept
+        // The offer waiting at the pickup is marked on the map (fetched at the loader's first refresh with the driver's
+        // fix: RefreshDeliveryList, a minute); tapping its marker shows the offer, its time to accept
         // counted from now.
-        val marker = awaitFrames { map.markers.singleOrNull() }
+        val marker = awaitRefresh { map.markers.singleOrNull() }
         val atMarker = map.projection.toScreenLocation(marker.position)
         tap(fragment.supportNavigationFragment!!.requireView(), atMarker.x.toFloat(), atMarker.y.toFloat())
         assertEquals("5001", fragment.viewModel.activeOffer?.jobId)
         // the offer's 60 minutes to accept, from the tap
         assertTrue(fragment.viewModel.activeOffer!!.expDate > 3590L)
         assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
+    }
+
+    /** [value], once the loader's refresh (a minute, on its Timer) has brought it. */
+    private fun <T : Any> awaitRefresh(value: () -> T?): T {
+        val by = System.currentTimeMillis() + 75_000
+        while (System.currentTimeMillis() < by) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
     }
 
     private fun tap(view: View, x: Float, y: Float) {
