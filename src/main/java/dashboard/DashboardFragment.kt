@@ -343,7 +343,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         logger.d { "dashboard shown: ${input.screen}" }
         if (input.screen == DashboardScreen.Home) {
             reload()
-            checkLocationAndStart()
+            // A driver who has not granted the location is asked when going online (a refusal would bring Home back here).
+            if (hasLocationPermission()) checkLocationAndStart()
             // goOnline starts the location service in the foreground and goOffline stops it: the status switch shows which.
             val online = (activity as? DashboardFlowController)?.locationService?.isForegroundStarted == true
             if (online) viewModel.setDashboardViewState(DashboardDestination.Online)

@@ -19,7 +19,6 @@ import android.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.account.ChangePasswordFragment
 import app.batch.stop.HelpAccountFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telvaria.live.help.HelpAccountFlowController
 import com.telvaria.live.help.HelpEarningsFlowController
 import account.forms.VehicleEditView
@@ -359,8 +358,7 @@ class AccountFromStartTest {
 
     @Test
     fun job43TheAccountHelpOpensItsPagesAndTheirLinks() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("help_know_more_4" to """[{"displayText":"Changing your email","url":"https://help.example/email"}]"""))
+        // The help's links are Remote Config's (its stand-in's seed).
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.helpLinkTextView)
         val intent = awaitFrames { shadowOf(flow).nextStartedActivityForResult }.intent
@@ -485,6 +483,8 @@ class AccountFromStartPromotionTest {
         val sheet = fragment.requireView().findViewById<GuaranteedDetailsView>(R.id.guaranteedDetailView)
         awaitFrames { fragment.guaranteedPromotionBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
         assertEquals("Downtown Nashville", sheet.findViewById<TextView>(R.id.titleText).text.toString())
+        // The terms are Remote Config's template (its stand-in's seed), filled with the promotion's figures.
+        assertTrue(sheet.findViewById<TextView>(R.id.ctaText).text.toString().startsWith("Complete at least"))
         sheet.findViewById<View>(R.id.loginButton).performClick()
         awaitFrames { fragment.guaranteedPromotionBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
