@@ -343,7 +343,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         logger.d { "dashboard shown: ${input.screen}" }
         if (input.screen == DashboardScreen.Home) {
             reload()
-            // A driver who has not granted the location is asked when going online (a refusal would bring Home back here).
+            // Only with the location granted: a refusal resolves Departure, which comes back Home and would ask again without end.
             if (hasLocationPermission()) checkLocationAndStart()
             // goOnline starts the location service in the foreground and goOffline stops it: the status switch shows which.
             val online = (activity as? DashboardFlowController)?.locationService?.isForegroundStarted == true
