@@ -704,7 +704,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             .build()
         com.google.android.gms.location.LocationServices.getSettingsClient(requireContext())
             .checkLocationSettings(request)
-            .addOnSuccessListener { requestLocationUpdates() }
+            .addOnSuccessListener(requireActivity()) { requestLocationUpdates() }
             .addOnFailureListener(DeliveryCallbacks(this, 4))
     }
 

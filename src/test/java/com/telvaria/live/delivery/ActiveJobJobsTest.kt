@@ -101,6 +101,8 @@ class ActiveJobJobsTest {
 
     @After
     fun end() {
+        // What the dashboard still has posted (its location settings check) runs while it is there.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         started?.get()?.stopLocationUpdates()
         started?.pause()?.stop()?.destroy()
         forgetFileRoots()
@@ -113,7 +115,7 @@ class ActiveJobJobsTest {
      */
     private fun startWithTheJob(online: android.location.Location? = null) {
         logInAsDana()
-        locations.simulateLocation(downtown())
+        giveLocation(downtown())
         online?.let { navigationTermsAccepted(); giveLocation(it) }
         started = startFromSplash()
         online?.let { controller.goOnline(); giveLocation(it) }

@@ -1,6 +1,5 @@
 package com.telvaria.live.delivery
 
-import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
@@ -197,8 +196,7 @@ class OffersFromStartTest {
         backend.restoreJob("5006")
         eventsBefore = backend.state.events.size
         giveLocation(downtown())
-        online = startFromSplash()
-        val dashboard = online!!.get().awaitDashboard()
+        val dashboard = startFromSplash().get().awaitDashboard()
         resumeComposeFrames()
         val viewDetails = AppProxy.instance.getString(R.string.guaranteed_promotion_view_details)
         awaitFrames { reasonItem(dashboard.binding.driverStatusContainer, viewDetails) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -214,7 +212,7 @@ class OffersFromStartTest {
     private fun dashboardWithOffer(jobId: String): DashboardFlowController {
         backend.restoreJob(jobId)
         eventsBefore = backend.state.events.size
-        shadowOf(AppProxy.instance.getSystemService(LocationManager::class.java)).simulateLocation(downtown())
+        giveLocation(downtown())
         return startFromSplash().get().also { it.awaitDashboard() }
     }
 
