@@ -51,6 +51,7 @@ import app.auth2.LoginFragment
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.delivery.resumeComposeFrames
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
@@ -477,6 +478,7 @@ class AccountFromStartPromotionTest {
         logInAsDana()
         val dashboard = startFromSplash().also { started.add(it) }.get()
         val fragment = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+        resumeComposeFrames()
         val details = awaitFrames { clickable(fragment.requireView().findViewById(R.id.driverStatusContainer), "details") }
         details.config[SemanticsActions.OnClick].action!!.invoke()
         frames()

@@ -55,7 +55,6 @@ fun startFromSplash(): ActivityController<DashboardFlowController> {
     val splash = Robolectric.buildActivity(com.telvaria.live.startup.SplashActivity::class.java).setup().get()
     val intent = if (ShadowChoreographer.isPaused()) awaitFrames { shadowOf(splash).nextStartedActivity } else await { shadowOf(splash).nextStartedActivity }
     ShadowChoreographer.setPaused(true)
-    resumeComposeFrames()
     return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().also { it.get().awaitDashboard() }
 }
 
