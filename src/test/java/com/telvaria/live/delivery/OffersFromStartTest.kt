@@ -1,17 +1,13 @@
 package com.telvaria.live.delivery
 
-import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import kotlin.coroutines.ContinuationInterceptor
 import android.widget.Button
 import android.widget.TextView
 import app.delivery.ui.QueuedOfferDialogFragment
@@ -41,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 
@@ -266,20 +261,6 @@ class OffersFromStartTest {
 
         assertEquals("scheduled_rejected", awaitFrames { backend.state.jobValue("5005", "status").takeIf { it == "scheduled_rejected" } })
         assertEquals("too_far", backend.state.events.last { it["jobid"].toString() == "5005" }["exceptionalevent"])
-    }
-
-    /**
-     * Compose's dispatcher (one for the process) may still wait for a frame that an earlier test asked for and that went
-     * with that test's looper: the frame is asked for anew (as DeclineReasonsTest does).
-     */
-    private fun resumeComposeFrames() {
-        // Frames come with the clock: the earlier tests' compositions, animating, would otherwise draw for ever in idle().
-        ShadowChoreographer.setPaused(true)
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        val callback = field("dispatchCallback").get(dispatcher)
-        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
-        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) Handler(Looper.getMainLooper()).post(callback as Runnable)
     }
 
     /** The clickable item of the reasons sheet that reads [title]. */
