@@ -95,7 +95,7 @@ fun DashboardFragment.tapStatusSwitch() {
 /**
  * Robolectric drops the main looper's messages after each test. A frame that Compose's dispatcher (one for the process,
  * AndroidUiDispatcher.Main) had asked for in an earlier test goes with them, and the dispatcher, still marked as waiting
- * for it, runs no frame again (no recomposition). The frame is asked for anew (as DeclineReasonsTest does).
+ * for it, runs no frame again (no recomposition). The frame is asked for anew.
  */
 fun resumeComposeFrames() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
