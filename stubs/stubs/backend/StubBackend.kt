@@ -157,13 +157,6 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
 
     fun job(id: String?) = jobs.firstOrNull { (it["delivery_id"] as Double).toLong().toString() == id } ?: notFound("Job $id")
 
-    /** The job that the driver accepted last (its confirmed event), while it is not yet done. */
-    private fun jobInProgress(driverId: String): Map<String, Any?> {
-        val job = driver(driverId)["jobInProgress"]?.let { job((it as Number).toLong().toString()) }
-        return job?.takeIf { it["status"] in setOf("confirmed", "at_stop", "out_for_delivery", "in_progress", "returning") }
-            ?: notFound("Job in progress of driver $driverId")
-    }
-
     /** A field of a job as the backend holds it now (its status, the add-on offers accepted on it). */
     fun jobValue(id: String, key: String): Any? = job(id)[key]
 
@@ -328,8 +321,6 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             rest.size >= 3 && rest[0] == "Jobs" && rest[1] == "GetJobByDriverId" -> ok(mapOf(
                 "refreshDeliveryListMinute" to configData().firstOrNull { it["ConfigKey"] == "RefreshDeliveryList" }?.get("ConfigValue"),
                 "deliveries" to offers(rest[2], rest.getOrNull(3)?.toDouble(), rest.getOrNull(4)?.toDouble())), key = "result")
-            // A driver's id (the restore at going online, Jobs/{driverId}/{lat}/{lng}): the job the driver is on, while it goes on.
-            rest.size >= 2 && rest[0] == "Jobs" && drivers.any { it["id"] == rest[1] } -> ok(jobInProgress(rest[1]), key = "result")
             rest.size >= 2 && rest[0] == "Jobs" -> ok(job(rest[1]), key = "result")
             rest.size == 3 && rest[0] == "Zone" -> ok(seed["zones"].list().filter { zone ->
                 zone.map()["Geopath"].list().any { near(it.map()["Latitude"], it.map()["Longitude"], rest[1], rest[2]) }
@@ -453,7 +444,6 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         if (name in TASK_EVENTS) job["stops"].list().flatMap { it.map()["tasks"].list() }.map { it.map() }
             .firstOrNull { it["task_id"] == event["stepId"] }?.set("status", name)
         JOB_STATUS[name]?.let { job["status"] = it }
-        if (name == "confirmed") driver(driverId)["jobInProgress"] = job["delivery_id"]
         // The job is delivered once its last stop is complete.
         if (name == "stop_complete" && job["stops"].list().all { it.map()["status"] == "stop_complete" }) job["status"] = "delivered"
         // A delivered event for no order is the whole job's.

@@ -21,7 +21,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The dashboard's offer on return to Online: the remembered offer is shown again, and a future offer counts down on
- * the confirm-future-offer card (jobs 9 and 16); the dashboard follows the job in progress kept in the preferences.
+ * the confirm-future-offer card (jobs 9 and 16).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -78,15 +77,6 @@ class DashboardOfferCountdownTest {
             fragment.getString(R.string.delivery_offer_future_confirm_time_remaining_minutes, 1L, 5L),
             fragment.binding.confirmFutureOfferCard.binding.timeText.text.toString(),
         )
-    }
-
-    @Test
-    fun theDashboardFollowsTheJobInProgressKeptInThePreferences() {
-        val fragment = dashboardFragment()
-        AppProxy.instance.preferences.saveDeliveryInProgress("job-7", null)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("job-7", fragment.viewModel.confirmationKeyLiveData.value)
-        assertTrue(fragment.viewModel.uiState.isDeliveryInProgress)
     }
 
     @Test

@@ -1,0 +1,105 @@
+package com.telvaria.live.dashboard
+
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.awaitDashboard
+import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.giveLocation
+import com.telvaria.live.delivery.goOnline
+import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.delivery.restoreJob
+import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.delivery.tapStatusSwitch
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.restartApplication
+import com.telvaria.live.startup.startStubBackend
+import dashboard.DashboardFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.backend.StubBackend
+
+/** Resuming the job in progress after a restart (job 14), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class DashboardFlowRestoreTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = startStubBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var dashboard: ActivityController<DashboardFlowController>? = null
+
+    @After
+    fun finish() {
+        dashboard?.get()?.stopLocationUpdates()
+        dashboard?.pause()?.stop()?.destroy()
+        AppProxy.instance.fleetEngineManager.stop()
+        forgetApiClient()
+    }
+
+    /**
+     * The address of the stop that the dashboard's job card shows, once it shows one and guidance to it has its navigator
+     * (taken on the main looper after the fleet token's answer: the dashboard must not be ended before).
+     */
+    private fun DashboardFlowController.stopShown() = supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()
+        ?.takeIf { it.navigator != null }?.stopOrderCard?.findViewById<TextView>(R.id.addressText)?.text?.toString()?.takeIf { it.isNotEmpty() }
+
+    /**
+     * Dana goes online and accepts job 5001 on its offer card, which the dashboard then follows as the job in progress;
+     * the app's process ends, a new one starts from SplashActivity, and the driver goes online again: the job comes
+     * back from the backend, current and on the job card.
+     */
+    @Test
+    fun goingOnlineAfterARestartBringsBackTheAcceptedJob() {
+        backend.restoreJob("5001")
+        logInAsDana()
+        giveLocation(downtown())
+        val first = startFromSplash()
+        val online = first.get().goOnline()
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
+            "ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60", "delbydt" to "2026-12-14T17:45:00Z",
+            "jid" to "5001", "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]", "dri" to "[\"101\"]", "title" to "New delivery", "message" to "Pick up",
+        )).build())
+        awaitFrames { online.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
+        awaitFrames { first.get().stopShown() }
+        // The dashboard follows the delivery in progress that the accepted job saved.
+        assertEquals("5001", online.viewModel.confirmationKeyLiveData.value)
+        assertTrue(online.viewModel.uiState.isDeliveryInProgress)
+        first.get().stopLocationUpdates()
+        first.pause().stop().destroy()
+
+        restartApplication()
+        assertEquals(null, AppProxy.instance.deliveryManager.currentJob)
+        giveLocation(downtown())
+        dashboard = startFromSplash()
+        val controller = dashboard!!.get()
+        controller.awaitDashboard().tapStatusSwitch()
+
+        val address = awaitFrames { controller.stopShown()?.takeIf { AppProxy.instance.deliveryManager.currentJob != null } }
+        assertTrue(address, address.contains("120 Broadway"))
+        assertEquals("5001", AppProxy.instance.deliveryManager.currentJob!!.id)
+    }
+}
