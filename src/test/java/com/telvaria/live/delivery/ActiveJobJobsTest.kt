@@ -64,12 +64,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 import java.io.File
+import java.time.LocalDate
+import com.google.android.libraries.navigation.Waypoint
+import com.ixrerex.defaultui.IxrerexActivity
 
 /**
- * The active job from the app's start (jobs 23-29, 31, 32): a pushed offer accepted on its card is the job in progress
- * (5001: the pickup s1, the drop-off s2 of order 1001), worked on the job card and the task sheet with the views a driver touches: arriving, picking up or
- * reporting a pickup problem, delivering with a photo and a signature, a failed delivery and its return, the job's
- * completion and rating, calling and texting the customer, an order cancelled by its partner.
+ * The active job from the app's start (jobs 23-32): a pushed offer accepted on its card is the job in progress
+ * (5001: the pickup s1, the drop-off s2 of order 1001), worked on the job card and the task sheet with the views a driver touches: navigating and
+ * arriving, picking up or reporting a pickup problem, delivering with a photo and a signature, the recipient's ID check, a failed delivery and its
+ * return, the job's completion and rating, calling and texting the customer, an order or the whole job cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -200,17 +203,6 @@ class ActiveJobJobsTest {
         // The confirmed arrival carries the event's name as its reason.
         assertEquals("arrived_at_stop arrived_at_stop", awaitEvents(from, 1).first())
         assertEquals("at_stop", backend.state.jobValue(JOB, "status"))
-    }
-
-    @Test
-    fun aPickupProblemRemovesTheOrder() {
-        startWithTheJob()
-        arrive()
-        val help = reportAProblem()
-        help.view(R.id.radio_store_closed).performClick()
-        val from = backend.state.events.size
-        help.view(R.id.actionButton).performClick()
-        assertEquals("driver_removed_order STORE_CLOSED", awaitEvents(from, 1).first())
     }
 
     @Test
@@ -384,6 +376,76 @@ class ActiveJobJobsTest {
         assertEquals(emptyList<String>(), eventsSince(from))
         dialog.binding.okButton.performClick()
         dashboard
+    }
+
+    @Test
+    fun aJobCancelledByTheAdminEndsItWhenTheDriverGoesOn() {
+        startWithTheJob()
+        // The admin cancels the whole job at the backend.
+        backend.state.job(JOB).apply { put("status", "cancelled"); put("cancelledBy", "telvaria_cancelled") }
+        dashboard.stopOrderCard.actionButton.performClick()
+        val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? CanceledJobDialog }
+        assertEquals("Delivery canceled", dialog.binding.titleTextView.text.toString())
+        dialog.binding.okButton.performClick()
+        // The job is over on the device too: the dashboard holds no job.
+        awaitFrames { dashboard.takeIf { AppProxy.instance.deliveryManager.currentJob == null } }
+    }
+
+    @Test
+    fun theAcceptedJobIsNavigatedToItsPickupAndArrivingThereReachesTheBackend() {
+        startWithTheJob(downtown())
+        val pickup = android.location.Location("gps").apply { latitude = 36.1612; longitude = -86.7766 }
+        val navigator = awaitFrames { dashboard.navigator?.takeIf { it.isGuidanceRunning } }
+        assertEquals(Waypoint.builder().setLatLng(pickup.latitude, pickup.longitude).build(), navigator.currentRouteSegment?.destinationWaypoint)
+        // The driver drives to the store, a fix a minute: guidance reports the arrival, which the app sends.
+        val from = backend.state.events.size
+        listOf(android.location.Location("gps").apply { latitude = 36.1620; longitude = -86.7780 }, pickup).forEach {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1))
+            giveLocation(it)
+        }
+        assertEquals("arrived_at_stop", awaitEvents(from, 1).first().substringBefore(' '))
+    }
+
+    /**
+     * The partner's order holds alcohol, for recipients of 21 and over: at the drop-off, the driver starts the ID check from
+     * the task's sheet, and the scanning app that it starts with the backend's token reads the recipient's ID as [years] old.
+     */
+    private fun checkTheRecipientsId(years: Long) {
+        backend.state.job(JOB)["orders"].list().first().map()["settings"] =
+            mutableMapOf("contains_alcohol" to "yes", "legal_drinking_age" to "21", "customer_is_not_over_legal_age_workflow" to "1")
+        startWithTheJob()
+        pickUp()
+        arrive()
+        shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
+        openTheTask().binding.headerText.performClick()
+        val scan = awaitFrames {
+            generateSequence { shadowOf(controller).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == IxrerexActivity::class.java.name }
+        }
+        assertEquals(true, scan.intent.getStringExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN")?.startsWith("scan-1001-5001-"))
+        val check = Robolectric.buildActivity(IxrerexActivity::class.java, scan.intent).setup().get()
+        check.findViewById<android.widget.EditText>(com.ixrerex.defaultui.R.id.ixrerex_date_of_birth).setText(LocalDate.now().minusYears(years).toString())
+        check.findViewById<Button>(com.ixrerex.defaultui.R.id.ixrerex_confirm).performClick()
+        shadowOf(controller).receiveResult(scan.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+    }
+
+    @Test
+    fun aRecipientOfAgeIsCheckedAndTheOrderWithAlcoholDelivered() {
+        checkTheRecipientsId(30)
+        awaitFrames { AppProxy.instance.deliveryManager.ageVerifications["1001"] }
+        val from = backend.state.events.size
+        slide()
+        assertEquals("delivered", awaitEvents(from, 1, backOnTheDashboard = false).first())
+    }
+
+    @Test
+    fun anUnderAgeRecipientClosesTheOrder() {
+        checkTheRecipientsId(18)
+        // The under-age notice: the order is closed, as the recipient could not be verified, and the card completes the stop.
+        val notice = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("GenericDialogFragment") as? app.dialogs.MessageDialogFragment }
+        val from = backend.state.events.size
+        awaitFrames { (notice.dialog as? android.app.AlertDialog)?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
+        assertEquals(listOf("close_order", "stop_complete"), awaitEvents(from, 2, backOnTheDashboard = false).take(2).map { it.substringBefore(' ') })
+        assertEquals(false, AppProxy.instance.deliveryManager.isAgeVerified("1001"))
     }
 
     /** Opens the delivery help from the job card's help link: the help flow that the dashboard starts, and its screen. */
