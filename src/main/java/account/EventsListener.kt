@@ -20,7 +20,7 @@ class EventsListener {
 
     /** Registers the listener again, for the driver signed in now. */
     fun refresh() {
-        clear()
+        listenerRegistration?.remove()
         val userId = getCurrentDriverId()
         if (userId.isNotBlank()) {
             listenerRegistration = appFirestore().drivers().document(userId).collection("jobevents")
@@ -31,8 +31,10 @@ class EventsListener {
     /** The name under which the dashboard starts listening when the driver goes online. */
     fun startListening() = refresh()
 
+    /**
+     * Called as the job's active stop changes (BatchStatusLambda): the events of the job in progress go on reaching
+     * [callback], so the registration stays; the Offline view state removes it (DashboardStateObserver).
+     */
     fun clear() {
-        listenerRegistration?.remove()
-        listenerRegistration = null
     }
 }

@@ -331,6 +331,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             listener = AdditionalOfferPresenter(this@DashboardFragment)
             start()
         }
+        // A cancellation or removal that the job's Firestore events bring goes on as the job action.
+        AppProxy.instance.serverExceptionsManager.callback = account.EventsListener.Callback { reason, eventId, orderId ->
+            resolve(JobAction.OrderCancelled(viewModel.lastLocation, reason, eventId, orderId)) }
         offerReceiver.register(requireContext(), offerListener)
         AppProxy.instance.locationManager.confirmationListener = futureOrderConfirmationListener
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(futureOrderReceiver,
