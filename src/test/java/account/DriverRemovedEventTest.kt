@@ -70,7 +70,7 @@ class DriverRemovedEventTest {
             jobEvents.document("removed-before").set(removal(901L, beforeAccept - 60_000))
             jobEvents.document("removed-after").set(removal(902L, afterAccept + 60_000))
         } finally {
-            events.clear()
+            events.listenerRegistration?.remove()
             // Without a timestamp the events are passed over by the listeners of later tests.
             jobEvents.document("removed-before").set(emptyMap())
             jobEvents.document("removed-after").set(emptyMap())
