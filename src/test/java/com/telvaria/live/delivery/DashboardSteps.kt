@@ -111,10 +111,15 @@ fun resumeComposeFrames() {
  */
 fun DashboardFlowController.goOnline(): DashboardFragment {
     awaitDashboard().tapStatusSwitch()
-    return awaitFrames {
+    val dashboard = awaitFrames {
         termsDialog()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
         awaitOnline()
     }
+    // The switch's thumb slides to On over Compose's frames (IconSwitch); it rests there before the driver taps again:
+    // a thumb still sliding when the driver is already offline settles On, which IconSwitch reports as a swipe to On.
+    resumeComposeFrames()
+    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    return dashboard
 }
 
 /** The dashboard showing the driver online, once it does. */
