@@ -369,8 +369,8 @@ public final class DashboardStateObserver implements Observer {
                     // route result comes back.
                     this$02.navigationRequested = true;
                     this$02.startNavigation(JobRoute.toRouteWaypoints(batchJob));
-                    // Extra order offers stop while a batch job is assigned.
-                    AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
+                    // Add-on order offers for the job are listened to while a batch job is assigned.
+                    AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().start();
                 } else if (dto instanceof DashboardDestination.CloseDialog) {
                     this$02.resetMapToInitialState();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ErrorRecoveryAction(this$02, null));
@@ -469,7 +469,7 @@ public final class DashboardStateObserver implements Observer {
                             }
                         }
                         AppProxy appProxy6 = AppProxy.instance;
-                        AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
+                        AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().start();
                     }
                 } else if (dto instanceof DashboardDestination.LocationChanged) {
                     BottomSheetBehavior<ComposeView> bottomSheetBehavior6 = this$02.driverStatusSheetBehavior;
@@ -489,7 +489,7 @@ public final class DashboardStateObserver implements Observer {
                         ReservationRequests.clearReservations(this$02);
                         this$02.updateStopNavigationInfo(batchJob3);
                         this$02.startNavigation(JobRoute.toRouteWaypoints(batchJob3));
-                        AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
+                        AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().start();
                     }
                 } else if (dto instanceof DashboardDestination.LocationSelected) {
                     DashboardViewBinding binding7 = this$02.binding;
@@ -516,7 +516,7 @@ public final class DashboardStateObserver implements Observer {
                             this$02.startNavigation(JobRoute.toRouteWaypoints(batchJob4));
                         }
                         this$02.showStopOrderCard();
-                        AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
+                        AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().start();
                     }
                 } else if (dto instanceof DashboardDestination.TaskLocationUpdate) {
                     DashboardViewBinding binding8 = this$02.binding;
@@ -544,9 +544,9 @@ public final class DashboardStateObserver implements Observer {
                         // is visible.
                         bottomSheetBehavior9.setState(4);
                     }
-                    // Unlike the other batch-job states, this stops offer listening even when
+                    // Unlike the other batch-job states, this starts offer listening even when
                     // there is no batch job.
-                    AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().stopListening();
+                    AppProxy.InstanceHolder.getInstance().getAdditionalOrderOfferManager().start();
                 } else if (dto instanceof DashboardDestination.GoOnline) {
                     int width = this$02.getRevealBackground().getWidth() / 2;
                     // The reveal centre is horizontally mid-view and 200 dp below the view's

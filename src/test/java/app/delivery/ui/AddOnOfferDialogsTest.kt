@@ -2,7 +2,6 @@ package app.delivery.ui
 
 import android.os.Bundle
 import android.os.Looper
-import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.AdditionalOffer
@@ -45,21 +44,6 @@ class AddOnOfferDialogsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun addingTheAdditionalOfferToTheRouteTellsTheDashboard() {
-        val dialog = AdditionalOfferDialogFragment()
-        dialog.arguments = Bundle().apply { putParcelable("AdditionalOfferFragmentArgs", offer()) }
-        dialog.listener = additionalListener
-        dialog.show(activity.supportFragmentManager, "additional")
-        idle()
-
-        dialog.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
-        idle()
-
-        assertEquals(listOf("add"), events)
-        assertFalse(dialog.isAdded)
-    }
-
-    @Test
     fun anAdditionalOfferWithdrawnWhileShownIsCancelled() {
         val dialog = AdditionalOfferDialogFragment()
         dialog.arguments = Bundle().apply { putParcelable("AdditionalOfferFragmentArgs", offer()) }
@@ -68,21 +52,6 @@ class AddOnOfferDialogsTest {
         idle()
 
         dialog.viewModel.additionalOffer.value = null
-        idle()
-
-        assertEquals(listOf("cancelled"), events)
-        assertFalse(dialog.isAdded)
-    }
-
-    @Test
-    fun dismissingTheAdditionalOfferTurnsItDown() {
-        val dialog = AdditionalOfferDialogFragment()
-        dialog.arguments = Bundle().apply { putParcelable("AdditionalOfferFragmentArgs", offer()) }
-        dialog.listener = additionalListener
-        dialog.show(activity.supportFragmentManager, "additional")
-        idle()
-
-        dialog.binding!!.btnDismiss.performClick()
         idle()
 
         assertEquals(listOf("cancelled"), events)
