@@ -1,6 +1,8 @@
 package com.telvaria.live.delivery
 
+import account.EventsListener
 import android.widget.Button
+import app.flow.CancelReason
 import android.widget.TextView
 import app.delivery.ui.AdditionalOfferDialogFragment
 import com.google.firebase.Timestamp
@@ -31,7 +33,8 @@ import stubs.backend.StubBackend
 
 /**
  * The add-on order offer (job 19) from the app's start: the driver accepts a pushed offer, and during that job the server
- * writes an add-on offer into the Firestore stand-in, which the job events listener brings to the dashboard.
+ * writes an add-on offer into the Firestore stand-in, which the job events listener brings to the dashboard. Beside it, the
+ * rule by which that listener counts a driver removal of the accepted job.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -132,5 +135,30 @@ class AddOnOfferFromStartTest {
         assertEquals("order_offer_rejected", awaitFrames { events().getOrNull(1) })
         assertEquals(listOf("AO-2"), backend.state.events.drop(eventsBefore).filter { it["eventname"] == "order_offer_rejected" }.map { it["orderid"] })
         assertEquals(null, backend.state.jobValue(JOB, "addOnOffers"))
+    }
+
+    /** A driver removal (job 32) that the server writes into the job events: it counts only when newer than the acceptance. */
+    @Test
+    fun aDriverRemovalCountsOnlyWhenNewerThanTheAcceptance() {
+        val beforeAccept = System.currentTimeMillis()
+        jobHeld()
+        val afterAccept = System.currentTimeMillis()
+        val reported = mutableListOf<Pair<CancelReason, Long>>()
+        val events = EventsListener().apply { callback = EventsListener.Callback { reason, eventId, _ -> reported += reason to eventId } }
+        val jobEvents = appFirestore().drivers().document(AppProxy.instance.accountManager.tag).collection("jobevents")
+        fun removal(eventId: Long, at: Long) = mapOf<String, Any>(
+            "jobid" to JOB.toLong(), "eventname" to "removed_driver", "eventid" to eventId, "timestamp" to Timestamp(Date(at)),
+        )
+        try {
+            events.refresh()
+            jobEvents.document("removed-before").set(removal(901L, beforeAccept - 60_000))
+            jobEvents.document("removed-after").set(removal(902L, afterAccept + 60_000))
+        } finally {
+            events.clear()
+            // Without a timestamp the events are passed over by the listeners of later tests.
+            jobEvents.document("removed-before").set(emptyMap())
+            jobEvents.document("removed-after").set(emptyMap())
+        }
+        assertEquals(listOf(CancelReason.DRIVER_REMOVED to 902L), reported)
     }
 }
