@@ -89,7 +89,7 @@ class DashboardMapTest {
         // The offer waiting at the pickup is marked on the map (fetched at the loader's first refresh with the driver's
         // fix: RefreshDeliveryList, a minute); tapping its marker shows the offer, its time to accept
         // counted from now.
-        val marker = awaitRefresh { map.markers.singleOrNull() }
+        val marker = awaitRefresh { map.markers.firstOrNull { it.position.latitude == 36.1612 } } // 5001's pickup (5011 waits too)
         val atMarker = map.projection.toScreenLocation(marker.position)
         tap(fragment.supportNavigationFragment!!.requireView(), atMarker.x.toFloat(), atMarker.y.toFloat())
         assertEquals("5001", fragment.viewModel.activeOffer?.jobId)
