@@ -10,7 +10,6 @@ import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.goOnline
 import com.telvaria.live.delivery.logInAsDana
-import com.telvaria.live.delivery.navigationTermsAccepted
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
@@ -69,7 +68,6 @@ class LocationServiceJobsTest {
 
     /** Dana online from the app's start, with the device at [downtown]. */
     private fun online(): DashboardFlowController {
-        navigationTermsAccepted()
         logInAsDana()
         giveLocation(downtown())
         dashboard = startFromSplash()

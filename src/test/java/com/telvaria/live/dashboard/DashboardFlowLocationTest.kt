@@ -48,7 +48,6 @@ import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.goOnline
 import com.telvaria.live.delivery.logInAsDana
-import com.telvaria.live.delivery.navigationTermsAccepted
 import com.telvaria.live.delivery.startFromSplash
 import states.DashboardState
 import stubs.backend.StubBackend
@@ -151,7 +150,6 @@ class DashboardFlowLocationTest {
 
     /** The dashboard of Dana gone online from the app's start. */
     private fun online(): DashboardFlowController {
-        navigationTermsAccepted()
         logInAsDana()
         giveLocation(downtown())
         dashboard = startFromSplash()

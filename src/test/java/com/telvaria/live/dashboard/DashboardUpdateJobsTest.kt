@@ -13,7 +13,6 @@ import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.tapStatusSwitch
 import com.telvaria.live.delivery.termsDialog
 import com.telvaria.live.delivery.logInAsDana
-import com.telvaria.live.delivery.navigationTermsAccepted
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
@@ -66,7 +65,6 @@ class DashboardUpdateJobsTest {
 
     @Test
     fun anOptionalUpdateIsOfferedThenTheDriverGoesOnline() {
-        navigationTermsAccepted()
         logInAsDana()
         giveLocation(downtown())
         val activity = startFromSplash()

@@ -120,7 +120,7 @@ class ActiveJobJobsTest {
     private fun startWithTheJob(online: android.location.Location? = null) {
         logInAsDana()
         giveLocation(downtown())
-        online?.let { navigationTermsAccepted(); giveLocation(it) }
+        online?.let { giveLocation(it) }
         started = startFromSplash()
         online?.let { controller.goOnline(); giveLocation(it) }
         Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com")

@@ -72,12 +72,6 @@ fun giveLocation(location: Location) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The driver accepted the Navigation SDK's terms in an earlier run (the SDK keeps the answer in its preferences). */
-fun navigationTermsAccepted() {
-    AppProxy.instance.getSharedPreferences("com.google.android.libraries.navigation", android.content.Context.MODE_PRIVATE).edit()
-        .putBoolean("terms_accepted", true).commit()
-}
-
 /** The dashboard's status switch, as the screen shows it. */
 fun DashboardFragment.statusSwitch(): SemanticsNode {
     val root = (binding.driverStatusContainer as ViewGroup).getChildAt(0) as RootForTest

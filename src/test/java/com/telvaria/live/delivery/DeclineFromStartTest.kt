@@ -73,7 +73,6 @@ class DeclineFromStartTest {
     private fun startWith(jobId: String): DashboardFlowController {
         backend.restoreJob(jobId)
         eventsBefore = backend.state.events.size
-        navigationTermsAccepted()
         giveLocation(downtown())
         return startFromSplash().also { dashboard = it }.get()
     }

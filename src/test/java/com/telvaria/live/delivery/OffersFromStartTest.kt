@@ -160,7 +160,6 @@ class OffersFromStartTest {
     private fun reconfirmCardOpened(jobId: String): DashboardFragment {
         backend.restoreJob(jobId)
         eventsBefore = backend.state.events.size
-        navigationTermsAccepted()
         giveLocation(downtown())
         online = startFromSplash()
         val dashboard = online!!.get().goOnline()
