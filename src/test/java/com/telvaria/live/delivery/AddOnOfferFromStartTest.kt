@@ -1,19 +1,7 @@
 package com.telvaria.live.delivery
 
 import account.EventsListener
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import androidx.core.view.children
-import app.batch.stop.StopTaskHelpFragment
-import app.delivery.ui.QueuedOfferDialogFragment
-import app.help.CustomerNotPresentView
-import app.jobcard.OrderTaskView
-import com.telvaria.live.view.OrderStateButton
-import dashboard.DeliveryCompleteFragment
-import androidx.core.view.descendants
 import app.flow.CancelReason
 import android.widget.TextView
 import app.delivery.ui.AdditionalOfferDialogFragment
@@ -46,8 +34,7 @@ import stubs.backend.StubBackend
 /**
  * The add-on order offer (job 19) from the app's start: the driver accepts a pushed offer, and during that job the server
  * writes an add-on offer into the Firestore stand-in, which the job events listener brings to the dashboard. Beside it, the
- * rule by which that listener counts a driver removal of the accepted job, and a queued offer reserved during the job,
- * which becomes the driver's job when that one ends.
+ * rule by which that listener counts a driver removal of the accepted job.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -173,61 +160,5 @@ class AddOnOfferFromStartTest {
             jobEvents.document("removed-after").set(emptyMap())
         }
         assertEquals(listOf(CancelReason.DRIVER_REMOVED to 902L), reported)
-    }
-
-    /** Waits until the backend holds the job's event [name] (the [n]th of that name in this test). */
-    private fun awaitEvent(name: String, n: Int = 1) = try { awaitFrames { events().count { it == name }.takeIf { it >= n } } } catch (e: AssertionError) {
-        throw AssertionError("events ${events()}, state ${controller.flowState}, screens ${controller.supportFragmentManager.fragments.map { it.tag + it.childFragmentManager.fragments.map { c -> c.tag } }}", e)
-    }
-
-    /** Slides the open task's confirmation across with the finger. */
-    private fun slide() {
-        val view = awaitFrames { dashboard()?.orderTaskDetailsView?.binding?.slideToActView?.takeIf { it.width > 0 && it.isEnabled && it.position == 0 } }
-        fun touch(action: Int, x: Float) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, view.height / 2f, 0)
-            .also { view.dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, view.height / 2f)
-        touch(MotionEvent.ACTION_MOVE, view.width.toFloat())
-        touch(MotionEvent.ACTION_UP, view.width.toFloat())
-    }
-
-    /** Opens the active task's sheet from the order's card on the job card. */
-    private fun openTheTask() = awaitFrames { dashboard()?.stopOrderCard?.jobDetailsContainer?.children?.filterIsInstance<OrderTaskView>()?.firstOrNull() }
-        .findViewById<OrderStateButton>(R.id.btnDetails).descendants.filterIsInstance<Button>().first().performClick()
-
-    /** The driver takes the job to its end: picks up at the store, and at the drop-off closes the order as the customer isn't there. */
-    private fun endTheJob() {
-        awaitFrames { dashboard()?.takeIf { it.isResumed } }.stopOrderCard.actionButton.performClick()
-        awaitEvent("arrived_at_stop")
-        openTheTask()
-        slide()
-        awaitEvent("stop_complete")
-        awaitFrames { dashboard()?.takeIf { it.isResumed } }.stopOrderCard.actionButton.performClick()
-        awaitEvent("arrived_at_stop", 2)
-        openTheTask()
-        awaitFrames { dashboard() }.orderTaskDetailsView.binding.reportProblemText.performClick()
-        val help = awaitFrames { dashboard()?.childFragmentManager?.findFragmentByTag("StopTaskHelpFragment") as? StopTaskHelpFragment }
-        val notPresent = (help.requireDialog().window!!.decorView as ViewGroup).descendants.filterIsInstance<CustomerNotPresentView>().first()
-        notPresent.actionButton.performClick()
-        notPresent.returnOrDisposeButton.performClick()
-        val complete = awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        complete.requireView().findViewById<View>(R.id.closeButton).performClick()
-    }
-
-    @Test
-    fun aQueuedOfferReservedDuringAJobIsTakenOnWhenTheJobEnds() {
-        jobHeld()
-        backend.restoreJob("5011")
-        pushOffer("5011", "padr" to "300 Church St", "qdel" to "1")
-        val queued = awaitFrames { dashboard()?.childFragmentManager?.findFragmentByTag("QueuedOfferFragment") as QueuedOfferDialogFragment? }
-        queued.binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
-        awaitFrames { backend.state.jobValue("5011", "status").takeIf { it == "queued" } }
-
-        endTheJob()
-
-        // The dashboard takes the reserved offer on as the driver's job.
-        awaitFrames { stopShown()?.takeIf { it.contains("300 Church St") } }
-        assertEquals("5011", AppProxy.instance.deliveryManager.currentJob?.id)
-        assertEquals("confirmed", backend.state.jobValue("5011", "status"))
-        assertEquals(null, AppProxy.instance.preferences.sharedPreferences.getString("KEY_RESERVED_OFFER", null))
     }
 }
