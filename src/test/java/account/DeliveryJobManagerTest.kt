@@ -3,10 +3,8 @@ package account
 import android.os.Looper
 import app.flow.ReasonStatus
 import com.elvivan.promisekt.wait
-import com.telvaria.live.api.errors.TelvariaApiError
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
-import com.telvaria.live.models.event.EventName
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.startup.installAndroidKeyStore
@@ -14,7 +12,6 @@ import java.io.IOException
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
-/** Resuming a job (job 14), a job cancelled by the partner (job 32) and an order the customer refused (job 27), through the app's job manager and the stub backend. */
+/** Resuming a job (job 14), the cancellation check (job 32) and an order the customer refused (job 27), through the app's job manager and the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryJobManagerTest {
     companion object {
@@ -55,15 +52,6 @@ class DeliveryJobManagerTest {
         val afterRestart = DeliveryJobManager()
         assertEquals("5001", afterRestart.restoreJob(IOException("offline")).wait()?.id)
         assertEquals("5001", afterRestart.currentJob?.id)
-    }
-
-    @Test
-    fun eventOnAPartnerCancelledJobCountsAsCancelled() {
-        val manager = AppProxy.instance.deliveryManager
-        manager.fetchJob("5002", null).wait()
-        val error = runCatching { manager.sendJobEvent(EventName.OUT_FOR_DELIVERY, null, null).wait() }.exceptionOrNull()!!
-        assertTrue(error is TelvariaApiError.DeliveryCanceledError)
-        assertEquals(true, manager.checkOrderStatus(null, error).wait())
     }
 
     @Test

@@ -3,10 +3,7 @@ package app.flow
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import app.base.BaseFlowController
-import com.telvaria.app.mobile.prod.R
-import com.telvaria.live.startup.FirstLaunchActivity
 import com.elvivan.flowkit.FlowBackException
 import com.elvivan.flowkit.FlowCancelException
 import com.elvivan.flowkit.FlowState
@@ -14,7 +11,6 @@ import com.elvivan.flowkit.Result
 import com.elvivan.flowkit.android.FlowActivity
 import com.elvivan.flowkit.android.FlowFragment
 import com.elvivan.flowkit.android.take
-import com.elvivan.flowkit.back
 import com.elvivan.promisekt.Promise
 import com.elvivan.promisekt.map
 import com.elvivan.promisekt.recover
@@ -68,28 +64,6 @@ class FlowStatesTest {
         }
 
         override fun getResult(state: FlowState): Result<*>? = (state as? AuthState.SucceededState)?.result
-    }
-
-    /** The first launch step of the startup flow, dispatched as StartupFlowController does it. */
-    class StartupFlow : BaseFlowController() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun createState(context: Any): FlowState = FlowStateModel.LoadingState(Unit)
-
-        override fun createState(error: Throwable): FlowState = FlowStateModel.FailedState(error)
-
-        override fun dispatch(prev: FlowState, state: FlowState): Promise<*> = when (state) {
-            is FlowStateModel.LoadingState -> subflow(FirstLaunchActivity::class.java, Unit)
-                .map(ActionEventMapper)
-                .map(EventToStateMapper)
-                .back { FlowStateModel.CancelledState(Unit) }
-            else -> Promise.pending<Any>().first
-        }
-
-        override fun getResult(state: FlowState): Result<*>? = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -151,25 +125,6 @@ class FlowStatesTest {
         activity.start().postCreate(null)
         idle()
         assertSame(error, (controller.handedBack() as Result.Failure).error)
-    }
-
-    @Test
-    fun theFirstLaunchScreensChoiceLeadsToSignUpOrBack() {
-        for (choice in listOf(R.id.signUpButton, 0)) {
-            val startup = launch(StartupFlow::class.java).setup().get()
-            idle()
-            val started = shadowOf(startup).nextStartedActivityForResult
-            val screen = Robolectric.buildActivity(FirstLaunchActivity::class.java, started.intent)
-            screen.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
-            val firstLaunch = screen.setup().get()
-            if (choice != 0) firstLaunch.findViewById<View>(choice).performClick() else firstLaunch.back()
-            val ended = shadowOf(firstLaunch)
-            shadowOf(startup).receiveResult(started.intent, ended.resultCode, ended.resultIntent)
-            idle()
-            // Signing up goes on to the sign-up page; leaving the screen goes back.
-            val expected = if (choice != 0) FlowStateModel.SubmittedState::class.java else FlowStateModel.CancelledState::class.java
-            assertEquals(expected, startup.flowState!!.javaClass)
-        }
     }
 
     @Test

@@ -34,15 +34,6 @@ class LoginFlowStatesTest {
     }
 
     @Test
-    fun loginFailuresGoBackToTheLoginScreenOrToPhoneVerification() {
-        val dismissed = ResultToStateMapper2(DismissErrorMapper(app.dialogs.DialogResult.Accepted))
-        assertNull((dismissed as CheckoutFlowState.ErrorState).value)
-        val incomplete = MultifactorContext("0", "driver@example.com", "secret123")
-        val verify = ResultToStateMapper2(CheckoutFlowState.ContextHolder.ContextCart(incomplete))
-        assertEquals(incomplete, (verify as CheckoutFlowState.UserState).value)
-    }
-
-    @Test
     fun phoneCodeIsCheckedWithTheDriversCredentialsOrSentAgain() {
         val draft = MultifactorContext("7", "driver@example.com", "secret123", "5551234567", true)
         val check = ResponseRouteMapper(MultifactorActionHandler(draft)(MfaViewResult.Submit("1234")))

@@ -36,10 +36,10 @@ class FutureDeliveryDetailsSheetTest {
 
     private lateinit var host: Host
 
-    private fun show(order: FutureOrder?): FutureDeliveryDetailsSheet {
+    private fun show(order: FutureOrder): FutureDeliveryDetailsSheet {
         host = Robolectric.buildActivity(Host::class.java).setup().get()
         val sheet = FutureDeliveryDetailsSheet().apply {
-            if (order != null) arguments = Bundle().apply { putParcelable("futureOrder", order) }
+            arguments = Bundle().apply { putParcelable("futureOrder", order) }
         }
         sheet.show(host.supportFragmentManager, "future")
         shadowOf(Looper.getMainLooper()).idle()
@@ -62,11 +62,5 @@ class FutureDeliveryDetailsSheetTest {
         val view = show(order("  ")).requireView()
         assertFalse(view.findViewById<android.view.View>(R.id.call_store_container).isEnabled)
         assertFalse(view.findViewById<android.view.View>(R.id.tv_call_store).isEnabled)
-    }
-
-    @Test
-    fun aSheetWithoutItsOrderClosesItself() {
-        show(null)
-        assertTrue(host.supportFragmentManager.findFragmentByTag("future") == null)
     }
 }

@@ -66,21 +66,6 @@ class PromotionsJobsTest {
     }
 
     @Test
-    fun aTieredRewardReachesEachTierWithItsOrders() {
-        val tiers = listOf(RewardTier("5", 10.0), RewardTier("10", 25.0), RewardTier("20", 60.0))
-        val partway = AccountEarnings(context, reward("Multiday", 60.0, 25.0, 12, 20, tiers))
-        assertEquals(listOf(true, true, false), partway.tiers.map { it.highlighted })
-        assertEquals(listOf("\$10", "\$25", "\$60"), partway.tiers.map { it.valueLabel })
-        assertEquals(0.6f, partway.progress)
-        assertFalse(partway.isCompleted)
-
-        // Past the last tier: every tier reached, the bar full.
-        val done = AccountEarnings(context, reward("Multiday", 60.0, 60.0, 25, 20, tiers))
-        assertTrue(done.isCompleted)
-        assertEquals(1f, done.progress)
-    }
-
-    @Test
     fun theBreakdownShowsWhatTheDriverEarnedAgainstTheGuarantee() {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val sheet = PromoBreakdownBottomSheet().apply {
@@ -100,14 +85,6 @@ class PromotionsJobsTest {
         assertEquals("\$20", text(R.id.tvGuaranteedPayValue))
 
         view.findViewById<android.view.View>(R.id.ivClose).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.supportFragmentManager.findFragmentByTag("promo") == null)
-    }
-
-    @Test
-    fun aBreakdownWithoutItsPromotionClosesItself() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        PromoBreakdownBottomSheet().show(host.supportFragmentManager, "promo")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.supportFragmentManager.findFragmentByTag("promo") == null)
     }

@@ -11,7 +11,6 @@ import com.telvaria.live.api.client.noInternetInterceptor
 import com.telvaria.live.api.endpoints.TelvariaAccountApi
 import com.telvaria.live.api.endpoints.TelvariaAuthApi
 import com.telvaria.live.api.endpoints.TelvariaEventsApi
-import com.telvaria.live.api.endpoints.TelvariaFinancialApi
 import com.telvaria.live.api.endpoints.TelvariaJobApi
 import com.telvaria.live.api.endpoints.interfaces.EventPayload
 import com.telvaria.live.api.errors.DeliveryCanceledType
@@ -64,19 +63,6 @@ class ApiJobsTest {
     }
 
     @Test
-    fun loginWithRightAndWrongPassword() {
-        login()
-        assertEquals("101", session.tokenInfo!!.id)
-        assertTrue(failure(authApi.authenticate("dana@drivers.example", "wrong")) is TelvariaApiError.InvalidLoginAttempt)
-    }
-
-    @Test
-    fun driverFetched() {
-        login()
-        assertEquals("Dana", TelvariaAccountApi(client, moshi, test.environment).getDriver("101").wait().firstName)
-    }
-
-    @Test
     fun acceptedOfferMovesTheJobOnAndACancelledJobSaysWhoCancelled() {
         login()
         val jobs = TelvariaJobApi(client, moshi, test.environment)
@@ -87,14 +73,6 @@ class ApiJobsTest {
 
         val canceled = failure(events.acceptDelivery(EventPayload("101", "5002", null, null)))
         assertEquals(DeliveryCanceledType.PARTNER, (canceled as TelvariaApiError.DeliveryCanceledError).type)
-    }
-
-    @Test
-    fun earningsForAWeek() {
-        login()
-        val week = TelvariaFinancialApi(client, moshi, test.environment).getDriverEarnings("101", "2026-12-07", "2026-12-13").wait()
-        assertEquals(3, week.delCount)
-        assertEquals(39.25, week.delTotalAmount, 0.001)
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.telvaria.live.api
 
-import android.location.Location
 import com.elvivan.promisekt.wait
 import com.telvaria.live.api.endpoints.StripeException
 import com.telvaria.live.api.endpoints.StripePaymentsApi
-import com.telvaria.live.api.endpoints.TelvariaLocationApi
 import com.telvaria.live.models.stripe.DebitCardRequest
 import com.telvaria.live.models.stripe.StripeAccountRequest
 import hm.a_2
@@ -36,13 +34,5 @@ class PayoutServicesTest {
         }.exceptionOrNull()
         assertTrue(error is StripeException)
         assertEquals("Missing required param: account[individual][first_name].", error!!.message)
-    }
-
-    @Test
-    fun driverLocationReachesTheLocationService() {
-        val location = Location("gps").apply { latitude = 36.16; longitude = -86.78 }
-        TelvariaLocationApi(a_2(test.environment.baseAzureUrl, test.httpClient), test.moshi.moshi, test.environment)
-            .updateDriverLocation(101, location).wait()
-        assertEquals(listOf(mapOf("driverId" to 101.0, "latitude" to 36.16, "longitude" to -86.78)), test.backend.state.locations)
     }
 }

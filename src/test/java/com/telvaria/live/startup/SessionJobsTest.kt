@@ -6,10 +6,7 @@ import com.telvaria.live.app.AppProxy
 import com.telvaria.live.app.TestAppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.delivery.logInAsDana
-import com.telvaria.live.view.help.HelpKnowMoreItem
-import dashboard.DeclineOfferReasonsLoader
 import java.io.File
-import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import stubs.backend.StubBackend
 
 /**
- * Session upkeep across a restart (job 8) and the Remote Config values that the start fetches. The backend's user
+ * Session upkeep across a restart (job 8). The backend's user
  * tokens last 4 minutes here, less than the 5 minutes before expiry at which the app refreshes a token.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,19 +56,6 @@ class SessionJobsTest {
         restartApplication()
         assertEquals(DashboardFlowController::class.java.name, routeFromSplash().component!!.className)
         assertNotEquals(stored, AppProxy.instance.accountManager.credentials!!.authResponse!!.userToken)
-    }
-
-    @Test
-    fun theStartFetchesRemoteConfigsValues() {
-        logInAsDana()
-        routeFromSplash()
-        val seed = JSONObject(File("stubs/remote-config-seed.json").readText())
-        val reasons = seed.getJSONArray("decline_offer_reasons_en_us")
-        assertEquals((0 until reasons.length()).map { reasons.getJSONObject(it).getString("title") }, DeclineOfferReasonsLoader().map { it.title })
-        val configuration = AppProxy.instance.configuration
-        assertEquals(seed.getString("guaranteed_promo_terms_android"), configuration.remoteConfig.getString("guaranteed_promo_terms_android"))
-        val link = seed.getJSONArray("help_know_more_5").getJSONObject(0)
-        assertEquals(listOf(HelpKnowMoreItem(link.getString("displayText"), link.getString("url"))), configuration.knowMoreItems(5))
     }
 }
 

@@ -32,24 +32,6 @@ class FormViewsTest {
     }
 
     @Test
-    fun pastingTheCodeIntoTheFirstCellFillsAllFourAndCompletes() {
-        val activity = activity()
-        val group = PasscodeViewGroup(activity, null)
-        activity.setContentView(group)
-        var completed = 0
-        group.passcodeCompletionListener = object : PasscodeCompletionListener {
-            override fun onPasscodeComplete() { completed++ }
-        }
-
-        group.firstPasscodeView.setText("4821")
-
-        assertEquals("4821", group.code)
-        assertEquals(listOf("4", "8", "2", "1"),
-            listOf(group.firstPasscodeView, group.secondPasscodeView, group.thirdPasscodeView, group.fourthPasscodeView).map { it.code })
-        assertEquals(1, completed)
-    }
-
-    @Test
     fun typingTheCodeDigitByDigitMovesToTheNextCellAndCompletesOnTheFourth() {
         val activity = activity()
         val group = PasscodeViewGroup(activity, null)

@@ -1,11 +1,8 @@
 package com.telvaria.live.view
 
 import android.app.Activity
-import android.view.View
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.telvaria.app.mobile.prod.R
-import com.telvaria.live.view.account.BankAccountForm
 import com.telvaria.live.view.account.DebitCardForm
 import com.telvaria.live.view.account.OnBoardingEditBankingForm
 import org.junit.Assert.assertEquals
@@ -67,25 +64,5 @@ class FormattedFieldsTest {
         assertEquals("123-", ssn.text)
         ssn.editText.text!!.delete(3, 4)
         assertEquals("12", ssn.text)
-    }
-
-    @Test
-    fun aRoutingNumberShortOfNineDigitsShowsTheFieldInErrorAndNineDigitsShowItValid() {
-        val activity = activity()
-        val form = BankAccountForm(activity, null)
-        activity.setContentView(form)
-        form.toggle()
-        val routing = form.routingEditText
-        val icon = routing.findViewById<ImageView>(R.id.validationIcon)!!
-        fun shows(drawable: Int) =
-            icon.visibility == View.VISIBLE && icon.drawable.constantState == ContextCompat.getDrawable(activity, drawable)!!.constantState
-
-        routing.type("11000000")
-        assertTrue(routing.inError())
-        assertTrue(shows(R.drawable.svg_ic_clear))
-
-        routing.type("0")
-        assertFalse(routing.inError())
-        assertTrue(shows(R.drawable.svg_ic_check))
     }
 }

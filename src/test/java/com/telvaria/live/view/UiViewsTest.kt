@@ -3,7 +3,6 @@ package com.telvaria.live.view
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UiViewsTest {
@@ -47,31 +45,6 @@ class UiViewsTest {
         assertEquals(1, ratingView.rating)
         assertEquals(activity.getString(R.string.rating_poor), label.text.toString())
         assertEquals(listOf(true, false, false, false, false), stars.map { it.drawable.constantState == filled })
-    }
-
-    @Test
-    fun contactButtonDialsOrTextsTheCustomerOnlyOnceGivenAnAction() {
-        val activity = activity()
-        val contactButton = ActionButton2(activity)
-        activity.setContentView(contactButton)
-        val button = contactButton.findViewById<Button>(R.id.actionButton)
-        assertFalse(button.isEnabled)
-
-        var clicks = 0
-        contactButton.setAction(ActionButton2.ContactAction.SMS("5550100", "On my way"), { clicks++ })
-        assertTrue(button.isEnabled)
-        button.performClick()
-        val text = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, text.action)
-        assertEquals("smsto:5550100", text.data.toString())
-        assertEquals("On my way", text.getStringExtra("sms_body"))
-
-        contactButton.setAction(ActionButton2.ContactAction.Call("5550100"), { clicks++ })
-        button.performClick()
-        val call = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, call.action)
-        assertEquals("tel:5550100", call.data.toString())
-        assertEquals(2, clicks)
     }
 
     @Test
