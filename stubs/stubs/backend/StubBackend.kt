@@ -170,6 +170,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     /** The code sent last for a driver id or e-mail, as the SMS or e-mail would carry it. */
     fun sentCode(to: String): String? = codes[to]
 
+    /** The backend ends a driver's sessions (as a password changed elsewhere does): its tokens are refused from then on. */
+    fun endSessions(driverId: String) = tokens.entries.removeIf { it.value.first == driverId }
+
     private fun sendCode(to: String): String = (1000 + (Math.random() * 9000).toInt()).toString().also { codes[to] = it }
 
     private fun session(driver: Map<String, Any?>): Map<String, Any?> {

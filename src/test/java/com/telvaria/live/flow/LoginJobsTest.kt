@@ -30,6 +30,7 @@ import com.telvaria.live.view.PrimaryButton
 import com.telvaria.live.view.TelvariaEditText
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -61,22 +62,39 @@ class LoginJobsTest {
         fun stopBackend() = backend.stop()
     }
 
-    /**
-     * The tests change the drivers (a new password, a closed account): the next test's application gets a new backend.
-     * The splash's once-a-process intro flag is cleared as a new process would have it.
-     */
+    /** The splash's once-a-process intro flag, as a new process has it. */
+    @Before
+    fun newProcess() {
+        com.telvaria.live.startup.SplashActivity.firstLaunchStarted = false
+    }
+
+    /** The tests change the drivers (a new password, a closed account): the next test's application gets a new backend. */
     @After
     fun forgetClient() {
-        com.telvaria.live.startup.SplashActivity.firstLaunchStarted = false
         forgetApiClient()
         stopBackend()
         startBackend()
     }
 
-    /** SplashActivity routes a driver who has seen the intro to the login flow, which shows the login screen. */
+    /**
+     * The intro that SplashActivity's [route] opens on a first launch (its flow notes it seen), left by a [tap]: the
+     * intent that the intro's flow starts next.
+     */
+    private fun throughIntro(route: Intent, tap: (FirstLaunchActivity) -> View): Intent {
+        val flow = Robolectric.buildActivity(StartupFlowController::class.java, route).setup().get()
+        val intro = await { shadowOf(flow).nextStartedActivity }
+        assertEquals(FirstLaunchActivity::class.java.name, intro.component!!.className)
+        val screen = Robolectric.buildActivity(FirstLaunchActivity::class.java, intro).setup().get()
+        tap(screen).performClick()
+        shadowOf(flow).receiveResult(intro, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        return await { shadowOf(flow).nextStartedActivity }
+    }
+
+    /** The login flow as SplashActivity leads to it: through the intro's "Already a driver" at first, then straight. */
     private fun loginFlow(): LoginFlowController {
-        AppProxy.instance.preferences.sharedPreferences.edit().putBoolean("FIRST_LAUNCH_SEEN", false).commit()
-        return Robolectric.buildActivity(LoginFlowController::class.java, routeFromSplash()).setup().get()
+        val route = routeFromSplash()
+        val login = if (route.component?.className == LoginFlowController::class.java.name) route else throughIntro(route) { it.alreadyDriverTextView }
+        return Robolectric.buildActivity(LoginFlowController::class.java, login).setup().get()
     }
 
     private inline fun <reified F : Fragment> Activity.screen(): View =
@@ -116,17 +134,9 @@ class LoginJobsTest {
 
     @Test
     fun firstLaunchSignUpOpensTheSignUpPage() {
-        // The splash starts the intro once a process; the test sandbox keeps that flag between tests.
-        com.telvaria.live.startup.SplashActivity.firstLaunchStarted = false
-        val flow = Robolectric.buildActivity(StartupFlowController::class.java, routeFromSplash()).setup().get()
-        val intro = await { shadowOf(flow).nextStartedActivityForResult }
-        assertEquals(FirstLaunchActivity::class.java.name, intro.intent.component!!.className)
-        val screen = Robolectric.buildActivity(FirstLaunchActivity::class.java, intro.intent).setup().get()
-        screen.signUpButton.performClick()
-        shadowOf(flow).receiveResult(intro.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        val page = await { shadowOf(flow).nextStartedActivityForResult }
-        assertEquals(Intent.ACTION_VIEW, page.intent.action)
-        assertEquals("https://drivers.example/signup", page.intent.dataString)
+        val page = throughIntro(routeFromSplash()) { it.signUpButton }
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://drivers.example/signup", page.dataString)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.telvaria.live.startup
 
 import android.content.Intent
-import android.location.Location
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import com.elvivan.promisekt.wait
@@ -10,7 +9,11 @@ import com.telvaria.live.api.client.ApiModule
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.app.KillProcessActivity
+import com.telvaria.live.delivery.awaitDashboard
+import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.delivery.tapStatusSwitch
 import com.telvaria.live.flow.LoginFlowController
 import com.telvaria.live.flow.StartupFlowController
 import java.io.File
@@ -18,6 +21,7 @@ import java.net.ServerSocket
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -47,6 +51,12 @@ class StartJobsTest {
         fun stopBackend() = backend.stop()
     }
 
+    /** The splash's once-a-process intro flag, as a new process has it. */
+    @Before
+    fun newProcess() {
+        SplashActivity.firstLaunchStarted = false
+    }
+
     @After
     fun forgetClient() = forgetApiClient()
 
@@ -57,7 +67,9 @@ class StartJobsTest {
 
     @Test
     fun loggedOutOpensLogin() {
-        AppProxy.instance.preferences.sharedPreferences.edit().putBoolean("FIRST_LAUNCH_SEEN", false).commit()
+        // The first start's intro flow notes the intro seen; the next start opens the login.
+        val intro = Robolectric.buildActivity(StartupFlowController::class.java, routeFromSplash()).setup().get()
+        await { shadowOf(intro).nextStartedActivity }
         assertEquals(LoginFlowController::class.java.name, routeFromSplash().component!!.className)
     }
 
@@ -73,12 +85,12 @@ class StartJobsTest {
     @Test
     fun unauthorizedLogsOutAndEndsTheProcess() {
         val accountManager = logIn()
-        val authApi = AppProxy.instance.buildApiManager().authApi
-        // The backend forgets the token, as when the session ends on another device.
-        authApi.logout("101").wait()
-        authApi.goOffline("101", Location("gps"))
-        val started = await { shadowOf(AppProxy.instance).nextStartedActivity }
-        assertEquals(KillProcessActivity::class.java.name, started.component!!.className)
+        giveLocation(downtown())
+        val dashboard = startFromSplash().get()
+        // The backend ends the session (as a password changed elsewhere does); the driver taps the status switch.
+        backend.state.endSessions("101")
+        dashboard.awaitDashboard().tapStatusSwitch()
+        await { shadowOf(AppProxy.instance).nextStartedActivity?.takeIf { it.component!!.className == KillProcessActivity::class.java.name } }
         assertNull(accountManager.credentials)
         assertEquals(false, accountManager.isLoggedIn.value)
     }
