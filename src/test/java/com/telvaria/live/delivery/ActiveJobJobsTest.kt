@@ -113,11 +113,14 @@ class ActiveJobJobsTest {
         forgetApiClient()
     }
 
+    /** The job that the test works: 5001, or the one that [startWithTheJob]'s offer names. */
+    private var job = JOB
+
     /**
-     * The app from its start, downtown: job 5001 is pushed as an offer and accepted on its card, then shown on the job card;
-     * with [online], the driver goes online at that place first.
+     * The app from its start, downtown: job 5001 (or the job that [offer] names over 5001's fields) is pushed as an offer and accepted
+     * on its card, then shown on the job card; with [online], the driver goes online at that place first.
      */
-    private fun startWithTheJob(online: android.location.Location? = null) {
+    private fun startWithTheJob(online: android.location.Location? = null, vararg offer: Pair<String, String>) {
         logInAsDana()
         giveLocation(downtown())
         online?.let { navigationTermsAccepted(); giveLocation(it) }
@@ -126,13 +129,14 @@ class ActiveJobJobsTest {
         Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com")
             .setData(mapOf("ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
                 "delbydt" to "2026-12-14T17:45:00Z", "jid" to JOB, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]", "dri" to "[\"101\"]",
-                "title" to "New delivery", "message" to "Pick up at 120 Broadway")).build())
+                "title" to "New delivery", "message" to "Pick up at 120 Broadway") + offer).build())
+        offer.toMap()["jid"]?.let { job = it }
         awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
         orderCard()
     }
 
     /** The events of the job since [from], each as "name reason". */
-    private fun eventsSince(from: Int) = backend.state.events.drop(from).filter { it["jobid"]?.toString() == JOB }
+    private fun eventsSince(from: Int) = backend.state.events.drop(from).filter { it["jobid"]?.toString() == job }
         .map { "${it["eventname"]} ${it["exceptionalevent"]}".removeSuffix(" null") }
 
     /** Waits until the backend holds [count] more events of the job since [from] and the flow is back on the dashboard. */
@@ -260,7 +264,7 @@ class ActiveJobJobsTest {
     /** The job-complete screen that follows the last stop: the driver gives [stars] (R.id of the star) and closes it. */
     private fun rate(star: Int) {
         val complete = awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        assertEquals("delivered", backend.state.jobValue(JOB, "status"))
+        assertEquals("delivered", backend.state.jobValue(job, "status"))
         complete.requireView().findViewById<View>(star).performClick()
         complete.requireView().findViewById<View>(R.id.closeButton).performClick()
     }
@@ -278,7 +282,10 @@ class ActiveJobJobsTest {
 
     @Test
     fun deliveringWithAPhotoAndASignatureUploadsBothThenTheJobIsRated() {
-        startWithTheJob()
+        // Another job than the refused order's below (5001): each job has its own rating at the backend.
+        backend.restoreJob("5011")
+        startWithTheJob(null, "jid" to "5011", "padr" to "300 Church St", "dropadr" to "1200 Clinton St", "delbydt" to "2026-12-14T18:45:00Z",
+            "guaramt" to "7.00", "obrands" to "[\"Tea House\"]", "message" to "Pick up at 300 Church St")
         pickUp()
         arrive()
         val sheet = openTheTask()
@@ -293,7 +300,7 @@ class ActiveJobJobsTest {
             awaitEvents(from, 5, backOnTheDashboard = false).sorted())
         assertEquals(setOf("signatureproof", "contactlessdeliveryproof"), backend.state.uploads.drop(uploads).map { it["type"] }.toSet())
         rate(R.id.fourView)
-        assertEquals(4, awaitFrames { backend.state.ratings[JOB] })
+        assertEquals(4, awaitFrames { backend.state.ratings["5011"] })
     }
 
     @Test
