@@ -1,0 +1,125 @@
+package com.telvaria.live.delivery
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.startStubBackend
+import dashboard.DashboardFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.backend.StubBackend
+
+/** Receive pushes (job 15) from the app's start: each push FCM hands to the app's service, and what the driver gets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class PushFromStartTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = startStubBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var started: ActivityController<DashboardFlowController>? = null
+
+    @Before
+    fun logIn() = logInAsDana()
+
+    @After
+    fun stop() {
+        started?.get()?.stopLocationUpdates()
+        started?.pause()?.stop()?.destroy()
+        AppProxy.instance.fleetEngineManager.stop()
+        forgetApiClient()
+    }
+
+    /** The app from its start on the dashboard, with the device downtown and job [jobId] offered again. */
+    private fun dashboard(jobId: String = "5001"): DashboardFragment {
+        backend.restoreJob(jobId)
+        giveLocation(downtown())
+        started = startFromSplash()
+        return started!!.get().awaitDashboard()
+    }
+
+    /** A push as FCM hands it to the app's messaging service. */
+    private fun push(vararg data: Pair<String, String>) =
+        Robolectric.buildService(FirebaseReceiver::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(*data)).build())
+
+    /** An offer push of job [jobId] in category [ncd], as the backend sends it. */
+    private fun pushOffer(jobId: String, ncd: String, vararg more: Pair<String, String>) = push(
+        "ncd" to ncd, "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
+        "delbydt" to "2026-12-14T17:45:00Z", "jid" to jobId, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]",
+        "dri" to "[\"101\"]", *more,
+    )
+
+    /** The title and text of each notification posted. */
+    private fun posted() = shadowOf(AppProxy.instance.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+
+    /** Pushes a [ncd] offer of job 5001 to the dashboard: its notification is posted and its card shows the payout. */
+    private fun offerNotifiedAndShown(ncd: String, title: String) {
+        val dashboard = dashboard()
+        pushOffer("5001", ncd, "title" to title, "message" to "Pick up at 120 Broadway")
+
+        assertEquals("Pick up at 120 Broadway", awaitFrames { posted().toMap()[title] })
+        val card = awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }
+        assertEquals("8.00", card.binding.tvPayout.text.toString())
+    }
+
+    @Test
+    fun aNewDeliveryPushIsNotifiedAndShownOnItsCard() = offerNotifiedAndShown("NewDeliveryArrive", "New delivery")
+
+    @Test
+    fun aScheduledPushIsNotifiedAndShownOnItsCard() = offerNotifiedAndShown("ScheduledDelivery", "Scheduled delivery")
+
+    @Test
+    fun aStartNowPushIsNotifiedAndShownOnItsCard() = offerNotifiedAndShown("StartNowDelivery", "Start now")
+
+    @Test
+    fun anOnlineDriverToldOfflineGetsTheNotification() {
+        giveLocation(downtown())
+        started = startFromSplash()
+        started!!.get().goOnline()
+
+        push("ncd" to "DriverOffline", "title" to "Offline", "message" to "You went offline")
+
+        assertEquals("You went offline", awaitFrames { posted().toMap()["Offline"] })
+        assertEquals("You went offline", AppProxy.instance.notifications.tag)
+    }
+
+    @Test
+    fun anOfferWithoutItsRequiredKeysIsNeitherNotifiedNorShown() {
+        val dashboard = dashboard()
+        push("ncd" to "StartNowDelivery", "padr" to "120 Broadway", "title" to "New delivery")
+
+        awaitFrames { true }
+        assertNull(posted().toMap()["New delivery"])
+        assertNull(AppProxy.instance.deliveryOffer)
+        assertTrue(!dashboard.binding.deliveryOfferContainer.offerView.isShown)
+    }
+}
