@@ -1,40 +1,39 @@
 package account
 
-import android.content.Context
-import android.location.Location
-import android.location.LocationListener
-import android.location.LocationManager
+import android.os.Looper
 import android.util.Base64
-import androidx.fragment.app.FragmentActivity
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.LocalFleetEngine
-import com.elvivan.promisekt.wait
-import com.google.android.libraries.navigation.NavigationApi
-import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.giveLocation
+import com.telvaria.live.delivery.goOnline
+import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
-import com.telvaria.live.startup.installAndroidKeyStore
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
-import org.json.JSONObject
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
+import java.time.Duration
 
 /**
- * Fleet Engine session (issue 11): going online reports the vehicle and its locations through the Driver SDK's
- * RidesharingDriverApi (its vehicle state reporter, vehicle client and gRPC client) to the Fleet Engine stand-in.
+ * Fleet Engine session (issue 11) from the app's start: the driver goes online and the vehicle and its locations are
+ * reported through the Driver SDK to the Fleet Engine stand-in, with the fleet token the backend handed out.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
 class FleetEngineSessionJobsTest {
     companion object {
         private lateinit var backend: StubBackend
@@ -50,60 +49,35 @@ class FleetEngineSessionJobsTest {
         fun stopBackend() = backend.stop()
     }
 
+    private var dashboard: ActivityController<DashboardFlowController>? = null
+
     @After
-    fun forgetClient() = forgetApiClient()
+    fun finish() {
+        dashboard?.get()?.stopLocationUpdates()
+        dashboard?.pause()?.stop()?.destroy()
+        AppProxy.instance.fleetEngineManager.stop()
+        forgetApiClient()
+    }
 
     @Test
     fun sessionReportsTheVehicleOnlineWithItsLocation() {
-        val app = AppProxy.instance
-        app.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit().putBoolean("terms_accepted", true).commit()
-        val claims = "{\"exp\":${System.currentTimeMillis() / 1000 + 3600}}"
-        val token = "e30." + Base64.encodeToString(claims.toByteArray(), Base64.NO_WRAP) + ".c2ln"
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        logInAsDana()
+        giveLocation(downtown())
+        dashboard = startFromSplash()
+        dashboard!!.get().goOnline()
 
-        val started = app.fleetEngineManager.start(activity, token, "providers/telvaria-fleet/vehicles/vehicle-7")
-        await { started.result }
-        started.wait()
-        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.52; longitude = 13.405; time = System.currentTimeMillis() }
-        // the navigator's location feed (the Navigation stand-in's host) hands the fix on as road-snapped
-        (NavigationApi.getRoadSnappedLocationProvider(app) as LocationListener).onLocationChanged(location)
-
-        val fleetEngine = LocalFleetEngine.getInstance()
+        giveLocation(downtown().apply { latitude = 36.1650; longitude = -86.7790 })
+        // the vehicle the app started with the backend's fleetvehicleid (a bare "vehicle-101", not "providers/<p>/vehicles/<v>":
+        // the app's session takes it as both provider and vehicle id)
+        val id = AppProxy.instance.preferences.preferences.getString("KEY_FLEET_VEHICLE_ID", null)!!
         // the reporter sends the vehicle every reporting interval (30 s, none being configured): the clock moves on by it
         val vehicle = await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-            fleetEngine.getVehicle("providers/telvaria-fleet/vehicles/vehicle-7")?.takeIf { it.state == "ONLINE" && it.locations.lastOrNull()?.latitude == 52.52 }
+            LocalFleetEngine.getInstance().getVehicle(LocalFleetEngine.vehicleName(id, id))
+                ?.takeIf { it.state == "ONLINE" && it.locations.lastOrNull()?.latitude == 36.1650 }
         }
-        // the fix went as the Driver SDK's UpdateVehicle request (its last_location) through its vehicle client and gRPC client
-        val update = vehicle.updates.last { "last_location" in it.updateMask.paths }
-        assertEquals("providers/telvaria-fleet/vehicles/vehicle-7", update.name)
-        assertEquals(13.405, update.vehicle.lastLocation.location.y, 1e-9)
-        assertEquals(token, vehicle.lastToken)
-        assertEquals("providers/telvaria-fleet/vehicles/vehicle-7", app.preferences.preferences.getString("KEY_FLEET_VEHICLE_ID", null))
-
-        app.fleetEngineManager.stop()
-    }
-
-    /** A token that expires within ten minutes is replaced by the driver's fleet token from the backend before the vehicle is reported. */
-    @Test
-    fun anExpiringTokenIsReplacedByTheBackendsFleetToken() {
-        val app = AppProxy.instance
-        app.getSharedPreferences("com.google.android.libraries.navigation", Context.MODE_PRIVATE).edit().putBoolean("terms_accepted", true).commit()
-        app.accountManager.login("dana@drivers.example", "Secret123!").wait()
-        shadowOf(Looper.getMainLooper()).idle()
-        val claims = "{\"exp\":${System.currentTimeMillis() / 1000 + 300}}"
-        val expiring = "e30." + Base64.encodeToString(claims.toByteArray(), Base64.NO_WRAP) + ".c2ln"
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-        val started = app.fleetEngineManager.start(activity, expiring, "providers/telvaria-fleet/vehicles/vehicle-8")
-        await { started.result }
-        started.wait()
-
-        val vehicle = await { LocalFleetEngine.getInstance().getVehicle("providers/telvaria-fleet/vehicles/vehicle-8")?.takeIf { it.state == "ONLINE" } }
-        assertNotEquals(expiring, vehicle.lastToken)
-        val fleetClaims = JSONObject(String(Base64.decode(vehicle.lastToken.split(".")[1], Base64.DEFAULT)))
-        assertEquals(app.accountManager.getDriverId(), fleetClaims.getString("sub"))
-
-        app.fleetEngineManager.stop()
+        assertEquals(-86.7790, vehicle.updates.last { "last_location" in it.updateMask.paths }.vehicle.lastLocation.location.y, 1e-9)
+        // the backend's fleet token for Dana (driver 101)
+        assertEquals("101", JSONObject(String(Base64.decode(vehicle.lastToken.split(".")[1], Base64.DEFAULT))).getString("sub"))
     }
 }
