@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.elvivan.promisekt.Promise
+import com.telvaria.live.app.AppProxy
 import fragments.FragmentUtils
 import java.io.File
 
@@ -24,11 +25,9 @@ object ReservationRequests {
     @JvmStatic
     fun showError(fragment: Fragment, error: Throwable, tag: String?): Promise<Any?> = FragmentUtils.showError(fragment, error, tag)
 
-    /**
-     * Called as a job's view is shown, before its stops and route are drawn again. The offer that the driver reserved (a
-     * queued offer accepted during the job) is not forgotten here: it waits for the job's end, when the dashboard takes it
-     * on (AcceptReservedOffer, which clears it), or until it is declined (DeclineResultHandler).
-     */
+    /** Forgets the offer that the driver reserved. */
     @JvmStatic
-    fun clearReservations(fragment: Fragment) = Unit
+    fun clearReservations(fragment: Fragment) {
+        AppProxy.instance.preferences.clearReservedOffer()
+    }
 }
