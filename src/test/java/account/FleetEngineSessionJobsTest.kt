@@ -5,6 +5,7 @@ import android.util.Base64
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.LocalFleetEngine
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.goOnline
@@ -12,7 +13,6 @@ import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
-import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import org.json.JSONObject
 import org.junit.After
@@ -53,10 +53,7 @@ class FleetEngineSessionJobsTest {
 
     @After
     fun finish() {
-        dashboard?.get()?.stopLocationUpdates()
-        dashboard?.pause()?.stop()?.destroy()
-        AppProxy.instance.fleetEngineManager.stop()
-        forgetApiClient()
+        dashboard.endDashboard()
     }
 
     @Test

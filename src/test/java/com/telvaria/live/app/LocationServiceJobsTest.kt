@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.location.Location
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.awaitMap
 import com.telvaria.live.delivery.downtown
@@ -12,7 +13,6 @@ import com.telvaria.live.delivery.goOnline
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import java.io.File
 import org.junit.After
@@ -60,10 +60,7 @@ class LocationServiceJobsTest {
 
     @After
     fun finish() {
-        dashboard?.get()?.stopLocationUpdates()
-        dashboard?.pause()?.stop()?.destroy()
-        AppProxy.instance.fleetEngineManager.stop()
-        forgetApiClient()
+        dashboard.endDashboard()
     }
 
     /** Dana online from the app's start, with the device at [downtown]. */

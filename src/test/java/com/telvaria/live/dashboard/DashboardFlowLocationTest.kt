@@ -1,10 +1,8 @@
 package com.telvaria.live.dashboard
 
 import android.os.Looper
-import com.telvaria.live.app.AppProxy
 import java.time.Duration
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import org.junit.After
 import org.junit.AfterClass
@@ -16,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.awaitMap
 import com.telvaria.live.delivery.downtown
@@ -49,10 +48,7 @@ class DashboardFlowLocationTest {
 
     @After
     fun finish() {
-        dashboard?.get()?.stopLocationUpdates()
-        dashboard?.pause()?.stop()?.destroy()
-        AppProxy.instance.fleetEngineManager.stop()
-        forgetApiClient()
+        dashboard.endDashboard()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telvaria.live.dashboard
 import app.dialogs.DriverStatusDialog
 import com.elvivan.promisekt.wait
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.downtown
@@ -13,7 +14,6 @@ import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.statusSwitch
 import com.telvaria.live.delivery.tapStatusSwitch
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties.ToggleableState
@@ -57,10 +57,7 @@ class DashboardFlowOnlineTest {
 
     @After
     fun finish() {
-        dashboard?.get()?.stopLocationUpdates()
-        dashboard?.pause()?.stop()?.destroy()
-        AppProxy.instance.fleetEngineManager.stop()
-        forgetApiClient()
+        dashboard.endDashboard()
     }
 
     /** The status switch takes the driver online and offline again: the backend, the location service and the screen follow. */

@@ -5,6 +5,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.downtown
@@ -15,7 +16,6 @@ import com.telvaria.live.delivery.restoreJob
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.tapStatusSwitch
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.restartApplication
 import com.telvaria.live.startup.startStubBackend
 import dashboard.DashboardFragment
@@ -54,10 +54,7 @@ class DashboardFlowRestoreTest {
 
     @After
     fun finish() {
-        dashboard?.get()?.stopLocationUpdates()
-        dashboard?.pause()?.stop()?.destroy()
-        AppProxy.instance.fleetEngineManager.stop()
-        forgetApiClient()
+        dashboard.endDashboard()
     }
 
     /**

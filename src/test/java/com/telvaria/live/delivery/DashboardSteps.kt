@@ -58,6 +58,14 @@ fun startFromSplash(): ActivityController<DashboardFlowController> {
     return Robolectric.buildActivity(DashboardFlowController::class.java, intent).setup().also { it.get().awaitDashboard() }
 }
 
+/** Ends a dashboard that startFromSplash() reached: its location updates, the activity, the Fleet Engine session and the backend calls. */
+fun ActivityController<DashboardFlowController>?.endDashboard() {
+    this?.get()?.stopLocationUpdates()
+    this?.pause()?.stop()?.destroy()
+    AppProxy.instance.fleetEngineManager.stop()
+    com.telvaria.live.startup.forgetApiClient()
+}
+
 /**
  * The device reports a fix at [location] as the host does: through Android's LocationManager (Robolectric's
  * ShadowLocationManager), which the Play services location stand-in reads; the driver has let the app use the location.

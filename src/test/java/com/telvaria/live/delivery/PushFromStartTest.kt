@@ -7,7 +7,6 @@ import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import dashboard.DashboardFragment
 import org.junit.After
@@ -51,10 +50,7 @@ class PushFromStartTest {
 
     @After
     fun stop() {
-        started?.get()?.stopLocationUpdates()
-        started?.pause()?.stop()?.destroy()
-        AppProxy.instance.fleetEngineManager.stop()
-        forgetApiClient()
+        started.endDashboard()
     }
 
     /** The app from its start on the dashboard, with the device downtown and job [jobId] offered again. */
