@@ -274,7 +274,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 ok(true)
             }
             rest.size == 3 && rest[0] == "Driver" && rest[1] == "GetFleetEngineToken" ->
-                ok(mapOf("token" to fleetToken(rest[2]), "fleetvehicleid" to "vehicle-${rest[2]}"))
+                ok(mapOf("token" to fleetToken(rest[2]), "fleetvehicleid" to fleetVehicle(rest[2])))
             route == "v1api/Event/driverPost" -> driverEvent(driver(r.string("driverid")), r)
             rest.size == 3 && rest[0] == "Driver" && rest[1] == "DeleteAccount" -> {
                 val driver = driver(rest[2])
@@ -404,7 +404,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         }
         return ok(mapOf("eventid" to id(), "eventname" to name, "jobid" to "", "driverid" to driver["id"], "orderid" to null,
             "eventdatetime" to USA_UTC.format(Instant.now()), "latitude" to r.body["latitude"], "longitude" to r.body["longitude"],
-            "exceptionalevent" to null, "fleetvehicleid" to "vehicle-${driver["id"]}", "fleettoken" to (if (name == "online") fleetToken(driver["id"].toString()) else null), "forcedonline" to false))
+            "exceptionalevent" to null, "fleetvehicleid" to fleetVehicle(driver["id"].toString()), "fleettoken" to (if (name == "online") fleetToken(driver["id"].toString()) else null), "forcedonline" to false))
     }
 
     /** Moves the job on by the event; an event on a cancelled job fails with who cancelled it. */
@@ -651,7 +651,13 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         return "e30." + java.util.Base64.getEncoder().encodeToString(claims.toByteArray()) + "." + UUID.randomUUID()
     }
 
+    /** A driver's vehicle in the fleet, named as the app's Fleet Engine session takes it: "providers/<provider>/vehicles/<vehicle>". */
+    private fun fleetVehicle(driverId: String) = "providers/$FLEET_PROVIDER/vehicles/vehicle-$driverId"
+
     companion object {
+        /** The Fleet Engine provider of the fleet's vehicles. */
+        const val FLEET_PROVIDER = "telvaria-fleet"
+
         /** Metres a second that durations assume: 30 km/h. */
         const val SPEED = 30_000.0 / 3600
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import stubs.backend.BackendState
 import stubs.backend.StubBackend
 import java.time.Duration
 
@@ -64,13 +65,13 @@ class FleetEngineSessionJobsTest {
         dashboard!!.get().goOnline()
 
         giveLocation(downtown().apply { latitude = 36.1650; longitude = -86.7790 })
-        // the vehicle the app started with the backend's fleetvehicleid (a bare "vehicle-101", not "providers/<p>/vehicles/<v>":
-        // the app's session takes it as both provider and vehicle id)
-        val id = AppProxy.instance.preferences.preferences.getString("KEY_FLEET_VEHICLE_ID", null)!!
+        // the app started the session with the backend's fleetvehicleid: Dana's vehicle (driver 101) under the stub's provider
+        assertEquals(LocalFleetEngine.vehicleName(BackendState.FLEET_PROVIDER, "vehicle-101"),
+            AppProxy.instance.preferences.preferences.getString("KEY_FLEET_VEHICLE_ID", null))
         // the reporter sends the vehicle every reporting interval (30 s, none being configured): the clock moves on by it
         val vehicle = await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-            LocalFleetEngine.getInstance().getVehicle(LocalFleetEngine.vehicleName(id, id))
+            LocalFleetEngine.getInstance().getVehicle(LocalFleetEngine.vehicleName(BackendState.FLEET_PROVIDER, "vehicle-101"))
                 ?.takeIf { it.state == "ONLINE" && it.locations.lastOrNull()?.latitude == 36.1650 }
         }
         assertEquals(-86.7790, vehicle.updates.last { "last_location" in it.updateMask.paths }.vehicle.lastLocation.location.y, 1e-9)
