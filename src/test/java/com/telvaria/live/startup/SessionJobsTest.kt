@@ -52,8 +52,9 @@ class SessionJobsTest {
     @Test
     fun anExpiredStoredTokenIsRefreshedAfterARestart() {
         logInAsDana()
-        val stored = AppProxy.instance.accountManager.credentials!!.authResponse!!.userToken
         restartApplication()
+        // The token that the new application finds in its encrypted storage (the login's detached calls may have refreshed it).
+        val stored = AppProxy.instance.accountManager.credentials!!.authResponse!!.userToken
         assertEquals(DashboardFlowController::class.java.name, routeFromSplash().component!!.className)
         assertNotEquals(stored, AppProxy.instance.accountManager.credentials!!.authResponse!!.userToken)
     }
