@@ -300,7 +300,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             route == "v1api/Driver/UploadImage" -> {
                 val driver = driver(r.string("driverId"))
                 driver["image"] = r.body["image"]
-                driver["profile"].map()["images"] = listOf(mapOf("type" to r.string("type"), "imageurl" to "v1api/Driver/GetImage/${driver["id"]}"))
+                driver["profile"].map()["images"] = listOf(mapOf("id" to driver["id"], "type" to r.string("type"), "imageurl" to "v1api/Driver/GetImage/${driver["id"]}"))
                 ok(true)
             }
             route == "v2api/Driver/GetDriverPromotionDetails" -> ok(seed["promotions"].list().filter { it.map()["driverId"] == me }, key = "result")
@@ -629,7 +629,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                             "routing_number" to field("routing_number"), "status" to "new"))
                         "card" -> token += mapOf("client_ip" to "127.0.0.1", "livemode" to false, "card" to mapOf(
                             "id" to "card_" + stripeId(), "object" to "card", "brand" to if (field("number").startsWith("4")) "Visa" else "MasterCard",
-                            "country" to "US", "last4" to field("number").takeLast(4), "exp_month" to field("exp_month"), "exp_year" to field("exp_year")))
+                            "country" to "US", "last4" to field("number").takeLast(4), "exp_month" to field("exp_month"),
+                            // A two-digit year given comes back as its full year, as Stripe answers it.
+                            "exp_year" to field("exp_year").let { if (it.length == 2) "20$it" else it }))
                         else -> token += mapOf("client_ip" to "127.0.0.1", "livemode" to false)
                     }
                     stripeTokens[token["id"] as String] = token

@@ -79,8 +79,11 @@ class DriverEarningsViewModel : ViewModel() {
     /** The name a new profile photo is uploaded under when none is given: the driver's id. */
     fun defaultPhotoFileName(): String = "${account?.driver?.driverId ?: "driver"}.jpg"
 
-    /** Where the driver's profile photo is fetched from, or null when there is none. */
-    fun photoUrl(): String? = account?.driver?.images?.firstOrNull { it.type == "profile" }?.imageUrl ?: account?.image
+    /**
+     * Where the driver's profile photo is fetched from: the URL built from the photo's id
+     * (AccountContext.image), else the image's own URL; null when there is none.
+     */
+    fun photoUrl(): String? = account?.image?.takeIf { it.isNotEmpty() } ?: account?.driver?.images?.firstOrNull { it.type == "profile" }?.imageUrl
 
     /** The account opens expanded while the driver still has no payout method. */
     fun shouldShowExpanded(): Boolean {

@@ -744,10 +744,12 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
     }
 
     override fun onInputAttached(input: AsyncLoader) {
+        val shown = this.input
         this.input = input
         // The flow hands the input over once the screen has started, after onViewCreated, which
-        // left the first refresh to this: the profile is loaded now.
-        if (view != null && viewModel.account == null) refreshAccount()
+        // left the refresh to this: the profile is loaded now, and again with each new input (the
+        // account of an earlier showing, in the activity's view model, is not this one's).
+        if (view != null && input !== shown) refreshAccount()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -827,9 +829,9 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                 }) { }
             }
 
-            // On the first showing the flow hands the input over only once the screen has started:
+            // On each showing the flow hands the input over only once the screen has started:
             // onInputAttached runs that refresh, so the collapsed scene is entered once, with the profile.
-            else -> if (input != null || viewModel.account != null) refreshAccount()
+            else -> if (input != null) refreshAccount()
         }
 
         viewModel.errorState.observe(this.viewLifecycleOwner, Observer { (error, tag) ->

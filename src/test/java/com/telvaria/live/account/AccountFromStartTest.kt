@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.allViews
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.live.dashboard.promotions.GuaranteedDetailsView
 import com.telvaria.live.view.PasscodeViewGroup
@@ -41,6 +42,8 @@ import app.deposit.DepositHistoryItem
 import app.account.EarningsReportFragment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.view.TelvariaEditText
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.view.SimpleDraweeView
 import com.telvaria.live.view.account.GetPaidView
 import java.io.FileOutputStream
 import java.time.Duration
@@ -184,11 +187,16 @@ class AccountFromStartTest {
         assertTrue(bank["BankToken"].toString().startsWith("btok_"))
         assertEquals("****6789", bank["AccountNumber"])
         scene.linkDebitCard()
-        // The details the backend keeps come back with the payout details, and the forms show them.
-        val account = flow.loadedAccount()
-        val shown = awaitFrames { account.viewModel.bankAccountResponse?.takeIf { it.stripeBankDetails != null && it.creditCardDetails != null } }
-        assertEquals("Dana Reyes", shown.stripeBankDetails!!.accountHolderName)
-        assertEquals("**** **** **** 5556", shown.creditCardDetails!!.cardNumber)
+        // The details the backend keeps come back with the payout details, and the forms show them: Edit opens them filled.
+        val forms = flow.loadedAccount().accountExpandedScene.c
+        awaitFrames { forms.findViewById<TextView>(R.id.debitCardActionButton).text.takeIf { it == "Edit" } }
+        assertEquals("Edit", forms.findViewById<TextView>(R.id.bankAccountActionButton).text)
+        forms.tap(R.id.bankAccountActionButton)
+        assertEquals("Dana Reyes", forms.findViewById<TelvariaEditText>(R.id.bankAccountNameEditText).text)
+        assertEquals("****6789", forms.findViewById<TelvariaEditText>(R.id.bankAccountNumberEditText).text)
+        forms.tap(R.id.debitCardActionButton)
+        assertEquals("5556", forms.findViewById<TelvariaEditText>(R.id.debitCardNumberEditText).text)
+        assertEquals("12/30", forms.findViewById<TelvariaEditText>(R.id.debitCardYearEditText).text)
     }
 
     @Test
@@ -226,9 +234,9 @@ class AccountFromStartTest {
         FileOutputStream(account.currentPhotoPath).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(flow).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
         awaitFrames { dana()["image"] }
-        // The reloaded account shows the uploaded photo.
-        val url = awaitFrames { account.viewModel.photoUrl()?.takeIf { account.viewModel.account?.driver != null } }
-        assertTrue(url, url.endsWith("v1api/Driver/GetImage/101"))
+        // The reloaded account's profile picture loads the uploaded photo from the backend.
+        val photo = Fresco.newDraweeControllerBuilder().setUri(backend.url + "/v1api/Driver/GetImage/101").build()
+        awaitFrames { account.accountExpandedScene.c.findViewById<SimpleDraweeView>(R.id.accountProfileImageView).controller?.takeIf { it.isSameImageRequest(photo) } }
         frames(2000)
     }
 
@@ -237,7 +245,7 @@ class AccountFromStartTest {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
         val report = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment }
-        val total = awaitFrames { report.view?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString()?.takeIf { it != "\$0.00" } }
+        val total = awaitFrames { report.view?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString()?.takeIf { it.startsWith("\$") && it != "\$0.00" } }
         assertTrue(total, total.startsWith("\$"))
         // Last week's report, loaded anew: its totals.
         report.requireView().tap(R.id.previousImageButton)
@@ -256,6 +264,10 @@ class AccountFromStartTest {
         val payout = items.filterIsInstance<DepositHistoryItem.DepositPaymentItem>().single()
         assertTrue(payout.createdDate, payout.createdDate.startsWith("Nov 26, 2026"))
         assertEquals("\$42.5", payout.priceAmount)
+        // The list's rows show them: the month's header, the deposit's date and amount.
+        val shown = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("NOVEMBER", payout.createdDate, "\$42.5")))
     }
     @Test
     fun job34ASavedVehicleIsShownAfterTheReload() {
@@ -289,6 +301,8 @@ class AccountFromStartTest {
         scene.type(R.id.mobileNumberEditText, "6155550199")
         scene.tap(R.id.contactInfoActionButton)
         val code = awaitFrames { backend.state.sentCode("101") }
+        // The code is texted to the new phone.
+        assertEquals("6155550199", dana()["pendingmobile"])
         // A wrong code first: the app says so and asks for the code again; the phone stays as it was.
         val codeScreen = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment }
         enterCode(codeScreen, if (code == "0000") "1111" else "0000")
@@ -297,8 +311,12 @@ class AccountFromStartTest {
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val again = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment)?.takeIf { it !== codeScreen } }
         enterCode(again, backend.state.sentCode("101")!!)
-        awaitFrames { dana()["mobileno"].takeIf { it != "5555550101" } }
-        awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? AccountFragment }
+        awaitFrames { dana()["mobileno"].takeIf { it == "6155550199" } }
+        // Back on the account, reloaded, the contact form opens with the new phone.
+        val account = awaitFrames { flow.loadedAccount().takeIf { it.viewModel.account?.driver?.mobileNo == "6155550199" } }
+        val contact = account.expand()
+        contact.tap(R.id.contactInfoActionButton)
+        assertEquals("615-555-0199", contact.findViewById<TelvariaEditText>(R.id.mobileNumberEditText).text)
     }
 
     /** The AlertDialog of the account screen's message dialog: its positive button pressed. */
@@ -393,7 +411,10 @@ class AccountFromStartTest {
         val promotion = awaitFrames { report.requireView().findViewById<ViewGroup>(R.id.headerPromotionsLayout)?.takeIf { it.childCount > 0 }?.getChildAt(0) as TextView? }
         assertTrue(promotion.text.toString(), promotion.text.startsWith("Lunch rush guarantee"))
         promotion.performClick()
-        awaitFrames { report.childFragmentManager.findFragmentByTag("GuaranteedPromoBottomSheetDialogFragment")?.view }
+        // The promotion's breakdown: its one delivery and the pay it guaranteed.
+        val breakdown = awaitFrames { report.childFragmentManager.findFragmentByTag("GuaranteedPromoBottomSheetDialogFragment")?.view }
+        assertEquals("1", breakdown.findViewById<TextView>(R.id.tvOrdersValue).text.toString())
+        assertEquals("\$14", breakdown.findViewById<TextView>(R.id.tvGuaranteedPayValue).text.toString())
     }
 
     @Test
