@@ -18,7 +18,8 @@ public class OutputStreamSinkTest {
     Segment first = null;
     for (String part : parts) {
       byte[] data = part.getBytes(StandardCharsets.US_ASCII);
-      Segment segment = new Segment(data, 0, data.length, false);
+      // The test's own arrays, not the pool's: shared, so that a consumed segment is not pooled for later writes.
+      Segment segment = new Segment(data, 0, data.length, true);
       if (first == null) {
         first = segment;
         segment.next = segment;
