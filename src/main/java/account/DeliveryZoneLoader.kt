@@ -115,7 +115,6 @@ class DeliveryZoneLoader(
         }
         // This check runs after the cancel, so an inactive loader is left with no zone timer.
         if (!active) return
-        startFetchTimers()
         // With no location yet, retry after initialDelayMs and then every refreshIntervalMs.
         if (loc == null) {
             zoneTimer = Timer().also { timer ->
@@ -128,6 +127,8 @@ class DeliveryZoneLoader(
             };
             return
         }
+        // The offers and hotspots are fetched once there is a location (their first run would skip without one).
+        startFetchTimers()
         AppProxy.getInstance().buildApiManager().jobApi.getDeliveryZones(loc)
             .map { zones ->
                 if (!active) return@map

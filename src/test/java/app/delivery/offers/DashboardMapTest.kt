@@ -86,9 +86,8 @@ class DashboardMapTest {
         assertEquals("Downtown", fragment.deliveryZoneCard.findViewById<TextView>(R.id.zoneNameTextView).text.toString())
         awaitFrames { fragment.deliveryZoneSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_COLLAPSED } }
 
-        // The offer waiting at the pickup is marked on the map (fetched at the loader's first refresh with the driver's
-        // fix: RefreshDeliveryList, a minute); tapping its marker shows the offer, its time to accept
-        // counted from now.
+        // The offer waiting at the pickup is marked on the map (fetched on the loader's Timer once the driver's fix is
+        // there); tapping its marker shows the offer, its time to accept counted from now.
         val marker = awaitRefresh { map.markers.firstOrNull { it.position.latitude == 36.1612 } } // 5001's pickup (5011 waits too)
         val atMarker = map.projection.toScreenLocation(marker.position)
         tap(fragment.supportNavigationFragment!!.requireView(), atMarker.x.toFloat(), atMarker.y.toFloat())
@@ -98,7 +97,7 @@ class DashboardMapTest {
         assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
     }
 
-    /** [value], once the loader's refresh (a minute, on its Timer) has brought it. */
+    /** [value], once the loader's fetch (on its Timer) has brought it. */
     private fun <T : Any> awaitRefresh(value: () -> T?): T {
         val by = System.currentTimeMillis() + 75_000
         while (System.currentTimeMillis() < by) {

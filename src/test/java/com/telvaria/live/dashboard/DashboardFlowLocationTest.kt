@@ -58,7 +58,7 @@ class DashboardFlowLocationTest {
         dashboard = startFromSplash()
         val fragment = dashboard!!.get().awaitMap()
         awaitFrames { fragment.zoneManager.zonesByName["Downtown"] }
-        // The hotspots come with the loader's next refresh (RefreshDeliveryList, a minute) after the location.
+        // The hotspots come with the loader's fetch (on its Timer) once the location is there.
         val hotspotsBy = System.currentTimeMillis() + 75_000
         while (fragment.zoneManager.hotspots["h1"] == null && System.currentTimeMillis() < hotspotsBy) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
