@@ -1,9 +1,8 @@
 package app.map.route
 
 import android.view.View
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.delivery.pushOffer
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.awaitMap
 import com.telvaria.live.delivery.downtown
@@ -21,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -90,13 +88,7 @@ class OfferRouteTest {
         giveLocation(downtown())
         dashboard = startFromSplash()
         val fragment = dashboard!!.get().awaitMap()
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
-                "ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
-                "delbydt" to "2026-12-14T17:45:00Z", "jid" to jobId, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]",
-                "dri" to "[\"101\"]", "title" to "New delivery", "message" to "Pick up at 120 Broadway",
-            )).build()
-        )
+        pushOffer(jobId)
         return fragment
     }
 }

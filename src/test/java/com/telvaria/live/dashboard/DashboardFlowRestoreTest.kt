@@ -1,10 +1,9 @@
 package com.telvaria.live.dashboard
 
 import android.widget.TextView
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.pushOffer
 import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -76,10 +74,7 @@ class DashboardFlowRestoreTest {
         giveLocation(downtown())
         val first = startFromSplash()
         val online = first.get().goOnline()
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
-            "ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60", "delbydt" to "2026-12-14T17:45:00Z",
-            "jid" to "5001", "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]", "dri" to "[\"101\"]", "title" to "New delivery", "message" to "Pick up",
-        )).build())
+        pushOffer("5001")
         awaitFrames { online.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
         awaitFrames { first.get().stopShown() }
         // The dashboard follows the delivery in progress that the accepted job saved.

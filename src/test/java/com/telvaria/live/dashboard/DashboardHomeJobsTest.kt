@@ -9,10 +9,9 @@ import androidx.compose.ui.semantics.getOrNull
 import android.net.ConnectivityManager
 import app.dialogs.FutureOrderDialog
 import app.core.DataState
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.push
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.downtown
@@ -34,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -96,12 +94,8 @@ class DashboardHomeJobsTest {
         // The scheduled order went to another driver meanwhile; the push tells of an order outside the driver's area.
         backend.state.job("5006")["status"] = "scheduled_cancelled"
         try {
-            Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(
-                RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(
-                    "ncd" to "OutsideArea", "content-available" to "1", "tnr" to "60", "did" to "101",
-                    "pdt" to "2026-12-16T10:00:00Z", "pnm" to "Corner Bistro", "jid" to "5006", "guaramt" to "10",
-                )).build()
-            )
+            push("ncd" to "OutsideArea", "content-available" to "1", "tnr" to "60", "did" to "101",
+                "pdt" to "2026-12-16T10:00:00Z", "pnm" to "Corner Bistro", "jid" to "5006", "guaramt" to "10")
 
             awaitFrames { orders()?.takeIf { it.isEmpty() } }
         } finally {

@@ -37,8 +37,6 @@ import androidx.fragment.app.DialogFragment
 import app.batch.stop.StopTaskHelpFragment
 import app.jobcard.OrderTaskView
 import android.location.LocationManager
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import org.robolectric.Robolectric
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
@@ -126,10 +124,7 @@ class ActiveJobJobsTest {
         online?.let { giveLocation(it) }
         started = startFromSplash()
         online?.let { controller.goOnline(); giveLocation(it) }
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com")
-            .setData(mapOf("ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
-                "delbydt" to "2026-12-14T17:45:00Z", "jid" to JOB, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]", "dri" to "[\"101\"]",
-                "title" to "New delivery", "message" to "Pick up at 120 Broadway") + offer).build())
+        pushOffer(JOB, *offer)
         offer.toMap()["jid"]?.let { job = it }
         awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
         orderCard()

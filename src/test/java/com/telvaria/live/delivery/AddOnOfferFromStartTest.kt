@@ -6,8 +6,6 @@ import app.flow.CancelReason
 import android.widget.TextView
 import app.delivery.ui.AdditionalOfferDialogFragment
 import com.google.firebase.Timestamp
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
@@ -25,7 +23,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -77,13 +74,6 @@ class AddOnOfferFromStartTest {
 
     /** The events that the app sent on the job in this test. */
     private fun events() = backend.state.events.drop(eventsBefore).filter { it["jobid"].toString() == JOB }.map { it["eventname"] }
-
-    /** A new-delivery push of job [jobId], as the backend sends it. */
-    private fun pushOffer(jobId: String, vararg more: Pair<String, String>) =
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com")
-            .setData(mapOf("ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
-                "delbydt" to "2026-12-14T17:45:00Z", "jid" to jobId, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]", "dri" to "[\"101\"]",
-                "title" to "New delivery", "message" to "Pick up at 120 Broadway", *more)).build())
 
     /** The address of the stop that the dashboard's job card shows, once it shows one. */
     private fun stopShown() = dashboard()?.stopOrderCard?.findViewById<TextView>(R.id.addressText)?.text?.toString()?.takeIf { it.isNotEmpty() }

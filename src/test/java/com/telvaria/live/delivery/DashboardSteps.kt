@@ -21,6 +21,8 @@ import com.elvivan.promisekt.wait
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.await
+import com.google.firebase.messaging.RemoteMessage
+import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import dashboard.DashboardFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -175,6 +177,18 @@ fun StubBackend.restoreJob(id: String) {
     val seeded = readJson(seed).map()["jobs"].list().map { it.map() }.first { (it["delivery_id"] as Double).toLong().toString() == id }
     state.job(id).apply { clear(); putAll(seeded) }
 }
+
+/** The host's part: a push with [data] handed to the app's FirebaseReceiver, as Firebase Messaging does. */
+fun push(vararg data: Pair<String, String>) =
+    Robolectric.buildService(FirebaseReceiver::class.java).create().get()
+        .onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(*data)).build())
+
+/** A new-delivery push of job [jobId], as the backend sends it; [more] adds keys or gives others their value. */
+fun pushOffer(jobId: String, vararg more: Pair<String, String>) = push(
+    "ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
+    "delbydt" to "2026-12-14T17:45:00Z", "jid" to jobId, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]",
+    "dri" to "[\"101\"]", "title" to "New delivery", "message" to "Pick up at 120 Broadway", *more,
+)
 
 /** An offer of job [jobId] as a push of category [ncd] brings it ("ScheduledDelivery" for a scheduled one). */
 fun pushedOffer(jobId: String, ncd: String) = com.telvaria.live.models.job.DeliveryOffer(

@@ -2,8 +2,6 @@ package com.telvaria.live.delivery
 
 import android.os.Looper
 import app.dialogs.FutureOrderDialog
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
@@ -19,7 +17,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -63,11 +60,6 @@ class DeclineFromStartTest {
         if (online) AppProxy.instance.fleetEngineManager.stop()
         forgetApiClient()
     }
-
-    /** A push as FCM hands it to the app's messaging service. */
-    private fun push(vararg data: Pair<String, String>) =
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(*data)).build())
 
     /** The app from its start on the dashboard with the device downtown, job [jobId] as the seed holds it. */
     private fun startWith(jobId: String): DashboardFlowController {

@@ -14,8 +14,6 @@ import app.delivery.ui.QueuedOfferDialogFragment
 import app.dialogs.FutureOrderDialog
 import app.futureorder.FutureDeliveryDetailsSheet
 import app.dialogs.UiControlDelegation
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
@@ -34,7 +32,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -71,18 +68,6 @@ class OffersFromStartTest {
 
     /** The events that the app sent on job [jobId] in this test. */
     private fun eventsOf(jobId: String) = backend.state.events.drop(eventsBefore).filter { it["jobid"].toString() == jobId }.map { it["eventname"] }
-
-    /** A push as FCM hands it to the app's messaging service. */
-    private fun push(vararg data: Pair<String, String>) =
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(*data)).build())
-
-    /** A new-delivery push of job [jobId], as the backend sends it. */
-    private fun pushOffer(jobId: String, vararg more: Pair<String, String>) = push(
-        "ncd" to "NewDeliveryArrive", "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
-        "delbydt" to "2026-12-14T17:45:00Z", "jid" to jobId, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]",
-        "dri" to "[\"101\"]", "title" to "New delivery", "message" to "Pick up at 120 Broadway", *more,
-    )
 
     /** The address of the stop that the dashboard's job card shows, once it shows one. */
     private fun DashboardFlowController.stopShown() = supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().firstOrNull()

@@ -2,8 +2,6 @@ package com.telvaria.live.delivery
 
 import android.app.Notification
 import android.app.NotificationManager
-import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.StartIfNeededShadowActivity
@@ -18,7 +16,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -61,18 +58,6 @@ class PushFromStartTest {
         return started!!.get().awaitDashboard()
     }
 
-    /** A push as FCM hands it to the app's messaging service. */
-    private fun push(vararg data: Pair<String, String>) =
-        Robolectric.buildService(FirebaseReceiver::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(*data)).build())
-
-    /** An offer push of job [jobId] in category [ncd], as the backend sends it. */
-    private fun pushOffer(jobId: String, ncd: String, vararg more: Pair<String, String>) = push(
-        "ncd" to ncd, "padr" to "120 Broadway", "dropadr" to "901 Division St", "tnr" to "60",
-        "delbydt" to "2026-12-14T17:45:00Z", "jid" to jobId, "guaramt" to "8.00", "obrands" to "[\"Corner Bistro\"]",
-        "dri" to "[\"101\"]", *more,
-    )
-
     /** The title and text of each notification posted. */
     private fun posted() = shadowOf(AppProxy.instance.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
@@ -80,7 +65,7 @@ class PushFromStartTest {
     /** Pushes a [ncd] offer of job 5001 to the dashboard: its notification is posted and its card shows the payout. */
     private fun offerNotifiedAndShown(ncd: String, title: String) {
         val dashboard = dashboard()
-        pushOffer("5001", ncd, "title" to title, "message" to "Pick up at 120 Broadway")
+        pushOffer("5001", "ncd" to ncd, "title" to title)
 
         assertEquals("Pick up at 120 Broadway", awaitFrames { posted().toMap()[title] })
         val card = awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }
