@@ -163,6 +163,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     /** The code sent last for a driver id or e-mail, as the SMS or e-mail would carry it. */
     fun sentCode(to: String): String? = codes[to]
 
+    /** An operator sets the driver online at the backend: the driver's next going online is answered as forced online. */
+    fun forceOnline(driverId: String) = driver(driverId).run { this["status"] = "online"; this["forcedonline"] = true }
+
     /** The backend ends a driver's sessions (as a password changed elsewhere does): its tokens are refused from then on. */
     fun endSessions(driverId: String) = tokens.entries.removeIf { it.value.first == driverId }
 
@@ -404,7 +407,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         }
         return ok(mapOf("eventid" to id(), "eventname" to name, "jobid" to "", "driverid" to driver["id"], "orderid" to null,
             "eventdatetime" to USA_UTC.format(Instant.now()), "latitude" to r.body["latitude"], "longitude" to r.body["longitude"],
-            "exceptionalevent" to null, "fleetvehicleid" to fleetVehicle(driver["id"].toString()), "fleettoken" to (if (name == "online") fleetToken(driver["id"].toString()) else null), "forcedonline" to false))
+            "exceptionalevent" to null, "fleetvehicleid" to fleetVehicle(driver["id"].toString()), "fleettoken" to (if (name == "online") fleetToken(driver["id"].toString()) else null),
+            "forcedonline" to (name == "online" && driver.remove("forcedonline") == true)))
     }
 
     /** Moves the job on by the event; an event on a cancelled job fails with who cancelled it. */

@@ -225,6 +225,23 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         }
     }
 
+    /**
+     * The location service's state (its FOREGROUND_ONLY_LOCATION_BROADCAST) while the dashboard is shown: the driver taken
+     * offline (IdleState) turns the status switch off, a location it reports while online turns it on.
+     */
+    private val locationStateReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
+            val state = BundleCompat.getParcelable(intent.extras ?: return, "com.telvaria.app.mobile.prod.extra.LOCATION_VIEW_STATE",
+                driver.LocationStatesView::class.java)
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (state is driver.LocationStatesView.IdleState) locationUpdateFlowCoroutine() else if (state != null) resumeCoroutine()
+            }
+        }
+    }
+
+    /** The notifier's listener while the dashboard is shown. */
+    private val notificationListener = DashboardNotificationListener(this)
+
     /** Held here, since the preferences keep their listeners only weakly. */
     private val preferenceChangeListener = PreferenceChangeListener(this)
 
@@ -338,6 +355,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         AppProxy.instance.locationManager.confirmationListener = futureOrderConfirmationListener
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(futureOrderReceiver,
             IntentFilter("com.telvaria.app.mobile.prod.action.ACTION_FUTURE_ORDER_NOTIFICATION_BROADCAST"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(locationStateReceiver,
+            IntentFilter("com.telvaria.app.mobile.prod.action.FOREGROUND_ONLY_LOCATION_BROADCAST"))
+        AppProxy.instance.notifications.listener = notificationListener
         // The payload that SplashActivity queued from its notification goes to the receiver like a broadcast one.
         synchronized(FutureOrderReceiverHolder.payloadLock) { FutureOrderReceiverHolder.pendingPayload }?.let { futureOrderReceiver.onNotification?.invoke(it) }
     }
@@ -346,11 +366,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         logger.d { "dashboard shown: ${input.screen}" }
         if (input.screen == DashboardScreen.Home) {
             reload()
-            // Only with the location granted: a refusal resolves Departure, which comes back Home and would ask again without end.
+            // Without the location it is asked for once: a refusal, remembered, resolves Departure, which comes back Home.
             if (hasLocationPermission()) checkLocationAndStart()
+            else if (!AppProxy.instance.preferences.sharedPreferences.getBoolean("KEY_LOCATION_PERMISSION_DENIED", false)) requestLocationPermission()
             // goOnline starts the location service in the foreground and goOffline stops it: the status switch shows which.
             val online = (activity as? DashboardFlowController)?.locationService?.isForegroundStarted == true
-            if (online) viewModel.setDashboardViewState(DashboardDestination.Online)
+            // Set at once: a job in progress posts Assigned next, and of two posted values only the last is kept.
+            if (online) viewModel.dashboardViewStateLiveData.value = DashboardDestination.Online
             else if (viewModel.dashboardViewStateLiveData.value != DashboardDestination.Offline) viewModel.setDashboardViewState(DashboardDestination.Offline)
             // A job in progress (the one restored) is shown with guidance to its active stop.
             if (AppProxy.instance.deliveryManager.currentJob != null) {
@@ -376,6 +398,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         navigator?.removeRemainingTimeOrDistanceChangedListener(remainingTimeListener)
         offerReceiver.unregister(requireContext())
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(futureOrderReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(locationStateReceiver)
+        AppProxy.instance.notifications.let { if (it.listener === notificationListener) it.listener = null }
         AppProxy.instance.locationManager.confirmationListener = null
     }
 
@@ -678,9 +702,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             .addOnFailureListener(DeliveryCallbacks(this, 4))
     }
 
-    /** True when the location permission is held; otherwise it is asked for and false returned. */
+    /** True when the location permission is held, and the location is asked for; otherwise the permission is asked for and false returned. */
     fun requestLocationUpdatesPermission(): Boolean {
-        if (hasLocationPermission()) return true
+        if (hasLocationPermission()) return true.also { requestLocationUpdates() }
         requestLocationPermission()
         return false
     }
@@ -690,7 +714,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LOCATION_PERMISSION_REQUEST) {
-            LocationPermissionHandler(this)(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            saveLocationDenied(!granted)
+            LocationPermissionHandler(this)(granted)
         }
     }
 

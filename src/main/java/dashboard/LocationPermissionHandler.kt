@@ -6,8 +6,9 @@ import kotlinx.coroutines.launch
 internal class LocationPermissionHandler(private val fragment: DashboardFragment) : (Boolean) -> Unit {
 
     override fun invoke(granted: Boolean) {
-        fragment.lifecycleScope.launch {
-            fragment.LoadingStateCoroutine(granted)
+        // A refusal shows the driver offline; a grant takes no one online, so the status switch stays as it is.
+        if (!granted) fragment.lifecycleScope.launch {
+            fragment.LoadingStateCoroutine(false)
         }
 
         if (granted) {

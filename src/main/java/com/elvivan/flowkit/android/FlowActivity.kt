@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import app.dialogs.BaseActivity
 import androidx.fragment.app.Fragment
 import com.elvivan.flowkit.FlowBackException
 import com.elvivan.flowkit.FlowCancelException
@@ -20,9 +20,10 @@ import com.elvivan.promisekt.reject
 /**
  * An activity that a flow starts and that hands a result back: resolve with an output, back
  * without one, or cancel. It also hosts the subflows it starts itself: flow fragments shown in
- * its content, and flow activities started for their result.
+ * its content, and flow activities started for their result. It is the app's BaseActivity, the host
+ * that the status dialogs take it for.
  */
-abstract class FlowActivity<O> : AppCompatActivity() {
+abstract class FlowActivity<O> : BaseActivity() {
 
     private val fragmentResolvers = HashMap<String, Resolver<Any?>>()
     private val activityResolvers = HashMap<Int, Resolver<Any?>>()

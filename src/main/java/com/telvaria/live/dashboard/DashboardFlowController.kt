@@ -827,9 +827,10 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
             val accountManager = AppProxy.instance.accountManager
             val location = locationService?.lastLocation ?: context.location
             // The order matters. The server must mark the driver online (its answer starts the
-            // vehicle's Fleet Engine session), then configurations are fetched, then the job is restored, and only then do location updates start. A
+            // vehicle's Fleet Engine session; a forced-online answer first shows its notice), then configurations are fetched, then the job is restored, and only then do location updates start. A
             // failure at any step skips location updates.
             AppProxy.instance.buildApiManager().authApi.goOnline(accountManager.tag, location)
+                .thenMap { response -> ForcedOnlineHandler(this)(response).map { response } }
                 .thenMap { response -> FleetVehicleAssigner(this)(response) }
                 .thenMap { AppProxy.instance.configuration.fetchConfigurations() }
                 .thenMap { restoreDashboard() }
@@ -1164,8 +1165,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
             if (info.updateAvailable) {
                 logger.recordEvent { DashboardAnalytics.UpdateAvailable }
                 // After an update prompt the flow continues to go online whatever the driver
-                // chose.
-                showUpdateDialog(info.forceUpdate, { }, onDismissClicked = { })
+                // chose; "Update" opens the update's page.
+                showUpdateDialog(info.forceUpdate, OpenAppUpdateAction(info, this), onDismissClicked = { })
                     .thenMap { acceptTermsThenGoOnline(state, context.value) }
             } else {
                 acceptTermsThenGoOnline(state, context.value)

@@ -5,7 +5,11 @@ import android.location.Location
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.delivery.endDashboard
+import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.statusSwitch
+import androidx.compose.ui.semantics.SemanticsProperties.ToggleableState
+import androidx.compose.ui.state.ToggleableState.Off
 import com.telvaria.live.delivery.awaitMap
 import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.giveLocation
@@ -30,8 +34,8 @@ import stubs.backend.StubBackend
 
 /**
  * The location service as going online starts it (job 12), from the app's start: the device's fixes posted to the
- * backend, and the driver's status polled, so that a driver whom the backend took offline is told so and the service
- * stops; the driver's own place on the dashboard's map (job 13).
+ * backend, and the driver's status polled, so that a driver whom the backend took offline is told so, the service
+ * stops and the dashboard shows the driver offline; the driver's own place on the dashboard's map (job 13).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -83,7 +87,8 @@ class LocationServiceJobsTest {
 
     @Test
     fun aDriverThatThePollFindsOfflineIsTakenOffline() {
-        val service = online().locationService!!
+        val controller = online()
+        val service = controller.locationService!!
         // The backend takes the driver offline (an admin, say).
         backend.state.driver("101")["status"] = "offline"
 
@@ -91,6 +96,8 @@ class LocationServiceJobsTest {
         val kickedOffline = AppProxy.instance.getString(R.string.user_kicked_offline)
         awaitFrames { notifications.allNotifications.firstOrNull { shadowOf(it).contentText == kickedOffline } }
         assertEquals(ForegroundOnlyLocationService.ServiceState.OfflineState, service.userState)
+        // The dashboard shows the driver offline at once (the service's broadcast), not at the driver's next tap.
+        awaitFrames { controller.awaitDashboard().takeIf { it.statusSwitch().config[ToggleableState] == Off } }
     }
 
     /** A driver who lets the app use the location sees their place on the dashboard's map once it is ready. */

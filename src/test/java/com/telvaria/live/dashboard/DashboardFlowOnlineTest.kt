@@ -16,12 +16,15 @@ import com.telvaria.live.delivery.tapStatusSwitch
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.startStubBackend
 import android.os.Looper
+import android.view.View
+import com.telvaria.app.mobile.prod.R
 import androidx.compose.ui.semantics.SemanticsProperties.ToggleableState
 import androidx.compose.ui.state.ToggleableState.Off
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +37,7 @@ import stubs.backend.StubBackend
 /**
  * Going online and offline (jobs 10 and 11) from the app's start: after a login, SplashActivity leads to the dashboard,
  * the device gives its location, and the driver taps the status switch (accepting the Navigation terms where asked);
- * and a driver not yet eligible (HTTP 417), who is told so.
+ * and a driver not yet eligible (HTTP 417), who is told so and is back on the offline dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -87,7 +90,13 @@ class DashboardFlowOnlineTest {
         val controller = dashboard!!.get()
 
         controller.awaitDashboard().tapStatusSwitch()
-        awaitFrames { controller.supportFragmentManager.fragments.firstOrNull { it is DriverStatusDialog } }
+        val notice = awaitFrames { controller.supportFragmentManager.fragments.firstOrNull { it is DriverStatusDialog }?.view }
         assertEquals("offline", backend.state.driver("102")["status"])
+
+        // "Got it" closes the notice: Sam is back on the dashboard, offline.
+        notice.findViewById<View>(R.id.buttonGotIt).performClick()
+        val home = controller.awaitDashboard()
+        assertTrue(controller.supportFragmentManager.fragments.none { it is DriverStatusDialog })
+        assertEquals(Off, home.statusSwitch().config[ToggleableState])
     }
 }

@@ -14,6 +14,9 @@ import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.restoreJob
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.tapStatusSwitch
+import com.telvaria.live.delivery.statusSwitch
+import androidx.compose.ui.semantics.SemanticsProperties.ToggleableState
+import androidx.compose.ui.state.ToggleableState.On
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.restartApplication
 import com.telvaria.live.startup.startStubBackend
@@ -65,7 +68,7 @@ class DashboardFlowRestoreTest {
     /**
      * Dana goes online and accepts job 5001 on its offer card, which the dashboard then follows as the job in progress;
      * the app's process ends, a new one starts from SplashActivity, and the driver goes online again: the job comes
-     * back from the backend, current and on the job card.
+     * back from the backend, current and on the job card, and the sheet shows the driver online.
      */
     @Test
     fun goingOnlineAfterARestartBringsBackTheAcceptedJob() {
@@ -93,5 +96,10 @@ class DashboardFlowRestoreTest {
         val address = awaitFrames { controller.stopShown()?.takeIf { AppProxy.instance.deliveryManager.currentJob != null } }
         assertTrue(address, address.contains("120 Broadway"))
         assertEquals("5001", AppProxy.instance.deliveryManager.currentJob!!.id)
+        // The sheet shows the driver online, as the backend and the service are.
+        val fragment = controller.awaitDashboard()
+        assertTrue(fragment.driverOnlineFlow.value)
+        assertEquals(On, fragment.statusSwitch().config[ToggleableState])
+        assertEquals("online", backend.state.driver("101")["status"])
     }
 }

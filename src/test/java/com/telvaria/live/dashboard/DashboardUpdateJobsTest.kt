@@ -1,6 +1,7 @@
 package com.telvaria.live.dashboard
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
@@ -24,13 +25,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 
 /**
  * Going online (job 10) from the app's start while the backend has a newer build: the status switch's version check
- * shows the update prompt, and once the driver dismisses it the flow goes on and the driver is online at the backend.
+ * shows the update prompt, and once the driver dismisses it the flow goes on and the driver is online at the backend;
+ * its "Update" opens the update's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -82,5 +85,29 @@ class DashboardUpdateJobsTest {
         }
         assertEquals("online", backend.state.driver("101")["status"])
         activity.pause().stop().destroy()
+    }
+
+    /** "Update" opens the update's page, and the flow goes on online. */
+    @Test
+    fun updateOpensTheUpdatesPage() {
+        logInAsDana()
+        giveLocation(downtown())
+        val activity = startFromSplash()
+        controller = activity.get()
+        controller!!.awaitDashboard().tapStatusSwitch()
+
+        val prompt = awaitFrames { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_app_update) != null } }
+        prompt.findViewById<View>(R.id.btn_app_update).performClick()
+
+        val page = shadowOf(activity.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("market://details?id=com.telvaria.app.mobile.prod", page.dataString)
+        awaitFrames {
+            termsDialog()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            controller!!.awaitOnline()
+        }
+        activity.pause().stop().destroy()
+        // The other test finds Dana offline at the backend, as the seed has her.
+        backend.state.driver("101")["status"] = "offline"
     }
 }
