@@ -3,6 +3,7 @@ package com.telvaria.live.dashboard
 import android.widget.TextView
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.app.ForegroundOnlyLocationService
 import com.telvaria.live.delivery.pushOffer
 import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.awaitDashboard
@@ -68,7 +69,8 @@ class DashboardFlowRestoreTest {
     /**
      * Dana goes online and accepts job 5001 on its offer card, which the dashboard then follows as the job in progress;
      * the app's process ends, a new one starts from SplashActivity, and the driver goes online again: the job comes
-     * back from the backend, current and on the job card, and the sheet shows the driver online.
+     * back from the backend, current and on the job card, the sheet shows the driver online
+     * and the location service is on the job.
      */
     @Test
     fun goingOnlineAfterARestartBringsBackTheAcceptedJob() {
@@ -101,5 +103,7 @@ class DashboardFlowRestoreTest {
         assertTrue(fragment.driverOnlineFlow.value)
         assertEquals(On, fragment.statusSwitch().config[ToggleableState])
         assertEquals("online", backend.state.driver("101")["status"])
+        // The location service is on the job, not polling the driver's status.
+        assertEquals(ForegroundOnlyLocationService.ServiceState.ActiveJob("5001"), controller.locationService!!.userState)
     }
 }
