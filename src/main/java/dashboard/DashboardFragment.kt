@@ -227,7 +227,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     /**
      * The location service's state (its FOREGROUND_ONLY_LOCATION_BROADCAST) while the dashboard is shown: the driver taken
-     * offline (IdleState) turns the status switch off, a location it reports while online turns it on.
+     * offline (IdleState) turns the status switch off (LocationUpdateFlowCoroutine), a location it reports while online
+     * turns it on (ResumeCoroutine).
      */
     private val locationStateReceiver = object : android.content.BroadcastReceiver() {
         override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
