@@ -104,6 +104,7 @@ import app.flow.DeliveryContext
 import dashboard.AcceptReservationHandler
 import dashboard.AcceptJobLambda
 import dashboard.BatchJobEventHandler
+import dashboard.BatchStatusLambda
 import dashboard.DeliveryRating
 import dashboard.LoginRedirectHandler
 import states.ReturnFailedContext
@@ -771,7 +772,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
             if (job != null) {
                 val tracker = LocationTracker(LocationServices.getFusedLocationProviderClient(this)) { }
                 Promise<Location> { resolver -> tracker.requestLocation(resolver) }
-                    .map { currentLocation -> DashboardState.RestoreResult.ResumeJob(job, currentLocation) }
+                    .map { currentLocation -> BatchStatusLambda(this, job)(currentLocation); DashboardState.RestoreResult.ResumeJob(job, currentLocation) }
             } else {
                 Promise.value(DashboardState.RestoreResult.ShowDashboard(DashboardScreenContext(DashboardScreen.Home)))
             }
@@ -837,7 +838,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     GoOnlineHandler(this)(Unit)
                     result
                 }
-                .thenMap { result -> Promise.value(result) }
+                // The status monitor that going online starts gives way to the resumed job's stop status again.
+                .map { result -> (result as? DashboardState.RestoreResult.ResumeJob)?.let { BatchStatusLambda(this, it.job)(it.location) }; result }
                 .map { DashboardState.GoOnlineResult.Online(it) }
         }.recover { error ->
             if (error is TelvariaApiError.Response && error.statusCode == 417) {
