@@ -163,6 +163,28 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     /** The code sent last for a driver id or e-mail, as the SMS or e-mail would carry it. */
     fun sentCode(to: String): String? = codes[to]
 
+    /**
+     * The operator: order [orderId] of job [jobId] is cancelled, [by] its partner ("partner_cancelled") or the admin
+     * ("telvaria_cancelled"): its tasks are cancelled with it, and so is a stop that held nothing else.
+     */
+    fun cancelOrder(jobId: String, orderId: String, by: String) {
+        val job = job(jobId)
+        job["orders"].list().map { it.map() }.first { idOf(it["order_id"]) == orderId }["cancelledBy"] = by
+        job["stops"].list().map { it.map() }.forEach { stop ->
+            val tasks = stop["tasks"].list().map { it.map() }
+            tasks.filter { idOf(it["order_id"]) == orderId }.forEach { it["status"] = if (by == "telvaria_cancelled") by else "retailer_cancelled" }
+            if (tasks.all { it["status"].toString().endsWith("_cancelled") }) stop["status"] = "cancelled"
+        }
+    }
+
+    /** The operator: the pickups of job [jobId] are refused with [code] (a store's problem, DriversInBF: the order is not ready) until it is null. */
+    fun refusePickups(jobId: String, code: String?) {
+        job(jobId)["pickupRefused"] = code
+    }
+
+    /** An id as the app sends it, from a number or a text. */
+    private fun idOf(value: Any?) = (value as? Double)?.toLong()?.toString() ?: value?.toString()
+
     /** The backend ends a driver's sessions (as a password changed elsewhere does): its tokens are refused from then on. */
     fun endSessions(driverId: String) = tokens.entries.removeIf { it.value.first == driverId }
 
@@ -418,10 +440,14 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         val driverId = (job["driver_id"] as Double).toLong().toString()
         if (name == "confirmed" && job["status"] !in setOf("offered", "queued")) failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
         if (driverId != event["driverid"]?.toString()) failure("JobAlreadyConfirmed", "Sorry, Delivery is already confirmed by another driver.")
-        // An order that its partner or the admin cancelled fails the job's next event with the orders cancelled.
+        // An order that its partner or the admin cancelled fails its own events with the orders cancelled: the order's, and a stop's
+        // or the job's that hold no other order.
         val cancelled = job["orders"].list().map { it.map() }.filter { it["cancelledBy"] != null }
-        if (cancelled.isNotEmpty()) failure("OrderCancelled", "Sorry, an order of this delivery has been cancelled.", result = response +
+        val concerned = event["orderid"]?.let { listOf(idOf(it)) } ?: (job["stops"].list().map { it.map() }
+            .filter { event["stopId"] == null || it["stop_id"] == event["stopId"] }.flatMap { it["tasks"].list() }.map { idOf(it.map()["order_id"]) })
+        if (cancelled.isNotEmpty() && concerned.all { id -> cancelled.any { idOf(it["order_id"]) == id } }) failure("OrderCancelled", "Sorry, an order of this delivery has been cancelled.", result = response +
             ("Orders" to cancelled.map { mapOf("Status" to "cancelled", "CancelledBy" to it["cancelledBy"], "OrderId" to it["order_id"]) }))
+        if (name == "out_for_delivery") job["pickupRefused"]?.let { failure(it.toString(), "The order cannot be picked up now.") }
         stopStatus(name)?.let { status ->
             val stops = job["stops"].list().map { it.map() }
             val stop = stops.firstOrNull { it["stop_id"] == event["stopId"] } ?: stops.firstOrNull { it["status"] != "stop_complete" }
@@ -447,10 +473,19 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         if (name in TASK_EVENTS) job["stops"].list().flatMap { it.map()["tasks"].list() }.map { it.map() }
             .firstOrNull { it["task_id"] == event["stepId"] }?.set("status", name)
         JOB_STATUS[name]?.let { job["status"] = it }
-        // The job is delivered once its last stop is complete.
-        if (name == "stop_complete" && job["stops"].list().all { it.map()["status"] == "stop_complete" }) job["status"] = "delivered"
-        // A delivered event for no order is the whole job's.
-        if (name == "delivered" && event["orderid"] == null) job["status"] = "delivered"
+        // A pickup that the driver cancelled puts the job back among the offers, for other drivers: it is no longer the driver's.
+        if (name == "driver_cancelled_pickup") job["driver_id"] = 0.0
+        // The job is delivered once its last stop is complete (a stop cancelled with its orders is not to be done).
+        if (name == "stop_complete" && job["stops"].list().all { it.map()["status"] in setOf("stop_complete", "cancelled") }) job["status"] = "delivered"
+        // A delivered event for no order is the whole job's, answered with what the job earned: its guaranteed pay and its bonus.
+        if (name == "delivered" && event["orderid"] == null) {
+            job["status"] = "delivered"
+            val pay = job["gurantee_rate"]?.toString()?.toDouble() ?: 0.0
+            val bonus = job["peak_hour_bonus"]?.toString()?.toDouble() ?: 0.0
+            response["JobFee"] = mapOf("GuaranteeRate" to pay, "PeakHourBonus" to bonus, "TotalTip" to 0.0, "OrderCount" to job["orders"].list().size,
+                "CurrencySymbol" to "$", "TotalEarned" to "$%.2f".format(pay + bonus), "MobileDeliveryEarning" to "$%.2f".format(pay),
+                "MobileTips" to "$0.00", "MobileExtras" to "$%.2f".format(bonus))
+        }
         // An accepted add-on order offer joins the job.
         if (name == "order_offer_accepted") job["addOnOffers"] = (job["addOnOffers"] as List<*>? ?: emptyList<Any?>()) + event["orderid"]
         events.add(event)

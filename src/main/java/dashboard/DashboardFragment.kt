@@ -352,10 +352,11 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             val online = (activity as? DashboardFlowController)?.locationService?.isForegroundStarted == true
             if (online) viewModel.setDashboardViewState(DashboardDestination.Online)
             else if (viewModel.dashboardViewStateLiveData.value != DashboardDestination.Offline) viewModel.setDashboardViewState(DashboardDestination.Offline)
-            // A job in progress (the one restored) is shown with guidance to its active stop.
+            // A job in progress (the one restored) is shown with guidance to its active stop; a job that ended meanwhile
+            // (cancelled, given back) takes its card with it.
             if (AppProxy.instance.deliveryManager.currentJob != null) {
                 viewModel.setDashboardViewState(DashboardDestination.Assigned(viewModel.lastLocation))
-            }
+            } else if (stopCardBottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) resetUI()
         }
     }
 

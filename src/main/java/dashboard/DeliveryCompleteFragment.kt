@@ -66,6 +66,13 @@ class DeliveryCompleteFragment: BaseInputFragment() {
             jobFee = it.jobFee
             showDisposeOrders = it.showDisposeOrders
         }
+        // The input comes once the fragment is started, after its view was created.
+        binding?.run {
+            totalAmountTextView.text = jobFee?.totalEarned
+            deliveryAmountTextView.text = jobFee?.mobileDeliveryEarning
+            tipAmountTextView.text = jobFee?.mobileTips
+            bonusAmountTextView.text = jobFee?.mobileExtras
+        }
         logger.recordScreen("delivery_earnings", requireActivity().localClassName)
 
         // Skipped when there is no context or no vibrator.
@@ -111,10 +118,6 @@ class DeliveryCompleteFragment: BaseInputFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
             complimentTitle.text = compliments.random().run { requireContext().getString(this) }
-            totalAmountTextView.text = jobFee?.totalEarned
-            deliveryAmountTextView.text = jobFee?.mobileDeliveryEarning
-            tipAmountTextView.text = jobFee?.mobileTips
-            bonusAmountTextView.text = jobFee?.mobileExtras
             // Closing records the rating first, while the report button dismisses without
             // recording it.
             closeButton.setOnClickListener {

@@ -166,7 +166,8 @@ sealed class DashboardState : FlowState, Parcelable {
     }
 
     sealed class HelpResult {
-        object Done : HelpResult()
+        /** How the help ended, as the dashboard goes on from it (HelpResultMapper). */
+        class Done(val step: app.flow.FlowStep.ViewActionState) : HelpResult()
         object Back : HelpResult()
     }
 
@@ -243,6 +244,10 @@ sealed class DashboardState : FlowState, Parcelable {
         class Sent(val context: TaskContext, val location: Location?) : TaskEventResult()
         object Cancelled : TaskEventResult()
         object Failed : TaskEventResult()
+        /** The store could not hand the order over. */
+        class Store(val context: StoreDialogContext) : TaskEventResult()
+        /** The stop error screen was shown: the pickup is tried again. */
+        class Retry(val context: TaskContext) : TaskEventResult()
     }
 
     sealed class DeliveryProofResult {
@@ -300,6 +305,7 @@ sealed class DashboardState : FlowState, Parcelable {
 
     sealed class JobCompleteResult {
         class Done(val job: BatchJob?) : JobCompleteResult()
+        class ShowReport(val range: EarningsReportContext) : JobCompleteResult()
         object Back : JobCompleteResult()
     }
 

@@ -60,7 +60,7 @@ private fun dashboard.DashboardDestination.toState(): DashboardState = when (thi
     dashboard.DashboardDestination.OpenDrawer -> DashboardState.Earnings
     dashboard.DashboardDestination.ShowHelp -> DashboardState.Help
     dashboard.DashboardDestination.ResetState, dashboard.DashboardDestination.RetryLoad,
-    dashboard.DashboardDestination.RequestDriverStatus -> DashboardState.Restore
+    dashboard.DashboardDestination.RequestDriverStatus, is dashboard.DashboardDestination.StartLookingForLocation -> DashboardState.Restore
     is dashboard.DashboardDestination.LocationConfirmed ->
         location?.let { DashboardState.AcceptReservedOffer(OnlineContext(it)) } ?: home()
     else -> home()
@@ -145,7 +145,12 @@ fun RecipientVerification.toIdVerificationOption(): IdVerificationOption = when 
 
 fun DashboardState.AccountResult.toState(): DashboardState = DashboardState.Restore
 
-fun DashboardState.HelpResult.toState(): DashboardState = DashboardState.Restore
+/** The help's outcome leads where its destination says; a call leaves the dashboard as it was, a help left reloads it. */
+fun DashboardState.HelpResult.toState(): DashboardState = when (this) {
+    is DashboardState.HelpResult.Done -> ((step as? app.flow.FlowStep.ViewActionState.ViewActionValue)?.value as? dashboard.StateWrapper<*>)
+        ?.let { dashboardState(dashboard.DashboardResult.Navigate(it.state as dashboard.DashboardDestination)) } ?: home()
+    DashboardState.HelpResult.Back -> DashboardState.Restore
+}
 
 fun DashboardState.EarningsResult.toState(): DashboardState = when (this) {
     is DashboardState.EarningsResult.ShowReport -> DashboardState.EarningsReport(EarningsRange(startOfWeek, endOfWeek))
@@ -212,6 +217,8 @@ fun DashboardState.CompleteDeliveryResult.toState(): DashboardState = when (this
 /** A task event that was sent leaves the driver on the dashboard; the delivered task's proof follows from there. */
 fun DashboardState.TaskEventResult.toState(): DashboardState = when (this) {
     DashboardState.TaskEventResult.Cancelled -> DashboardState.Restore
+    is DashboardState.TaskEventResult.Store -> DashboardState.StoreDialog(context)
+    is DashboardState.TaskEventResult.Retry -> DashboardState.OutForDelivery(context)
     else -> home()
 }
 
@@ -259,8 +266,9 @@ fun DashboardState.IdVerificationResult.toState(): DashboardState = when (this) 
 
 fun DashboardState.StoreDialogResult.toState(): DashboardState = home()
 
-/** After the job complete screen the next job is looked for. */
-fun DashboardState.JobCompleteResult.toState(): DashboardState = DashboardState.Restore
+/** After the job complete screen the next job is looked for, unless the driver asked for the earnings report. */
+fun DashboardState.JobCompleteResult.toState(): DashboardState =
+    if (this is DashboardState.JobCompleteResult.ShowReport) DashboardState.EarningsReport(range) else DashboardState.Restore
 
 /** An error that no step handled reloads the dashboard. */
 fun DashboardState.FailResult.toState(): DashboardState = DashboardState.Restore

@@ -106,6 +106,9 @@ import dashboard.AcceptJobLambda
 import dashboard.BatchJobEventHandler
 import dashboard.BatchStatusLambda
 import dashboard.DeliveryRating
+import dashboard.FallbackErrorHandler
+import dashboard.HelpResultMapper
+import app.flow.HelpDeliveryResult
 import dashboard.LoginRedirectHandler
 import states.ReturnFailedContext
 import states.ReturnFailureOption
@@ -261,7 +264,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
 
             is DashboardState.Help -> {
                 subflow(HelpDeliveryFlowController::class.java, HelpInput.Start(Unit))
-                    .map { DashboardState.HelpResult.Done }
+                    .map { DashboardState.HelpResult.Done(HelpResultMapper(this)(it as HelpDeliveryResult)) }
                     .back { DashboardState.HelpResult.Back }
                     .cancel { DashboardState.HelpResult.Back }
                     .map { it.toState() }
@@ -588,7 +591,14 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                         .map { DashboardState.TaskEventResult.Sent(context, location) },
                     context.orderId,
                 ) { DashboardState.TaskEventResult.Cancelled }
-                    .recover { error -> showError(context.toString(), error).map { DashboardState.TaskEventResult.Failed } }
+                    // A store that cannot hand the order over names why (the store dialog); another error is the stop's (the
+                    // stop error screen), after which the pickup is tried again.
+                    .recover { error ->
+                        val code = (error as? TelvariaApiError.Response)?.json?.get("KeyMessage")?.asArrayOrNull()?.firstOrNull()?.get("Code")?.asStringOrNull()
+                        val status = StoreStatus.values().firstOrNull { it.name == code }
+                        if (status != null) Promise.value(DashboardState.TaskEventResult.Store(StoreDialogContext(status, context.orderId)))
+                        else (FallbackErrorHandler(this, context)(error) as Promise<*>).map { DashboardState.TaskEventResult.Retry(context) }
+                    }
                     .ensure { hideProgress() }
                     .map { it.toState() }
             }
@@ -1037,8 +1047,10 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         // earlier would pass null fee and Done(null).
         return subflow(getFragment(JobCompleteFragment::class.java), JobCompleteContext(jobFee, hasClosedOrders))
             .map { result ->
-                if (result is DeliveryRating) DeliveryRatingFunction(currentJob)(result)
-                DashboardState.JobCompleteResult.Done(currentJob)
+                // The earnings report button resolves without a rating: the rating skipped, which opens the week's report.
+                val step = DeliveryRatingFunction(currentJob)(result as? DeliveryRating ?: DeliveryRating.Skipped)
+                if (step is FlowStep.AuthState.AuthToken) DashboardState.JobCompleteResult.ShowReport(step.token as EarningsReportContext)
+                else DashboardState.JobCompleteResult.Done(currentJob)
             }
             .back { DashboardState.JobCompleteResult.Back }
             .cancel { DashboardState.JobCompleteResult.Back }

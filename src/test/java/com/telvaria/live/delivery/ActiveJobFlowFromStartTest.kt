@@ -1,0 +1,251 @@
+package com.telvaria.live.delivery
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.descendants
+import app.account.EarningsReportFragment
+import android.view.ViewGroup
+import app.batch.stop.HelpDeliveryFragment
+import app.dialogs.CanceledJobDialog
+import app.dialogs.UiControlDelegation
+import app.help.PickupLocationSection
+import app.jobcard.OrderTaskView
+import app.jobcard.StopErrorFragment
+import dialogs.StoreStatusDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.telvaria.live.help.HelpDeliveryFlowController
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.app.AppProxy
+import com.telvaria.live.app.ForegroundOnlyLocationService.ServiceState
+import com.telvaria.live.dashboard.DashboardFlowController
+import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.restartApplication
+import com.telvaria.live.startup.startStubBackend
+import com.telvaria.live.view.OrderStateButton
+import dashboard.DeliveryCompleteFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.backend.StubBackend
+
+/**
+ * The active job from the app's start (jobs 14, 23, 24, 29, 30, 32): what follows the job in progress as its stops go by,
+ * the store and stop problems, the help's outcomes, the cancellations and the completion screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartIfNeededShadowActivity::class])
+class ActiveJobFlowFromStartTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = startStubBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var started: ActivityController<DashboardFlowController>? = null
+    private val controller get() = started!!.get()
+
+    @After
+    fun end() = started.endDashboard()
+
+    /** Job [id] pushed as an offer and accepted on its card, on the dashboard that the app reached from its start. */
+    private fun acceptTheOffer(id: String, vararg offer: Pair<String, String>) {
+        pushOffer(id, *offer)
+        awaitFrames { controller.awaitDashboard().binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.performClick()
+        awaitFrames { AppProxy.instance.deliveryManager.currentJob?.takeIf { it.id == id } }
+    }
+
+    /** The app from its start, downtown, with job [id] accepted on its offer card and shown on the job card; [online] first. */
+    private fun startWithTheJob(id: String, online: Boolean = false, vararg offer: Pair<String, String>) {
+        backend.restoreJob(id)
+        logInAsDana()
+        giveLocation(downtown())
+        started = startFromSplash()
+        if (online) controller.goOnline()
+        acceptTheOffer(id, *offer)
+        orderCard()
+    }
+
+    /** The backend's events of job [id] since [from], by name, once there are [count] of them. */
+    private fun awaitEvents(id: String, from: Int, count: Int) = awaitFrames {
+        backend.state.events.drop(from).filter { it["jobid"]?.toString() == id }.map { it["eventname"].toString() }.takeIf { it.size >= count }
+    }
+
+    /** The order's card of the active stop on the job card. */
+    private fun orderCard() = awaitFrames {
+        controller.awaitDashboard().stopOrderCard.jobDetailsContainer.children.filterIsInstance<OrderTaskView>().firstOrNull()
+    }
+
+    /** Taps "I'm here" on the job card, and waits for the arrival at the backend. */
+    private fun arrive(id: String) {
+        val from = backend.state.events.size
+        controller.awaitDashboard().stopOrderCard.actionButton.performClick()
+        awaitEvents(id, from, 1)
+        controller.awaitDashboard()
+    }
+
+    /** The order card of [customer] at the active stop. */
+    private fun orderCardOf(customer: String) = awaitFrames {
+        controller.awaitDashboard().stopOrderCard.jobDetailsContainer.children.filterIsInstance<OrderTaskView>()
+            .firstOrNull { it.findViewById<TextView>(R.id.headerText).text.toString() == customer }
+    }
+
+    /** The job is over on the device: the dashboard holds no job and shows no job card, but the driver's status. */
+    private fun theJobIsOver() = try {
+        awaitFrames { controller.awaitDashboard().takeIf { AppProxy.instance.deliveryManager.currentJob == null &&
+            it.stopCardBottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN && it.binding.driverStatusContainer.isShown } }
+    } catch (e: AssertionError) {
+        val dashboard = controller.awaitDashboard()
+        throw AssertionError("job ${AppProxy.instance.deliveryManager.currentJob?.id}, card ${dashboard.stopCardBottomSheetBehavior.state}, " +
+            "status shown ${dashboard.binding.driverStatusContainer.isShown}, view state ${dashboard.viewModel.dashboardViewStateLiveData.value}", e)
+    }
+
+    /** Opens the active task's sheet from the order's card and slides its confirmation across with the finger. */
+    private fun slideTheTask(card: OrderTaskView = orderCard()) {
+        card.findViewById<OrderStateButton>(R.id.btnDetails).descendants.filterIsInstance<Button>().first().performClick()
+        val view = awaitFrames { controller.awaitDashboard().orderTaskDetailsView.binding.slideToActView.takeIf { it.width > 0 && it.isEnabled && it.position == 0 } }
+        val y = view.height / 2f
+        fun touch(action: Int, x: Float) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
+            .also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, y)
+        touch(MotionEvent.ACTION_MOVE, view.width.toFloat())
+        touch(MotionEvent.ACTION_UP, view.width.toFloat())
+    }
+
+    /** Picks up at the store and delivers at the drop-off: the job's completion screen, once shown. */
+    private fun deliverTheJob(id: String): DeliveryCompleteFragment {
+        arrive(id)
+        val from = backend.state.events.size
+        slideTheTask()
+        awaitEvents(id, from, 2)
+        arrive(id)
+        slideTheTask()
+        return awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    /** The state of the location service that the dashboard is bound to, once it is [state]. */
+    private fun awaitTheService(state: ServiceState) = awaitFrames { controller.locationService?.takeIf { it.userState == state } }
+
+    @Test
+    fun theLocationServiceFollowsTheJobInProgressAlsoAfterARestart() {
+        backend.restoreJob("5001")
+        logInAsDana()
+        giveLocation(downtown())
+        started = startFromSplash()
+        controller.goOnline()
+        acceptTheOffer("5001")
+        awaitTheService(ServiceState.ActiveJob("5001"))
+        controller.stopLocationUpdates()
+        started!!.pause().stop().destroy()
+
+        // A new process: going online brings the job back, which the service follows rather than the driver's status.
+        restartApplication()
+        giveLocation(downtown())
+        started = startFromSplash()
+        controller.awaitDashboard().tapStatusSwitch()
+        awaitFrames { AppProxy.instance.deliveryManager.currentJob?.takeIf { it.id == "5001" } }
+        awaitTheService(ServiceState.ActiveJob("5001"))
+    }
+
+    @Test
+    fun theCompletionScreenShowsTheJobsPayAndOpensTheEarningsReport() {
+        startWithTheJob("5011", false, "guaramt" to "7.00")
+        val complete = deliverTheJob("5011")
+        // The pay that the backend answered the job's delivery with.
+        assertEquals("$7.00", complete.requireView().findViewById<TextView>(R.id.totalAmountTextView).text.toString())
+        assertEquals("$7.00", complete.requireView().findViewById<TextView>(R.id.deliveryAmountTextView).text.toString())
+        complete.requireView().findViewById<TextView>(R.id.earningsReportButton).performClick()
+        awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<EarningsReportFragment>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    @Test
+    fun cancellingThePickupInTheHelpLeavesTheDriverWithoutTheJob() {
+        startWithTheJob("5001", online = true)
+        controller.awaitDashboard().stopOrderCard.findViewById<TextView>(R.id.jobCardHelpTextView).performClick()
+        val help = Robolectric.buildActivity(HelpDeliveryFlowController::class.java,
+            awaitFrames { shadowOf(controller).nextStartedActivityForResult }.intent).setup().get()
+        val screen = awaitFrames { help.supportFragmentManager.fragments.filterIsInstance<HelpDeliveryFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val pickup = (screen.requireView() as ViewGroup).descendants.filterIsInstance<PickupLocationSection>().first()
+        pickup.actionButton.performClick()
+        pickup.cantFindAddressRadio.performClick()
+        pickup.cancelButton.performClick()
+        // The help ends, and its result goes back to the dashboard as the app hands it on.
+        awaitFrames { help.takeIf { it.isFinishing } }
+        shadowOf(controller).receiveResult(help.intent, shadowOf(help).resultCode, shadowOf(help).resultIntent)
+        theJobIsOver()
+        assertEquals("offered", backend.state.jobValue("5001", "status"))
+    }
+
+    @Test
+    fun aJobCancelledByTheAdminTakesItsCardAwayOnceTheDriverUnderstands() {
+        startWithTheJob("5011", online = true)
+        // The admin cancels the whole job at the backend; the driver arrives at the store.
+        backend.state.job("5011").apply { put("status", "cancelled"); put("cancelledBy", "telvaria_cancelled") }
+        controller.awaitDashboard().stopOrderCard.actionButton.performClick()
+        val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? CanceledJobDialog }
+        dialog.binding.okButton.performClick()
+        theJobIsOver()
+    }
+
+    @Test
+    fun anOrderOfTheBatchCancelledByItsPartnerLeavesTheOtherToDeliver() {
+        startWithTheJob("6401")
+        // The partner of the first order (Ivy Moss's) cancels it: the batch goes on with Noah Reed's.
+        backend.state.cancelOrder("6401", "6411", "partner_cancelled")
+        arrive("6401")
+        var from = backend.state.events.size
+        slideTheTask(orderCardOf("Noah Reed"))
+        assertEquals(listOf("out_for_delivery", "stop_complete"), awaitEvents("6401", from, 2))
+        arrive("6401")
+        from = backend.state.events.size
+        slideTheTask(orderCardOf("Noah Reed"))
+        awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertEquals("delivered", backend.state.jobValue("6401", "status"))
+        // Nothing was sent for the cancelled order.
+        assertEquals(emptyList<Any?>(), backend.state.events.filter { it["jobid"]?.toString() == "6401" && it["orderid"]?.toString()?.startsWith("6411") == true })
+    }
+
+    @Test
+    fun aStoreThatHasNotGotTheOrderReadyShowsTheStoreDialog() {
+        startWithTheJob("5001")
+        backend.state.refusePickups("5001", "DriversInBF")
+        arrive("5001")
+        slideTheTask()
+        val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? StoreStatusDialog }
+        assertEquals("Corner Bistro has not got the order ready yet.", dialog.binding.tvDescription.text.toString())
+        dialog.binding.buttonGotIt.performClick()
+        controller.awaitDashboard()
+    }
+
+    @Test
+    fun aStopErrorShowsTheErrorScreenAndThePickupIsTriedAgain() {
+        startWithTheJob("5011", false, "guaramt" to "7.00")
+        backend.state.refusePickups("5011", "PickupUnavailable")
+        arrive("5011")
+        slideTheTask()
+        val error = awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<StopErrorFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        // The stop is sorted out; the driver tries again from the error screen.
+        backend.state.refusePickups("5011", null)
+        val from = backend.state.events.size
+        error.binding.buttonRetry.performClick()
+        assertEquals(listOf("out_for_delivery", "stop_complete"), awaitEvents("5011", from, 2))
+    }
+}
