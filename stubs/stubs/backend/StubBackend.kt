@@ -447,7 +447,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             .filter { event["stopId"] == null || it["stop_id"] == event["stopId"] }.flatMap { it["tasks"].list() }.map { idOf(it.map()["order_id"]) })
         if (cancelled.isNotEmpty() && concerned.all { id -> cancelled.any { idOf(it["order_id"]) == id } }) failure("OrderCancelled", "Sorry, an order of this delivery has been cancelled.", result = response +
             ("Orders" to cancelled.map { mapOf("Status" to "cancelled", "CancelledBy" to it["cancelledBy"], "OrderId" to it["order_id"]) }))
-        if (name == "out_for_delivery") job["pickupRefused"]?.let { failure(it.toString(), "The order cannot be picked up now.") }
+        if (name == "out_for_delivery") job["pickupRefused"]?.let { failure(it.toString(), "The order cannot be picked up now.", result = response) }
         stopStatus(name)?.let { status ->
             val stops = job["stops"].list().map { it.map() }
             val stop = stops.firstOrNull { it["stop_id"] == event["stopId"] } ?: stops.firstOrNull { it["status"] != "stop_complete" }
