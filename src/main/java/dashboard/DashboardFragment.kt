@@ -312,6 +312,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.stopOrderCard.setStopListener(stopTaskActions)
         binding.stopOrderCard.setDetailsClickListener(StopCardDetailsCallback(this))
         binding.orderTaskDetailsView.stopListener = stopTaskActions
+        // The job card's route overview and hide buttons; the navigation footer shows the hidden card again, a tap on the
+        // collapsed card reveals it; the dashboard's support button opens the support chat.
+        binding.stopOrderCard.setNavigationOverviewClickListener(FragmentActionListener(this, 5))
+        binding.stopOrderCard.setHideStopCardClickListener { stopCardBottomSheetBehavior.apply { isHideable = true }.state = BottomSheetBehavior.STATE_HIDDEN }
+        binding.containerNavigationFooter.setOnClickListener(FragmentActionListener(this, 7))
+        binding.stopOrderCard.collapsedContent.setOnClickListener(FragmentActionListener(this, 4))
+        binding.supportButton.setOnClickListener(FragmentActionListener(this, 2))
         binding.orderTaskDetailsView.actionRequestListener = TaskDetailsActionListener(this)
         childFragmentManager.setFragmentResultListener(REQUEST_KEY, viewLifecycleOwner, DeliveryCallbacks(this, 0))
         // A future order's details sheet answers under its own class name (ResultBundles): "Remove me from this order".
@@ -502,6 +509,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     }
 
     fun showStopOrderCard() {
+        // The card shows only with a job to show.
+        if (AppProxy.instance.deliveryManager.currentJob == null) return
         binding.stopOrderCard.visibility = View.VISIBLE
         stopCardBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }

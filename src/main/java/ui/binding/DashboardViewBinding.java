@@ -43,6 +43,8 @@ public final class DashboardViewBinding implements a_2 {
 
   public final ImageView accountButton;
 
+  public final ImageView supportButton;
+
   public final LinearLayout containerNavigationFooter;
 
   public final TextView remainingTimeText;
@@ -89,6 +91,7 @@ public final class DashboardViewBinding implements a_2 {
     this.locateMeButton = rootView.findViewById(R.id.locateMeButton);
     this.navigationVoiceButton = rootView.findViewById(R.id.navigationVoiceButton);
     this.accountButton = rootView.findViewById(R.id.accountButton);
+    this.supportButton = rootView.findViewById(R.id.supportButton);
     this.containerNavigationFooter = rootView.findViewById(R.id.containerNavigationFooter);
     this.remainingTimeText = rootView.findViewById(R.id.remainingTimeText);
     this.distanceText = rootView.findViewById(R.id.distanceText);

@@ -368,12 +368,13 @@ class StopTaskHelpFragment : DialogFragment(), PermissionHelper.PermissionCallba
         }
     }
 
-    // Re-saves the captured photo as a JPEG in the background, then shows it in the photo view.
+    // Re-saves the captured photo as a JPEG in the background, then shows it in the photo view, on the main thread (the
+    // app's promises run their handlers on the thread that settles them, here the background one).
     private fun jpegWriter(resultPath: String) {
         // It uses the path captured at launch, not the current value of currentPhotoPath.
         calculateInSampleSizeAsync(File(resultPath), 1920)
             .thenMap(JpegWriter(File(resultPath)))
-            .map(transform = PhotoPathSetter(this, resultPath))
+            .map(on = androidx.core.content.ContextCompat.getMainExecutor(requireContext()), transform = PhotoPathSetter(this, resultPath))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

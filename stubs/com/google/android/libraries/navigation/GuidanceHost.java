@@ -5,6 +5,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
     private boolean guidanceRunning;
     private Location lastLocation;
     private TimeAndDistance remaining;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** The application whose device locations this host follows. */
     final Context context;
@@ -117,9 +119,17 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
         // No trips are billed here.
     }
 
-    /** Follows a new location: tells the location listeners, then moves the guidance on. */
+    /**
+     * The host hands a new fix to each of its listeners in turn: guidance follows it after them (as the Navigation SDK reports
+     * from its own snapped location, later), so that an arrival finds the app's own location callbacks with the same fix.
+     */
     @Override
     public void onLocationChanged(Location location) {
+        handler.post(() -> follow(location));
+    }
+
+    /** Follows a new location: tells the location listeners, then moves the guidance on. */
+    private void follow(Location location) {
         for (RoadSnappedLocationProvider.LocationListener listener : locationListeners) {
             listener.onRawLocationUpdate(location);
             listener.onLocationChanged(location);

@@ -111,10 +111,11 @@ class OrderTaskDetailsView(context: Context, attrs: AttributeSet?) : ConstraintL
         } else {
             DropoffSlideListener(stop, this, task, order)
         }
-        // An order whose signature is required can be slid only once it is signed.
+        // An order whose signature is required can be slid only once it is signed; an age-restricted drop-off only once the ID check passed.
         binding.slideToActView.isEnabled = !(task.type == OrderTaskType.DROPOFF && order.signatureRequiredOnDropoff &&
             !dropoffSignatures.containsKey(order.id)) && !(task.type == OrderTaskType.RETURN &&
-            order.signatureRequiredOnReturn && !returnSignatures.containsKey(order.id))
+            order.signatureRequiredOnReturn && !returnSignatures.containsKey(order.id)) &&
+            !(task.type == OrderTaskType.DROPOFF && order.ageVerificationRequired && !AppProxy.instance.deliveryManager.isAgeVerified(order.id))
         visibility = View.VISIBLE
     }
 
