@@ -24,7 +24,7 @@ sealed class NotPresentOption : Parcelable {
     @Parcelize
     class BeginReturn(val reasonCode: Int) : NotPresentOption()
 
-    /** Closes the order with the unreachable reason, then takes it back. */
+    /** Leaves the order where the reason says (1 at the door, 2 at the front desk, 3 with someone else), with its photo: delivered. */
     @Parcelize
     class Other(val reasonCode: Int) : NotPresentOption()
 }

@@ -131,7 +131,7 @@ fun PickupOption.toFailureOption(): PickupFailureOption = when (this) {
     PickupOption.SkipOption -> PickupFailureOption.NotReady
 }
 
-/** An unreachable customer closes the order, a declined drop-off returns it, an expired wait does both. */
+/** An unreachable customer closes the order, a declined drop-off returns it, an order left with its photo is delivered. */
 fun ReasonState.toNotPresentOption(): NotPresentOption = when (this) {
     is ReasonState.Unreachable -> NotPresentOption.CloseOrder(reason)
     is ReasonState.Declined -> NotPresentOption.BeginReturn(reason)

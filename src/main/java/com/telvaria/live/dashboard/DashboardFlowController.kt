@@ -1063,11 +1063,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 deliveryManager.sendTaskEventWithReason(EventName.BEGIN_RETURN, stopId, taskId, orderId, location, "CustomerUnreachable").asVoid()
             }
 
-            is NotPresentOption.Other -> {
-                deliveryManager.sendTaskEventWithReason(EventName.CLOSE_ORDER, stopId, taskId, orderId, location, unreachableReason(option.reasonCode))
-                    .then { deliveryManager.sendTaskEvent(EventName.BEGIN_RETURN, stopId, taskId, orderId, location) }
-                    .asVoid()
-            }
+            // Left at the door, the front desk or with someone else: delivered, with the photo the help saved as its proof.
+            is NotPresentOption.Other -> deliveryManager.confirmDelivery(location, stopId, taskId, orderId).asVoid()
         }
         return recoverWithFallback(
             promise.map { DashboardState.CustomerNotPresentResult.Done(context, location) },

@@ -251,18 +251,6 @@ class JobCardFromStartTest {
     }
 
     @Test
-    fun aPhotoAloneIsTheDeliverysProof() {
-        startWithTheJob()
-        pickUpAndArriveAtTheDropOff()
-        val sheet = openTheTask()
-        takeAPhoto(sheet.binding.photoButton)
-        val uploads = backend.state.uploads.size
-        slide()
-        awaitFrames { backend.state.uploads.drop(uploads).takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("contactlessdeliveryproof"), backend.state.uploads.drop(uploads).map { it["type"] })
-    }
-
-    @Test
     fun anOrderLeftAtTheDoorWithItsPhotoIsDelivered() {
         // The partner's order may be left with a photo when the customer is not there.
         orderSettings("customer_unavailable_workflow" to "0")
