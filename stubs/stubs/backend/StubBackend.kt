@@ -319,8 +319,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 ok(true)
             }
             rest.size >= 3 && rest[0] == "PreScheduled" && rest[1] == "driver" ->
-                ok(seed["futureOrders"].list().filter { it.map()["driverId"] == rest[2] &&
-                    job((it.map()["delivery_id"] as Double).toLong().toString())["status"] in setOf("scheduled_accepted", "scheduled_reconfirmed") }, key = "result")
+                ok(futureOrders(rest[2], rest.getOrNull(3)?.toDouble(), rest.getOrNull(4)?.toDouble()), key = "result")
             rest.size >= 3 && rest[0] == "Jobs" && rest[1] == "GetJobByDriverId" -> ok(mapOf(
                 "refreshDeliveryListMinute" to configData().firstOrNull { it["ConfigKey"] == "RefreshDeliveryList" }?.get("ConfigValue"),
                 "deliveries" to offers(rest[2], rest.getOrNull(3)?.toDouble(), rest.getOrNull(4)?.toDouble())), key = "result")
@@ -479,6 +478,32 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         "stop_complete" -> "stop_complete"
         else -> null
     }
+
+    /**
+     * The scheduled jobs that the driver accepted (or re-confirmed) and has not cancelled, as its future orders, soonest
+     * first: read off the job, with the backend's standard instructions (the seed's futureOrders add what a job does not
+     * hold), and the way to the pickup from where the driver is.
+     */
+    private fun futureOrders(driverId: String, latitude: Double?, longitude: Double?) = jobs
+        .filter { (it["driver_id"] as Double).toLong().toString() == driverId && it["status"] in setOf("scheduled_accepted", "scheduled_reconfirmed") }
+        .map { job ->
+            val stops = job["stops"].list().map { it.map() }
+            val order = job["orders"].list().firstOrNull()?.map()
+            val away = stops.firstOrNull()?.takeIf { latitude != null && longitude != null }
+                ?.let { distance(latitude!!, longitude!!, it["latitude"] as Double, it["longitude"] as Double) }
+            val route = stops.map { it["latitude"] as Double to it["longitude"] as Double }.zipWithNext { a, b -> distance(a.first, a.second, b.first, b.second) }.sum()
+            mapOf("driverId" to driverId, "partner_id" to "", "delivery_id" to job["delivery_id"], "order_id" to (order?.get("order_id") ?: 0.0),
+                "pickup_time" to job["start_time"], "brand_name" to ((job["brands"] as List<*>?)?.firstOrNull() ?: ""),
+                "pickup_address" to stops.firstOrNull()?.get("address").orEmpty(), "pickup_contact" to order?.get("merchant")?.map()?.get("phone").orEmpty(),
+                "customer_name" to order?.get("customer")?.map()?.get("name").orEmpty(), "customer_address" to stops.lastOrNull()?.get("address").orEmpty(),
+                "pickup_to_dropoff_distance" to "%.1f mi".format(route / 1609.34), "pickup_to_dropoff_time" to "${(route / SPEED / 60).toInt()} min",
+                "deliver_by_time" to job["end_time"], "scheduled_instruction" to seed["scheduledInstructions"], "pickup_note" to emptyList<Any>(),
+                "customer_instruction" to emptyList<Any>(), "is_catering_order" to false, "guarantee_rate" to "\$${job["gurantee_rate"]}",
+                "items" to (order?.get("items") ?: emptyList<Any>())) +
+                seed["futureOrders"].list().map { it.map() }.filter { it["delivery_id"] == job["delivery_id"] }.flatMap { it.entries }.associate { it.key to it.value } +
+                mapOf("driver_to_pickup_distance" to away?.let { "%.1f mi".format(it / 1609.34) }, "driver_to_pickup_time" to away?.let { "${(it / SPEED / 60).toInt()} min" })
+        }
+        .sortedBy { it["pickup_time"].toString() }
 
     /** The jobs offered to the driver, as the offers on the map (nearest pickup first when the driver's place is known). */
     private fun offers(driverId: String, latitude: Double?, longitude: Double?) = jobs

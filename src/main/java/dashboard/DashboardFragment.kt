@@ -14,6 +14,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -35,6 +37,7 @@ import app.futureorder.FutureDeliveryDetailsSheet
 import app.delivery.ui.FutureOrderListener
 import com.telvaria.live.models.job.FutureOrder
 import app.delivery.ui.FutureOrderConfirmationListener
+import app.delivery.ui.ReasonCheckedChangeListener
 import app.dialogs.AlertPresenter
 import app.dialogs.DialogResult
 import app.dialogs.FutureOrderDialog
@@ -181,6 +184,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         onNotification = { payload ->
             FutureOrderNotificationHandler(AppProxy.instance.locationManager)(payload)
             viewModel.futureOrderNotificationLiveData.value = payload
+            // The push's only such notification: the scheduled order's pickup is outside the driver's delivery area.
+            showFutureOrderDialog(FutureOrderDialog.OrderDialogType.OutsideDeliveryArea)
         }
     }
 
@@ -280,6 +285,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             confirmFutureOrderBottomSheet,
         ).forEach { it.state = BottomSheetBehavior.STATE_HIDDEN }
         BottomSheetBehavior.from(binding.cancelFutureOrderView).state = BottomSheetBehavior.STATE_HIDDEN
+        BottomSheetBehavior.from(binding.rejectConfirmFutureOrderView).state = BottomSheetBehavior.STATE_HIDDEN
 
         binding.driverStatusContainer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         val content = DashboardContentLambda(this)
@@ -288,13 +294,16 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         val offerCardListener = DeliveryOfferCardListener(this)
         binding.deliveryOfferContainer.listener = offerCardListener
         binding.confirmFutureOfferCard.offerListener = offerCardListener
-        // The re-confirm card's answer goes on as the action view's: confirmed, or cancelled for a scheduling conflict.
+        // The re-confirm card's answer: confirmed as the action view's, or turned down with a reason in the reject sheet.
         binding.confirmFutureOrderCard.confirmationListener = object : FutureOrderConfirmationListener {
             override fun onConfirmed(confirmation: FutureOrderConfirmation) =
                 FutureOrderSchedulerLambda(this@DashboardFragment, viewModel.uiState.copy(confirmation = confirmation))()
 
-            override fun onRejected(confirmation: FutureOrderConfirmation) =
-                SchedulingConflictLambda(this@DashboardFragment, viewModel.uiState.copy(confirmation = confirmation))()
+            override fun onRejected(confirmation: FutureOrderConfirmation) {
+                hideConfirmFutureOrder()
+                binding.rejectConfirmFutureOrderView.confirmation = confirmation
+                BottomSheetBehavior.from(binding.rejectConfirmFutureOrderView).state = BottomSheetBehavior.STATE_EXPANDED
+            }
         }
         binding.locateMeButton.setOnClickListener(FragmentActionListener(this, 3))
         binding.navigationVoiceButton.setOnClickListener(FragmentActionListener(this, 6))
@@ -317,6 +326,14 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         // A future order's details sheet answers under its own class name (ResultBundles): "Remove me from this order".
         childFragmentManager.setFragmentResultListener(FutureDeliveryDetailsSheet::class.java.name, viewLifecycleOwner, DeliveryCallbacks(this, 0))
         binding.cancelFutureOrderView.listener = futureOrderCancelListener
+        binding.rejectConfirmFutureOrderView.listener = futureOrderCancelListener
+        // Both sheets list the scheduled offers' reasons; the one the driver checks is the sheet's reason.
+        val reasons = viewModel.declineFutureOrderReasons
+        listOf(binding.cancelFutureOrderView, binding.rejectConfirmFutureOrderView).forEachIndexed { kind, sheet ->
+            val group = sheet.findViewById<RadioGroup>(R.id.radio_group)
+            reasons.forEach { group.addView(RadioButton(requireContext()).apply { id = View.generateViewId(); text = it.title }) }
+            group.setOnCheckedChangeListener(ReasonCheckedChangeListener(group, sheet, reasons, kind))
+        }
         viewModel.errorLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 0))
         viewModel.combinedLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
@@ -340,6 +357,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             IntentFilter("com.telvaria.app.mobile.prod.action.ACTION_FUTURE_ORDER_NOTIFICATION_BROADCAST"))
         // The payload that SplashActivity queued from its notification goes to the receiver like a broadcast one.
         synchronized(FutureOrderReceiverHolder.payloadLock) { FutureOrderReceiverHolder.pendingPayload }?.let { futureOrderReceiver.onNotification?.invoke(it) }
+        // So does a re-confirm request that FirebaseReceiver kept while no dashboard was shown, until it is answered.
+        AppProxy.instance.preferences.sharedPreferences.getString("KEY_FUTURE_ORDER_CONFIRMATION", null)
+            ?.let { AppProxy.instance.moshi.a(FutureOrderConfirmation::class.java).adapter.fromJson(it) }?.let { futureOrderReceiver.onConfirmation?.invoke(it) }
     }
 
     override fun onInputAttached(input: DashboardScreenContext) {
@@ -495,6 +515,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     fun hideRejectConfirm() {
         binding.confirmFutureOrderActionView.visibility = View.GONE
+        BottomSheetBehavior.from(binding.rejectConfirmFutureOrderView).state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     fun expandDeliveryZone() {

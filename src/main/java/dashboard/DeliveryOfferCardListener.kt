@@ -1,9 +1,11 @@
 package dashboard
 
+import androidx.lifecycle.lifecycleScope
 import app.delivery.ui.DeliveryOfferListener
 import app.delivery.ui.OfferType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.live.models.job.DeliveryOffer
+import kotlinx.coroutines.launch
 
 /**
  * The offer card's and the confirm-future-offer card's choices (DeliveryOfferContainer.listener,
@@ -14,6 +16,8 @@ class DeliveryOfferCardListener(private val fragment: DashboardFragment) : Deliv
     /** Declining: the offer, with its type, goes to the decline reasons. */
     override fun onOfferClicked(offer: DeliveryOffer, offerType: OfferType) {
         fragment.viewModel.setOfferState(DeliveryOfferState.OfferWithType(offer, offerType))
+        // The reasons of the offer's kind: a scheduled or start-now offer's, else a plain offer's.
+        fragment.lifecycleScope.launch { UpdateDeclineReasonsJob(offer.isFutureOrder, offer.isStartNowOrder, fragment.viewModel)(this) }
     }
 
     /** A scheduled offer is confirmed or declined on its own card. */

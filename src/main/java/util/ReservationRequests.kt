@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.elvivan.promisekt.Promise
-import com.telvaria.live.app.AppProxy
+import dashboard.DashboardFragment
 import fragments.FragmentUtils
 import java.io.File
 
@@ -25,9 +25,13 @@ object ReservationRequests {
     @JvmStatic
     fun showError(fragment: Fragment, error: Throwable, tag: String?): Promise<Any?> = FragmentUtils.showError(fragment, error, tag)
 
-    /** Forgets the offer that the driver reserved. */
+    /**
+     * Called as a job's view is shown, before its stops and route are drawn again: the offers marked on the map go. The
+     * offer that the driver reserved (a queued offer accepted during the job) stays, for the job's end, when the dashboard
+     * takes it on (AcceptReservedOffer, which clears it).
+     */
     @JvmStatic
     fun clearReservations(fragment: Fragment) {
-        AppProxy.instance.preferences.clearReservedOffer()
+        (fragment as? DashboardFragment)?.clearOfferMarkers()
     }
 }

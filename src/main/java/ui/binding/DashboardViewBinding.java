@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.dashboard.promotions.GuaranteedDetailsView;
 import com.telvaria.live.delivery.CancelFutureOrderView;
+import com.telvaria.live.delivery.RejectConfirmFutureOrderView;
 import com.telvaria.live.delivery.ConfirmFutureOfferCard;
 import com.telvaria.live.delivery.ConfirmFutureOrderActionView;
 import com.telvaria.live.delivery.ConfirmFutureOrderBanner;
@@ -67,6 +68,8 @@ public final class DashboardViewBinding implements a_2 {
 
   public final CancelFutureOrderView cancelFutureOrderView;
 
+  public final RejectConfirmFutureOrderView rejectConfirmFutureOrderView;
+
   public final ConfirmFutureOrderActionView confirmFutureOrderActionView;
 
   public final GuaranteedDetailsView guaranteedDetailView;
@@ -101,6 +104,7 @@ public final class DashboardViewBinding implements a_2 {
     this.confirmFutureOfferCard = rootView.findViewById(R.id.confirmFutureOfferCard);
     this.confirmFutureOrderCard = rootView.findViewById(R.id.confirmFutureOrderCard);
     this.cancelFutureOrderView = rootView.findViewById(R.id.cancelFutureOrderView);
+    this.rejectConfirmFutureOrderView = rootView.findViewById(R.id.rejectConfirmFutureOrderView);
     this.confirmFutureOrderActionView = rootView.findViewById(R.id.confirmFutureOrderActionView);
     this.guaranteedDetailView = rootView.findViewById(R.id.guaranteedDetailView);
     this.deliveryZoneCard = rootView.findViewById(R.id.deliveryZoneCard);

@@ -118,6 +118,8 @@ class AdditionalOfferDialogFragment : DialogFragment() {
                 if (additionalOffer.expIn > 0) {
                     viewModel.countdown.value = additionalOffer.expIn
                 }
+                // The offer's amount, brand, distance and deliver-by, and the add button's countdown to its expiry.
+                AdditionalOfferObserver(this, 0).onChanged(additionalOffer)
             }
         }
 
@@ -133,6 +135,8 @@ class AdditionalOfferDialogFragment : DialogFragment() {
         }
 
         // Tied to the view's lifecycle, so the observers stop when the view is destroyed.
+        // The seconds left on the add button (observed first, as the queued offer's dialog does).
+        viewModel.countdown.observe(viewLifecycleOwner, AdditionalOfferObserver(this, 1))
         viewModel.additionalOffer.observe(viewLifecycleOwner, offerObserver)
         viewModel.countdown.observe(viewLifecycleOwner, countdownObserver)
     }

@@ -111,6 +111,8 @@ class QueuedOfferDialogFragment : DialogFragment() {
                 if (offer.expDate > 0) {
                     viewModel.countdown.value = offer.expDate
                 }
+                // The offer's amount, brands, distance and deliver-by, and the accept button's countdown.
+                QueuedOfferObserver(this, 0).onChanged(offer)
             }
         }
 
@@ -123,6 +125,9 @@ class QueuedOfferDialogFragment : DialogFragment() {
             }
         }
 
+        // The seconds left on the accept button; at zero the offer expires and the dialog closes. Observed first, so that
+        // the offer's own window (set as the offer is observed) comes before the 30 seconds that the button counts.
+        viewModel.countdown.observe(viewLifecycleOwner, QueuedOfferObserver(this, 1))
         viewModel.deliveryOffer.observe(viewLifecycleOwner, offerObserver)
         viewModel.countdown.observe(viewLifecycleOwner, countdownObserver)
     }

@@ -101,7 +101,9 @@ import states.RefusedContext
 import app.flow.Retry
 import app.flow.AnalyticsEvent2
 import app.flow.DeliveryContext
+import account.AdditionalOfferAcceptHandler
 import dashboard.AcceptReservationHandler
+import dashboard.AdditionalOfferErrorHandler
 import dashboard.AcceptJobLambda
 import dashboard.BatchJobEventHandler
 import dashboard.DeliveryRating
@@ -418,8 +420,10 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 val deliveryManager = AppProxy.instance.deliveryManager
                 // A missing offer id is sent as an empty string, not rejected locally.
                 deliveryManager.sendOfferEvent(EventName.ADDITIONAL_OFFER_ACCEPT, context.offerId ?: "", context.location)
+                    // The job, with the add-on order, is fetched again where the driver is.
+                    .thenMap { response -> context.location?.let { AdditionalOfferAcceptHandler(EventName.ADDITIONAL_OFFER_ACCEPT, deliveryManager, it)(response) as Promise<*> } ?: Promise.value(response) }
                     .map { DashboardState.AdditionalOfferResult.Done }
-                    .recover { error -> showError(null, error).map { DashboardState.AdditionalOfferResult.Failed } }
+                    .recover { error -> AdditionalOfferErrorHandler(this)(error).map { DashboardState.AdditionalOfferResult.Failed } }
                     .ensure { hideProgress() }
                     .map { it.toState() }
             }

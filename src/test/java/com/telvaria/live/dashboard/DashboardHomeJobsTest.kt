@@ -79,8 +79,8 @@ class DashboardHomeJobsTest {
         val dashboard = controller!!.awaitDashboard()
 
         val orders = awaitFrames { (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data }
-        // The seed's accepted scheduled order of driver 101.
-        assertEquals(listOf(5006), orders.map { it.deliveryId })
+        // The seed's accepted scheduled orders of driver 101, soonest first.
+        assertEquals(listOf(5006, 5007, 5008), orders.map { it.deliveryId })
     }
 
     @Test
@@ -90,14 +90,14 @@ class DashboardHomeJobsTest {
         controller = startFromSplash().get()
         val dashboard = controller!!.awaitDashboard()
         fun orders() = (dashboard.viewModel.futureOrdersChannel.value as? DataState.Success)?.data?.map { it.deliveryId }
-        awaitFrames { orders()?.takeIf { it == listOf(5006) } }
+        awaitFrames { orders()?.takeIf { it == listOf(5006, 5007, 5008) } }
         // The scheduled order went to another driver meanwhile; the push tells of an order outside the driver's area.
         backend.state.job("5006")["status"] = "scheduled_cancelled"
         try {
             push("ncd" to "OutsideArea", "content-available" to "1", "tnr" to "60", "did" to "101",
                 "pdt" to "2026-12-16T10:00:00Z", "pnm" to "Corner Bistro", "jid" to "5006", "guaramt" to "10")
 
-            awaitFrames { orders()?.takeIf { it.isEmpty() } }
+            awaitFrames { orders()?.takeIf { it == listOf(5007, 5008) } }
         } finally {
             backend.restoreJob("5006")
         }

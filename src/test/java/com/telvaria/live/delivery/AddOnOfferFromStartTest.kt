@@ -104,6 +104,13 @@ class AddOnOfferFromStartTest {
         val binding = dialog.binding!!
         // The countdown: the dismiss button tells until when the offer stands.
         assertTrue(awaitFrames { binding.btnDismiss.text.toString().takeIf { it.isNotEmpty() } }.isNotEmpty())
+        // The offer's amount, brand, distance and deliver-by, and the seconds left on the add button, counting down.
+        val deliverBy = java.text.SimpleDateFormat("h:mm a", java.util.Locale.getDefault()).format(Date(now + 1_800_000))
+        assertEquals(listOf("\$4.50", "Tea House", "0.8 mi", deliverBy),
+            listOf(binding.subtitleText, binding.priceText, binding.footerText, binding.descriptionText).map { it.text.toString() })
+        val label = binding.offerButton.findViewById<TextView>(R.id.label)
+        val before = label.text.toString()
+        awaitFrames { label.text.toString().takeIf { it != before } }
         return dialog
     }
 

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.Button
+import android.widget.RadioButton
+import androidx.core.view.children
 import android.widget.TextView
 import app.delivery.ui.QueuedOfferDialogFragment
 import app.dialogs.FutureOrderDialog
@@ -162,16 +164,27 @@ class OffersFromStartTest {
         assertEquals(listOf("accepted_reconfirm_scheduled_delivery"), eventsOf("5007"))
     }
 
+    /** In the sheet [sheet], the driver checks the reason [title] and taps its cancel button. */
+    private fun cancelWithReason(sheet: View, title: String) {
+        awaitFrames { sheet.takeIf { it.isShown } }.findViewById<ViewGroup>(R.id.radio_group).children.filterIsInstance<RadioButton>()
+            .first { it.text == title }.performClick()
+        sheet.findViewById<View>(R.id.bt_cancel).performClick()
+    }
+
     @Test
-    fun anOnlineDriverTurnsDownAReconfirmForASchedulingConflict() {
-        reconfirmCardOpened("5008").binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+    fun anOnlineDriverTurnsDownAReconfirmWithAReason() {
+        val dashboard = reconfirmCardOpened("5008")
+        dashboard.binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+        cancelWithReason(dashboard.binding.rejectConfirmFutureOrderView, "Too far for my bike")
 
         awaitFrames { backend.state.jobValue("5008", "status").takeIf { it == "scheduled_cancelled" } }
-        assertEquals("scheduling_conflict", backend.state.events.last { it["jobid"].toString() == "5008" }["exceptionalevent"])
+        assertEquals("too_far", backend.state.events.last { it["jobid"].toString() == "5008" }["exceptionalevent"])
     }
 
     @Test
     fun anAcceptedScheduledOrderIsCancelledFromItsDetails() {
+        // 5006 the first of the future orders (5004, sooner, as the seed holds it: not accepted).
+        backend.restoreJob("5004")
         backend.restoreJob("5006")
         eventsBefore = backend.state.events.size
         giveLocation(downtown())
@@ -181,10 +194,11 @@ class OffersFromStartTest {
         awaitFrames { reasonItem(dashboard.binding.driverStatusContainer, viewDetails) }.config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = awaitFrames { (dashboard.childFragmentManager.findFragmentByTag(FutureDeliveryDetailsSheet::class.java.name) as? FutureDeliveryDetailsSheet)?.view }
         sheet.findViewById<View>(R.id.tv_remove_me).performClick()
-        awaitFrames { dashboard.binding.cancelFutureOrderView.takeIf { it.isShown } }.findViewById<View>(R.id.bt_cancel).performClick()
+        cancelWithReason(dashboard.binding.cancelFutureOrderView, "I have another booking then")
 
         awaitFrames { backend.state.jobValue("5006", "status").takeIf { it == "scheduled_cancelled" } }
         assertEquals(listOf("cancelled_scheduled_delivery"), eventsOf("5006"))
+        assertEquals("scheduling_conflict", backend.state.events.last { it["jobid"].toString() == "5006" }["exceptionalevent"])
     }
 
     /** The app from its start on the dashboard, with the device at [downtown] and job [jobId] offered again. */
@@ -237,14 +251,15 @@ class OffersFromStartTest {
     }
 
     @Test
-    fun aScheduledOfferIsDeclinedWithAReason() {
+    fun aScheduledOfferIsDeclinedWithAReasonOfTheScheduledList() {
         val dashboard = scheduledOfferOpened("5005")
         resumeComposeFrames()
         dashboard.binding.confirmFutureOfferCard.binding.tvDecline.performClick()
-        awaitFrames { reasonItem(dashboard.binding.deliveryOfferReasonsContainer, "Too far for my bike") }.config[SemanticsActions.OnClick].action!!.invoke()
+        // A reason that only the scheduled offers' list holds.
+        awaitFrames { reasonItem(dashboard.binding.deliveryOfferReasonsContainer, "I have another booking then") }.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals("scheduled_rejected", awaitFrames { backend.state.jobValue("5005", "status").takeIf { it == "scheduled_rejected" } })
-        assertEquals("too_far", backend.state.events.last { it["jobid"].toString() == "5005" }["exceptionalevent"])
+        assertEquals("scheduling_conflict", backend.state.events.last { it["jobid"].toString() == "5005" }["exceptionalevent"])
     }
 
     /** The clickable item of the reasons sheet that reads [title]. */
