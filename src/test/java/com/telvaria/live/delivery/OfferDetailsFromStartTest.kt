@@ -40,7 +40,7 @@ import stubs.backend.StubBackend
 /**
  * What the offers show from the app's start (jobs 15, 18-21): the queued dialog's details and countdown, the OutsideArea
  * and re-confirm pushes tapped before the app runs, and the scheduled offer accepted among the future orders. The reserved
- * offer taken on after the job waits in src/test/pending (ReservedOfferFromStartTest).
+ * offer taken on after the job: ReservedOfferFromStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])

@@ -33,9 +33,8 @@ import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 
 /**
- * The queued offer reserved during a job, taken on when the job ends (job 18), from the app's start. Waits here: once a
- * queued offer's dialog has been shown during the job, the pickup's slide sends nothing (no out_for_delivery, the flow
- * stays on the dashboard; the same job without a queued offer ends), so the job never ends.
+ * The queued offer reserved during a job (job 18), from the app's start: the one the driver accepted is taken on when the
+ * job ends, the one declined is not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -84,7 +83,11 @@ class ReservedOfferFromStartTest {
 
     private fun stopShown() = dashboard()?.stopOrderCard?.findViewById<TextView>(R.id.addressText)?.text?.toString()?.takeIf { it.isNotEmpty() }
 
-    private fun awaitEvent(jobId: String, name: String, n: Int = 1) = awaitFrames { eventsOf(jobId).count { it == name }.takeIf { it >= n } }
+    /** Waits until the backend holds the job's [n]th event [name] and the flow, its step done, is back on the dashboard. */
+    private fun awaitEvent(jobId: String, name: String, n: Int = 1) {
+        awaitFrames { eventsOf(jobId).count { it == name }.takeIf { it >= n } }
+        controller.awaitDashboard()
+    }
 
     /** Slides the open task's confirmation across with the finger. */
     private fun slide() {
