@@ -344,8 +344,12 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
             rest.size == 3 && rest[1] == "GetDriverStripeAccountDetails" -> ok(financialProfile(driver(rest[2])))
             route == "v1api/MobileDashboard/DriverEarning" -> ok(earnings(r.string("driverId")!!, r.string("startDate"), r.string("endDate")))
             rest.size == 3 && rest[1] == "InstantPayout" -> ok(payout(driver(rest[2])))
+            // A Connect account made from the driver's account token: its id is the driver's Stripe account from then on.
             route == "v1api/PaymentInformation/AddAccount" -> {
-                driver(r.string("DriverId"))["stripeAccount"] = r.string("AccounToken")
+                val driver = driver(r.string("DriverId"))
+                stripeTokens[r.string("AccounToken")]?.takeIf { it["type"] == "account" } ?: failure("InvalidAccountToken", "The account token is not valid.")
+                driver["stripeAccount"] = "acct_" + stripeId()
+                driver["profile"].map()["StripeAccountId"] = driver["stripeAccount"]
                 ok(true)
             }
             rest.size == 3 && rest[1] == "AddBankInfo" -> {
@@ -614,7 +618,7 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 "available" to listOf(mapOf("amount" to 0, "currency" to "usd", "source_types" to mapOf("card" to 0))), "pending" to emptyList<Any>()))
             route == "v1/tokens" && r.method == "POST" -> {
                 val kind = r.body.keys.firstOrNull()?.substringBefore('[') ?: "unknown"
-                val missing = r.body.filterValues { it.toString().isBlank() }.keys.firstOrNull()
+                val missing = r.body.filterValues { it.toString().isBlank() }.keys.firstOrNull { !it.endsWith("[line2]") }
                 if (kind !in setOf("bank_account", "card", "account") || missing != null) {
                     Reply(400, mapOf("error" to mapOf("type" to "invalid_request_error", "message" to "Missing required param: ${missing ?: kind}.")))
                 } else {

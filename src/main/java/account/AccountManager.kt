@@ -89,8 +89,11 @@ class AccountManager(private val apiClient: DeviceIdApiClient) : IdProvider, Tok
     /** The signed-in user (userId is the login email), null when no one is signed in. */
     fun currentUser(): TelvariaCredentials? = this.getUserCredentials()
 
-    /** Whether a driver is signed in: the stored session holds the backend's tokens. */
-    fun isAuthenticated(): Boolean = this.tokenInfo != null
+    /**
+     * Whether the driver is signed in (the stored session holds the backend's tokens) and set up
+     * (hasCompleteProfile): the account flow skips the onboarding card for such a driver.
+     */
+    fun isAuthenticated(): Boolean = this.tokenInfo != null && hasCompleteProfile()
 
     /** The loaded driver, or the driver fetched again when none is loaded. */
     fun getDriverPromise(): Promise<Driver> = this.driver?.let { Promise.value(it) } ?: refreshDriver()

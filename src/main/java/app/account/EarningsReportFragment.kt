@@ -178,6 +178,8 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
             viewModel.lastUpdatedLiveData.value =
                 (viewModel.lastUpdatedLiveData.value ?: ZERO.toLong()) + 1
         }
+        // A tap on the dates clears the date filter: the report goes back to this week.
+        binding!!.deliveryDateTextView.setOnClickListener(CounterClickListener(this, 1))
 
         binding!!.earningsReportDetailView.onCloseListener = { viewModel.selectedIndexLiveData.value = null }
         binding!!.earningsReportDetailView.setShowPromotionDetailsListener { earning ->

@@ -17,6 +17,6 @@ internal class PaymentErrorMapper(
      * and returns to the form.
      */
     override fun invoke(err: Throwable): Promise<NavState.DownloadState> = if ((err as TelvariaApiError) is TelvariaApiError.DriverInvalidVerificationCode) {
-        Promise.value(NavState.DownloadState.DownloadItem(MultifactorContext(email = state.email, otp = state.otp, err = err)))
+        Promise.value(NavState.DownloadState.DownloadItem(MultifactorContext(email = state.email, phone = state.phone, otp = state.otp, err = err)))
     } else controller.showError(request.toString(), err).map(ErrorStateMapper(state, err))
 }

@@ -911,7 +911,6 @@ sealed class NavState : Parcelable, FlowState {
     }
 
     sealed class FromUpdateEmail {
-        class Next(val context: MultifactorContext) : FromUpdateEmail()
         class Retry(val context: MultifactorContext) : FromUpdateEmail()
     }
 
@@ -941,7 +940,6 @@ sealed class NavState : Parcelable, FlowState {
     }
 
     sealed class FromVerifyCode {
-        class Next(val context: MultifactorContext) : FromVerifyCode()
         class Retry(val context: MultifactorContext) : FromVerifyCode()
     }
 

@@ -10,7 +10,7 @@ import com.telvaria.app.mobile.prod.R;
 
 import m4.a_2;
 
-/** Binding of fragment_on_boarding_account: the onboarding card with its vehicle and payout forms. */
+/** Binding of fragment_on_boarding_account: the onboarding card with its photo button, vehicle and payout forms and Confirm. */
 public final class FragmentOnBoardingAccountBinding implements a_2 {
   public final ScrollView scrollView;
 
@@ -22,13 +22,20 @@ public final class FragmentOnBoardingAccountBinding implements a_2 {
 
   public final View accountDebitForm;
 
+  public final View photoButton;
+
+  public final View confirmButton;
+
   private FragmentOnBoardingAccountBinding(ScrollView scrollView, View cardView,
-      ImageView paginationImageView, View accountVehicleForm, View accountDebitForm) {
+      ImageView paginationImageView, View accountVehicleForm, View accountDebitForm, View photoButton,
+      View confirmButton) {
     this.scrollView = scrollView;
     this.cardView = cardView;
     this.paginationImageView = paginationImageView;
     this.accountVehicleForm = accountVehicleForm;
     this.accountDebitForm = accountDebitForm;
+    this.photoButton = photoButton;
+    this.confirmButton = confirmButton;
   }
 
   @Override
@@ -47,6 +54,8 @@ public final class FragmentOnBoardingAccountBinding implements a_2 {
         rootView.findViewById(R.id.cardView),
         (ImageView) rootView.findViewById(R.id.paginationImageView),
         rootView.findViewById(R.id.accountVehicleForm),
-        rootView.findViewById(R.id.accountDebitForm));
+        rootView.findViewById(R.id.accountDebitForm),
+        rootView.findViewById(R.id.onBoardingPhotoButton),
+        rootView.findViewById(R.id.onBoardingConfirmButton));
   }
 }

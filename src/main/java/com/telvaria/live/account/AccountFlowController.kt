@@ -5,6 +5,7 @@ import analytics.AnalyticsEvent2
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import com.google.firebase.auth.FirebaseAuth
 import com.elvivan.flowkit.Result
 import com.elvivan.flowkit.back
@@ -31,9 +32,12 @@ import java.time.LocalDate
 import locator.ServiceLocator
 import phone.normalizePhone
 import app.account.ChangePasswordFragment
+import app.account.ContactFormUpdateHandler
 import app.account.DriverProfileLoader
 import app.account.EarningsReportFragment
 import app.account.OnBoardingAccountFragment
+import app.account.PaymentErrorMapper
+import app.account.PhoneUpdateHandler
 import states.HelpAccountContext
 import states.HelpEarningsContext
 import app.flow.NavState
@@ -215,12 +219,11 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 // context.email must be set before this state is entered. A null throws here,
                 // before the promise chain exists, so recover and ensure do not run for it.
                 val email = context.email!!
+                // Saved: the "updated" toast, then the account with the profile reloaded.
                 accountManager.updateEmail(email)
-                    .map { context }
-                    .map { NavState.FromUpdateEmail.Next(it) }
-                    .recover { error -> showError(null, error).map { NavState.FromUpdateEmail.Retry(state.context) } }
+                    .map(on = ContextCompat.getMainExecutor(this)) { ContactFormUpdateHandler(this)(Promise.value(it)) }
+                    .recover { error -> showError(null, error).map { NavState.FromUpdateEmail.Retry(state.context).toState() } }
                     .ensure { hideProgress() }
-                    .map { it.toState() }
             }
             is NavState.ProfileReloadState -> {
                 Promise.value(NavState.FromProfileReload.Next(DriverProfileLoader()))
@@ -280,12 +283,16 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 // A missing code is sent as an empty string; the server's response decides the
                 // outcome.
                 val code = context.otp ?: ""
+                // Verified: the phone's toast and the profile, or the e-mail step; a wrong code goes
+                // back to the code form with its error.
                 AppProxy.instance.api.authApi
                     .verifyPhoneSmsCode(accountManager.getDriverId(), code)
-                    .map { NavState.FromVerifyCode.Next(context) }
-                    .recover { error -> showError(null, error).map { NavState.FromVerifyCode.Retry(context) } }
+                    .map(on = ContextCompat.getMainExecutor(this)) { PhoneUpdateHandler(this, context)(it) }
+                    .recover { error ->
+                        PaymentErrorMapper(context, this, state)(error)
+                            .map { NavState.FromVerifyCode.Retry((it as NavState.DownloadState.DownloadItem).value).toState() }
+                    }
                     .ensure { hideProgress() }
-                    .map { it.toState() }
             }
             is NavState.ChangePasswordState -> {
                 val context = state.context

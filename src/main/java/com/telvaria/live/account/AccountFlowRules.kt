@@ -81,7 +81,6 @@ fun NavState.FromProfileReload.toState(): NavState = when (this) {
 }
 
 fun NavState.FromUpdateEmail.toState(): NavState = when (this) {
-    is NavState.FromUpdateEmail.Next -> NavState.ProfileUpdateState
     is NavState.FromUpdateEmail.Retry -> NavState.ProfileReloadState
 }
 
@@ -118,10 +117,8 @@ fun NavState.FromCodeVerification.toState(): NavState = when (this) {
     is NavState.FromCodeVerification.Retry -> NavState.CodeVerificationState(context)
 }
 
+/** A code that was not verified goes back to the code form (PhoneUpdateHandler takes a verified one on). */
 fun NavState.FromVerifyCode.toState(): NavState = when (this) {
-    // The phone is verified; a new email, if one came with it, is saved next.
-    is NavState.FromVerifyCode.Next ->
-        if (context.email.isNullOrEmpty()) NavState.ProfileUpdateState else NavState.UpdateEmailState(context)
     is NavState.FromVerifyCode.Retry -> NavState.CodeVerificationState(context)
 }
 

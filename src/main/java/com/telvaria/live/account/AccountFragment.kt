@@ -59,6 +59,7 @@ import app.account.BindBankAccountForm
 import app.account.ClearPasswordFieldHandler
 import app.account.ContactFormErrorHandler
 import app.account.ContactFormFiller
+import app.account.ContactInfoSaveAction
 import app.account.DebitCardErrorHandler
 import app.account.DebitCardFormUpdater
 import app.account.EarningsUpdateHandler
@@ -258,6 +259,8 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                 AppProxy.instance.api.accountApi.updateContactInfo(
                     UpdateContactInfoRequest("email", AppProxy.instance.accountManager.getDriverId(), newEmail)
                 )
+                    .map(on = mainThread) { it }
+                    .thenMap(body = ContactInfoSaveAction(this@AccountFragment, viewModel.account?.driver?.mobileNo ?: ""))
                     .thenMap { loadInput() }
                     .map(on = mainThread, transform = ContactFormFiller(this@AccountFragment))
                     .recover(body = ContactFormErrorHandler(this@AccountFragment))

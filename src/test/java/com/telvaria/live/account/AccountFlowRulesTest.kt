@@ -46,13 +46,11 @@ class AccountFlowRulesTest {
     }
 
     @Test
-    fun aNewPhoneIsVerifiedBeforeItsEmailIsSaved() {
+    fun theTypedCodeIsCheckedOrAskedForAgain() {
         val context = MultifactorContext(email = "new@example.com", phone = "5550100")
         val code = NavState.FromCodeVerification.Next(context, MfaViewResult.Submit("1234")).toState() as NavState.VerifyCodeState
         assertEquals("1234", code.context.otp)
         assertTrue(NavState.FromCodeVerification.Next(context, MfaViewResult.Resend).toState() is NavState.RequestCodeState)
-        assertSame(context, (NavState.FromVerifyCode.Next(context).toState() as NavState.UpdateEmailState).context)
-        assertSame(NavState.ProfileUpdateState, NavState.FromVerifyCode.Next(MultifactorContext(phone = "5550100")).toState())
         // A wrong code goes back to the code screen.
         assertTrue(NavState.FromVerifyCode.Retry(context).toState() is NavState.CodeVerificationState)
     }

@@ -40,6 +40,7 @@ import app.deposit.DepositHistoryFragment
 import app.dialogs.UiControlDelegation
 import app.deposit.DepositHistoryItem
 import app.account.EarningsReportFragment
+import app.account.OnBoardingAccountFragment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.view.TelvariaEditText
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -71,6 +72,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.telvaria.live.view.account.ContactInformationForm
+import account.forms.ExpandState
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
@@ -128,7 +132,40 @@ class AccountFromStartTest {
         dashboard.findViewById<View>(R.id.accountButton).performClick()
         val intent = awaitFrames { shadowOf(dashboard).nextStartedActivityForResult }.intent
         assertEquals(AccountFlowController::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(AccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
+        val flow = Robolectric.buildActivity(AccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
+        // Dana has not finished setting up (no Stripe account): the onboarding screen comes first, and she confirms it.
+        onBoarding(flow).findViewById<View>(R.id.onBoardingConfirmButton).performClick()
+        return flow
+    }
+
+    /** The onboarding screen's view once it has loaded the driver's profile. */
+    private fun onBoarding(flow: AccountFlowController): View = awaitFrames {
+        (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? OnBoardingAccountFragment)?.takeIf { it.account != null }?.view
+    }
+
+    /** A PrimaryButton's own button tapped. */
+    private fun View.press(id: Int) {
+        findViewById<View>(id).findViewById<View>(R.id.button).performClick()
+        frames()
+    }
+
+    /** The host's part for a photo: a camera app that answers the capture intent, and the camera permission granted. */
+    private fun giveCamera() {
+        val app = AppProxy.instance
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val camera = ComponentName("camera.example", "camera.example.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** The camera's answer to the capture [flow] started: a photo written into [path]. */
+    private fun takePhoto(flow: AccountFlowController, path: () -> String?) {
+        val capture = awaitFrames { shadowOf(flow).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        FileOutputStream(path()).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(flow).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
     }
 
     /** The account screen once it has loaded the profile, the payout details and the week's earnings. */
@@ -217,22 +254,11 @@ class AccountFromStartTest {
 
     @Test
     fun job33APhotoFromTheCameraIsUploadedAndShown() {
-        // The host's part: a camera app that answers the capture intent, and the camera permission granted.
-        val app = AppProxy.instance
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        val camera = ComponentName("camera.example", "camera.example.Capture")
-        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
-            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        giveCamera()
         val flow = openAccount()
         val account = flow.loadedAccount()
         account.expand().tap(R.id.photoUploadImageView)
-        val capture = awaitFrames { shadowOf(flow).nextStartedActivityForResult }
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
-        // The camera writes its photo into the file the app gave it.
-        FileOutputStream(account.currentPhotoPath).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(flow).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        takePhoto(flow) { account.currentPhotoPath }
         awaitFrames { dana()["image"] }
         // The reloaded account's profile picture loads the uploaded photo from the backend.
         val photo = Fresco.newDraweeControllerBuilder().setUri(backend.url + "/v1api/Driver/GetImage/101").build()
@@ -249,8 +275,12 @@ class AccountFromStartTest {
         assertTrue(total, total.startsWith("\$"))
         // Last week's report, loaded anew: its totals.
         report.requireView().tap(R.id.previousImageButton)
+        val lastWeek = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString() == "\$39.25" } }
+        // A tap on the dates clears the filter: this week's report again.
+        lastWeek.tap(R.id.deliveryDateTextView)
         awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view
-            ?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.takeIf { it.toString() == "\$39.25" } }
+            ?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.takeIf { it.toString() == total } }
     }
 
     @Test
@@ -303,20 +333,47 @@ class AccountFromStartTest {
         val code = awaitFrames { backend.state.sentCode("101") }
         // The code is texted to the new phone.
         assertEquals("6155550199", dana()["pendingmobile"])
-        // A wrong code first: the app says so and asks for the code again; the phone stays as it was.
-        val codeScreen = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment }
+        // A wrong code first: the code form comes back with its error, still naming the phone; the phone stays as it was.
+        val codeScreen = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment)?.takeIf { it.view != null } }
+        val sentTo = codeScreen.requireView().findViewById<TextView>(R.id.codeVerificationMessageTextView).text.toString()
         enterCode(codeScreen, if (code == "0000") "1111" else "0000")
-        val error = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog as? androidx.appcompat.app.AlertDialog }
+        val again = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment)?.takeIf { it !== codeScreen && it.view != null } }
+        assertEquals(View.VISIBLE, again.requireView().findViewById<View>(R.id.codeVerificationErrorTextView).visibility)
+        assertEquals(sentTo, again.requireView().findViewById<TextView>(R.id.codeVerificationMessageTextView).text.toString())
         assertEquals("5555550101", dana()["mobileno"])
-        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val again = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment)?.takeIf { it !== codeScreen } }
         enterCode(again, backend.state.sentCode("101")!!)
         awaitFrames { dana()["mobileno"].takeIf { it == "6155550199" } }
-        // Back on the account, reloaded, the contact form opens with the new phone.
+        // Saved: its toast, and the account, reloaded, with the contact form collapsed that opens with the new phone.
         val account = awaitFrames { flow.loadedAccount().takeIf { it.viewModel.account?.driver?.mobileNo == "6155550199" } }
+        assertTrue(toasted("Your phone number was updated.") == true)
         val contact = account.expand()
+        assertEquals(ExpandState.COLLAPSED, contact.findViewById<ContactInformationForm>(R.id.contactInfoForm).formState)
         contact.tap(R.id.contactInfoActionButton)
         assertEquals("615-555-0199", contact.findViewById<TelvariaEditText>(R.id.mobileNumberEditText).text)
+    }
+
+    /** Whether a toast of the app's toast layout has shown [message]. */
+    private fun toasted(message: String) = ShadowToast.showedCustomToast(message, R.id.toastMessage).takeIf { it }
+
+    @Test
+    fun job33ANewEmailAndPhoneAreSavedAfterTheCode() {
+        val flow = openAccount()
+        val scene = flow.loadedAccount().expand()
+        scene.tap(R.id.contactInfoActionButton)
+        scene.type(R.id.mobileNumberEditText, "6155550188")
+        scene.type(R.id.emailAddressEditText, "dana.r@drivers.example")
+        try {
+            scene.tap(R.id.contactInfoActionButton)
+            val code = awaitFrames { backend.state.sentCode("101") }
+            enterCode(awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? CodeVerificationFragment }, code)
+            // The phone is verified, then the e-mail saved: the contact's toast, and the account reloaded with both.
+            awaitFrames { dana()["email"].takeIf { it == "dana.r@drivers.example" } }
+            assertEquals("6155550188", dana()["mobileno"])
+            awaitFrames { toasted("Your contact details were updated.") }
+            awaitFrames { flow.loadedAccount().takeIf { it.viewModel.account?.driver?.mobileNo == "6155550188" } }
+        } finally {
+            dana()["email"] = "dana@drivers.example"
+        }
     }
 
     /** The AlertDialog of the account screen's message dialog: its positive button pressed. */
@@ -338,7 +395,7 @@ class AccountFromStartTest {
             awaitFrames { dana()["password"].takeIf { it == "Secret124!" } }
             // Logged in again with the new password, back on the account.
             flow.loadedAccount()
-            assertTrue(AppProxy.instance.accountManager.isAuthenticated())
+            assertTrue(AppProxy.instance.accountManager.tokenInfo != null)
         } finally {
             dana()["password"] = "Secret123!"
         }
@@ -425,6 +482,8 @@ class AccountFromStartTest {
         try {
             scene.tap(R.id.contactInfoActionButton)
             awaitFrames { dana()["email"].takeIf { it == "dana.reyes@drivers.example" } }
+            // Saved, the contact form closes.
+            awaitFrames { scene.findViewById<ContactInformationForm>(R.id.contactInfoForm).formState.takeIf { it == ExpandState.COLLAPSED } }
         } finally {
             dana()["email"] = "dana@drivers.example"
         }
@@ -452,13 +511,56 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33TheOnboardingCardsGetStartedOpensTheAccount() {
+    fun job33TheOnboardingScreensPhotoIsUploaded() {
+        giveCamera()
+        val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
+        onBoarding(flow).tap(R.id.onBoardingPhotoButton)
+        takePhoto(flow) { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as OnBoardingAccountFragment).currentPhotoPath }
+        awaitFrames { dana()["image"] }
+    }
+
+    @Test
+    fun job35AStripeAccountLinkedOnTheOnboardingScreenEndsTheOnboardingCard() {
+        val intent = accountIntent()
+        val dashboard = started.first().get() as DashboardFlowController
+        val before = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+        val flow = Robolectric.buildActivity(AccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
+        val screen = onBoarding(flow)
+        // Her vehicle as it is, then her payout details.
+        screen.press(R.id.editVehicleNextButton)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.accountDebitForm).visibility)
+        screen.type(R.id.dateOfBirthEditText, "04/15/1990")
+        screen.type(R.id.socialSecurityEditText, "123-45-6789")
+        screen.type(R.id.streetAddressEditText, "1 Broadway")
+        screen.type(R.id.cityEditText, "Nashville")
+        screen.type(R.id.stateEditText, "TN")
+        screen.type(R.id.postalCodeEditText, "37203")
+        screen.press(R.id.editBankingDoneButton)
+        val linked = awaitFrames { dana()["stripeAccount"]?.toString() }
+        assertTrue(linked, linked.startsWith("acct_"))
+        // Confirmed, the account; back from it, the dashboard reloads without the onboarding card.
+        screen.findViewById<View>(R.id.onBoardingConfirmButton).performClick()
+        flow.loadedAccount()
+        flow.onBackPressedDispatcher.onBackPressed()
+        awaitFrames { flow.isFinishing.takeIf { it } }
+        shadowOf(dashboard).receiveResult(flow.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        frames(3000)
+        assertFalse("needs onboarding", AppProxy.instance.accountManager.needsOnboarding())
+        val home = awaitFrames { dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().singleOrNull()?.takeIf { it.view != null } }
+        assertTrue("same fragment", home !== before)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, home.onBoardingSheetBehavior.state)
+    }
+
+    /** The account flow as the onboarding card's Get started starts it from the dashboard. */
+    private fun accountIntent(): Intent {
         // Dana has no Stripe account yet: the dashboard shows her the onboarding card.
         val dashboard = startFromSplash().also { started.add(it) }.get()
+        awaitFrames { dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().singleOrNull()
+            ?.onBoardingSheetBehavior?.state?.takeIf { it != BottomSheetBehavior.STATE_HIDDEN } }
         val card = dashboard.findViewById<View>(R.id.onBoardingCard).findViewById<View>(R.id.content_view)
         awaitFrames { clickable(card, "Get started") }.config[SemanticsActions.OnClick].action!!.invoke()
-        val intent = awaitFrames { shadowOf(dashboard).nextStartedActivityForResult }.intent
-        assertEquals(AccountFlowController::class.java.name, intent.component!!.className)
+        return awaitFrames { shadowOf(dashboard).nextStartedActivityForResult }.intent
+            .also { assertEquals(AccountFlowController::class.java.name, it.component!!.className) }
     }
 }
 
