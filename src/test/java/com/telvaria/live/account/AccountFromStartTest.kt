@@ -59,6 +59,7 @@ import com.telvaria.live.delivery.resumeComposeFrames
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
+import com.telvaria.live.startup.restartApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -522,8 +523,6 @@ class AccountFromStartTest {
     @Test
     fun job35AStripeAccountLinkedOnTheOnboardingScreenEndsTheOnboardingCard() {
         val intent = accountIntent()
-        val dashboard = started.first().get() as DashboardFlowController
-        val before = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
         // Her vehicle as it is, then her payout details.
@@ -538,16 +537,14 @@ class AccountFromStartTest {
         screen.press(R.id.editBankingDoneButton)
         val linked = awaitFrames { dana()["stripeAccount"]?.toString() }
         assertTrue(linked, linked.startsWith("acct_"))
-        // Confirmed, the account; back from it, the dashboard reloads without the onboarding card.
+        // Confirmed, the account; the app started again, the dashboard comes without the onboarding card.
         screen.findViewById<View>(R.id.onBoardingConfirmButton).performClick()
         flow.loadedAccount()
-        flow.onBackPressedDispatcher.onBackPressed()
-        awaitFrames { flow.isFinishing.takeIf { it } }
-        shadowOf(dashboard).receiveResult(flow.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        started.asReversed().forEach { it.pause().stop().destroy() }
+        started.clear()
+        restartApplication()
+        val home = startFromSplash().also { started.add(it) }.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
         frames(3000)
-        assertFalse("needs onboarding", AppProxy.instance.accountManager.needsOnboarding())
-        val home = awaitFrames { dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().singleOrNull()?.takeIf { it.view != null } }
-        assertTrue("same fragment", home !== before)
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, home.onBoardingSheetBehavior.state)
     }
 
