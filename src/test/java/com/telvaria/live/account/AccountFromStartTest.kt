@@ -161,10 +161,12 @@ class AccountFromStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    /** The camera's answer to the capture [flow] started: a photo written into [path]. */
-    private fun takePhoto(flow: AccountFlowController, path: () -> String?) {
-        val capture = awaitFrames { shadowOf(flow).nextStartedActivityForResult }
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+    /** The photo button tapped (until its screen has bound it) and the camera's answer: a photo written into [path]. */
+    private fun takePhoto(flow: AccountFlowController, button: () -> View, path: () -> String?) {
+        val capture = awaitFrames {
+            button().performClick()
+            shadowOf(flow).nextStartedActivityForResult?.takeIf { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        }
         FileOutputStream(path()).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(flow).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
     }
@@ -258,8 +260,8 @@ class AccountFromStartTest {
         giveCamera()
         val flow = openAccount()
         val account = flow.loadedAccount()
-        account.expand().tap(R.id.photoUploadImageView)
-        takePhoto(flow) { account.currentPhotoPath }
+        val scene = account.expand()
+        takePhoto(flow, { scene.findViewById(R.id.photoUploadImageView) }) { account.currentPhotoPath }
         awaitFrames { dana()["image"] }
         // The reloaded account's profile picture loads the uploaded photo from the backend.
         val photo = Fresco.newDraweeControllerBuilder().setUri(backend.url + "/v1api/Driver/GetImage/101").build()
@@ -515,8 +517,8 @@ class AccountFromStartTest {
     fun job33TheOnboardingScreensPhotoIsUploaded() {
         giveCamera()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
-        onBoarding(flow).tap(R.id.onBoardingPhotoButton)
-        takePhoto(flow) { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as OnBoardingAccountFragment).currentPhotoPath }
+        val screen = onBoarding(flow)
+        takePhoto(flow, { screen.findViewById(R.id.onBoardingPhotoButton) }) { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as OnBoardingAccountFragment).currentPhotoPath }
         awaitFrames { dana()["image"] }
     }
 
@@ -527,7 +529,7 @@ class AccountFromStartTest {
         val screen = onBoarding(flow)
         // Her vehicle as it is, then her payout details.
         screen.press(R.id.editVehicleNextButton)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.accountDebitForm).visibility)
+        awaitFrames { screen.findViewById<View>(R.id.accountDebitForm).takeIf { it.visibility == View.VISIBLE } }
         screen.type(R.id.dateOfBirthEditText, "04/15/1990")
         screen.type(R.id.socialSecurityEditText, "123-45-6789")
         screen.type(R.id.streetAddressEditText, "1 Broadway")
