@@ -159,8 +159,6 @@ class AccountFromStartTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(camera,
             IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // FileProvider keeps its roots in a static cache, which would point at the files folder of another test's app.
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     /** The photo button tapped (until its screen has bound it) and the camera's answer: a photo written into [path]. */

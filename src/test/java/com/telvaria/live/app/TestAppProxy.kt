@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.telvaria.live.startup.forgetApiClient
@@ -15,7 +16,8 @@ import org.robolectric.android.controller.ServiceController
 /**
  * The application of the tests (Robolectric takes Test<application class> when there is one): each test gets a new
  * AppProxy, while FirebaseApp and ApiModule keep their app and client (and its backend URL) in static state from the
- * test before. Binding the location service hands on the service's own binder, as Android does. At the test's end the
+ * test before, and androidx's FileProvider its file roots (the files folder of the test before's app, which a photo's
+ * file of this test is not under): both are forgotten. Binding the location service hands on the service's own binder, as Android does. At the test's end the
  * service is destroyed, so that it stops observing the login state: a logout that a background thread posts late
  * would otherwise reach it while the next test's application is not yet set. A Fleet Engine session that a job
  * started is stopped too, so that its reporter thread does not run into the next test, and so are the zone, job and
@@ -31,6 +33,7 @@ class TestAppProxy : AppProxy() {
 
     override fun onCreate() {
         forgetApiClient(afterTest = false)
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { liveActivities += activity }

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Environment
 import android.os.SystemClock
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.FileProvider
 import app.dialogs.CanceledJobDialog
 import app.dialogs.ConfirmGeofenceDialog
 import app.dialogs.UiControlDelegation
@@ -107,7 +106,6 @@ class ActiveJobJobsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         started?.get()?.stopLocationUpdates()
         started?.pause()?.stop()?.destroy()
-        forgetFileRoots()
         forgetApiClient()
     }
 
@@ -226,13 +224,8 @@ class ActiveJobJobsTest {
         }
     }
 
-    /** FileProvider keeps its roots in a static cache, which would point at the files folder of another test's app. */
-    private fun forgetFileRoots() =
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-
     /** Takes the photo from the task's sheet: the camera app writes it where the app asked and returns. */
     private fun takeAPhoto(sheet: OrderTaskDetailsView) {
-        forgetFileRoots()
         shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
         hostHandles(MediaStore.ACTION_IMAGE_CAPTURE)
         sheet.binding.photoButton.performClick()

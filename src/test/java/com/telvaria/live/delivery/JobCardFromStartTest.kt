@@ -15,7 +15,6 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
-import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.core.view.descendants
 import app.batch.stop.StopTaskHelpFragment
@@ -95,7 +94,6 @@ class JobCardFromStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         started?.get()?.stopLocationUpdates()
         started?.pause()?.stop()?.destroy()
-        forgetFileRoots()
         forgetApiClient()
     }
 
@@ -164,13 +162,8 @@ class JobCardFromStartTest {
         arrive()
     }
 
-    /** FileProvider keeps its roots in a static cache, which would point at the files folder of another test's app. */
-    private fun forgetFileRoots() =
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-
     /** The driver taps [button] to take a photo: the host's camera app writes it where the app asked and returns to [host]. */
     private fun takeAPhoto(button: View, host: Activity = controller) {
-        forgetFileRoots()
         shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
         val camera = ComponentName("host", "host.camera")
         shadowOf(AppProxy.instance.packageManager).apply {
