@@ -394,6 +394,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         logger.d { "dashboard shown: ${input.screen}" }
         if (input.screen == DashboardScreen.Home) {
             reload()
+            // A driver who finished setting up meanwhile (the account flow) has no onboarding card any more.
+            if (!AppProxy.instance.accountManager.needsOnboarding() && onBoardingSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) hideOnboarding()
             // Without the location it is asked for once: a refusal, remembered, resolves Departure, which comes back Home.
             if (hasLocationPermission()) checkLocationAndStart()
             else if (!AppProxy.instance.preferences.sharedPreferences.getBoolean("KEY_LOCATION_PERMISSION_DENIED", false)) requestLocationPermission()
@@ -691,6 +693,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** Reveals the onboarding card, for a driver whose profile is not complete yet. */
     fun startOnboarding() {
         mainHandler.post(SheetRevealRunnable(this, 4))
+    }
+
+    /** Hides the onboarding card, moved back below (HideOnBoardingCard) where the next reveal starts from. */
+    fun hideOnboarding() {
+        onBoardingSheetBehavior.isHideable = true
+        onBoardingSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        HideOnBoardingCard(binding.onBoardingCard)()
     }
 
     /** Once the stop card is laid out, the map leaves room under it. */

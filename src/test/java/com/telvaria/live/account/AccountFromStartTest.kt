@@ -59,7 +59,6 @@ import com.telvaria.live.delivery.resumeComposeFrames
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
-import com.telvaria.live.startup.restartApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -539,15 +538,15 @@ class AccountFromStartTest {
         screen.press(R.id.editBankingDoneButton)
         val linked = awaitFrames { dana()["stripeAccount"]?.toString() }
         assertTrue(linked, linked.startsWith("acct_"))
-        // Confirmed, the account; the app started again, the dashboard comes without the onboarding card.
+        // Confirmed, the account; back from it, the dashboard left open reloads without the onboarding card.
         screen.findViewById<View>(R.id.onBoardingConfirmButton).performClick()
         flow.loadedAccount()
-        started.asReversed().forEach { it.pause().stop().destroy() }
-        started.clear()
-        restartApplication()
-        val home = startFromSplash().also { started.add(it) }.get().supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
-        frames(3000)
-        assertEquals(BottomSheetBehavior.STATE_HIDDEN, home.onBoardingSheetBehavior.state)
+        flow.onBackPressed()
+        awaitFrames { flow.isFinishing.takeIf { it } }
+        val dashboard = started.first().get() as DashboardFlowController
+        shadowOf(dashboard).receiveResult(intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        val home = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+        awaitFrames { home.onBoardingSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
 
     /** The account flow as the onboarding card's Get started starts it from the dashboard. */
