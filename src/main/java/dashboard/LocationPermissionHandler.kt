@@ -12,6 +12,8 @@ internal class LocationPermissionHandler(private val fragment: DashboardFragment
         }
 
         if (granted) {
+            // The ready map shows the driver's own location now, not only at its next start.
+            fragment.mapPropertiesCoroutine()
             if (fragment.requestLocationUpdatesPermission()) {
                 fragment.ensureNotificationPermission()
             }

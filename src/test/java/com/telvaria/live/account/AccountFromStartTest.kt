@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -549,12 +550,23 @@ class AccountFromStartTest {
         awaitFrames { home.onBoardingSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
 
-    /** The account flow as the onboarding card's Get started starts it from the dashboard. */
-    private fun accountIntent(): Intent {
-        // Dana has no Stripe account yet: the dashboard shows her the onboarding card.
+    @Test
+    fun job35TheOnboardingCardCoversTheStatusSheetBelowIt() {
+        val dashboard = dashboardWithOnboardingCard()
+        assertEquals(PixelFormat.OPAQUE, dashboard.findViewById<View>(R.id.onBoardingCard).background?.opacity)
+    }
+
+    /** The dashboard from the start: Dana has no Stripe account yet, and it shows her the onboarding card. */
+    private fun dashboardWithOnboardingCard(): DashboardFlowController {
         val dashboard = startFromSplash().also { started.add(it) }.get()
         awaitFrames { dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().singleOrNull()
             ?.onBoardingSheetBehavior?.state?.takeIf { it != BottomSheetBehavior.STATE_HIDDEN } }
+        return dashboard
+    }
+
+    /** The account flow as the onboarding card's Get started starts it from the dashboard. */
+    private fun accountIntent(): Intent {
+        val dashboard = dashboardWithOnboardingCard()
         val card = dashboard.findViewById<View>(R.id.onBoardingCard).findViewById<View>(R.id.content_view)
         awaitFrames { clickable(card, "Get started") }.config[SemanticsActions.OnClick].action!!.invoke()
         return awaitFrames { shadowOf(dashboard).nextStartedActivityForResult }.intent

@@ -15,6 +15,7 @@ import com.telvaria.live.app.AppProxy
 import com.telvaria.live.app.ForegroundOnlyLocationService
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
+import com.telvaria.live.delivery.awaitMap
 import com.telvaria.live.delivery.awaitOnline
 import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.endDashboard
@@ -32,6 +33,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +48,7 @@ import stubs.backend.StubBackend
 
 /**
  * The driver's status as the dashboard shows it (jobs 9, 10 and 15), from the app's start: a forced-online answer's
- * notice, a DriverOffline push while the dashboard is open, and the location asked for once on the home.
+ * notice, a DriverOffline push while the dashboard is open, the location asked for once on the home, and the map showing the driver once it is allowed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -144,6 +146,17 @@ class DriverStatusFromStartTest {
 
         controller.goOnline()
         assertEquals("online", backend.state.driver("101")["status"])
+    }
+
+    @Test
+    fun theOpenHomesMapShowsTheDriverOnceTheLocationIsAllowed() {
+        val controller = startWithoutLocationPermission()
+        val map = controller.awaitMap().googleMap!!
+
+        controller.answerLocationRequest(granted = true)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(map.delegate.myLocationEnabled)
     }
 
     @Test

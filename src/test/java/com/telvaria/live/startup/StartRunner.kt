@@ -61,7 +61,7 @@ class StartRunner {
             }
             shadowOf(Looper.getMainLooper()).idle()
             // a flow controller may hand on to its first screen's activity (start -> first launch)
-            while (true) screen = shadowOf(screen).nextStartedActivity?.let { launch(it) } ?: break
+            while (true) screen = shadowOf(screen).nextStartedActivity?.let { launch(it) ?: screen } ?: break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val root = screen.window.decorView
             println("Screen: ${screen.javaClass.name}")
@@ -76,8 +76,10 @@ class StartRunner {
         }
     }
 
-    private fun launch(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    /** The app's own activity that [intent] starts; none for the system's screens (the permission request), which are the host's. */
+    private fun launch(intent: android.content.Intent): Activity? = intent.component?.let {
+        Robolectric.buildActivity(Class.forName(it.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
