@@ -41,6 +41,7 @@ import fragments.FragmentUtils
 import ui.binding.EarningsReportBinding
 import java.time.LocalDate
 import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 class EarningsReportFragment : BaseFragment<PromiseSource2>() {
@@ -100,6 +101,11 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
         logger.recordScreen("Earnings Report", activity.localClassName)
 
         FragmentUtils.attach(this)
+
+        // The flow hands this fragment each week's range (this week's once the dates are tapped): its
+        // offset from this week is the one picked.
+        val weeks = ChronoUnit.WEEKS.between(LocalDate.now().weekRange(ZERO.toLong()).first, (input as EarningsRange).startDate)
+        if (weeks != (viewModel.lastUpdatedLiveData.value ?: ZERO.toLong())) viewModel.lastUpdatedLiveData.value = weeks
 
         // The success handler updates state. The ensure action runs after either outcome, and
         // failures go to the error updater.

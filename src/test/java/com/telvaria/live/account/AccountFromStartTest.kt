@@ -275,14 +275,19 @@ class AccountFromStartTest {
         val report = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment }
         val total = awaitFrames { report.view?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString()?.takeIf { it.startsWith("\$") && it != "\$0.00" } }
         assertTrue(total, total.startsWith("\$"))
+        fun shown(total: String) = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString() == total } }
+        fun View.dates() = findViewById<TextView>(R.id.deliveryDateTextView).text.toString()
+        val thisWeek = report.requireView().dates()
         // Last week's report, loaded anew: its totals.
         report.requireView().tap(R.id.previousImageButton)
-        val lastWeek = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view
-            ?.takeIf { it.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString() == "\$39.25" } }
-        // A tap on the dates clears the filter: this week's report again.
-        lastWeek.tap(R.id.deliveryDateTextView)
-        awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view
-            ?.findViewById<TextView>(R.id.deliveryTotalText)?.text?.takeIf { it.toString() == total } }
+        val lastWeek = shown("\$39.25").dates()
+        // Two weeks back, a tap on the dates clears the filter: this week's report again, under its dates; previous goes to last week.
+        shown("\$39.25").tap(R.id.previousImageButton)
+        shown("\$0.00").tap(R.id.deliveryDateTextView)
+        assertEquals(thisWeek, shown(total).dates())
+        shown(total).tap(R.id.previousImageButton)
+        assertEquals(lastWeek, shown("\$39.25").dates())
     }
 
     @Test
