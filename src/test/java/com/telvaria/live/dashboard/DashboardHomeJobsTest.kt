@@ -135,12 +135,34 @@ class DashboardHomeJobsTest {
             sheet.findViewById<TextView>(R.id.tv_future_orders_instructions_first_step).text.toString())
     }
 
-    /** The clickable node of the dashboard's status sheet that reads [text]. */
-    private fun DashboardFragment.statusSheetNode(text: String): SemanticsNode? {
+    @Test
+    fun twoScheduledOrdersDetailsShowTheirWayToThePickup() {
+        logInAsDana()
+        giveLocation(downtown())
+        controller = startFromSplash().get()
+        val dashboard = controller!!.awaitDashboard()
+        val viewDetails = AppProxy.instance.getString(R.string.guaranteed_promotion_view_details)
+        resumeComposeFrames()
+        awaitFrames { dashboard.statusSheetNode(AppProxy.instance.getString(R.string.driver_status_view_all)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The details of the listed order [index]: the way from the driver to its pickup; then closed.
+        fun wayToPickup(index: Int): String {
+            awaitFrames { dashboard.statusSheetNode(viewDetails, index) }.config[SemanticsActions.OnClick].action!!.invoke()
+            val sheet = awaitFrames { dashboard.childFragmentManager.findFragmentByTag(FutureDeliveryDetailsSheet::class.java.name)?.view }
+            val way = sheet.findViewById<TextView>(R.id.tv_driver_to_pickup_time_and_distance).text.toString()
+            sheet.findViewById<android.view.View>(R.id.iv_close).performClick()
+            awaitFrames { dashboard.childFragmentManager.fragments.none { it is FutureDeliveryDetailsSheet }.takeIf { it } }
+            return way
+        }
+        // 5006 from 120 Broadway, 5007 from 2000 West End Ave: the seed's pickups, from where the driver is downtown.
+        assertEquals(listOf("0 min (0.3 mi) to pickup", "4 min (1.4 mi) to pickup"), listOf(wayToPickup(0), wayToPickup(1)))
+    }
+
+    /** The clickable node of the dashboard's status sheet that reads [text] (the [index]th of them). */
+    private fun DashboardFragment.statusSheetNode(text: String, index: Int = 0): SemanticsNode? {
         val root = (binding.driverStatusContainer as ViewGroup).getChildAt(0) as? RootForTest ?: return null
         fun SemanticsNode.withDescendants(): List<SemanticsNode> = listOf(this) + children.flatMap { it.withDescendants() }
-        return root.semanticsOwner.rootSemanticsNode.withDescendants().firstOrNull { node ->
+        return root.semanticsOwner.rootSemanticsNode.withDescendants().filter { node ->
             SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
+        }.getOrNull(index)
     }
 }
