@@ -304,6 +304,17 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         ).forEach { it.state = BottomSheetBehavior.STATE_HIDDEN }
         BottomSheetBehavior.from(binding.cancelFutureOrderView).state = BottomSheetBehavior.STATE_HIDDEN
         BottomSheetBehavior.from(binding.rejectConfirmFutureOrderView).state = BottomSheetBehavior.STATE_HIDDEN
+        // "Keep delivery" and the rejection leave the reject sheet COLLAPSED (RejectConfirmClickListener): it goes out of the
+        // way, and the re-confirm is shown as it stands again (its confirm card while it is still to be answered).
+        BottomSheetBehavior.from(binding.rejectConfirmFutureOrderView).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(sheet: View, state: Int) {
+                if (state != BottomSheetBehavior.STATE_COLLAPSED) return
+                BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_HIDDEN
+                viewModel.rotateBanner()
+            }
+
+            override fun onSlide(sheet: View, offset: Float) {}
+        })
 
         binding.driverStatusContainer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         val content = DashboardContentLambda(this)

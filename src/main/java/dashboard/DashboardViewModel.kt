@@ -220,9 +220,12 @@ class DashboardViewModel : ViewModel() {
         isLoadingLiveData.postValue(false)
     }
 
-    /** Shows the future-order banner again once the offer that covered it is gone. */
+    /**
+     * Shows the future-order banner again once the offer that covered it is gone: the state as it is now (a posted copy
+     * would come after later changes, such as the offline dialog marked shown, and undo them).
+     */
     fun rotateBanner() {
-        uiStateLiveData.postValue(uiState)
+        uiStateLiveData.value = uiState
     }
 
     /** The expired dialog is shown once; the expired state and its spent confirmation are cleared after it. */

@@ -142,7 +142,13 @@ public final class VehicleReporter implements ReadyListener {
         handler.navigator.removeArrivalListener(handler);
         handler.navigator.removeTrafficUpdatedListener(handler);
         handler.fleetClient.cleanUp();
-        handler.eventThread.quit();
+        // The update that stop() scheduled (the vehicle OFFLINE) is sent before the thread ends.
+        handler.eventThread.quitSafely();
+        try {
+          handler.eventThread.join(1000L);
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
       }
       locationProvider.removeLocationListener(eventHandler);
     }

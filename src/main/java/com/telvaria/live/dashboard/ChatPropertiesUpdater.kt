@@ -7,7 +7,7 @@ import app.flow.FlowStep
 import dashboard.DashboardDestination
 import dashboard.DriverStateParcel
 
-private class ChatPropertiesUpdater(private val deliveryJobManager: DeliveryJobManager) :
+internal class ChatPropertiesUpdater(private val deliveryJobManager: DeliveryJobManager) :
     (Unit) -> FlowStep.CopyActionState {
   override fun invoke(ignored: Unit): FlowStep.CopyActionState {
     val jobData = deliveryJobManager.currentJob

@@ -11,6 +11,7 @@ import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import base.FlowController
 import com.google.android.gms.location.LocationServices
 import com.google.android.libraries.navigation.NavigationApi
@@ -107,8 +108,11 @@ import dashboard.AdditionalOfferErrorHandler
 import dashboard.AcceptJobLambda
 import dashboard.BatchJobEventHandler
 import dashboard.BatchStatusLambda
+import dashboard.DashboardDestination
+import dashboard.DashboardViewModel
 import dashboard.DeliveryRating
 import dashboard.FallbackErrorHandler
+import dashboard.GoOfflineLambda
 import dashboard.HelpResultMapper
 import app.flow.HelpDeliveryResult
 import dashboard.LoginRedirectHandler
@@ -286,7 +290,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 val location = locationService?.lastLocation ?: context.location
                 AppProxy.instance.buildApiManager().authApi.goOffline(accountManager.tag, location).asVoid()
                     .map {
-                        stopLocationUpdates()
+                        // The chat is told the driver is OFFLINE and the Fleet Engine session ends with the location updates.
+                        GoOfflineLambda(this)(Unit)
                         DashboardState.GoOfflineResult.Done
                     }
                     .recover { error -> showError(state.toString(), error).map { DashboardState.GoOfflineResult.Failed } }
@@ -486,7 +491,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 val eventDateTime = DateAndTimeUtils.timeNow()
                 eventsApi.confirmFutureOrder(
                     EventPayload(driverId, jobId, null, location, eventDateTime = eventDateTime)
-                ).map { DashboardState.FutureOrderResult.Done }
+                ).map { futureOrderAnswered(DashboardDestination.Reset) }
                     .recover { error -> showError(state.toString(), error).map { DashboardState.FutureOrderResult.Failed } }
                     .ensure { hideProgress() }
                     .map { it.toState() }
@@ -526,7 +531,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 val eventDateTime = DateAndTimeUtils.timeNow()
                 eventsApi.rejectConfirmFutureOrder(
                     EventPayload(driverId, jobId, null, location, exceptional = reason, eventDateTime = eventDateTime)
-                ).map { DashboardState.FutureOrderResult.Done }
+                ).map { futureOrderAnswered(DashboardDestination.Cleared) }
                     .recover { error -> showError(state.toString(), error).map { DashboardState.FutureOrderResult.Failed } }
                     .ensure { hideProgress() }
                     .map { it.toState() }
@@ -548,19 +553,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 val deliveryManager = AppProxy.instance.deliveryManager
                 val location = locationService?.lastLocation
                 showProgress()
-                val currentJob = deliveryManager.currentJob
-                // The order ids of tasks at the active stop are used below to pick the brands for
-                // chat. With no job or no active stop the list is empty.
-                val taskOrderIds = currentJob?.activeStop?.tasks?.map { it.orderId } ?: emptyList()
-                // Update chat properties with the brands of the orders at the active stop
-                AppProxy.instance.support.updateChatProperties(
-                    currentJob?.id,
-                    DriverStatus.ONLINE,
-                    currentJob?.orders
-                        ?.filter { order -> taskOrderIds.contains(order.id) }
-                        ?.map { order -> order.merchant.brandName }
-                        ?.joinToString(", "),
-                )
+                // Update chat properties with the job and the brands of the orders at the active stop
+                ChatPropertiesUpdater(deliveryManager)(Unit)
                 // confirmed is false on the first arrival attempt; only the geofence dialog path
                 // sends true.
                 arriveAtStop(deliveryManager, context.stopId, location, false).map { it.toState() }
@@ -764,6 +758,15 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         } else {
             service.logger.i { "service is already running" }
         }
+    }
+
+    /**
+     * The re-confirm of a scheduled order answered: the dashboard shows it as [answer] (Reset: confirmed, Cleared: gone,
+     * DashboardStateObserver), which forgets the stored request.
+     */
+    private fun futureOrderAnswered(answer: DashboardDestination): DashboardState.FutureOrderResult {
+        ViewModelProvider(this)[DashboardViewModel::class.java].setDashboardViewState(answer)
+        return DashboardState.FutureOrderResult.Done
     }
 
     fun stopLocationUpdates() {

@@ -2,6 +2,8 @@ package com.telvaria.live.dashboard
 
 import app.dialogs.DriverStatusDialog
 import com.elvivan.promisekt.wait
+import com.freshchat.consumer.sdk.Freshchat
+import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.LocalFleetEngine
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.awaitDashboard
@@ -32,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import stubs.backend.BackendState
 import stubs.backend.StubBackend
+import java.time.Duration
 
 /**
  * Going online and offline (jobs 10 and 11) from the app's start: after a login, SplashActivity leads to the dashboard,
@@ -79,6 +83,32 @@ class DashboardFlowOnlineTest {
         val fragment = awaitFrames { controller.awaitDashboard().takeIf { !it.driverOnlineFlow.value && it.statusSwitch().config[ToggleableState] == Off } }
         assertFalse(fragment.viewModel.uiState.isOnline)
         assertFalse(controller.locationService!!.isForegroundStarted)
+    }
+
+    /** Each time the driver goes offline (twice here), the vehicle leaves Fleet Engine's ONLINE state and its fixes, and the chat hears it. */
+    @Test
+    fun goingOfflineEndsTheVehicleSessionAndTellsTheChat() {
+        logInAsDana()
+        giveLocation(downtown())
+        dashboard = startFromSplash()
+        val controller = dashboard!!.get()
+        val vehicle = { LocalFleetEngine.getInstance().getVehicle(LocalFleetEngine.vehicleName(BackendState.FLEET_PROVIDER, "vehicle-101"))!! }
+        val chatStatus = { Freshchat.getInstance(AppProxy.instance).userProperties["Driver Status"] }
+
+        repeat(2) {
+            controller.goOnline()
+            awaitFrames { vehicle().state.takeIf { it == "ONLINE" } }
+            assertEquals("ONLINE", chatStatus())
+
+            controller.awaitDashboard().tapStatusSwitch()
+            awaitFrames { controller.awaitDashboard().takeIf { !it.driverOnlineFlow.value } }
+            val fixes = vehicle().locations.size
+            giveLocation(downtown().apply { latitude = 36.1650 })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            assertEquals("OFFLINE", vehicle().state)
+            assertEquals(fixes, vehicle().locations.size)
+            assertEquals("OFFLINE", chatStatus())
+        }
     }
 
     @Test

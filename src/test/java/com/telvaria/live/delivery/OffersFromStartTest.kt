@@ -24,6 +24,8 @@ import dashboard.DeliveryOfferState
 import java.time.Duration
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.restartApplication
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.live.startup.startStubBackend
 import org.junit.After
 import org.junit.AfterClass
@@ -141,6 +143,7 @@ class OffersFromStartTest {
         online?.get()?.stopLocationUpdates()
         online?.pause()?.stop()?.destroy()
         if (online != null) AppProxy.instance.fleetEngineManager.stop()
+        online = null
     }
 
     /** Online from the app's start, a re-confirm push of scheduled order [jobId]: its banner tapped opens the confirm card. */
@@ -179,6 +182,75 @@ class OffersFromStartTest {
 
         awaitFrames { backend.state.jobValue("5008", "status").takeIf { it == "scheduled_cancelled" } }
         assertEquals("too_far", backend.state.events.last { it["jobid"].toString() == "5008" }["exceptionalevent"])
+    }
+
+    /** The dashboard once the backend has taken the driver's answer to the re-confirm: shown confirmed, or gone. */
+    private fun awaitAnswered(dashboard: DashboardFragment) =
+        awaitFrames { dashboard.viewModel.uiState.takeIf { it.showConfirmedState || it.confirmation == null } }
+
+    /** A re-confirm answered online (5007 confirmed, 5008 turned down) is not asked again once the app restarts. */
+    @Test
+    fun anAnsweredReconfirmIsNotAskedAgainAfterARestart() {
+        val answers = mapOf<String, (DashboardFragment) -> Unit>(
+            "5007" to { it.binding.confirmFutureOrderCard.binding.titleText.performClick() },
+            "5008" to {
+                it.binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+                cancelWithReason(it.binding.rejectConfirmFutureOrderView, "Too far for my bike")
+            },
+        )
+        for ((jobId, answer) in answers) {
+            val answered = reconfirmCardOpened(jobId)
+            answer(answered)
+            awaitAnswered(answered)
+            goOffline()
+
+            restartApplication()
+            giveLocation(downtown())
+            online = startFromSplash()
+            val dashboard = online!!.get().goOnline()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertFalse(jobId, dashboard.binding.confirmFutureOrderBanner.isShown)
+            goOffline()
+        }
+    }
+
+    /** A re-confirm pushed while the app was closed is told in one dialog at the next start (from the launcher, after a restart). */
+    @Test
+    fun aReconfirmStoredWhileTheAppWasClosedShowsOneDialog() {
+        for (jobId in listOf("5007", "5008")) {
+            // Pushed while no dashboard is shown: FirebaseReceiver keeps it for the next start.
+            pushReconfirm(jobId)
+            giveLocation(downtown())
+            online = startFromSplash()
+            val dashboard = online!!.get().awaitDashboard()
+            awaitFrames { dashboard.childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(jobId, 1, dashboard.childFragmentManager.fragments.count { it is FutureOrderDialog })
+            goOffline()
+            restartApplication()
+        }
+    }
+
+    /** "Keep delivery" on the reject sheet gives back 5007's confirm card; 5008 turned down leaves no sheet on screen. */
+    @Test
+    fun keepDeliveryLeavesTheOrderToConfirmAndARejectionLeavesNoSheet() {
+        val kept = reconfirmCardOpened("5007")
+        kept.binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+        awaitFrames { kept.binding.rejectConfirmFutureOrderView.takeIf { it.isShown } }.findViewById<View>(R.id.tv_keep_delivery).performClick()
+        // The reject sheet goes out of the way and the order's confirm card is back.
+        val rejectSheet = BottomSheetBehavior.from(kept.binding.rejectConfirmFutureOrderView)
+        awaitFrames { kept.takeIf { rejectSheet.state == BottomSheetBehavior.STATE_HIDDEN && it.confirmFutureOrderBottomSheet.state == BottomSheetBehavior.STATE_EXPANDED } }
+        kept.binding.confirmFutureOrderCard.binding.titleText.performClick()
+        awaitFrames { backend.state.jobValue("5007", "status").takeIf { it == "scheduled_reconfirmed" } }
+        goOffline()
+
+        val rejected = reconfirmCardOpened("5008")
+        rejected.binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+        cancelWithReason(rejected.binding.rejectConfirmFutureOrderView, "Too far for my bike")
+        awaitAnswered(rejected)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(rejected.binding.rejectConfirmFutureOrderView).state)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, rejected.confirmFutureOrderBottomSheet.state)
     }
 
     @Test
