@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.api.ResolvableApiException
@@ -265,11 +266,12 @@ class DeliveryCallbacks(@JvmField val fragment: DashboardFragment, val callbackI
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val file = File(fragment.currentPhotoPath)
                     // Rewrites the captured JPEG in place, using a sample size computed against
-                    // 1920, before showing it. This branch shows the photo action; the else branch
-                    // shows the preview action instead.
+                    // 1920, before showing it on the main thread (the promise settles on the
+                    // background one). This branch shows the photo action; the else branch shows
+                    // the preview action instead.
                     calculateInSampleSizeAsync(file, 1920)
                         .thenMap { downsampleAndSaveAsync(100, it, Bitmap.CompressFormat.JPEG, file) }
-                        .map(fragment::showPhotoAction)
+                        .map(on = ContextCompat.getMainExecutor(fragment.requireContext()), transform = fragment::showPhotoAction)
                         .pipeSafely { }
                 } else {
                     // A cancelled capture clears the shown photo.
@@ -284,7 +286,7 @@ class DeliveryCallbacks(@JvmField val fragment: DashboardFragment, val callbackI
 
                     calculateInSampleSizeAsync(photoFile, 1920)
                         .thenMap { downsampleAndSaveAsync(100, it, Bitmap.CompressFormat.JPEG, photoFile) }
-                        .map(fragment::showPhotoPreviewAction)
+                        .map(on = ContextCompat.getMainExecutor(fragment.requireContext()), transform = fragment::showPhotoPreviewAction)
                         .pipeSafely { }
                 } else {
                     fragment.orderTaskDetailsView.binding.photoImage.setImageBitmap(null)

@@ -138,8 +138,9 @@ fun ReasonState.toNotPresentOption(): NotPresentOption = when (this) {
     is ReasonState.Expired -> NotPresentOption.Other(reason)
 }
 
+/** A recipient whose ID failed: the under-age notice's "Start the return", like the help's, starts the order's return. */
 fun RecipientVerification.toIdVerificationOption(): IdVerificationOption = when (this) {
-    is RecipientVerification.UnverifiedRecipient -> IdVerificationOption.CloseOrder(reason)
+    is RecipientVerification.UnverifiedRecipient -> IdVerificationOption.BeginReturn(reason)
     is RecipientVerification.UnverifiedRecipientFallback -> IdVerificationOption.BeginReturn(reason)
 }
 

@@ -1,7 +1,10 @@
 package com.telvaria.live.delivery
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.children
@@ -9,9 +12,12 @@ import androidx.core.view.descendants
 import app.account.EarningsReportFragment
 import android.view.ViewGroup
 import app.batch.stop.HelpDeliveryFragment
+import app.batch.stop.StopTaskHelpFragment
 import app.dialogs.CanceledJobDialog
+import app.dialogs.MessageDialogFragment
 import app.dialogs.UiControlDelegation
 import app.help.PickupLocationSection
+import app.jobcard.JobInfoSection
 import app.jobcard.OrderTaskView
 import app.jobcard.StopErrorFragment
 import dialogs.StoreStatusDialog
@@ -27,6 +33,7 @@ import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.restartApplication
 import com.telvaria.live.startup.startStubBackend
 import com.telvaria.live.view.OrderStateButton
+import com.telvaria.live.view.job.OrderTaskDetailsView
 import dashboard.DeliveryCompleteFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +45,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
+import stubs.backend.list
+import stubs.backend.map
 
 /**
- * The active job from the app's start (jobs 14, 23, 24, 29, 30, 32): what follows the job in progress as its stops go by,
- * the store and stop problems, the help's outcomes, the cancellations and the completion screen.
+ * The active job from the app's start (jobs 14, 23-26, 29, 30, 32): what follows the job in progress as its stops go by,
+ * the store and stop problems, an under-age recipient's return, the delivery photo, the help's outcomes, the cancellations
+ * and the completion screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -73,9 +83,13 @@ class ActiveJobFlowFromStartTest {
         awaitFrames { AppProxy.instance.deliveryManager.currentJob?.takeIf { it.id == id } }
     }
 
-    /** The app from its start, downtown, with job [id] accepted on its offer card and shown on the job card; [online] first. */
-    private fun startWithTheJob(id: String, online: Boolean = false, vararg offer: Pair<String, String>) {
+    /**
+     * The app from its start, downtown, with job [id] accepted on its offer card and shown on the job card; [online] first;
+     * the partner gave the job's first order [settings].
+     */
+    private fun startWithTheJob(id: String, online: Boolean = false, vararg offer: Pair<String, String>, settings: Map<String, String>? = null) {
         backend.restoreJob(id)
+        settings?.let { backend.state.job(id)["orders"].list().first().map()["settings"] = it.toMutableMap() }
         logInAsDana()
         giveLocation(downtown())
         started = startFromSplash()
@@ -118,9 +132,15 @@ class ActiveJobFlowFromStartTest {
             "status shown ${dashboard.binding.driverStatusContainer.isShown}, view state ${dashboard.viewModel.dashboardViewStateLiveData.value}", e)
     }
 
+    /** Opens the active task's sheet from the order's card. */
+    private fun openTheTask(card: OrderTaskView = orderCard()): OrderTaskDetailsView {
+        card.findViewById<OrderStateButton>(R.id.btnDetails).descendants.filterIsInstance<Button>().first().performClick()
+        return controller.awaitDashboard().orderTaskDetailsView
+    }
+
     /** Opens the active task's sheet from the order's card and slides its confirmation across with the finger. */
     private fun slideTheTask(card: OrderTaskView = orderCard()) {
-        card.findViewById<OrderStateButton>(R.id.btnDetails).descendants.filterIsInstance<Button>().first().performClick()
+        openTheTask(card)
         val view = awaitFrames { controller.awaitDashboard().orderTaskDetailsView.binding.slideToActView.takeIf { it.width > 0 && it.isEnabled && it.position == 0 } }
         val y = view.height / 2f
         fun touch(action: Int, x: Float) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
@@ -139,6 +159,23 @@ class ActiveJobFlowFromStartTest {
         arrive(id)
         slideTheTask()
         return awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    /** Arrives at the store of the batch 6401 and picks up Ivy Moss's order, then Noah Reed's: the card completes the stop. */
+    private fun pickUpTheBatch() {
+        arrive("6401")
+        listOf("Ivy Moss", "Noah Reed").forEachIndexed { i, customer ->
+            val from = backend.state.events.size
+            slideTheTask(orderCardOf(customer))
+            assertEquals(listOf("out_for_delivery", "stop_complete").take(i + 1), awaitEvents("6401", from, i + 1))
+        }
+    }
+
+    /** The customers whose orders the job card shows at the active stop, once it shows [customer]'s. */
+    private fun customersOnTheCard(customer: String): List<String> {
+        orderCardOf(customer)
+        return controller.awaitDashboard().stopOrderCard.jobDetailsContainer.children.filterIsInstance<OrderTaskView>()
+            .map { it.findViewById<TextView>(R.id.headerText).text.toString() }.toList()
     }
 
     /** The state of the location service that the dashboard is bound to, once it is [state]. */
@@ -207,6 +244,7 @@ class ActiveJobFlowFromStartTest {
 
     @Test
     fun anOrderOfTheBatchCancelledByItsPartnerLeavesTheOtherToDeliver() {
+        val start = backend.state.events.size
         startWithTheJob("6401")
         // The partner of the first order (Ivy Moss's) cancels it: the batch goes on with Noah Reed's.
         backend.state.cancelOrder("6401", "6411", "partner_cancelled")
@@ -220,7 +258,7 @@ class ActiveJobFlowFromStartTest {
         awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
         assertEquals("delivered", backend.state.jobValue("6401", "status"))
         // Nothing was sent for the cancelled order.
-        assertEquals(emptyList<Any?>(), backend.state.events.filter { it["jobid"]?.toString() == "6401" && it["orderid"]?.toString()?.startsWith("6411") == true })
+        assertEquals(emptyList<Any?>(), backend.state.events.drop(start).filter { it["jobid"]?.toString() == "6401" && it["orderid"]?.toString()?.startsWith("6411") == true })
     }
 
     @Test
@@ -247,5 +285,63 @@ class ActiveJobFlowFromStartTest {
         val from = backend.state.events.size
         error.binding.buttonRetry.performClick()
         assertEquals(listOf("out_for_delivery", "stop_complete"), awaitEvents("5011", from, 2))
+    }
+
+    @Test
+    fun anUnderAgeRecipientsOrderGoesBackToTheStoreAfterTheOtherIsDelivered() {
+        // Ivy Moss's order holds alcohol, for recipients of 21 and over; her ID is read as 18 years old.
+        startWithTheJob("6401", settings = mapOf("contains_alcohol" to "yes", "legal_drinking_age" to "21", "customer_is_not_over_legal_age_workflow" to "1"))
+        pickUpTheBatch()
+        arrive("6401")
+        controller.checkTheRecipientsId(openTheTask(orderCardOf("Ivy Moss")), 18)
+        val notice = awaitFrames { controller.awaitDashboard().childFragmentManager.findFragmentByTag("GenericDialogFragment") as? MessageDialogFragment }
+        var from = backend.state.events.size
+        // "Start the return".
+        awaitFrames { (notice.dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }.performClick()
+        assertEquals(listOf("return_started", "stop_complete"), awaitEvents("6401", from, 2))
+        // Noah Reed's order is delivered; then the card shows Ivy Moss's return, at the store.
+        arrive("6401")
+        slideTheTask(orderCardOf("Noah Reed"))
+        assertEquals(listOf("Ivy Moss"), customersOnTheCard("Ivy Moss"))
+        assertEquals("Pickup: 120 Broadway, Nashville", controller.awaitDashboard().stopOrderCard.jobDetailsContainer.children
+            .filterIsInstance<JobInfoSection>().first().addressText.text.toString())
+        from = backend.state.events.size
+        arrive("6401")
+        slideTheTask(orderCardOf("Ivy Moss"))
+        assertEquals(true, "return_delivered" in awaitEvents("6401", from, 3))
+    }
+
+    @Test
+    fun theDeliveryPhotoShowsOnTheTaskSheetBeforeTheSlide() {
+        startWithTheJob("6401")
+        pickUpTheBatch()
+        arrive("6401")
+        val sheet = openTheTask(orderCardOf("Ivy Moss"))
+        takeAPhoto(sheet.binding.photoButton, controller)
+        awaitFrames { sheet.binding.photoImage.takeIf { it.isShown && it.drawable != null } }
+        val uploads = backend.state.uploads.size
+        slideTheTask(orderCardOf("Ivy Moss"))
+        assertEquals("contactlessdeliveryproof", awaitFrames { backend.state.uploads.drop(uploads).firstOrNull() }["type"])
+    }
+
+    @Test
+    fun anOrderRemovedAtTheStoreIsNotOfferedForDelivery() {
+        startWithTheJob("6401")
+        arrive("6401")
+        // The store is closed for Ivy Moss's order: the driver removes it in the help of its task's sheet.
+        openTheTask(orderCardOf("Ivy Moss")).binding.reportProblemText.performClick()
+        val help = awaitFrames { controller.awaitDashboard().childFragmentManager.findFragmentByTag("StopTaskHelpFragment") as? StopTaskHelpFragment }
+        help.requireDialog().findViewById<View>(R.id.radio_store_closed).performClick()
+        var from = backend.state.events.size
+        help.requireDialog().findViewById<View>(R.id.actionButton).performClick()
+        assertEquals(listOf("driver_removed_order"), awaitEvents("6401", from, 1))
+        from = backend.state.events.size
+        slideTheTask(orderCardOf("Noah Reed"))
+        assertEquals(listOf("out_for_delivery", "stop_complete"), awaitEvents("6401", from, 2))
+        // The card goes on to Noah Reed's drop-off alone, and its delivery ends the job.
+        assertEquals(listOf("Noah Reed"), customersOnTheCard("Noah Reed"))
+        arrive("6401")
+        slideTheTask(orderCardOf("Noah Reed"))
+        awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 }

@@ -61,10 +61,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 import java.io.File
-import java.time.LocalDate
 import database.appFirestore
 import com.google.android.libraries.navigation.Waypoint
-import com.ixrerex.defaultui.IxrerexActivity
 
 /**
  * The active job from the app's start (jobs 23-32): a pushed offer accepted on its card is the job in progress
@@ -431,16 +429,8 @@ class ActiveJobJobsTest {
         startWithTheJob()
         pickUp()
         arrive()
-        shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
-        openTheTask().binding.headerText.performClick()
-        val scan = awaitFrames {
-            generateSequence { shadowOf(controller).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == IxrerexActivity::class.java.name }
-        }
-        assertEquals(true, scan.intent.getStringExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN")?.startsWith("scan-1001-5001-"))
-        val check = Robolectric.buildActivity(IxrerexActivity::class.java, scan.intent).setup().get()
-        check.findViewById<android.widget.EditText>(com.ixrerex.defaultui.R.id.ixrerex_date_of_birth).setText(LocalDate.now().minusYears(years).toString())
-        check.findViewById<Button>(com.ixrerex.defaultui.R.id.ixrerex_confirm).performClick()
-        shadowOf(controller).receiveResult(scan.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        val scan = controller.checkTheRecipientsId(openTheTask(), years)
+        assertEquals(true, scan.getStringExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN")?.startsWith("scan-1001-5001-"))
     }
 
     @Test
@@ -450,17 +440,6 @@ class ActiveJobJobsTest {
         val from = backend.state.events.size
         slide()
         assertEquals("delivered", awaitEvents(from, 1, backOnTheDashboard = false).first())
-    }
-
-    @Test
-    fun anUnderAgeRecipientClosesTheOrder() {
-        checkTheRecipientsId(18)
-        // The under-age notice: the order is closed, as the recipient could not be verified, and the card completes the stop.
-        val notice = awaitFrames { dashboard.childFragmentManager.findFragmentByTag("GenericDialogFragment") as? app.dialogs.MessageDialogFragment }
-        val from = backend.state.events.size
-        awaitFrames { (notice.dialog as? android.app.AlertDialog)?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
-        assertEquals(listOf("close_order", "stop_complete"), awaitEvents(from, 2, backOnTheDashboard = false).take(2).map { it.substringBefore(' ') })
-        assertEquals(false, AppProxy.instance.deliveryManager.isAgeVerified("1001"))
     }
 
     /** Opens the delivery help from the job card's help link: the help flow that the dashboard starts, and its screen. */

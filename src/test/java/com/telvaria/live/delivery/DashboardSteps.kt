@@ -1,15 +1,26 @@
 package com.telvaria.live.delivery
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Choreographer
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,6 +32,8 @@ import com.elvivan.promisekt.wait
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.await
+import com.telvaria.live.view.job.OrderTaskDetailsView
+import com.ixrerex.defaultui.IxrerexActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import dashboard.DashboardFragment
@@ -34,7 +47,9 @@ import stubs.backend.StubBackend
 import stubs.backend.list
 import stubs.backend.map
 import stubs.backend.readJson
+import java.io.File
 import java.time.Duration
+import java.time.LocalDate
 import kotlin.coroutines.ContinuationInterceptor
 
 /*
@@ -197,3 +212,38 @@ fun pushedOffer(jobId: String, ncd: String) = com.telvaria.live.models.job.Deliv
     orderCount = 0, coordinates = emptyList(), brands = listOf("Corner Bistro"), batchSize = null, containsAlcohol = false,
     ncd = ncd, isCateringOffer = 0, pickupDistance = 1.0, pickupDuration = 5.0, totalDistance = 1.1, totalDuration = 6.0,
 )
+
+/** The driver taps [button] to take a photo: the host's camera app writes it where the app asked and returns to [host]. */
+fun takeAPhoto(button: View, host: Activity) {
+    shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
+    val camera = ComponentName("host", "host.camera")
+    shadowOf(AppProxy.instance.packageManager).apply {
+        addActivityIfNotPresent(camera)
+        addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+    button.performClick()
+    val capture = awaitFrames {
+        generateSequence { shadowOf(host).nextStartedActivityForResult }.firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+    }
+    val photo = File(AppProxy.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+        capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+    photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    shadowOf(host).receiveResult(capture.intent, Activity.RESULT_OK, null)
+}
+
+/**
+ * The ID check started from the task's [sheet]: the host's scanning app, started with the backend's token, reads the
+ * recipient's ID as [years] old, and its result is handed back to the dashboard; the scan's intent.
+ */
+fun DashboardFlowController.checkTheRecipientsId(sheet: OrderTaskDetailsView, years: Long): Intent {
+    shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
+    sheet.binding.headerText.performClick()
+    val scan = awaitFrames {
+        generateSequence { shadowOf(this).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == IxrerexActivity::class.java.name }
+    }
+    val check = Robolectric.buildActivity(IxrerexActivity::class.java, scan.intent).setup().get()
+    check.findViewById<EditText>(com.ixrerex.defaultui.R.id.ixrerex_date_of_birth).setText(LocalDate.now().minusYears(years).toString())
+    check.findViewById<Button>(com.ixrerex.defaultui.R.id.ixrerex_confirm).performClick()
+    shadowOf(this).receiveResult(scan.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+    return scan.intent
+}

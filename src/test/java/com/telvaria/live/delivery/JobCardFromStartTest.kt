@@ -1,19 +1,9 @@
 package com.telvaria.live.delivery
 
-import android.Manifest
-import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.graphics.Bitmap
 import android.location.Location
-import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
-import android.view.View
 import android.widget.Button
 import androidx.core.view.children
 import androidx.core.view.descendants
@@ -24,9 +14,7 @@ import app.help.CustomerNotPresentView
 import app.jobcard.OrderTaskView
 import com.freshchat.consumer.sdk.ConversationsActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.ixrerex.defaultui.IxrerexActivity
 import com.telvaria.app.mobile.prod.R
-import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
@@ -41,7 +29,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -51,9 +38,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.StubBackend
 import stubs.backend.list
 import stubs.backend.map
-import java.io.File
 import java.time.Duration
-import java.time.LocalDate
 
 /**
  * The job card and the active stop from the app's start: no card without a job, the card's route overview and hide buttons
@@ -162,24 +147,6 @@ class JobCardFromStartTest {
         arrive()
     }
 
-    /** The driver taps [button] to take a photo: the host's camera app writes it where the app asked and returns to [host]. */
-    private fun takeAPhoto(button: View, host: Activity = controller) {
-        shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
-        val camera = ComponentName("host", "host.camera")
-        shadowOf(AppProxy.instance.packageManager).apply {
-            addActivityIfNotPresent(camera)
-            addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        }
-        button.performClick()
-        val capture = awaitFrames {
-            generateSequence { shadowOf(host).nextStartedActivityForResult }.firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        }
-        val photo = File(AppProxy.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-            capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(host).receiveResult(capture.intent, Activity.RESULT_OK, null)
-    }
-
     @Test
     fun theHomeWithoutAJobShowsNoJobCard() {
         logInAsDana()
@@ -229,15 +196,7 @@ class JobCardFromStartTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         assertEquals(false, sheet.binding.slideToActView.isEnabled)
 
-        shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
-        sheet.binding.headerText.performClick()
-        val scan = awaitFrames {
-            generateSequence { shadowOf(controller).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == IxrerexActivity::class.java.name }
-        }
-        val check = Robolectric.buildActivity(IxrerexActivity::class.java, scan.intent).setup().get()
-        check.findViewById<android.widget.EditText>(com.ixrerex.defaultui.R.id.ixrerex_date_of_birth).setText(LocalDate.now().minusYears(30).toString())
-        check.findViewById<Button>(com.ixrerex.defaultui.R.id.ixrerex_confirm).performClick()
-        shadowOf(controller).receiveResult(scan.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        controller.checkTheRecipientsId(sheet, 30)
         val from = backend.state.events.size
         slide()
         assertEquals("delivered", awaitEvents(from, 1).first())
@@ -254,7 +213,7 @@ class JobCardFromStartTest {
         val notPresent = (help.requireDialog().window!!.decorView as android.view.ViewGroup).descendants.filterIsInstance<CustomerNotPresentView>().first()
         notPresent.actionButton.performClick()
         notPresent.atTheDoorRadio.performClick()
-        takeAPhoto(notPresent.photoView.findViewById(R.id.takePhotoButton))
+        takeAPhoto(notPresent.photoView.findViewById(R.id.takePhotoButton), controller)
         awaitFrames { notPresent.deliverButton.takeIf { it.isShown && it.isEnabled } }
         val uploads = backend.state.uploads.size
         val from = backend.state.events.size
