@@ -154,9 +154,9 @@ object ActionEffectMapper : (JobAction) -> ContextState {
         is JobAction.OrderCancelled -> QueryContextState(
             QueryState(
                 location = action.location,
-                problem = action.cancelType,
-                uuid = action.cancelTime,
-                context = action.orderId
+                cancelType = action.cancelType,
+                eventId = action.cancelTime,
+                orderId = action.orderId
             )
         )
 

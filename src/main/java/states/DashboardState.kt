@@ -128,6 +128,10 @@ sealed class DashboardState : FlowState, Parcelable {
     @Parcelize
     class StoreDialog(val context: StoreDialogContext) : DashboardState()
 
+    /** An order or the job cancelled at the backend, as the job's events told (JobEventListener). */
+    @Parcelize
+    class DeliveryCanceled(val context: app.flow.DeliveryCanceledContext) : DashboardState()
+
     @Parcelize
     object CompleteDelivery : DashboardState()
 
@@ -301,6 +305,10 @@ sealed class DashboardState : FlowState, Parcelable {
     sealed class StoreDialogResult {
         class Dismissed(val context: StoreDialogContext, val result: DialogResult) : StoreDialogResult()
         object Failed : StoreDialogResult()
+    }
+
+    sealed class DeliveryCanceledResult {
+        object Done : DeliveryCanceledResult()
     }
 
     sealed class JobCompleteResult {

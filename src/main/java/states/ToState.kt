@@ -105,7 +105,8 @@ fun JobAction.toState(): DashboardState = when (this) {
     is JobAction.TaskFailed -> DashboardState.ReturnDelivered(TaskContext(stopId, taskId, orderId))
     is JobAction.Resume -> DashboardState.Restore
     is JobAction.Stop -> DashboardState.CompleteDelivery
-    is JobAction.OrderCancelled -> DashboardState.Restore
+    // A cancellation that the job's events brought is told to the driver first, with ActionEffectMapper's context.
+    is JobAction.OrderCancelled -> DashboardState.DeliveryCanceled((dashboard.ActionEffectMapper(this) as app.flow.FlowStep.ContextState.QueryContextState).value)
     is JobAction.TaskOptionSelected -> DashboardState.PickupTaskFailed(
         PickupFailedContext(stopId, taskId, orderId, option.toFailureOption())
     )
@@ -265,6 +266,9 @@ fun DashboardState.IdVerificationResult.toState(): DashboardState = when (this) 
 }
 
 fun DashboardState.StoreDialogResult.toState(): DashboardState = home()
+
+/** Once the driver has seen the cancellation, the dashboard shows the job refetched, or none once it was completed. */
+fun DashboardState.DeliveryCanceledResult.toState(): DashboardState = home()
 
 /** After the job complete screen the next job is looked for, unless the driver asked for the earnings report. */
 fun DashboardState.JobCompleteResult.toState(): DashboardState =

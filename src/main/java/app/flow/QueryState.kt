@@ -1,20 +1,7 @@
 package app.flow
 
-import android.location.Location
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
-
 /**
- * An order cancellation that the server reported: where the driver was, why the order went, the
- * id of the server event and the order.
+ * An order cancellation that the server reported (the job's events): the flow's steps name it so
+ * (ActionEffectMapper, QueryStep, LocationFetchHandler).
  */
-@Parcelize
-class QueryState(
-    val location: Location?,
-    val problem: CancelReason,
-    val uuid: Long,
-    val context: String,
-) : Parcelable {
-    val cancelReason: CancelReason get() = problem
-    val serverEventId: Long get() = uuid
-}
+typealias QueryState = DeliveryCanceledContext

@@ -57,6 +57,7 @@ import com.telvaria.live.startup.SplashActivity
 import com.telvaria.live.util.CheckVersionUpdateException
 import com.telvaria.live.util.CheckVersionUpdateRetryException
 import app.dialogs.AlertPresenter
+import app.dialogs.CanceledJobDialog
 import app.dialogs.DialogResult
 import app.dialogs.DriverStatusDialog
 import app.dialogs.mapErrorToMessage
@@ -100,6 +101,8 @@ import states.PickupFailureOption
 import states.RefusedContext
 import app.flow.Retry
 import app.flow.AnalyticsEvent2
+import app.flow.CancelReason
+import app.flow.DeliveryCanceledContext
 import app.flow.DeliveryContext
 import account.AdditionalOfferAcceptHandler
 import dashboard.AcceptReservationHandler
@@ -642,6 +645,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                 onDeliveryTaskFailedIdVerification(state, state.context).map { it.toState() }
 
             is DashboardState.StoreDialog -> onShowStoreDialog(state, state.context).map { it.toState() }
+
+            is DashboardState.DeliveryCanceled -> onDeliveryCanceled(state.context).map { it.toState() }
 
             is DashboardState.JobComplete -> onJobComplete(state, Unit).map { it.toState() }
 
@@ -1321,6 +1326,23 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         ) { DashboardState.ReturnProofResult.Cancelled }
             .recover { Promise.value(DashboardState.ReturnProofResult.Pending(context, location)) }
             .ensure { hideProgress() }
+    }
+
+    /**
+     * Tells the driver of an order or the job cancelled at the backend (the job's events) in CanceledJobDialog; its button
+     * goes on as LocationFetchHandler says: an unbatched order refetches the job, any other reason completes it.
+     */
+    fun onDeliveryCanceled(context: DeliveryCanceledContext): Promise<DashboardState.DeliveryCanceledResult> {
+        val partner = AppProxy.instance.deliveryManager.currentJob?.orders?.firstOrNull { it.id == context.orderId }?.merchant?.brandName
+        val type = when (context.cancelType) {
+            CancelReason.RETAILER_UNBATCHED -> CanceledJobDialog.CancelType.OrderUnbatched(partner)
+            CancelReason.ORDER_UNBATCHED, CancelReason.TELVARIA_UNBATCHED -> CanceledJobDialog.CancelType.OrderUnbatched()
+            CancelReason.RETAILER_CANCELLED -> CanceledJobDialog.CancelType.Order(partner ?: "")
+            else -> CanceledJobDialog.CancelType.DeliveryCancel
+        }
+        return showFragment(CanceledJobDialog.Factory.newInstance(type))
+            .thenMap { LocationFetchHandler(context, this)(it) }
+            .map { DashboardState.DeliveryCanceledResult.Done }
     }
 
     override fun hideProgress() {

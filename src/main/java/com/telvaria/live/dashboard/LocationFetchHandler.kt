@@ -18,11 +18,11 @@ class LocationFetchHandler(
     val preferences = AppProxy.instance.preferences
     // Marks the server event handled before branching, so it stays recorded even if the job
     // refetch later fails.
-    preferences.preferences.edit().putLong("KEY_LAST_HANDLED_SERVER_EVENT", queryState.serverEventId).apply()
+    preferences.preferences.edit().putLong("KEY_LAST_HANDLED_SERVER_EVENT", queryState.eventId).apply()
 
     // Unbatching reasons refetch the current job; any other reason completes the job and goes
     // offline.
-    return when (queryState.cancelReason) {
+    return when (queryState.cancelType) {
       CancelReason.ORDER_UNBATCHED,
       CancelReason.TELVARIA_UNBATCHED,
       CancelReason.RETAILER_UNBATCHED -> {

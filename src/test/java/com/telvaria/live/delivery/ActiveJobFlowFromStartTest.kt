@@ -38,6 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
+import com.google.firebase.Timestamp
+import database.appFirestore
+import java.util.Date
 
 /**
  * The active job from the app's start (jobs 14, 23, 24, 29, 30, 32): what follows the job in progress as its stops go by,
@@ -203,6 +206,46 @@ class ActiveJobFlowFromStartTest {
         val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? CanceledJobDialog }
         dialog.binding.okButton.performClick()
         theJobIsOver()
+    }
+
+    /**
+     * The operator writes event [name] of job 6401 for order [orderId] (0: the whole job) to the driver's Firestore job events, and the
+     * driver answers its dialog; the event is emptied after, so that the listeners of later tests pass it over.
+     */
+    private fun jobEvent(name: String, orderId: Long, answer: (CanceledJobDialog) -> Unit) {
+        val events = appFirestore().drivers().document(AppProxy.instance.accountManager.tag).collection("jobevents")
+        try {
+            events.document(name).set(mapOf("jobid" to 6401L, "eventname" to name, "orderid" to orderId, "eventid" to 7001L, "timestamp" to Timestamp(Date())))
+            answer(awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? CanceledJobDialog })
+        } finally {
+            events.document(name).set(emptyMap<String, Any>())
+        }
+    }
+
+    @Test
+    fun aBatchCancelledByTheAdminWhileTheDriverDrivesIsToldThenTakenOffTheCard() {
+        startWithTheJob("6401", online = true)
+        // The admin cancels the whole job: at the backend, then its event in the driver's job events.
+        backend.state.job("6401").apply { put("status", "cancelled"); put("cancelledBy", "telvaria_cancelled") }
+        jobEvent("DeliveryCanceledByAdmin", 0) { dialog ->
+            assertEquals("Delivery canceled", dialog.binding.titleTextView.text.toString())
+            dialog.binding.okButton.performClick()
+        }
+        theJobIsOver()
+    }
+
+    @Test
+    fun anOrderTakenOutOfTheBatchWhileTheDriverDrivesIsToldThenTheJobIsRefetched() {
+        startWithTheJob("6401", online = true)
+        // Ivy Moss's order leaves the batch: at the backend, then its event in the driver's job events.
+        backend.state.cancelOrder("6401", "6411", "telvaria_cancelled")
+        jobEvent("order_unbatched", 6411) { dialog ->
+            assertEquals("Order removed from your batch", dialog.binding.titleTextView.text.toString())
+            dialog.binding.okButton.performClick()
+        }
+        // The job goes on as the backend has it now, with Noah Reed's order.
+        awaitFrames { AppProxy.instance.deliveryManager.currentJob?.getStopTasks()?.takeIf { tasks -> tasks.first { it.orderId == "6411" }.taskStatus == "telvaria_cancelled" } }
+        orderCardOf("Noah Reed")
     }
 
     @Test

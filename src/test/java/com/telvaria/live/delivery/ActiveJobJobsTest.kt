@@ -62,7 +62,6 @@ import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 import java.io.File
 import java.time.LocalDate
-import database.appFirestore
 import com.google.android.libraries.navigation.Waypoint
 import com.ixrerex.defaultui.IxrerexActivity
 
@@ -389,22 +388,6 @@ class ActiveJobJobsTest {
     /** The job is over on the device too: the dashboard holds no job and shows the driver's status again. */
     private fun theJobIsOver() =
         awaitFrames { dashboard.takeIf { AppProxy.instance.deliveryManager.currentJob == null && it.binding.driverStatusContainer.isShown } }
-
-    @Test
-    fun aJobCancelledByTheAdminWhileTheDriverDrivesIsTakenOffTheCard() {
-        startWithTheJob(downtown())
-        // The admin cancels the whole job: the backend, then its event in the driver's Firestore job events.
-        backend.state.job(JOB).apply { put("status", "cancelled"); put("cancelledBy", "telvaria_cancelled") }
-        val jobEvents = appFirestore().drivers().document(AppProxy.instance.accountManager.tag).collection("jobevents")
-        try {
-            jobEvents.document("cancelled-by-admin").set(mapOf("jobid" to JOB.toLong(), "eventname" to "DeliveryCanceledByAdmin",
-                "eventid" to 7001L, "timestamp" to com.google.firebase.Timestamp(java.util.Date())))
-            theJobIsOver()
-        } finally {
-            // Without a timestamp the event is passed over by the listeners of later tests.
-            jobEvents.document("cancelled-by-admin").set(emptyMap<String, Any>())
-        }
-    }
 
     @Test
     fun theAcceptedJobIsNavigatedToItsPickupAndArrivingThereReachesTheBackend() {
