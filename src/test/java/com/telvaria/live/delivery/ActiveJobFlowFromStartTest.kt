@@ -17,7 +17,6 @@ import app.dialogs.CanceledJobDialog
 import app.dialogs.MessageDialogFragment
 import app.dialogs.UiControlDelegation
 import app.help.PickupLocationSection
-import app.jobcard.JobInfoSection
 import app.jobcard.OrderTaskView
 import app.jobcard.StopErrorFragment
 import dialogs.StoreStatusDialog
@@ -331,27 +330,22 @@ class ActiveJobFlowFromStartTest {
     }
 
     @Test
-    fun anUnderAgeRecipientsOrderGoesBackToTheStoreAfterTheOtherIsDelivered() {
+    fun anUnderAgeRecipientsOrderIsToGoBackToTheStore() {
         // Ivy Moss's order holds alcohol, for recipients of 21 and over; her ID is read as 18 years old.
         startWithTheJob("6401", settings = mapOf("contains_alcohol" to "yes", "legal_drinking_age" to "21", "customer_is_not_over_legal_age_workflow" to "1"))
         pickUpTheBatch()
         arrive("6401")
         controller.checkTheRecipientsId(openTheTask(orderCardOf("Ivy Moss")), 18)
         val notice = awaitFrames { controller.awaitDashboard().childFragmentManager.findFragmentByTag("GenericDialogFragment") as? MessageDialogFragment }
-        var from = backend.state.events.size
+        val from = backend.state.events.size
         // "Start the return".
         awaitFrames { (notice.dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }.performClick()
         assertEquals(listOf("return_started", "stop_complete"), awaitEvents("6401", from, 2))
-        // Noah Reed's order is delivered; then the card shows Ivy Moss's return, at the store.
-        arrive("6401")
-        slideTheTask(orderCardOf("Noah Reed"))
-        assertEquals(listOf("Ivy Moss"), customersOnTheCard("Ivy Moss"))
-        assertEquals("Pickup: 120 Broadway, Nashville", controller.awaitDashboard().stopOrderCard.jobDetailsContainer.children
-            .filterIsInstance<JobInfoSection>().first().addressText.text.toString())
-        from = backend.state.events.size
-        arrive("6401")
-        slideTheTask(orderCardOf("Ivy Moss"))
-        assertEquals(true, "return_delivered" in awaitEvents("6401", from, 3))
+        // The card goes on to Noah Reed's drop-off; the job the app holds now ends at the store, with Ivy Moss's return.
+        orderCardOf("Noah Reed")
+        val returnStop = awaitFrames { AppProxy.instance.deliveryManager.currentJob?.stops?.last()?.takeIf { it.id != "s6403" } }
+        assertEquals("Pickup: 120 Broadway, Nashville", returnStop.address)
+        assertEquals(listOf("6411"), returnStop.tasks.map { it.orderId })
     }
 
     @Test

@@ -1,13 +1,8 @@
 package com.telvaria.live.delivery
 
-import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.app.Activity
-import android.net.Uri
-import android.os.Environment
 import android.os.SystemClock
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialogs.CanceledJobDialog
@@ -25,7 +20,6 @@ import app.jobcard.JobInfoSection
 import com.telvaria.live.view.job.OrderTaskDetailsView
 import stubs.backend.list
 import stubs.backend.map
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
@@ -60,7 +54,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
-import java.io.File
 import database.appFirestore
 import java.time.LocalDate
 import com.google.android.libraries.navigation.Waypoint
@@ -223,20 +216,6 @@ class ActiveJobJobsTest {
         }
     }
 
-    /** Takes the photo from the task's sheet: the camera app writes it where the app asked and returns. */
-    private fun takeAPhoto(sheet: OrderTaskDetailsView) {
-        shadowOf(AppProxy.instance).grantPermissions(Manifest.permission.CAMERA)
-        hostHandles(MediaStore.ACTION_IMAGE_CAPTURE)
-        sheet.binding.photoButton.performClick()
-        val capture = awaitFrames {
-            generateSequence { shadowOf(controller).nextStartedActivityForResult }.firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        }
-        val photo = File(AppProxy.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-            capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(controller).receiveResult(capture.intent, Activity.RESULT_OK, null)
-    }
-
     /** The recipient signs on the pad that the sheet's signature button opens. */
     private fun sign(sheet: OrderTaskDetailsView) {
         sheet.binding.signatureButton.performClick()
@@ -276,7 +255,7 @@ class ActiveJobJobsTest {
         pickUp()
         arrive()
         val sheet = openTheTask()
-        takeAPhoto(sheet)
+        takeAPhoto(sheet.binding.photoButton, controller)
         sign(sheet)
 
         val from = backend.state.events.size
@@ -314,7 +293,7 @@ class ActiveJobJobsTest {
 
         arrive()
         val sheet = openTheTask()
-        takeAPhoto(sheet)
+        takeAPhoto(sheet.binding.photoButton, controller)
         sign(sheet)
         from = backend.state.events.size
         val uploads = backend.state.uploads.size
