@@ -2,6 +2,7 @@ package com.telvaria.live.delivery
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,6 +18,7 @@ import app.dialogs.CanceledJobDialog
 import app.dialogs.MessageDialogFragment
 import app.dialogs.UiControlDelegation
 import app.help.PickupLocationSection
+import app.jobcard.JobInfoSection
 import app.jobcard.OrderTaskView
 import app.jobcard.StopErrorFragment
 import dialogs.StoreStatusDialog
@@ -48,6 +50,7 @@ import stubs.backend.list
 import stubs.backend.map
 import com.google.firebase.Timestamp
 import database.appFirestore
+import java.time.Duration
 import java.util.Date
 
 /**
@@ -150,6 +153,8 @@ class ActiveJobFlowFromStartTest {
         touch(MotionEvent.ACTION_DOWN, y)
         touch(MotionEvent.ACTION_MOVE, view.width.toFloat())
         touch(MotionEvent.ACTION_UP, view.width.toFloat())
+        // The driver sees the slide end at its check mark (0.9 s) before going on: a sheet's slider opened sooner is marked done as it ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Picks up at the store and delivers at the drop-off: the job's completion screen, once shown. */
@@ -330,22 +335,29 @@ class ActiveJobFlowFromStartTest {
     }
 
     @Test
-    fun anUnderAgeRecipientsOrderIsToGoBackToTheStore() {
+    fun anUnderAgeRecipientsOrderGoesBackToTheStoreAfterTheOtherIsDelivered() {
         // Ivy Moss's order holds alcohol, for recipients of 21 and over; her ID is read as 18 years old.
         startWithTheJob("6401", settings = mapOf("contains_alcohol" to "yes", "legal_drinking_age" to "21", "customer_is_not_over_legal_age_workflow" to "1"))
         pickUpTheBatch()
         arrive("6401")
         controller.checkTheRecipientsId(openTheTask(orderCardOf("Ivy Moss")), 18)
         val notice = awaitFrames { controller.awaitDashboard().childFragmentManager.findFragmentByTag("GenericDialogFragment") as? MessageDialogFragment }
-        val from = backend.state.events.size
+        var from = backend.state.events.size
         // "Start the return".
         awaitFrames { (notice.dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }.performClick()
         assertEquals(listOf("return_started", "stop_complete"), awaitEvents("6401", from, 2))
-        // The card goes on to Noah Reed's drop-off; the job the app holds now ends at the store, with Ivy Moss's return.
-        orderCardOf("Noah Reed")
-        val returnStop = awaitFrames { AppProxy.instance.deliveryManager.currentJob?.stops?.last()?.takeIf { it.id != "s6403" } }
-        assertEquals("Pickup: 120 Broadway, Nashville", returnStop.address)
-        assertEquals(listOf("6411"), returnStop.tasks.map { it.orderId })
+        // Noah Reed's order is delivered; then the card shows Ivy Moss's return, at the store.
+        arrive("6401")
+        slideTheTask(orderCardOf("Noah Reed"))
+        assertEquals(listOf("Ivy Moss"), customersOnTheCard("Ivy Moss"))
+        assertEquals("Pickup: 120 Broadway, Nashville", controller.awaitDashboard().stopOrderCard.jobDetailsContainer.children
+            .filterIsInstance<JobInfoSection>().first().addressText.text.toString())
+        // Ivy Moss's order is given back at the store, which ends the job.
+        from = backend.state.events.size
+        arrive("6401")
+        slideTheTask(orderCardOf("Ivy Moss"))
+        awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertEquals(listOf("arrived_at_stop", "return_delivered", "stop_complete", "delivered"), awaitEvents("6401", from, 4))
     }
 
     @Test
