@@ -3,6 +3,7 @@ package com.telvaria.live.delivery
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.os.SystemClock
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialogs.CanceledJobDialog
@@ -55,6 +56,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 import database.appFirestore
+import java.time.Duration
 import java.time.LocalDate
 import com.google.android.libraries.navigation.Waypoint
 
@@ -159,6 +161,8 @@ class ActiveJobJobsTest {
         touch(MotionEvent.ACTION_DOWN, y)
         touch(MotionEvent.ACTION_MOVE, view.width.toFloat())
         touch(MotionEvent.ACTION_UP, view.width.toFloat())
+        // The driver sees the slide end at its check mark (0.9 s) before going on: a sheet's slider opened sooner is marked done as it ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** "Report a problem" on the task's sheet: the task's help dialog. */

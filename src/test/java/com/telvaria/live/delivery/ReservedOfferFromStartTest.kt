@@ -1,5 +1,6 @@
 package com.telvaria.live.delivery
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -28,9 +29,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
+import java.time.Duration
 
 /**
  * The queued offer reserved during a job (job 18), from the app's start: the one the driver accepted is taken on when the
@@ -97,6 +100,8 @@ class ReservedOfferFromStartTest {
         touch(MotionEvent.ACTION_DOWN, view.height / 2f)
         touch(MotionEvent.ACTION_MOVE, view.width.toFloat())
         touch(MotionEvent.ACTION_UP, view.width.toFloat())
+        // The driver sees the slide end at its check mark (0.9 s) before going on: a sheet's slider opened sooner is marked done as it ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Opens the active task's sheet from the order's card on the job card. */
