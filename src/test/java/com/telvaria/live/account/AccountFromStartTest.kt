@@ -223,7 +223,9 @@ class AccountFromStartTest {
         scene.type(R.id.bankAccountNumberEditText, "000123456789")
         scene.type(R.id.bankAccountRoutingEditText, "110000000")
         scene.tap(R.id.bankAccountActionButton)
-        val bank = awaitFrames { dana()["bank"] as Map<*, *>? }
+        // Linked and reloaded, the form closes on the details the backend keeps: Edit (the card waits for it, as the driver does).
+        awaitFrames { scene.findViewById<TextView>(R.id.bankAccountActionButton).text.takeIf { it == "Edit" } }
+        val bank = dana()["bank"] as Map<*, *>
         assertTrue(bank["BankToken"].toString().startsWith("btok_"))
         assertEquals("****6789", bank["AccountNumber"])
         scene.linkDebitCard()
@@ -302,10 +304,10 @@ class AccountFromStartTest {
         val payout = items.filterIsInstance<DepositHistoryItem.DepositPaymentItem>().single()
         assertTrue(payout.createdDate, payout.createdDate.startsWith("Nov 26, 2026"))
         assertEquals("\$42.5", payout.priceAmount)
-        // The list's rows show them: the month's header, the deposit's date and amount.
-        val shown = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        // The list's rows show them, once laid out: the month's header, the deposit's date and amount.
+        awaitFrames { (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
-        assertTrue(shown.toString(), shown.containsAll(listOf("NOVEMBER", payout.createdDate, "\$42.5")))
+            .takeIf { it.containsAll(listOf("NOVEMBER", payout.createdDate, "\$42.5")) } }
     }
     @Test
     fun job34ASavedVehicleIsShownAfterTheReload() {
