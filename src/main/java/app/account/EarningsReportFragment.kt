@@ -110,7 +110,7 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
         // The success handler updates state. The ensure action runs after either outcome, and
         // failures go to the error updater.
         input.resolve()
-            .done(body = UpdateStateHandler(this))
+            .done(body = UpdateStateHandler(this, weeks))
             .ensure(body = RefreshAction(this))
             .pipeSafely(ErrorStateUpdater(this))
     }
@@ -387,9 +387,10 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
      * the first one.
      */
     fun loadAccountData() {
-        val week = LocalDate.now().weekRange(viewModel.lastUpdatedLiveData.value ?: ZERO.toLong())
+        val weeks = viewModel.lastUpdatedLiveData.value ?: ZERO.toLong()
+        val week = LocalDate.now().weekRange(weeks)
         EarningsRange(week.first, week.second).resolve()
-            .done(body = UpdateStateHandler(this))
+            .done(body = UpdateStateHandler(this, weeks))
             .ensure(body = RefreshAction(this))
             .pipeSafely(ErrorStateUpdater(this))
     }

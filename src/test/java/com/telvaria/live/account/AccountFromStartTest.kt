@@ -58,6 +58,7 @@ import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.resumeComposeFrames
 import com.telvaria.live.startup.StartIfNeededShadowActivity
+import com.telvaria.live.startup.apiIdle
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import org.junit.After
@@ -171,20 +172,26 @@ class AccountFromStartTest {
         shadowOf(flow).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
     }
 
-    /** The account screen once it has loaded the profile, the payout details and the week's earnings. */
+    /**
+     * The account screen once it has loaded the profile, the payout details and the week's earnings, and has done with
+     * them (its last step, after the week's earnings, opens the payout forms of a driver who has none).
+     */
     private fun AccountFlowController.loadedAccount(): AccountFragment = awaitFrames {
         (supportFragmentManager.findFragmentById(android.R.id.content) as? AccountFragment)
-            ?.takeIf { it.viewModel.account?.earnings != null && it.viewModel.bankAccountResponse != null }
+            ?.takeIf { it.viewModel.account?.earnings != null && it.viewModel.bankAccountResponse != null && apiIdle() }
     }
 
     private fun frames(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** The account's screen expanded with a tap on the profile card: the payout forms, the links. */
     private fun AccountFragment.expand(): View {
-        // A driver with no payout method yet finds it open already.
-        accountCollapsedScene.c.findViewById<View>(R.id.profileCardView)?.performClick()
+        // A driver with no payout method yet finds it open already; else the card is tapped (again while the screen, still
+        // going to the scene it loaded, lets a tap pass).
+        awaitFrames {
+            accountExpandedScene.c.findViewById<View>(R.id.contactInfoForm) ?: null.also { accountCollapsedScene.c.findViewById<View>(R.id.profileCardView)?.performClick() }
+        }
         frames()
-        return awaitFrames { accountExpandedScene.c.findViewById<View>(R.id.contactInfoForm)?.let { accountExpandedScene.c } }
+        return accountExpandedScene.c
     }
 
     private fun View.type(id: Int, text: String) = findViewById<TelvariaEditText>(id).setText(text)
@@ -223,7 +230,9 @@ class AccountFromStartTest {
         scene.type(R.id.bankAccountNumberEditText, "000123456789")
         scene.type(R.id.bankAccountRoutingEditText, "110000000")
         scene.tap(R.id.bankAccountActionButton)
-        val bank = awaitFrames { dana()["bank"] as Map<*, *>? }
+        // Linked and reloaded, the form closes on the details the backend keeps: Edit (the card waits for it, as the driver does).
+        awaitFrames { scene.findViewById<TextView>(R.id.bankAccountActionButton).text.takeIf { it == "Edit" } }
+        val bank = dana()["bank"] as Map<*, *>
         assertTrue(bank["BankToken"].toString().startsWith("btok_"))
         assertEquals("****6789", bank["AccountNumber"])
         scene.linkDebitCard()
@@ -288,7 +297,11 @@ class AccountFromStartTest {
         shown("\$0.00").tap(R.id.deliveryDateTextView)
         assertEquals(thisWeek, shown(total).dates())
         shown(total).tap(R.id.previousImageButton)
-        assertEquals(lastWeek, shown("\$39.25").dates())
+        val last = shown("\$39.25")
+        assertEquals(lastWeek, last.dates())
+        // Once every week's loads have landed (each is loaded twice), last week's report is still the one shown.
+        awaitFrames { apiIdle().takeIf { it } }
+        assertEquals("\$39.25", last.findViewById<TextView>(R.id.deliveryTotalText).text.toString())
     }
 
     @Test

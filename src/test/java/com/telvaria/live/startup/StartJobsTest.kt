@@ -159,16 +159,21 @@ fun startStubBackend(seed: File? = null): StubBackend {
  * this test's driver.
  */
 fun forgetApiClient(afterTest: Boolean = true) {
-    val client = ApiModule::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(ApiModule)
-    if (afterTest && client is OkHttpClient) {
+    if (afterTest) {
         var waits = 0
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
-        } while ((client.dispatcher.runningCallsCount() > 0 || !coroutineWorkersIdle() || !shadowOf(Looper.getMainLooper()).isIdle) && ++waits < 1000)
+        } while (!apiIdle() && ++waits < 1000)
     }
     ApiModule::class.java.getDeclaredField("telvariaApiClient").apply { isAccessible = true }.set(ApiModule, null)
     FirebaseApp.clearInstancesForTest()
+}
+
+/** Whether no backend call runs, the coroutines that settle their promises are idle and so is the main looper. */
+fun apiIdle(): Boolean {
+    val client = ApiModule::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.get(ApiModule) as? OkHttpClient ?: return true
+    return client.dispatcher.runningCallsCount() == 0 && coroutineWorkersIdle() && shadowOf(Looper.getMainLooper()).isIdle
 }
 
 /** Whether no coroutine runs or waits to run: each worker thread of Dispatchers.Default and IO is parked, waiting for work. */
