@@ -112,6 +112,7 @@ import dashboard.AcceptJobLambda
 import dashboard.BatchJobEventHandler
 import dashboard.BatchStatusLambda
 import dashboard.DashboardDestination
+import dashboard.StateWrapper
 import dashboard.DashboardViewModel
 import dashboard.DeliveryRating
 import dashboard.FallbackErrorHandler
@@ -1187,10 +1188,15 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         return AppProxy.instance.buildApiManager().accountApi.checkAppVersion(1174).thenMap { info ->
             if (info.updateAvailable) {
                 logger.recordEvent { DashboardAnalytics.UpdateAvailable }
-                // After an update prompt the flow continues to go online whatever the driver
-                // chose; "Update" opens the update's page.
+                // The driver's answer decides (PromotionActionHandler): "Not now" leaves the driver
+                // offline; "Update" opens the update's page, then the terms and online.
+                val goOn = Action.Acknowledge.WithState(StateWrapper(DashboardDestination.Online))
                 showUpdateDialog(info.forceUpdate, OpenAppUpdateAction(info, this), onDismissClicked = { })
-                    .thenMap { acceptTermsThenGoOnline(state, context.value) }
+                    .thenMap(PromotionActionHandler(this, goOn, Retry(DriverStatusContext(context.value.location), context.times)))
+                    .map {
+                        if (it !== goOn) DashboardState.GoOnlineResult.Cancelled
+                        else DashboardState.GoOnlineResult.Online(DashboardState.RestoreResult.ShowDashboard(DashboardScreenContext(DashboardScreen.Home)))
+                    }
             } else {
                 acceptTermsThenGoOnline(state, context.value)
             }

@@ -3,6 +3,8 @@ package com.telvaria.live.dashboard
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.delivery.awaitDashboard
@@ -11,6 +13,7 @@ import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.awaitOnline
 import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.delivery.statusSwitch
 import com.telvaria.live.delivery.tapStatusSwitch
 import com.telvaria.live.delivery.termsDialog
 import com.telvaria.live.delivery.logInAsDana
@@ -21,6 +24,8 @@ import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +37,8 @@ import stubs.backend.StubBackend
 
 /**
  * Going online (job 10) from the app's start while the backend has a newer build: the status switch's version check
- * shows the update prompt, and once the driver dismisses it the flow goes on and the driver is online at the backend;
- * its "Update" opens the update's page.
+ * shows the update prompt; its "Not now" leaves the driver offline, its "Update" opens the update's page and the flow
+ * goes on online.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -67,7 +72,7 @@ class DashboardUpdateJobsTest {
     }
 
     @Test
-    fun anOptionalUpdateIsOfferedThenTheDriverGoesOnline() {
+    fun notNowOnAnOptionalUpdateLeavesTheDriverOffline() {
         logInAsDana()
         giveLocation(downtown())
         val activity = startFromSplash()
@@ -75,15 +80,14 @@ class DashboardUpdateJobsTest {
         controller!!.awaitDashboard().tapStatusSwitch()
 
         val prompt = awaitFrames { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_dismiss) != null } }
-        assertEquals("offline", backend.state.driver("101")["status"])
         prompt.findViewById<View>(R.id.btn_dismiss).performClick()
 
-        // The flow comes back to the dashboard, which shows the driver online; ended, it takes no pushes of later tests.
-        awaitFrames {
-            termsDialog()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            controller!!.awaitOnline()
-        }
-        assertEquals("online", backend.state.driver("101")["status"])
+        // The flow comes back to the dashboard with no Navigation terms asked; the driver stays offline.
+        val dashboard = controller!!.awaitDashboard()
+        assertNull(termsDialog())
+        assertFalse(dashboard.driverOnlineFlow.value)
+        assertEquals(ToggleableState.Off, dashboard.statusSwitch().config[SemanticsProperties.ToggleableState])
+        assertEquals("offline", backend.state.driver("101")["status"])
         activity.pause().stop().destroy()
     }
 
@@ -106,6 +110,7 @@ class DashboardUpdateJobsTest {
             termsDialog()?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             controller!!.awaitOnline()
         }
+        assertEquals("online", backend.state.driver("101")["status"])
         activity.pause().stop().destroy()
         // The other test finds Dana offline at the backend, as the seed has her.
         backend.state.driver("101")["status"] = "offline"
