@@ -200,10 +200,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         }
     }
 
-    /** Puts a pushed re-confirm request into the ui state, whose observer (FutureOrderStateHandler) shows it. */
+    /**
+     * Puts a pushed re-confirm request into the ui state, whose observer (FutureOrderStateHandler) shows it: a new request
+     * is asked, so an earlier one's confirmed banner gives way to it.
+     */
     private val futureOrderConfirmationListener = object : FutureOrderReceiverHolder.FutureOrderListener {
         override fun onConfirmation(confirmation: FutureOrderConfirmation) {
-            viewModel.uiState = viewModel.uiState.copy(confirmation = confirmation)
+            viewModel.uiState = viewModel.uiState.copy(showConfirmedState = false, confirmation = confirmation)
             viewModel.uiStateLiveData.value = viewModel.uiState
         }
 

@@ -253,6 +253,27 @@ class OffersFromStartTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, rejected.confirmFutureOrderBottomSheet.state)
     }
 
+    /** After 5007's re-confirm is confirmed, later pushes in the same session ask again: 5008 confirmed, 5007 then turned down. */
+    @Test
+    fun aSecondReconfirmAfterAConfirmedOneIsAnsweredFromItsCard() {
+        backend.restoreJob("5008")
+        val dashboard = reconfirmCardOpened("5007")
+        dashboard.binding.confirmFutureOrderCard.binding.titleText.performClick()
+        for ((jobId, confirm) in listOf("5008" to true, "5007" to false)) {
+            awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }
+            pushReconfirm(jobId)
+            awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.isShown } }.performClick()
+            val card = awaitFrames { dashboard.binding.confirmFutureOrderCard.takeIf { it.isShown } }
+            if (confirm) card.binding.titleText.performClick() else {
+                card.binding.tvDecline.performClick()
+                cancelWithReason(dashboard.binding.rejectConfirmFutureOrderView, "Too far for my bike")
+            }
+            awaitFrames { backend.state.jobValue(jobId, "status").takeIf { it == if (confirm) "scheduled_reconfirmed" else "scheduled_cancelled" } }
+        }
+        assertEquals(listOf("accepted_reconfirm_scheduled_delivery"), eventsOf("5008"))
+        assertEquals(listOf("accepted_reconfirm_scheduled_delivery", "rejected_reconfirm_scheduled_delivery"), eventsOf("5007"))
+    }
+
     @Test
     fun anAcceptedScheduledOrderIsCancelledFromItsDetails() {
         // 5006 the first of the future orders (5004, sooner, as the seed holds it: not accepted).
