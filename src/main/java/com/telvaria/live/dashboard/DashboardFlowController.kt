@@ -1333,7 +1333,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
 
     /**
      * Tells the driver of an order or the job cancelled at the backend (the job's events) in CanceledJobDialog; its button
-     * goes on as LocationFetchHandler says: an unbatched order refetches the job, any other reason completes it.
+     * goes on as LocationFetchHandler says: an unbatched order refetches the job (the location updates go on), any other
+     * reason completes it.
      */
     fun onDeliveryCanceled(context: DeliveryCanceledContext): Promise<DashboardState.DeliveryCanceledResult> {
         val partner = AppProxy.instance.deliveryManager.currentJob?.orders?.firstOrNull { it.id == context.orderId }?.merchant?.brandName
@@ -1345,7 +1346,18 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         }
         return showFragment(CanceledJobDialog.Factory.newInstance(type))
             .thenMap { LocationFetchHandler(context, this)(it) }
-            .map { DashboardState.DeliveryCanceledResult.Done }
+            .map { result ->
+                // An unbatched order's job goes on (LocationJobMapper's LocationChanged): the location updates that the handler
+                // stopped start again, and the service follows the refetched job from the driver's location (BatchStatusLambda).
+                val changed = ((result as? FlowStep.MergeState.MergeValue)?.value as? dashboard.DriverStateParcel)?.driverState as? DashboardDestination.LocationChanged
+                val job = AppProxy.instance.deliveryManager.currentJob
+                if (changed != null && job != null) {
+                    subscribeToLocationUpdates()
+                    monitorUserLocation()
+                    BatchStatusLambda(this, job)(changed.location)
+                }
+                DashboardState.DeliveryCanceledResult.Done
+            }
     }
 
     override fun hideProgress() {

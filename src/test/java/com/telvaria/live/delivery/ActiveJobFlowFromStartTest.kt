@@ -2,6 +2,7 @@ package com.telvaria.live.delivery
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import android.view.ViewGroup
 import app.batch.stop.HelpDeliveryFragment
 import app.batch.stop.StopTaskHelpFragment
 import app.dialogs.CanceledJobDialog
+import app.dialogs.ConfirmGeofenceDialog
 import app.dialogs.MessageDialogFragment
 import app.dialogs.UiControlDelegation
 import app.help.PickupLocationSection
@@ -287,6 +289,23 @@ class ActiveJobFlowFromStartTest {
         // The job goes on as the backend has it now, with Noah Reed's order.
         awaitFrames { AppProxy.instance.deliveryManager.currentJob?.getStopTasks()?.takeIf { tasks -> tasks.first { it.orderId == "6411" }.taskStatus == "telvaria_cancelled" } }
         orderCardOf("Noah Reed")
+    }
+
+    @Test
+    fun afterAnUnbatchedOrderTheDevicesFixesReachTheBackendAndTheNextArrival() {
+        startWithTheJob("6401", online = true)
+        backend.state.cancelOrder("6401", "6411", "telvaria_cancelled")
+        jobEvent("order_unbatched", 6411) { it.binding.okButton.performClick() }
+        orderCardOf("Noah Reed")
+        // The driver drives on to the store, about 480 m from downtown: the device's fix there reaches the backend, and the
+        // arrival at the stop (the navigation's) carries it, with no geofence dialog.
+        val store = Location("gps").apply { latitude = 36.1612; longitude = -86.7766 }
+        val from = backend.state.events.size
+        giveLocation(store)
+        awaitFrames { backend.state.locations.toList().firstOrNull { it["latitude"] == store.latitude } }
+        val arrival = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? ConfirmGeofenceDialog
+            ?: backend.state.events.drop(from).firstOrNull { it["eventname"] == "arrived_at_stop" } }
+        assertEquals(store.latitude, (arrival as? Map<*, *>)?.get("latitude"))
     }
 
     @Test
