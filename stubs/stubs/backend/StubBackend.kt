@@ -476,8 +476,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 "scheduled_at" to null, "status" to "new")
             job["stops"].list().add(pickup + mapOf("stop_id" to "r-${event["stopId"]}", "status" to "new", "tasks" to mutableListOf<Any?>(task)))
         }
-        // An order that the driver removed at the pickup is not delivered: its drop-off leaves the job, with a stop it leaves empty.
-        if (name == "driver_removed_order") job["stops"].list().map { it.map() }.forEach { stop ->
+        // An order that the driver removed at the pickup, or that the store refused to give (the driver is unassigned from it), is
+        // not delivered: its drop-off leaves the job, with a stop it leaves empty.
+        if (name == "driver_removed_order" || name == "pickup_not_ready") job["stops"].list().map { it.map() }.forEach { stop ->
             val tasks = stop["tasks"].list()
             if (tasks.removeIf { it.map()["task_type"] == "drop" && idOf(it.map()["order_id"]) == idOf(event["orderid"]) } && tasks.isEmpty()) job["stops"].list().remove(stop)
         }

@@ -374,16 +374,28 @@ class ActiveJobFlowFromStartTest {
     }
 
     @Test
-    fun anOrderRemovedAtTheStoreIsNotOfferedForDelivery() {
+    fun anOrderRemovedAtTheStoreIsNotOfferedForDelivery() =
+        // The store is closed for Ivy Moss's order: the driver removes it.
+        aProblemWithIvyMosssOrderAtTheStoreLeavesNoahReedsToDeliver(R.id.radio_store_closed, "driver_removed_order")
+
+    @Test
+    fun anOrderTheStoreRefusedIsNotOfferedForDelivery() =
+        // "The store refused to give me the order": the driver is unassigned from it.
+        aProblemWithIvyMosssOrderAtTheStoreLeavesNoahReedsToDeliver(R.id.radio_reject, "pickup_not_ready")
+
+    /**
+     * At the store of batch 6401, the driver picks [problem] in the help of Ivy Moss's task sheet, which sends [event]; Noah Reed's
+     * order alone is then picked up, taken to its drop-off and delivered.
+     */
+    private fun aProblemWithIvyMosssOrderAtTheStoreLeavesNoahReedsToDeliver(problem: Int, event: String) {
         startWithTheJob("6401")
         arrive("6401")
-        // The store is closed for Ivy Moss's order: the driver removes it in the help of its task's sheet.
         openTheTask(orderCardOf("Ivy Moss")).binding.reportProblemText.performClick()
         val help = awaitFrames { controller.awaitDashboard().childFragmentManager.findFragmentByTag("StopTaskHelpFragment") as? StopTaskHelpFragment }
-        help.requireDialog().findViewById<View>(R.id.radio_store_closed).performClick()
+        help.requireDialog().findViewById<View>(problem).performClick()
         var from = backend.state.events.size
         help.requireDialog().findViewById<View>(R.id.actionButton).performClick()
-        assertEquals(listOf("driver_removed_order"), awaitEvents("6401", from, 1))
+        assertEquals(listOf(event), awaitEvents("6401", from, 1))
         from = backend.state.events.size
         slideTheTask(orderCardOf("Noah Reed"))
         assertEquals(listOf("out_for_delivery", "stop_complete"), awaitEvents("6401", from, 2))

@@ -207,8 +207,9 @@ class ActiveJobJobsTest {
         help.view(R.id.radio_reject).performClick()
         val from = backend.state.events.size
         help.view(R.id.actionButton).performClick()
-        // The stop's only task counts as done once it failed: the job card then completes the stop.
-        assertEquals(listOf("pickup_not_ready", "stop_complete"), awaitEvents(from, 2))
+        // The stop's only task counts as done once it failed: the job card then completes the stop, and with the order's drop-off
+        // gone (the driver is unassigned from it) the job ends.
+        assertEquals(listOf("pickup_not_ready", "stop_complete", "delivered"), awaitEvents(from, 3, backOnTheDashboard = false))
     }
 
     /** The app that the host has for [action] (the camera, the dialer). */

@@ -1,5 +1,6 @@
 package com.telvaria.live.delivery
 
+import android.graphics.PixelFormat
 import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
@@ -42,8 +43,8 @@ import java.time.Duration
 
 /**
  * The job card and the active stop from the app's start: no card without a job, the card's route overview and hide buttons
- * and the dashboard's support chat, the arrival that guidance reports with the device's newest fix, an age-restricted
- * drop-off that opens only after the ID check, and a photo as the delivery's only proof (jobs 1, 7, 22, 23, 25-27).
+ * and the dashboard's support chat, the task sheet over the card, the arrival that guidance reports with the device's newest
+ * fix, an age-restricted drop-off that opens only after the ID check, and a photo as the delivery's only proof (jobs 1, 7, 22-27).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -187,6 +188,17 @@ class JobCardFromStartTest {
         assertEquals(listOf("arrived_at_stop"), awaitEvents(from, 1))
         assertEquals(null, controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? ConfirmGeofenceDialog)
         assertEquals("at_stop", backend.state.jobValue(JOB, "status"))
+    }
+
+    @Test
+    fun theTaskSheetHidesTheJobCardBeneathIt() {
+        startWithTheJob()
+        arrive()
+        openTheTask()
+        val sheet = awaitFrames { dashboard.binding.stopCardDetailsSheet.takeIf {
+            dashboard.stopCardDetailsBottomSheetBehaviour.state == BottomSheetBehavior.STATE_EXPANDED && it.isShown } }
+        // Drawn after the job card, the sheet covers it with its own background.
+        assertEquals(PixelFormat.OPAQUE, sheet.background?.opacity)
     }
 
     @Test
