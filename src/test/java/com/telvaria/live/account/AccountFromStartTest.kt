@@ -204,11 +204,12 @@ class AccountFromStartTest {
     private fun enterCode(screen: CodeVerificationFragment, code: String) =
         screen.requireView().findViewById<PasscodeViewGroup>(R.id.passcodeViewGroup).firstPasscodeView.passcodeEditText.setText(code)
 
-    /** A debit card linked with the debit card form: opened, filled and sent. */
-    private fun View.linkDebitCard() {
+    /** A debit card linked with the debit card form: opened (once its button can be tapped), filled and sent. */
+    private fun View.linkDebitCard(number: String = "4000 0566 5566 5556") {
         val linked = dana()["card"]
+        awaitFrames { findViewById<View>(R.id.debitCardActionButton).takeIf { it.isEnabled } }
         tap(R.id.debitCardActionButton)
-        type(R.id.debitCardNumberEditText, "4000 0566 5566 5556")
+        type(R.id.debitCardNumberEditText, number)
         type(R.id.debitCardYearEditText, "12/30")
         type(R.id.debitCardCVVEditText, "123")
         tap(R.id.debitCardActionButton)
@@ -246,6 +247,17 @@ class AccountFromStartTest {
         forms.tap(R.id.debitCardActionButton)
         assertEquals("5556", forms.findViewById<TelvariaEditText>(R.id.debitCardNumberEditText).text)
         assertEquals("12/30", forms.findViewById<TelvariaEditText>(R.id.debitCardYearEditText).text)
+    }
+
+    @Test
+    fun job35ASavedDebitCardIsEditedAndAnotherSavedInTheSameVisit() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().linkDebitCard()
+        // Saved and reloaded, the form closes on Edit, which opens it again for a second card.
+        val forms = flow.loadedAccount().accountExpandedScene.c
+        awaitFrames { forms.findViewById<TextView>(R.id.debitCardActionButton).text.takeIf { it == "Edit" } }
+        forms.linkDebitCard("5555 5555 5555 4444")
+        assertEquals("**** **** **** 4444", (dana()["card"] as Map<*, *>)["CardNumber"])
     }
 
     @Test

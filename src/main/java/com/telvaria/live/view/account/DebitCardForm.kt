@@ -65,6 +65,8 @@ class DebitCardForm(context: Context, attrs: AttributeSet?) : ExpandableContaine
 
     fun finishCollapse() {
         collapse(collapseTransition, messageTextView, cardNumberEditText, expiryYearEditText, cvvEditText)
+        // The button that sending the card disabled opens the closed form again.
+        updateSubmitEnabled()
         if (hasExistingCard) {
             actionButton.text = resources.getString(R.string.label_edit)
         } else {
