@@ -35,7 +35,9 @@ class RidesharingDriverSession(val application: Application) : DriverContext.Sta
         if (this.starting) {
             return
         }
-        // Drops any previous driver API instance before a new one is created.
+        // Drops any previous driver API instance, with its reporter that the instance's shutdown cleans up, before a new one is
+        // created: a stop() until the navigator is ready finds no reporter.
+        this.reporter = null
         RidesharingDriverApi.clearInstance()
         this.starting = true
         AppProxy.getInstance().preferences.preferences.putValue("KEY_FLEET_VEHICLE_ID", vehicleKey)

@@ -51,6 +51,7 @@ import stubs.backend.StubBackend
 import stubs.backend.list
 import stubs.backend.map
 import com.google.firebase.Timestamp
+import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.RidesharingDriverApi
 import database.appFirestore
 import java.time.Duration
 import java.util.Date
@@ -187,6 +188,16 @@ class ActiveJobFlowFromStartTest {
             .map { it.findViewById<TextView>(R.id.headerText).text.toString() }.toList()
     }
 
+    /**
+     * The Fleet Engine session of the navigation to the active stop, once the navigation's footer shows; [after] a session, once
+     * the navigation has started again with a new one (its footer goes away meanwhile).
+     */
+    private fun navigationSession(after: RidesharingDriverApi? = null): RidesharingDriverApi? {
+        after?.let { awaitFrames { RidesharingDriverApi.getInstance()?.takeIf { it !== after } } }
+        awaitFrames { controller.awaitDashboard().binding.containerNavigationFooter.takeIf { it.isShown } }
+        return RidesharingDriverApi.getInstance()
+    }
+
     /** The state of the location service that the dashboard is bound to, once it is [state]. */
     private fun awaitTheService(state: ServiceState) = awaitFrames { controller.locationService?.takeIf { it.userState == state } }
 
@@ -280,23 +291,27 @@ class ActiveJobFlowFromStartTest {
     @Test
     fun anOrderTakenOutOfTheBatchWhileTheDriverDrivesIsToldThenTheJobIsRefetched() {
         startWithTheJob("6401", online = true)
+        val session = navigationSession()
         // Ivy Moss's order leaves the batch: at the backend, then its event in the driver's job events.
         backend.state.cancelOrder("6401", "6411", "telvaria_cancelled")
         jobEvent("order_unbatched", 6411) { dialog ->
             assertEquals("Order removed from your batch", dialog.binding.titleTextView.text.toString())
             dialog.binding.okButton.performClick()
         }
-        // The job goes on as the backend has it now, with Noah Reed's order.
+        // The job goes on as the backend has it now, with Noah Reed's order, and its navigation starts again.
         awaitFrames { AppProxy.instance.deliveryManager.currentJob?.getStopTasks()?.takeIf { tasks -> tasks.first { it.orderId == "6411" }.taskStatus == "telvaria_cancelled" } }
         orderCardOf("Noah Reed")
+        navigationSession(after = session)
     }
 
     @Test
     fun afterAnUnbatchedOrderTheDevicesFixesReachTheBackendAndTheNextArrival() {
         startWithTheJob("6401", online = true)
+        val session = navigationSession()
         backend.state.cancelOrder("6401", "6411", "telvaria_cancelled")
         jobEvent("order_unbatched", 6411) { it.binding.okButton.performClick() }
         orderCardOf("Noah Reed")
+        navigationSession(after = session)
         // The driver drives on to the store, about 480 m from downtown: the device's fix there reaches the backend, and the
         // arrival at the stop (the navigation's) carries it, with no geofence dialog.
         val store = Location("gps").apply { latitude = 36.1612; longitude = -86.7766 }
