@@ -228,9 +228,10 @@ class DashboardViewModel : ViewModel() {
         uiStateLiveData.value = uiState
     }
 
-    /** The expired dialog is shown once; the expired state and its spent confirmation are cleared after it. */
+    /** The expired dialog is shown once; the expired state and its spent confirmation are cleared after it, also the stored one. */
     fun onExpiredDialogShown() {
         uiState = uiState.copy(showExpiredState = false, confirmation = null)
+        clearFutureOrderConfirmation()
         uiStateLiveData.postValue(uiState)
     }
 

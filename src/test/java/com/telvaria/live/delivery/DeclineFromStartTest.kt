@@ -5,8 +5,10 @@ import app.dialogs.FutureOrderDialog
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
+import dashboard.DashboardFragment
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
+import com.telvaria.live.startup.restartApplication
 import com.telvaria.live.startup.startStubBackend
 import org.junit.After
 import org.junit.AfterClass
@@ -88,21 +90,48 @@ class DeclineFromStartTest {
         assertTrue(shown, shown in left)
     }
 
+    /** A re-confirm push for [jobId]: its answer is due five seconds after the push; its countdown (a java.util.Timer) runs on the wall clock. */
+    private fun pushReconfirm(jobId: String) = push(
+        "ncd" to "ReConfirmDelivery", "content-available" to "1", "tnr" to "5", "did" to "101",
+        "pdt" to Instant.now().toString(), "pnm" to "Corner Bistro", "jid" to jobId, "guaramt" to "10",
+        "delbydt" to "2026-12-23T18:00:00Z",
+    )
+
+    private fun DashboardFragment.futureOrderDialog() = childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) as? FutureOrderDialog
+
     @Test
     fun anOnlineDriverIsToldOfAReconfirmThatRanOut() {
         val dashboard = startWith("5007").goOnline().also { online = true }
-        // The order's answer is due five seconds after the push; its countdown (a java.util.Timer) runs on the wall clock.
-        push(
-            "ncd" to "ReConfirmDelivery", "content-available" to "1", "tnr" to "5", "did" to "101",
-            "pdt" to Instant.now().toString(), "pnm" to "Corner Bistro", "jid" to "5007", "guaramt" to "10",
-            "delbydt" to "2026-12-23T18:00:00Z",
-        )
+        pushReconfirm("5007")
         val banner = awaitFrames { dashboard.binding.confirmFutureOrderBanner.takeIf { it.isShown } }
 
-        val dialog = awaitFrames { dashboard.childFragmentManager.findFragmentByTag(FutureOrderDialog::class.java.name) as? FutureOrderDialog }
+        val dialog = awaitFrames { dashboard.futureOrderDialog() }
         assertEquals(AppProxy.instance.getString(R.string.dialog_reassigned_order), dialog.binding.tvTitle.text.toString())
         assertFalse(awaitFrames { banner.isShown.takeIf { !it } })
         // The order went back to the backend's own timer: the app sends nothing for it.
         assertEquals(emptyList<Any>(), backend.state.events.drop(eventsBefore).filter { it["jobid"].toString() == "5007" })
+    }
+
+    /** A re-confirm that ran out (5007, 5008), its dialog put away with "Got it", is told of nothing at the next start, offline nor online. */
+    @Test
+    fun aReconfirmThatRanOutIsNotToldAgainAfterARestart() {
+        for (jobId in listOf("5007", "5008")) {
+            val expired = startWith(jobId).goOnline()
+            pushReconfirm(jobId)
+            awaitFrames { expired.futureOrderDialog() }.binding.buttonGotIt.performClick()
+            dashboard.endDashboard()
+            restartApplication()
+
+            val restarted = startWith(jobId).awaitDashboard()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(jobId, null, restarted.futureOrderDialog())
+            dashboard!!.get().goOnline()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(jobId, null, restarted.futureOrderDialog())
+            assertFalse(jobId, restarted.binding.confirmFutureOrderBanner.isShown)
+            dashboard.endDashboard()
+            dashboard = null
+            restartApplication()
+        }
     }
 }
