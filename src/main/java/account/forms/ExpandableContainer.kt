@@ -174,10 +174,10 @@ abstract class ExpandableContainer @JvmOverloads constructor(
                 .toTypedArray()
             expandedViews = hidden
             expand(buildTransition(*hidden), *hidden)
-            listener?.onExpanded()
+            listener?.onCollapsed()
         } else {
             collapse(collapseTransition, *expandedViews)
-            listener?.onCollapsed()
+            listener?.onExpanded()
         }
     }
 }

@@ -317,6 +317,29 @@ class AccountFromStartTest {
     }
 
     @Test
+    fun job37TheEarningsReportButtonIsHiddenOnlyWhileAFormIsOpen() {
+        val flow = openAccount()
+        val scene = flow.loadedAccount().expand()
+        fun report() = flow.loadedAccount().accountExpandedScene.c.findViewById<View>(R.id.earningsReportButton)
+        assertTrue(report().isShown)
+        // The contact form opened, then closed unchanged.
+        scene.tap(R.id.contactInfoActionButton)
+        assertFalse(report().isShown)
+        scene.tap(R.id.contactInfoActionButton)
+        assertTrue(report().isShown)
+        // The bank form opened, then saved.
+        scene.tap(R.id.bankAccountActionButton)
+        assertFalse(report().isShown)
+        scene.type(R.id.bankAccountNameEditText, "Dana Reyes")
+        scene.type(R.id.bankAccountNumberEditText, "000123456789")
+        scene.type(R.id.bankAccountRoutingEditText, "110000000")
+        scene.tap(R.id.bankAccountActionButton)
+        awaitFrames { scene.findViewById<TextView>(R.id.bankAccountActionButton).text.takeIf { it == "Edit" } }
+        awaitFrames { report().takeIf { it.isShown } }.performClick()
+        awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment }
+    }
+
+    @Test
     fun job38TheDepositsShowTheirMonthAndDates() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.payment_history_container)
