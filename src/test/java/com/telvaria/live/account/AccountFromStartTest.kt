@@ -263,12 +263,20 @@ class AccountFromStartTest {
     @Test
     fun job36AnInstantPayoutPaysTheBalanceShown() {
         val flow = openAccount()
-        flow.loadedAccount().expand().linkDebitCard()
+        // Paid to a bank account: the confirmation names no debit card.
+        val scene = flow.loadedAccount().expand()
+        scene.tap(R.id.bankAccountActionButton)
+        scene.type(R.id.bankAccountNameEditText, "Dana Reyes")
+        scene.type(R.id.bankAccountNumberEditText, "000123456789")
+        scene.type(R.id.bankAccountRoutingEditText, "110000000")
+        scene.tap(R.id.bankAccountActionButton)
+        awaitFrames { dana()["bank"] }
         val account = flow.loadedAccount()
         val getPaid = awaitFrames { account.accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)?.takeIf { it.getPaidButton.isEnabled } }
         val shown = getPaid.balanceTextView.text.toString()
         getPaid.getPaidButton.performClick()
         frames(2000)
+        assertFalse(getPaid.confirmPayoutView.findViewById<TextView>(R.id.payoutConfirmPaymentMessage).text.contains("debit card"))
         getPaid.confirmPayoutView.findViewById<View>(R.id.payoutConfirmButton).performClick()
         val payout = awaitFrames { backend.state.payouts.firstOrNull() }
         assertEquals(shown, "\$" + payout["Amount"])

@@ -130,6 +130,7 @@ class JobCardFromStartTest {
 
     private fun slide() {
         val view = awaitFrames { dashboard.orderTaskDetailsView.binding.slideToActView.takeIf { it.width > 0 && it.isEnabled && it.position == 0 } }
+        assertEquals("Slide to complete", view.text)
         val y = view.height / 2f
         fun touch(action: Int, x: Float) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
             .also { view.dispatchTouchEvent(it); it.recycle() }

@@ -16,6 +16,7 @@ import app.jobcard.JobStopTaskClickListener
 import app.jobcard.OrderTaskClickListener
 import app.jobcard.OrderViewClickListener
 import app.jobcard.PickupSlideListener
+import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.models.batch.BatchJob
 import com.telvaria.live.models.batch.BatchOrder
@@ -106,6 +107,7 @@ class OrderTaskDetailsView(context: Context, attrs: AttributeSet?) : ConstraintL
         showProof(order.id, task.type)
 
         binding.slideToActView.resetSlider()
+        binding.slideToActView.text = context.getString(R.string.slide_to_complete)
         binding.slideToActView.slideListener = if (isPickup) {
             PickupSlideListener(stop, this, task, order)
         } else {
