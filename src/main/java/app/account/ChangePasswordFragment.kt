@@ -16,6 +16,7 @@ import com.telvaria.app.mobile.prod.databinding.FragmentChangePasswordBinding
 import account.forms.FormViewModel
 import app.flow.ChangePasswordContext
 import app.fragment.FlowFragment
+import com.elvivan.flowkit.android.DispatchingObserver
 import app.ui.forms.OnCredentialsListener
 import com.telvaria.live.account.AccountFlowController
 import extensions.applyUnderlineTextStyle
@@ -72,6 +73,9 @@ class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswor
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed, not when the
         // fragment is.
         viewModel.stateLiveData.observe(viewLifecycleOwner, ::onStateChanged)
+        // A refused password's feedback: the error shown, and a wrong current password's typed
+        // passwords back in their fields.
+        viewModel.stateLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 5))
 
     }
 

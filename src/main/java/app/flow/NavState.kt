@@ -951,7 +951,6 @@ sealed class NavState : Parcelable, FlowState {
 
     sealed class FromSubmitPassword {
         object Next : FromSubmitPassword()
-        class Retry(val context: SubmitChangePasswordContext) : FromSubmitPassword()
     }
 
     sealed class FromInfo {

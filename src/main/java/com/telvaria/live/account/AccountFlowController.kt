@@ -36,6 +36,7 @@ import app.account.ContactFormUpdateHandler
 import app.account.DriverProfileLoader
 import app.account.EarningsReportFragment
 import app.account.OnBoardingAccountFragment
+import app.account.PasswordErrorRecovery
 import app.account.PaymentErrorMapper
 import app.account.PhoneUpdateHandler
 import states.HelpAccountContext
@@ -314,10 +315,9 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                     .changePassword(email, oldPassword, newPassword)
                     .thenMap { accountManager.login(email, newPassword) }
                     .asVoid()
-                    .map { NavState.FromSubmitPassword.Next }
-                    .recover { error -> showError(null, error).map { NavState.FromSubmitPassword.Retry(context) } }
+                    .map { NavState.FromSubmitPassword.Next.toState() }
+                    .recover(body = PasswordErrorRecovery(context, this, state))
                     .ensure { hideProgress() }
-                    .map { it.toState() }
             }
             is NavState.InfoState -> {
                 subflow(getFragment(DepositHistoryFragment::class.java), Unit)

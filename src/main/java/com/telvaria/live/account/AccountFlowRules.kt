@@ -129,12 +129,9 @@ fun NavState.FromChangePassword.toState(): NavState = when (this) {
     is NavState.FromChangePassword.Retry -> NavState.ChangePasswordState(context)
 }
 
+/** A refused change goes back to the form with its error through PasswordErrorRecovery. */
 fun NavState.FromSubmitPassword.toState(): NavState = when (this) {
     is NavState.FromSubmitPassword.Next -> NavState.ProfileReloadState
-    // Back to the form with what was typed; the new password fills both of its fields.
-    is NavState.FromSubmitPassword.Retry -> NavState.ChangePasswordState(
-        ChangePasswordContext(context.email, context.oldPassword, context.newPassword, context.newPassword, null)
-    )
 }
 
 fun NavState.FromInfo.toState(): NavState = NavState.ProfileReloadState

@@ -8,7 +8,6 @@ import app.account.DriverProfileLoader
 import app.account.EarningsRange
 import app.flow.MultifactorContext
 import app.flow.NavState
-import app.flow.SubmitChangePasswordContext
 import app.analytics.NamedAnalyticsEvent
 import app.mfa.MfaViewResult
 import com.elvivan.flowkit.FlowBackException
@@ -64,11 +63,9 @@ class AccountFlowRulesTest {
     }
 
     @Test
-    fun aFailedPasswordChangeReturnsToTheFilledForm() {
+    fun aPasswordChangeIsSubmittedThenTheProfileReloaded() {
         val submit = NavState.FromChangePassword.Next(ChangePasswordResult("a@example.com", "old", "new")).toState() as NavState.SubmitPasswordState
         assertEquals("new", submit.context.newPassword)
-        val form = NavState.FromSubmitPassword.Retry(SubmitChangePasswordContext("a@example.com", "old", "new")).toState() as NavState.ChangePasswordState
-        assertEquals("new", form.context.confirmPassword)
         assertSame(NavState.ProfileReloadState, NavState.FromSubmitPassword.Next.toState())
     }
 

@@ -435,6 +435,33 @@ class AccountFromStartTest {
     }
 
     @Test
+    fun job40AWrongCurrentPasswordIsToldOnTheFormAndAServerErrorInItsDialog() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
+        fun form() = (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view
+        val screen = awaitFrames { form() }
+        screen.type(R.id.currentPasswordEditText, "Wrong123!")
+        screen.type(R.id.newPasswordEditText, "Secret124!")
+        screen.press(R.id.resetPasswordPrimaryButton)
+        // The form again, with the backend's words and what was typed, and no dialog.
+        val again = awaitFrames { form()?.takeIf { it != screen && it.findViewById<TextView>(R.id.changePasswordErrorTextView).isShown } }
+        assertEquals("The current password is not correct.", again.findViewById<TextView>(R.id.changePasswordErrorTextView).text.toString())
+        assertEquals("Wrong123!", again.findViewById<TelvariaEditText>(R.id.currentPasswordEditText).getText())
+        assertEquals("Secret124!", again.findViewById<TelvariaEditText>(R.id.newPasswordEditText).getText())
+        assertEquals(null, flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG))
+        // Another refusal (the backend does not find the driver) still shows its dialog.
+        val dana = dana().apply { this["id"] = "gone" }
+        try {
+            again.press(R.id.resetPasswordPrimaryButton)
+            val dialog = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog }
+            assertTrue(dialog.window!!.decorView.allViews.any { it is TextView && it.text.startsWith("Something went wrong") })
+        } finally {
+            dana["id"] = "101"
+        }
+        assertEquals("Secret123!", dana()["password"])
+    }
+
+    @Test
     fun job41LogOutBringsTheDriverBackToLogin() {
         val flow = openAccount()
         val account = flow.loadedAccount()
