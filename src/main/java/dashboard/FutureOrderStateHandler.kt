@@ -50,6 +50,7 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                     (binding.footerText as LinearLayout).visibility = View.GONE
                     (binding.rootView as LinearLayout).visibility = View.VISIBLE
                 }
+                fragment.binding.confirmFutureOrderBanner.setConfirmedListener(HideFutureOrderBannerLambda(fragment))
             } else if (state.confirmation != null) {
                 fragment.binding.confirmFutureOrderActionView.visibility = View.VISIBLE
                 // The previous countdown is cancelled before a new one is stored in
@@ -103,6 +104,8 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                     (binding.footerText as LinearLayout).visibility = View.GONE
                     (binding.rootView as LinearLayout).visibility = View.VISIBLE
                 }
+                // A tap on it puts it away.
+                fragment.binding.confirmFutureOrderBanner.setConfirmedListener(HideFutureOrderBannerLambda(fragment))
                 // The confirmed banner leaves the driver status sheet half expanded.
                 fragment.driverStatusSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
             } else if (state.isOnline && state.confirmation != null) {

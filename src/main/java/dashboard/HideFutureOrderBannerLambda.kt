@@ -9,6 +9,6 @@ class HideFutureOrderBannerLambda(private val owner: DashboardFragment) : () -> 
      */
     override fun invoke() {
         owner.binding.confirmFutureOrderBanner.visibility = View.GONE
-        DashboardViewModel.clearFutureOrderConfirmation()
+        owner.viewModel.resetFutureOrderState()
     }
 }

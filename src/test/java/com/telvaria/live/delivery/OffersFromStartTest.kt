@@ -274,6 +274,31 @@ class OffersFromStartTest {
         assertEquals(listOf("accepted_reconfirm_scheduled_delivery", "rejected_reconfirm_scheduled_delivery"), eventsOf("5007"))
     }
 
+    /** The confirmed banner tapped (5007, then 5008) goes away: not back once the driver is offline and online again, nor after a restart. */
+    @Test
+    fun aTappedConfirmedBannerStaysAway() {
+        fun bannerOnceOnline() = online!!.get().goOnline().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+            .binding.confirmFutureOrderBanner.isShown
+        for (jobId in listOf("5007", "5008")) {
+            val dashboard = reconfirmCardOpened(jobId)
+            dashboard.binding.confirmFutureOrderCard.binding.titleText.performClick()
+            awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }.performClick()
+            assertFalse(jobId, dashboard.binding.confirmFutureOrderBanner.isShown)
+            online!!.get().awaitDashboard().tapStatusSwitch()
+            awaitFrames { dashboard.takeIf { !it.driverOnlineFlow.value } }
+            // The switch's thumb rests on Off before the driver taps it again.
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            assertFalse(jobId, bannerOnceOnline())
+
+            goOffline()
+            restartApplication()
+            giveLocation(downtown())
+            online = startFromSplash()
+            assertFalse(jobId, bannerOnceOnline())
+            goOffline()
+        }
+    }
+
     @Test
     fun anAcceptedScheduledOrderIsCancelledFromItsDetails() {
         // 5006 the first of the future orders (5004, sooner, as the seed holds it: not accepted).
