@@ -8,7 +8,9 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.startup.await
+import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.installAndroidKeyStore
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,6 +38,9 @@ class SupportChatJobsTest {
         @JvmStatic
         fun stopBackend() = backend.stop()
     }
+
+    @After
+    fun finish() = forgetApiClient()
 
     @Test
     fun supportChatOpensWithTheSignedInDriverIdentified() {
