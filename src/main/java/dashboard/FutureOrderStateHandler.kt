@@ -99,6 +99,8 @@ class FutureOrderStateHandler(val fragment: DashboardFragment) : Function1<Futur
                 fragment.confirmFutureOrderBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
             } else if (state.isOnline && state.showConfirmedState) {
                 fragment.cancelOfferCountdown()
+                // The answered card (left at its peek by its Confirm) goes away; the banner below tells it.
+                fragment.hideConfirmFutureOrder()
                 fragment.binding.confirmFutureOrderBanner.visibility = View.VISIBLE
                 fragment.binding.confirmFutureOrderBanner.apply {
                     (binding.footerText as LinearLayout).visibility = View.GONE

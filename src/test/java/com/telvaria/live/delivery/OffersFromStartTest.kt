@@ -274,6 +274,16 @@ class OffersFromStartTest {
         assertEquals(listOf("accepted_reconfirm_scheduled_delivery", "rejected_reconfirm_scheduled_delivery"), eventsOf("5007"))
     }
 
+    /** 5007's re-confirm confirmed on its card: the card goes off the screen, leaving the confirmed banner. */
+    @Test
+    fun aConfirmedReconfirmsCardGoesAway() {
+        val dashboard = reconfirmCardOpened("5007")
+        dashboard.binding.confirmFutureOrderCard.binding.titleText.performClick()
+        awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(dashboard.binding.confirmFutureOrderCard.getGlobalVisibleRect(android.graphics.Rect()))
+    }
+
     /** The confirmed banner tapped (5007, then 5008) goes away: not back once the driver is offline and online again, nor after a restart. */
     @Test
     fun aTappedConfirmedBannerStaysAway() {
