@@ -274,10 +274,12 @@ class OffersFromStartTest {
         assertEquals(listOf("accepted_reconfirm_scheduled_delivery", "rejected_reconfirm_scheduled_delivery"), eventsOf("5007"))
     }
 
-    /** 5007's re-confirm confirmed on its card: the card goes off the screen, leaving the confirmed banner. */
+    /** 5007's re-confirm confirmed on its card's Confirm (it has its word): the card goes off the screen, leaving the confirmed banner. */
     @Test
     fun aConfirmedReconfirmsCardGoesAway() {
         val dashboard = reconfirmCardOpened("5007")
+        // Its Confirm shows a word.
+        assertEquals("Confirm order", dashboard.binding.confirmFutureOrderCard.binding.titleText.text.toString())
         dashboard.binding.confirmFutureOrderCard.binding.titleText.performClick()
         awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
