@@ -204,6 +204,13 @@ class AccountFromStartTest {
     private fun enterCode(screen: CodeVerificationFragment, code: String) =
         screen.requireView().findViewById<PasscodeViewGroup>(R.id.passcodeViewGroup).firstPasscodeView.passcodeEditText.setText(code)
 
+    /** Dana's bank account typed into the opened bank form. */
+    private fun View.fillBankAccount() {
+        type(R.id.bankAccountNameEditText, "Dana Reyes")
+        type(R.id.bankAccountNumberEditText, "000123456789")
+        type(R.id.bankAccountRoutingEditText, "110000000")
+    }
+
     /** A debit card linked with the debit card form: opened (once its button can be tapped), filled and sent. */
     private fun View.linkDebitCard(number: String = "4000 0566 5566 5556") {
         val linked = dana()["card"]
@@ -227,9 +234,7 @@ class AccountFromStartTest {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         scene.tap(R.id.bankAccountActionButton)
-        scene.type(R.id.bankAccountNameEditText, "Dana Reyes")
-        scene.type(R.id.bankAccountNumberEditText, "000123456789")
-        scene.type(R.id.bankAccountRoutingEditText, "110000000")
+        scene.fillBankAccount()
         scene.tap(R.id.bankAccountActionButton)
         // Linked and reloaded, the form closes on the details the backend keeps: Edit (the card waits for it, as the driver does).
         awaitFrames { scene.findViewById<TextView>(R.id.bankAccountActionButton).text.takeIf { it == "Edit" } }
@@ -266,9 +271,7 @@ class AccountFromStartTest {
         // Paid to a bank account: the confirmation names no debit card.
         val scene = flow.loadedAccount().expand()
         scene.tap(R.id.bankAccountActionButton)
-        scene.type(R.id.bankAccountNameEditText, "Dana Reyes")
-        scene.type(R.id.bankAccountNumberEditText, "000123456789")
-        scene.type(R.id.bankAccountRoutingEditText, "110000000")
+        scene.fillBankAccount()
         scene.tap(R.id.bankAccountActionButton)
         awaitFrames { dana()["bank"] }
         val account = flow.loadedAccount()
@@ -338,9 +341,7 @@ class AccountFromStartTest {
         // The bank form opened, then saved.
         scene.tap(R.id.bankAccountActionButton)
         assertFalse(report().isShown)
-        scene.type(R.id.bankAccountNameEditText, "Dana Reyes")
-        scene.type(R.id.bankAccountNumberEditText, "000123456789")
-        scene.type(R.id.bankAccountRoutingEditText, "110000000")
+        scene.fillBankAccount()
         scene.tap(R.id.bankAccountActionButton)
         awaitFrames { scene.findViewById<TextView>(R.id.bankAccountActionButton).text.takeIf { it == "Edit" } }
         awaitFrames { report().takeIf { it.isShown } }.performClick()
