@@ -374,8 +374,9 @@ class AccountFlowController(): FlowController(), AlertPresenter {
     /**
      * Leaves the current step as the back button does
      */
+    @Suppress("DEPRECATION")
     fun doBack() {
-        back()
+        onBackPressed()
     }
 
     /**

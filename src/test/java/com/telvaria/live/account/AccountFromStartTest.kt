@@ -14,6 +14,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import android.content.DialogInterface
 import android.app.AlertDialog
@@ -491,6 +492,18 @@ class AccountFromStartTest {
             dana["id"] = "101"
         }
         assertEquals("Secret123!", dana()["password"])
+    }
+
+    @Test
+    fun job40TheToolbarArrowGoesBackToTheAccountAsTheBackKeyDoes() {
+        val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
+        val screen = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view }
+        // The toolbar's navigation arrow.
+        screen.findViewById<ViewGroup>(R.id.toolbar).allViews.first { it is ImageButton }.performClick()
+        // The account screen again, in the flow still running.
+        assertTrue(flow.loadedAccount().requireView().isShown)
+        assertFalse(flow.isFinishing)
     }
 
     @Test
