@@ -528,7 +528,12 @@ class AccountFromStartTest {
     fun job43TheAccountHelpOpensItsPagesAndTheirLinks() {
         // The help's links are Remote Config's (its stand-in's seed).
         val flow = openAccount()
-        flow.loadedAccount().expand().tap(R.id.helpLinkTextView)
+        val scene = flow.loadedAccount().expand()
+        // The link the driver sees (the expansion swaps the help link for its stub) shows its word and is tapped.
+        val link = listOf(R.id.helpLinkTextView, R.id.stubHelpLinkTextView).map { scene.findViewById<TextView>(it) }.single { it.isShown }
+        assertEquals("Help", link.text.toString())
+        assertTrue(link.width > 0)
+        link.performClick()
         val intent = awaitFrames { shadowOf(flow).nextStartedActivityForResult }.intent
         val help = Robolectric.buildActivity(HelpAccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
         val article = awaitFrames { help.supportFragmentManager.fragments.filterIsInstance<HelpAccountFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.helpKnowMoreTitle) }
