@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.lifecycle.Observer
+import com.elvivan.flowkit.android.DispatchingObserver
 import androidx.lifecycle.ViewModelProvider
 import com.elvivan.flowkit.android.Backable
 import com.elvivan.logging.Logger
@@ -837,9 +837,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
             else -> if (input != null) refreshAccount()
         }
 
-        viewModel.errorState.observe(this.viewLifecycleOwner, Observer { (error, tag) ->
-            FragmentUtils.showError(this, error, tag)
-        })
+        viewModel.errorState.observe(this.viewLifecycleOwner, DispatchingObserver(this, 4))
 
         // Registration has to happen before the fragment reaches STARTED, and onViewCreated still
         // runs before that. Only RESULT_OK is handled; a cancelled capture does nothing.

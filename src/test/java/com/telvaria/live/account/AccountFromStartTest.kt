@@ -302,6 +302,26 @@ class AccountFromStartTest {
     }
 
     @Test
+    fun job33ARefusedPhotoOnTheOnboardingScreenShowsItsErrorDialog() {
+        giveCamera()
+        val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
+        val screen = onBoarding(flow)
+        // The backend refuses the upload: it does not find the driver the photo is for.
+        val dana = dana().apply { this["id"] = "gone" }
+        try {
+            takePhoto(flow, { screen.findViewById(R.id.onBoardingPhotoButton) }) { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as OnBoardingAccountFragment).currentPhotoPath }
+            val dialog = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog }
+            assertTrue(dialog.window!!.decorView.allViews.any { it is TextView && it.text.startsWith("Something went wrong") })
+            dialog.findViewById<View>(android.R.id.button1).performClick()
+        } finally {
+            dana["id"] = "101"
+        }
+        // The error told, Confirm still opens the account screen.
+        screen.tap(R.id.onBoardingConfirmButton)
+        flow.loadedAccount()
+    }
+
+    @Test
     fun job37TheEarningsReportShowsItsTotalsAndAnotherWeek() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
