@@ -67,6 +67,7 @@ import app.account.GetPaidResetAction
 import app.account.LinkBankAccountHandler
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import account.forms.AccountVehicleFormListener
+import account.forms.StateChangeListener
 import account.forms.VehicleData
 import app.account.ShowAccountInfoAction
 import app.account.VehicleFormAdapter
@@ -270,7 +271,14 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
         }
     }
 
-    private val getPaidListener = object : GetPaidViewListener {
+    private val getPaidListener = object : GetPaidViewListener, StateChangeListener {
+
+        // The GetPaidView's presenter: the confirmation has opened (GetPaidCollapseListener)
+        override fun onStart() = hideAccountViewsShowConfirmationView()
+
+        override fun onStop() {}
+
+        override fun onReset() {}
 
         // When the user taps "Get Paid" from the collapsed account, animate the header first
         override fun onGetPaidClicked() {
@@ -629,6 +637,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
         val balance = earnings?.delUnPaidAmount ?: 0.0
 
         getPaidView.getPaidViewListener = listener
+        getPaidView.presenter = listener
         getPaidView.confirmPayoutView.setBalance(balance)
         // resetAnimation wins over instantPayoutEnabled, and the balance text then shows only "$".
         // The confirmation view always receives the real balance, which is 0.0 when earnings are

@@ -288,6 +288,48 @@ class AccountFromStartTest {
     }
 
     @Test
+    fun job36TheConfirmationsLinkGoesBackWithNothingPaidAlsoAfterARefusedPayout() {
+        val flow = openAccount()
+        val scene = flow.loadedAccount().expand()
+        scene.tap(R.id.bankAccountActionButton)
+        scene.fillBankAccount()
+        scene.tap(R.id.bankAccountActionButton)
+        awaitFrames { dana()["bank"] }
+        val forms = flow.loadedAccount().accountExpandedScene.c
+        val getPaid = awaitFrames { forms.findViewById<GetPaidView>(R.id.getPaidView)?.takeIf { it.getPaidButton.isEnabled } }
+        val link = forms.findViewById<TextView>(R.id.payoutNevermindTextView)
+        val paid = backend.state.payouts.size
+        /** Get paid opens the confirmation: the account views and the report hidden, the link shown with its word. */
+        fun openConfirmation() {
+            getPaid.getPaidButton.performClick()
+            awaitFrames { link.takeIf { it.isShown } }
+            assertEquals("Nevermind", link.text.toString())
+            assertTrue(getPaid.confirmPayoutView.findViewById<View>(R.id.payoutConfirmButton).isShown)
+            assertFalse(forms.findViewById<View>(R.id.contactInfoForm).isShown || forms.findViewById<View>(R.id.earningsReportButton).isShown)
+        }
+        /** The link: the account views and the Get paid button back. */
+        fun goBack() {
+            forms.tap(R.id.payoutNevermindTextView)
+            awaitFrames { getPaid.getPaidButton.takeIf { it.isShown } }
+            frames()
+            assertTrue(forms.findViewById<View>(R.id.contactInfoForm).isShown && forms.findViewById<View>(R.id.earningsReportButton).isShown)
+            assertTrue(getPaid.getPaidButton.isShown && getPaid.getPaidButton.isEnabled && !link.isShown)
+        }
+        openConfirmation()
+        goBack()
+        // A payout the backend refuses (the bank account unlinked meanwhile): its dialog's OK, then the link.
+        dana().remove("bank")
+        openConfirmation()
+        getPaid.confirmPayoutView.findViewById<View>(R.id.payoutConfirmButton).performClick()
+        val dialog = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog as? androidx.appcompat.app.AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        frames()
+        goBack()
+        openConfirmation()
+        assertEquals(paid, backend.state.payouts.size)
+    }
+
+    @Test
     fun job33APhotoFromTheCameraIsUploadedAndShown() {
         giveCamera()
         val flow = openAccount()
