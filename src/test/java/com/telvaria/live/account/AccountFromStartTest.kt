@@ -266,17 +266,21 @@ class AccountFromStartTest {
         assertEquals("**** **** **** 4444", (dana()["card"] as Map<*, *>)["CardNumber"])
     }
 
-    @Test
-    fun job36AnInstantPayoutPaysTheBalanceShown() {
-        val flow = openAccount()
-        // Paid to a bank account: the confirmation names no debit card.
-        val scene = flow.loadedAccount().expand()
+    /** A bank account linked on the expanded account: its Get paid view, once the button is enabled. */
+    private fun AccountFlowController.getPaidWithBank(): GetPaidView {
+        val scene = loadedAccount().expand()
         scene.tap(R.id.bankAccountActionButton)
         scene.fillBankAccount()
         scene.tap(R.id.bankAccountActionButton)
         awaitFrames { dana()["bank"] }
-        val account = flow.loadedAccount()
-        val getPaid = awaitFrames { account.accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)?.takeIf { it.getPaidButton.isEnabled } }
+        val account = loadedAccount()
+        return awaitFrames { account.accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)?.takeIf { it.getPaidButton.isEnabled } }
+    }
+
+    @Test
+    fun job36AnInstantPayoutPaysTheBalanceShown() {
+        // Paid to a bank account: the confirmation names no debit card.
+        val getPaid = openAccount().getPaidWithBank()
         val shown = getPaid.balanceTextView.text.toString()
         getPaid.getPaidButton.performClick()
         frames(2000)
@@ -291,13 +295,8 @@ class AccountFromStartTest {
     @Test
     fun job36TheConfirmationsLinkGoesBackWithNothingPaidAlsoAfterARefusedPayout() {
         val flow = openAccount()
-        val scene = flow.loadedAccount().expand()
-        scene.tap(R.id.bankAccountActionButton)
-        scene.fillBankAccount()
-        scene.tap(R.id.bankAccountActionButton)
-        awaitFrames { dana()["bank"] }
+        val getPaid = flow.getPaidWithBank()
         val forms = flow.loadedAccount().accountExpandedScene.c
-        val getPaid = awaitFrames { forms.findViewById<GetPaidView>(R.id.getPaidView)?.takeIf { it.getPaidButton.isEnabled } }
         val link = forms.findViewById<TextView>(R.id.payoutNevermindTextView)
         val paid = backend.state.payouts.size
         /** Get paid opens the confirmation: the account views and the report hidden, the link shown with its word. */
