@@ -21,6 +21,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -37,6 +40,7 @@ import com.ixrerex.defaultui.IxrerexActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import dashboard.DashboardFragment
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -246,4 +250,18 @@ fun DashboardFlowController.checkTheRecipientsId(sheet: OrderTaskDetailsView, ye
     check.findViewById<Button>(com.ixrerex.defaultui.R.id.ixrerex_confirm).performClick()
     shadowOf(this).receiveResult(scan.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
     return scan.intent
+}
+
+/** Whether the driver sees [this]: shown, with a size, and drawing an image, a word, or a child that does. */
+fun View.draws(): Boolean = isShown && width > 0 && height > 0 && when (this) {
+    is ImageView -> drawable != null
+    is TextView -> text.isNotBlank() || compoundDrawables.any { it != null }
+    is ViewGroup -> children.any { it.draws() }
+    else -> background != null
+}
+
+/** The driver taps [this] control, which first is seen to draw something (a blank or 0-px control can't be seen or tapped). */
+fun View.tapDrawn() {
+    assertTrue("${resources.getResourceEntryName(id)} is not shown or draws nothing", draws())
+    performClick()
 }
