@@ -23,7 +23,7 @@ import okio.Buffer
  * {StatusCode, Status, KeyMessage, Errors, Message, Result}.
  */
 class StubBackend(seed: File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/backend-seed.json")) {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private var server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val state = BackendState(readJson(seed.readText()).map())
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
@@ -34,6 +34,9 @@ class StubBackend(seed: File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/
     }
 
     fun stop() = server.stop(0)
+
+    /** Back after [stop] (an outage): answering at the same address, with the state as it was. */
+    fun restart(): StubBackend = apply { server = HttpServer.create(server.address, 0) }.start()
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }

@@ -315,8 +315,9 @@ open class AppProxy : Application() {
                                     .setPositiveButton(R.string.generic_ok) { dialog, _ -> dialog.dismiss() }
                                     .setOnDismissListener {
                                         // Clearing the field on dismiss lets the next connectivity
-                                        // error show a new dialog.
+                                        // error show a new dialog; the requests that wait go again.
                                         errorDialog = null
+                                        noInternetInterceptor.retryAll()
                                     }
                                     .create()
                             // Sets an opaque white background on the dialog window.

@@ -1,11 +1,14 @@
 package com.telvaria.live.startup
 
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
+import android.content.DialogInterface
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.app.TestAppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.delivery.logInAsDana
+import com.telvaria.live.delivery.tapDrawn
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
@@ -14,15 +17,18 @@ import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import stubs.backend.StubBackend
 
 /**
- * Session upkeep across a restart (job 8). The backend's user
+ * Session upkeep across a restart (job 8) and an outage (jobs 1, 8). The backend's user
  * tokens last 4 minutes here, less than the 5 minutes before expiry at which the app refreshes a token.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +63,26 @@ class SessionJobsTest {
         val stored = AppProxy.instance.accountManager.credentials!!.authResponse!!.userToken
         assertEquals(DashboardFlowController::class.java.name, routeFromSplash().component!!.className)
         assertNotEquals(stored, AppProxy.instance.accountManager.credentials!!.authResponse!!.userToken)
+    }
+
+    @Test
+    fun aRefreshThatMetNoConnectionGoesOnFromTheDialogsOk() {
+        logInAsDana()
+        restartApplication()
+        backend.stop()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val offline = connectivityDialog(null)
+        offline.getButton(DialogInterface.BUTTON_POSITIVE).tapDrawn()
+        // Still down: the refresh goes again and meets no connection again; back up, it goes through to the dashboard.
+        val again = connectivityDialog(offline)
+        backend.restart()
+        again.getButton(DialogInterface.BUTTON_POSITIVE).tapDrawn()
+        assertEquals(DashboardFlowController::class.java.name, await { shadowOf(splash).nextStartedActivity }.component!!.className)
+    }
+
+    /** AppProxy's "No connection" dialog, shown, other than [before]. */
+    private fun connectivityDialog(before: AlertDialog?) = await {
+        ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !== before && it.isShowing && shadowOf(it).title?.toString() == "No connection" }
     }
 }
 
