@@ -1347,7 +1347,8 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
         val type = when (context.cancelType) {
             CancelReason.RETAILER_UNBATCHED -> CanceledJobDialog.CancelType.OrderUnbatched(partner)
             CancelReason.ORDER_UNBATCHED, CancelReason.TELVARIA_UNBATCHED -> CanceledJobDialog.CancelType.OrderUnbatched()
-            CancelReason.RETAILER_CANCELLED -> CanceledJobDialog.CancelType.Order(partner ?: "")
+            // A whole job cancelled by its partner comes with no order id (0): the job's own order names the partner.
+            CancelReason.RETAILER_CANCELLED -> CanceledJobDialog.CancelType.Order(partner ?: AppProxy.instance.deliveryManager.currentJob?.orders?.firstOrNull()?.merchant?.brandName ?: "")
             else -> CanceledJobDialog.CancelType.DeliveryCancel
         }
         return showFragment(CanceledJobDialog.Factory.newInstance(type))

@@ -439,4 +439,16 @@ class ActiveJobFlowFromStartTest {
         slideTheTask(orderCardOf("Noah Reed"))
         awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
+
+    @Test
+    fun aBatchCancelledWholeByItsPartnerNamesThePartnerThenIsTakenOffTheCard() {
+        startWithTheJob("6401", online = true)
+        // Corner Bistro cancels the whole batch: at the backend, then its event (with no order: 0) in the driver's job events.
+        backend.state.job("6401").apply { put("status", "cancelled"); put("cancelledBy", "partner_cancelled") }
+        jobEvent("retailer_cancelled", 0) { dialog ->
+            assertEquals("Corner Bistro canceled this order.", dialog.binding.descriptionTextView.text.toString())
+            awaitFrames { dialog.binding.okButton.takeIf { it.draws() } }.tapDrawn()
+        }
+        theJobIsOver()
+    }
 }
