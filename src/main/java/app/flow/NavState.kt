@@ -949,10 +949,6 @@ sealed class NavState : Parcelable, FlowState {
         class Retry(val context: ChangePasswordContext) : FromChangePassword()
     }
 
-    sealed class FromSubmitPassword {
-        object Next : FromSubmitPassword()
-    }
-
     sealed class FromInfo {
         class Next(val value: Any?) : FromInfo()
         object Back : FromInfo()

@@ -36,6 +36,7 @@ import app.account.ContactFormUpdateHandler
 import app.account.DriverProfileLoader
 import app.account.EarningsReportFragment
 import app.account.OnBoardingAccountFragment
+import app.account.PasswordChangedHandler
 import app.account.PasswordErrorRecovery
 import app.account.PaymentErrorMapper
 import app.account.PhoneUpdateHandler
@@ -311,11 +312,13 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 val email = context.email
                 val oldPassword = context.oldPassword
                 val newPassword = context.newPassword
+                // Changed and logged in with it: PasswordChangedHandler's toast, then the reloaded
+                // account; a refused change goes back to the form with its error.
                 AppProxy.instance.api.authApi
                     .changePassword(email, oldPassword, newPassword)
                     .thenMap { accountManager.login(email, newPassword) }
                     .asVoid()
-                    .map { NavState.FromSubmitPassword.Next.toState() }
+                    .map(on = ContextCompat.getMainExecutor(this)) { PasswordChangedHandler(this)(it) }
                     .recover(body = PasswordErrorRecovery(context, this, state))
                     .ensure { hideProgress() }
             }

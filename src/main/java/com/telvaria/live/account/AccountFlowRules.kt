@@ -129,11 +129,6 @@ fun NavState.FromChangePassword.toState(): NavState = when (this) {
     is NavState.FromChangePassword.Retry -> NavState.ChangePasswordState(context)
 }
 
-/** A refused change goes back to the form with its error through PasswordErrorRecovery. */
-fun NavState.FromSubmitPassword.toState(): NavState = when (this) {
-    is NavState.FromSubmitPassword.Next -> NavState.ProfileReloadState
-}
-
 fun NavState.FromInfo.toState(): NavState = NavState.ProfileReloadState
 
 fun NavState.FromConfirm.toState(): NavState = when (this) {

@@ -63,10 +63,9 @@ class AccountFlowRulesTest {
     }
 
     @Test
-    fun aPasswordChangeIsSubmittedThenTheProfileReloaded() {
+    fun aChangedPasswordIsSubmitted() {
         val submit = NavState.FromChangePassword.Next(ChangePasswordResult("a@example.com", "old", "new")).toState() as NavState.SubmitPasswordState
         assertEquals("new", submit.context.newPassword)
-        assertSame(NavState.ProfileReloadState, NavState.FromSubmitPassword.Next.toState())
     }
 
     @Test

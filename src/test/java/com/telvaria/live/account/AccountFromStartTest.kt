@@ -58,6 +58,7 @@ import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.resumeComposeFrames
+import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.apiIdle
 import com.telvaria.live.startup.forgetApiClient
@@ -518,10 +519,11 @@ class AccountFromStartTest {
         try {
             screen.type(R.id.currentPasswordEditText, "Secret123!")
             screen.type(R.id.newPasswordEditText, "Secret124!")
-            screen.findViewById<View>(R.id.resetPasswordPrimaryButton).findViewById<View>(R.id.button).performClick()
+            screen.findViewById<View>(R.id.resetPasswordPrimaryButton).findViewById<View>(R.id.button).tapDrawn()
             awaitFrames { dana()["password"].takeIf { it == "Secret124!" } }
-            // Logged in again with the new password, back on the account.
-            flow.loadedAccount()
+            // Confirmed with its toast, back on the account, and logged in again with the new password.
+            assertTrue(flow.loadedAccount().requireView().isShown)
+            assertTrue(ShadowToast.showedCustomToast("Password changed", R.id.toastTitle))
             assertTrue(AppProxy.instance.accountManager.tokenInfo != null)
         } finally {
             dana()["password"] = "Secret123!"
