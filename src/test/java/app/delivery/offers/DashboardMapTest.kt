@@ -16,6 +16,7 @@ import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
@@ -76,7 +77,8 @@ class DashboardMapTest {
         assertEquals(Color.parseColor("#331565C0"), zone.fillColor)
 
         // Locate me centres the map on the driver; a tap inside the zone selects it.
-        fragment.binding.locateMeButton.performClick()
+        fragment.binding.locateMeButton.tapDrawn()
+        assertEquals(downtown().let { CoordinateKey(it.latitude, it.longitude) }, map.cameraPosition.target)
         val inside = map.projection.toScreenLocation(CoordinateKey(36.16, -86.7667))
         tap(fragment.supportNavigationFragment!!.requireView(), inside.x.toFloat(), inside.y.toFloat())
         shadowOf(Looper.getMainLooper()).idle()

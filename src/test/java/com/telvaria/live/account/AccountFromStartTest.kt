@@ -58,6 +58,7 @@ import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.resumeComposeFrames
+import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.apiIdle
 import com.telvaria.live.startup.forgetApiClient
@@ -132,7 +133,7 @@ class AccountFromStartTest {
     /** From the start to the account screen: the dashboard's account button starts the account flow. */
     private fun openAccount(): AccountFlowController {
         val dashboard = startFromSplash().also { started.add(it) }.get()
-        dashboard.findViewById<View>(R.id.accountButton).performClick()
+        dashboard.findViewById<View>(R.id.accountButton).tapDrawn()
         val intent = awaitFrames { shadowOf(dashboard).nextStartedActivityForResult }.intent
         assertEquals(AccountFlowController::class.java.name, intent.component!!.className)
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
@@ -788,7 +789,7 @@ class AccountFromStartPromotionTest {
         assertEquals("Downtown Nashville", sheet.findViewById<TextView>(R.id.titleText).text.toString())
         // The terms are Remote Config's template (its stand-in's seed), filled with the promotion's figures.
         assertTrue(sheet.findViewById<TextView>(R.id.ctaText).text.toString().startsWith("Complete at least"))
-        sheet.findViewById<View>(R.id.loginButton).performClick()
+        sheet.findViewById<View>(R.id.backButton).tapDrawn()
         awaitFrames { fragment.guaranteedPromotionBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
 }

@@ -16,8 +16,10 @@ import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.downtown
 import com.telvaria.live.delivery.giveLocation
+import com.telvaria.live.delivery.goOnline
 import com.telvaria.live.delivery.resumeComposeFrames
 import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.restoreJob
 import com.telvaria.live.startup.StartIfNeededShadowActivity
@@ -149,12 +151,32 @@ class DashboardHomeJobsTest {
             awaitFrames { dashboard.statusSheetNode(viewDetails, index) }.config[SemanticsActions.OnClick].action!!.invoke()
             val sheet = awaitFrames { dashboard.childFragmentManager.findFragmentByTag(FutureDeliveryDetailsSheet::class.java.name)?.view }
             val way = sheet.findViewById<TextView>(R.id.tv_driver_to_pickup_time_and_distance).text.toString()
-            sheet.findViewById<android.view.View>(R.id.iv_close).performClick()
+            sheet.findViewById<android.view.View>(R.id.iv_close).tapDrawn()
             awaitFrames { dashboard.childFragmentManager.fragments.none { it is FutureDeliveryDetailsSheet }.takeIf { it } }
             return way
         }
         // 5006 from 120 Broadway, 5007 from 2000 West End Ave: the seed's pickups, from where the driver is downtown.
         assertEquals(listOf("0 min (0.3 mi) to pickup", "4 min (1.4 mi) to pickup"), listOf(wayToPickup(0), wayToPickup(1)))
+    }
+
+    @Test
+    fun theVoiceButtonTurnsGuidancesVoiceOffAndOnAgain() {
+        logInAsDana()
+        giveLocation(downtown())
+        controller = startFromSplash().get()
+        val dashboard = controller!!.goOnline()
+        awaitFrames { dashboard.navigator }
+        // The button shows the voice's state (on until the driver turns it off); each tap turns it over and keeps it.
+        val button = dashboard.binding.navigationVoiceButton
+        val on = R.drawable.ic_navigation_voice_guidance_on
+        val off = R.drawable.ic_navigation_voice_guidance_off
+        fun state() = shadowOf(button.drawable).createdFromResId to
+            AppProxy.instance.preferences.sharedPreferences.getBoolean("KEY_NAVIGATION_AUDIO_GUIDANCE", true)
+        assertEquals(on to true, state())
+        button.tapDrawn()
+        assertEquals(off to false, state())
+        button.tapDrawn()
+        assertEquals(on to true, state())
     }
 
     /** The clickable node of the dashboard's status sheet that reads [text] (the [index]th of them). */
