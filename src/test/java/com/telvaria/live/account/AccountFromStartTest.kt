@@ -58,6 +58,10 @@ import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.resumeComposeFrames
+import com.telvaria.live.delivery.draws
+import com.telvaria.live.delivery.tapDrawn
+import com.freshchat.consumer.sdk.ConversationsActivity
+import android.graphics.Rect
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.apiIdle
 import com.telvaria.live.startup.forgetApiClient
@@ -166,7 +170,7 @@ class AccountFromStartTest {
     /** The photo button tapped (until its screen has bound it) and the camera's answer: a photo written into [path]. */
     private fun takePhoto(flow: AccountFlowController, button: () -> View, path: () -> String?) {
         val capture = awaitFrames {
-            button().performClick()
+            button().takeIf { it.isShown }?.tapDrawn()
             shadowOf(flow).nextStartedActivityForResult?.takeIf { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
         }
         FileOutputStream(path()).use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -198,7 +202,7 @@ class AccountFromStartTest {
     private fun View.type(id: Int, text: String) = findViewById<TelvariaEditText>(id).setText(text)
 
     private fun View.tap(id: Int) {
-        findViewById<View>(id).performClick()
+        findViewById<View>(id).tapDrawn()
         frames()
     }
 
@@ -739,6 +743,50 @@ class AccountFromStartTest {
         awaitFrames { clickable(card, "Get started") }.config[SemanticsActions.OnClick].action!!.invoke()
         return awaitFrames { shadowOf(dashboard).nextStartedActivityForResult }.intent
             .also { assertEquals(AccountFlowController::class.java.name, it.component!!.className) }
+    }
+
+    @Test
+    fun job33TheExpandedCardsNameBalanceAndCameraDoNotOverlapAndStayOnScreen() {
+        val scene = openAccount().loadedAccount().expand()
+        val camera = awaitFrames { scene.findViewById<View>(R.id.photoUploadImageView).takeIf { it.isShown } }
+        val screen = Rect(0, 0, scene.rootView.width, scene.rootView.height)
+        val boxes = listOf(scene.findViewById(R.id.accountDriverName), scene.findViewById(R.id.accountDriverBalanceAvailable), camera).map { view ->
+            assertTrue(view.draws())
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height).also { assertTrue("$it", screen.contains(it)) }
+        }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("${boxes[i]} ${boxes[j]}", Rect.intersects(boxes[i], boxes[j]))
+    }
+
+    @Test
+    fun job7BothAccountCardsOpenTheSupportChatAndGoBack() {
+        val flow = openAccount()
+        val account = flow.loadedAccount()
+        fun chatOpens(card: View) {
+            card.tap(R.id.contactSupportImageView)
+            assertEquals(ConversationsActivity::class.java.name, shadowOf(flow).nextStartedActivity.component!!.className)
+        }
+        val expanded = account.expand()
+        chatOpens(expanded)
+        // Back: the expanded card collapses; the collapsed card's back closes the account screen.
+        expanded.tap(R.id.backButtonImageView)
+        val collapsed = awaitFrames { account.accountCollapsedScene.c.takeIf { it.findViewById<View>(R.id.accountVehicleForm)?.isShown == true } }
+        chatOpens(collapsed)
+        collapsed.tap(R.id.backButtonImageView)
+        awaitFrames { flow.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun job36TheGetPaidButtonShowsItsIconDisabledAndAfterAPayoutMethodIsSavedAgain() {
+        val flow = openAccount()
+        // No balance to pay yet: the disabled button shows only its icon.
+        assertTrue(flow.loadedAccount().expand().findViewById<GetPaidView>(R.id.getPaidView).getPaidButton.draws())
+        // A bank account, then a debit card: the button, enabled again, opens the confirmation.
+        flow.getPaidWithBank()
+        flow.loadedAccount().accountExpandedScene.c.linkDebitCard()
+        val getPaid = awaitFrames { flow.loadedAccount().accountExpandedScene.c.findViewById<GetPaidView>(R.id.getPaidView)?.takeIf { it.getPaidButton.isEnabled && apiIdle() } }
+        getPaid.getPaidButton.tapDrawn()
+        awaitFrames { getPaid.confirmPayoutView.findViewById<View>(R.id.payoutConfirmButton).takeIf { it.isShown } }
     }
 }
 
