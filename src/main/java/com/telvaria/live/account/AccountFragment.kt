@@ -884,8 +884,10 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                             FragmentUtils.hideLoading(this)
                         }
                 ) { error ->
+                    // The app's promises run handlers on the settling thread (the upload's), where setValue
+                    // throws and the error was lost: it is posted to the main thread.
                     ed.f_2.a().b(PhotoException(error))
-                    viewModel.errorState.value = Pair(error, "photo_change")
+                    viewModel.errorState.postValue(Pair(error, "photo_change"))
                 }
             }
         }

@@ -364,6 +364,28 @@ class AccountFromStartTest {
     }
 
     @Test
+    fun job33ARefusedPhotoOnTheAccountScreenShowsItsErrorDialog() {
+        giveCamera()
+        val flow = openAccount()
+        val account = flow.loadedAccount()
+        val scene = account.expand()
+        // The backend refuses the upload: it does not find the driver the photo is for.
+        val dana = dana().apply { this["id"] = "gone" }
+        try {
+            takePhoto(flow, { scene.findViewById(R.id.photoUploadImageView) }) { account.currentPhotoPath }
+            val dialog = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog }
+            assertTrue(dialog.window!!.decorView.allViews.any { it is TextView && it.text.startsWith("Something went wrong") })
+            dialog.findViewById<View>(android.R.id.button1).performClick()
+            awaitFrames { dialog.takeUnless { it.isShowing } }
+        } finally {
+            dana["id"] = "101"
+        }
+        // The error told, the screen goes on: the camera button takes a photo that is uploaded.
+        takePhoto(flow, { scene.findViewById(R.id.photoUploadImageView) }) { account.currentPhotoPath }
+        awaitFrames { dana()["image"] }
+    }
+
+    @Test
     fun job37TheEarningsReportShowsItsTotalsAndAnotherWeek() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
