@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.elvivan.flowkit.android.DispatchingObserver
 import androidx.lifecycle.ViewModelProvider
+import androidx.transition.Scene
 import com.elvivan.flowkit.android.Backable
 import com.elvivan.logging.Logger
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -545,7 +546,10 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
             Q(collapseChangeBounds)
         }
 
-        j4.y_2.c(accountCollapsedScene, transition)
+        // Entered again from itself (the account reloaded on its collapsed card), the scene has nothing to collapse: the
+        // fade-out would take the old card's views inside a twin that stays (the vehicle form's spinners and ViewPager2,
+        // the earnings card's ComposeView) for leaving ones and copy each through the overlay, which such parents refuse.
+        j4.y_2.c(accountCollapsedScene, transition.takeIf { Scene.getCurrentScene(sceneRoot) != accountCollapsedScene.scene })
 
         updateVehicles()
     }

@@ -57,6 +57,8 @@ import app.auth2.LoginFragment
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
+import com.telvaria.live.delivery.draws
+import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.delivery.resumeComposeFrames
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.apiIdle
@@ -80,6 +82,7 @@ import com.telvaria.live.view.account.ContactInformationForm
 import account.forms.ExpandState
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import stubs.backend.list
 import stubs.backend.map
@@ -616,6 +619,29 @@ class AccountFromStartTest {
         val opened = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://help.example/email", opened.dataString)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun job43BackFromTheHelpOfTheCollapsedCardAsAPhoneDrawsIt() {
+        // Dana's payouts go to her bank account: the account opens on its collapsed card, her vehicle's form below it.
+        dana()["bank"] = mapOf("AccountHolderName" to "Dana Reyes", "AccountNumber" to "****6789")
+        dana()["profile"].map()["IsBankDetailsAvailable"] = true
+        val flow = openAccount()
+        val root = flow.loadedAccount().accountCollapsedScene.c
+        awaitFrames { root.findViewById<View>(R.id.vehicleTypeSpinner)?.takeIf { it.draws() } }
+        root.findViewById<View>(R.id.helpLinkTextView).tapDrawn()
+        val intent = awaitFrames { shadowOf(flow).nextStartedActivityForResult }.intent
+        val help = Robolectric.buildActivity(HelpAccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
+        awaitFrames { help.supportFragmentManager.fragments.filterIsInstance<HelpAccountFragment>().firstOrNull()?.view?.findViewById<View>(R.id.backButtonImageView) }.tapDrawn()
+        // The help ends, and its result goes back to the account flow, which enters the collapsed card anew.
+        awaitFrames { help.takeIf { it.isFinishing } }
+        val card = root.findViewById<View>(R.id.profileCardView)
+        shadowOf(flow).receiveResult(intent, shadowOf(help).resultCode, shadowOf(help).resultIntent)
+        val reloaded = awaitFrames { root.findViewById<View>(R.id.profileCardView)?.takeIf { it !== card } }
+        frames()
+        reloaded.tapDrawn()
+        awaitFrames { root.findViewById<View>(R.id.contactInfoForm)?.takeIf { it.isShown } }
     }
 
     @Test
