@@ -651,10 +651,9 @@ class AccountFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job43BackFromTheHelpOfTheCollapsedCardAsAPhoneDrawsIt() {
-        // Dana's payouts go to her bank account: the account opens on its collapsed card, her vehicle's form below it.
-        dana()["bank"] = mapOf("AccountHolderName" to "Dana Reyes", "AccountNumber" to "****6789")
-        dana()["profile"].map()["IsBankDetailsAvailable"] = true
+        // The expanded card's back arrow collapses it: the collapsed card, her vehicle's form below it.
         val flow = openAccount()
+        flow.loadedAccount().expand().tap(R.id.backButtonImageView)
         val root = flow.loadedAccount().accountCollapsedScene.c
         awaitFrames { root.findViewById<View>(R.id.vehicleTypeSpinner)?.takeIf { it.draws() } }
         root.findViewById<View>(R.id.helpLinkTextView).tapDrawn()
