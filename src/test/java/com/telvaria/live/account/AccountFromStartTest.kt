@@ -651,9 +651,11 @@ class AccountFromStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job43BackFromTheHelpOfTheCollapsedCardAsAPhoneDrawsIt() {
-        // The expanded card's back arrow collapses it: the collapsed card, her vehicle's form below it.
+        // Dana links her bank account (the account then stays on its collapsed card after a reload), and the expanded card's
+        // back arrow collapses it: the collapsed card, her vehicle's form below it.
         val flow = openAccount()
-        flow.loadedAccount().expand().tap(R.id.backButtonImageView)
+        flow.getPaidWithBank()
+        flow.loadedAccount().accountExpandedScene.c.tap(R.id.backButtonImageView)
         val root = flow.loadedAccount().accountCollapsedScene.c
         awaitFrames { root.findViewById<View>(R.id.vehicleTypeSpinner)?.takeIf { it.draws() } }
         root.findViewById<View>(R.id.helpLinkTextView).tapDrawn()
