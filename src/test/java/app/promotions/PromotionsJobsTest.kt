@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.deposit.PromoBreakdownBottomSheet
 import app.flow.PromotionEarning
 import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.models.rewards.Reward
 import com.telvaria.live.models.rewards.RewardTier
 import java.time.Instant
@@ -84,7 +85,7 @@ class PromotionsJobsTest {
         assertEquals("3", text(R.id.tvOrdersValue))
         assertEquals("\$20", text(R.id.tvGuaranteedPayValue))
 
-        view.findViewById<android.view.View>(R.id.ivClose).performClick()
+        view.findViewById<android.view.View>(R.id.ivClose).tapDrawn()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.supportFragmentManager.findFragmentByTag("promo") == null)
     }
