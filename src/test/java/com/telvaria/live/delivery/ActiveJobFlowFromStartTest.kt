@@ -210,6 +210,8 @@ class ActiveJobFlowFromStartTest {
         controller.goOnline()
         acceptTheOffer("5001")
         awaitTheService(ServiceState.ActiveJob("5001"))
+        // The navigation to the pickup has started its Fleet Engine session (off the main thread) before the process ends.
+        navigationSession()
         controller.stopLocationUpdates()
         started!!.pause().stop().destroy()
 
@@ -220,6 +222,7 @@ class ActiveJobFlowFromStartTest {
         controller.awaitDashboard().tapStatusSwitch()
         awaitFrames { AppProxy.instance.deliveryManager.currentJob?.takeIf { it.id == "5001" } }
         awaitTheService(ServiceState.ActiveJob("5001"))
+        navigationSession()
     }
 
     @Test
