@@ -29,6 +29,9 @@ class RidesharingDriverSession(val application: Application) : DriverContext.Sta
      */
     private var starting = false
 
+    // Start and stop take turns: a start runs on the thread that settled the fleet token (promise handlers run inline), and a
+    // stop() on the main thread between its steps met a reporter that the other had cleaned up.
+    @Synchronized
     fun startSession(resolver: Resolver<Unit>, token: String?, vehicleKey: String) {
         // A second call during a start returns without touching its resolver, so that caller's
         // promise stays pending.
@@ -110,6 +113,7 @@ class RidesharingDriverSession(val application: Application) : DriverContext.Sta
         return pending.first
     }
 
+    @Synchronized
     fun stop() {
         var reporter = this.reporter
         // With no reporter the null checks skip these calls, so stop() also works when nothing
