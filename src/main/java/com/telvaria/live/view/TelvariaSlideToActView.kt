@@ -147,8 +147,12 @@ class TelvariaSlideToActView @JvmOverloads constructor(
             addUpdateListener(SlideToActAnimatorUpdateListener(this@TelvariaSlideToActView, type))
         }
 
+    /** The completion animation while it runs; its end marks the slider completed. */
+    private var completeAnimation: AnimatorSet? = null
+
     private fun startCompleteAnimation() {
         val set = AnimatorSet()
+        completeAnimation = set
         set.playSequentially(
             animateInt(position, endPosition, 9),
             animateInt(0, (width - height) / 2, 7),
@@ -161,6 +165,9 @@ class TelvariaSlideToActView @JvmOverloads constructor(
 
     /** Puts the slider back to its first state, animating the outline and the cursor back. */
     fun resetSlider() {
+        // A completion animation still running would mark the slider completed as it ends, after this reset.
+        completeAnimation?.apply { removeAllListeners(); cancel() }
+        completeAnimation = null
         animationCompleted = false
         val set = AnimatorSet()
         set.playSequentially(

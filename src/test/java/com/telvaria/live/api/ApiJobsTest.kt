@@ -19,6 +19,8 @@ import com.telvaria.live.models.auth.AuthResponse
 import java.net.ConnectException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -51,13 +53,17 @@ class ApiJobsTest {
     private fun failure(promise: Promise<*>): Throwable? = runCatching { promise.wait() }.exceptionOrNull()
 
     /**
-     * The error that [promise] waits on [interceptor] with; then fails it, as the app's collectors
-     * (logout, the connectivity dialog) end it, and returns what the promise was rejected with.
+     * The error that the promise of [call] waits on [interceptor] with; then fails it, as the app's collectors
+     * (logout, the connectivity dialog) end it, and returns what the promise was rejected with. It listens before
+     * the call starts, as the app's collectors do: one that starts as the error goes out can miss it (events() hands on
+     * the pending errors before it subscribes).
      */
-    private fun interceptedError(interceptor: ErrorInterceptor, promise: Promise<*>): Pair<Throwable, Throwable?> = runBlocking {
+    private fun interceptedError(interceptor: ErrorInterceptor, call: () -> Promise<*>): Pair<Throwable, Throwable?> = runBlocking {
+        val error = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { interceptor.errors().first() } }
+        val promise = call()
         val settled = CountDownLatch(1)
         promise.ensure { settled.countDown() }
-        val event = withTimeout(10_000) { interceptor.errors().first() }
+        val event = error.await()
         while (!settled.await(50, TimeUnit.MILLISECONDS)) interceptor.fail(event.eventId, event.throwable)
         event.throwable to failure(promise)
     }
@@ -82,12 +88,12 @@ class ApiJobsTest {
 
         authApi.logout("101").wait()
         val accountApi = TelvariaAccountApi(client, moshi, test.environment)
-        val (unauthorized, rejected) = interceptedError(invalidTokenInterceptor, accountApi.getDriver("101"))
+        val (unauthorized, rejected) = interceptedError(invalidTokenInterceptor) { accountApi.getDriver("101") }
         assertTrue(unauthorized is TelvariaApiError.Unauthorized && rejected === unauthorized)
 
         login()
         test.stopBackend()
-        val (lost, _) = interceptedError(noInternetInterceptor, accountApi.getPayments())
+        val (lost, _) = interceptedError(noInternetInterceptor) { accountApi.getPayments() }
         assertTrue(lost is ConnectException)
     }
 }

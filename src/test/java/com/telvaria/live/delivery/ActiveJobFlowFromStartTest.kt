@@ -156,7 +156,7 @@ class ActiveJobFlowFromStartTest {
         touch(MotionEvent.ACTION_DOWN, y)
         touch(MotionEvent.ACTION_MOVE, view.width.toFloat())
         touch(MotionEvent.ACTION_UP, view.width.toFloat())
-        // The driver sees the slide end at its check mark (0.9 s) before going on: a sheet's slider opened sooner is marked done as it ends.
+        // The driver sees the slide end at its check mark (0.9 s) before going on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 

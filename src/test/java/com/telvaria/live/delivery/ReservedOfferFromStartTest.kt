@@ -100,7 +100,7 @@ class ReservedOfferFromStartTest {
         touch(MotionEvent.ACTION_DOWN, view.height / 2f)
         touch(MotionEvent.ACTION_MOVE, view.width.toFloat())
         touch(MotionEvent.ACTION_UP, view.width.toFloat())
-        // The driver sees the slide end at its check mark (0.9 s) before going on: a sheet's slider opened sooner is marked done as it ends.
+        // The driver sees the slide end at its check mark (0.9 s) before going on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 

@@ -1,6 +1,7 @@
 package com.telvaria.live.api.client
 
 import java.net.ConnectException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -18,11 +19,13 @@ class InterceptorRetryTest {
         val offline = ErrorInterceptor(hasFailed = { it is ConnectException })
         val interceptors = ErrorInterceptor(hasFailed = { false }) + offline
         var attempts = 0
+        // Listening before the call, as the app's collectors do: one that starts as the error goes out can miss it.
+        val error = async(start = CoroutineStart.UNDISPATCHED) { offline.errors().first() }
         val call = async(Dispatchers.Default) {
             withInterceptor(interceptors) { if (++attempts == 1) throw ConnectException("offline") else "sent" }
         }
         withTimeout(10_000) {
-            assertTrue(offline.errors().first().throwable is ConnectException)
+            assertTrue(error.await().throwable is ConnectException)
             while (!call.isCompleted) {
                 offline.retryAll()
                 delay(20)
