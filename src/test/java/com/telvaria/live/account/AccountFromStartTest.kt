@@ -181,6 +181,23 @@ class AccountFromStartTest {
     }
 
     /**
+     * A photo taken as [takePhoto] does that the backend refuses (it does not find the driver the photo is for): its error
+     * dialog shows, and its OK closes it.
+     */
+    private fun takeARefusedPhoto(flow: AccountFlowController, button: () -> View, path: () -> String?) {
+        val dana = dana().apply { this["id"] = "gone" }
+        try {
+            takePhoto(flow, button, path)
+            val dialog = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog }
+            assertTrue(dialog.window!!.decorView.allViews.any { it is TextView && it.text.startsWith("Something went wrong") })
+            dialog.findViewById<View>(android.R.id.button1).performClick()
+            awaitFrames { dialog.takeUnless { it.isShowing } }
+        } finally {
+            dana["id"] = "101"
+        }
+    }
+
+    /**
      * The account screen once it has loaded the profile, the payout details and the week's earnings, and has done with
      * them (its last step, after the week's earnings, opens the payout forms of a driver who has none).
      */
@@ -355,15 +372,8 @@ class AccountFromStartTest {
         giveCamera()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
-        // The backend refuses the upload: it does not find the driver the photo is for.
-        val dana = dana().apply { this["id"] = "gone" }
-        try {
-            takePhoto(flow, { screen.findViewById(R.id.onBoardingPhotoButton) }) { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as OnBoardingAccountFragment).currentPhotoPath }
-            val dialog = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog }
-            assertTrue(dialog.window!!.decorView.allViews.any { it is TextView && it.text.startsWith("Something went wrong") })
-            dialog.findViewById<View>(android.R.id.button1).performClick()
-        } finally {
-            dana["id"] = "101"
+        takeARefusedPhoto(flow, { screen.findViewById(R.id.onBoardingPhotoButton) }) {
+            (flow.supportFragmentManager.findFragmentById(android.R.id.content) as OnBoardingAccountFragment).currentPhotoPath
         }
         // The error told, Confirm still opens the account screen.
         screen.tap(R.id.onBoardingConfirmButton)
@@ -376,17 +386,7 @@ class AccountFromStartTest {
         val flow = openAccount()
         val account = flow.loadedAccount()
         val scene = account.expand()
-        // The backend refuses the upload: it does not find the driver the photo is for.
-        val dana = dana().apply { this["id"] = "gone" }
-        try {
-            takePhoto(flow, { scene.findViewById(R.id.photoUploadImageView) }) { account.currentPhotoPath }
-            val dialog = awaitFrames { (flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? DialogFragment)?.dialog }
-            assertTrue(dialog.window!!.decorView.allViews.any { it is TextView && it.text.startsWith("Something went wrong") })
-            dialog.findViewById<View>(android.R.id.button1).performClick()
-            awaitFrames { dialog.takeUnless { it.isShowing } }
-        } finally {
-            dana["id"] = "101"
-        }
+        takeARefusedPhoto(flow, { scene.findViewById(R.id.photoUploadImageView) }) { account.currentPhotoPath }
         // The error told, the screen goes on: the camera button takes a photo that is uploaded.
         takePhoto(flow, { scene.findViewById(R.id.photoUploadImageView) }) { account.currentPhotoPath }
         awaitFrames { dana()["image"] }
