@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.provider.MediaStore
+import android.text.InputType
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.allViews
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
 import com.telvaria.live.dashboard.promotions.GuaranteedDetailsView
 import com.telvaria.live.view.PasscodeViewGroup
 import com.telvaria.live.view.account.AccountVehicleForm
@@ -221,6 +223,14 @@ class AccountFromStartTest {
 
     private fun View.type(id: Int, text: String) = findViewById<TelvariaEditText>(id).setText(text)
 
+    /** The form field [id] shown with its own [hint] on it, and, given, the [keyboard] (an input type class) it opens. */
+    private fun View.showsField(id: Int, hint: String, keyboard: Int? = null) {
+        val field = findViewById<TelvariaEditText>(id)
+        assertTrue(hint, field.isShown)
+        assertEquals(hint, field.findViewById<TextInputLayout>(R.id.textInputLayout).hint)
+        keyboard?.let { assertEquals(hint, it, field.findViewById<TextView>(R.id.editText).inputType and InputType.TYPE_MASK_CLASS) }
+    }
+
     private fun View.tap(id: Int) {
         findViewById<View>(id).tapDrawn()
         frames()
@@ -277,6 +287,10 @@ class AccountFromStartTest {
         forms.tap(R.id.debitCardActionButton)
         assertEquals("5556", forms.findViewById<TelvariaEditText>(R.id.debitCardNumberEditText).text)
         assertEquals("12/30", forms.findViewById<TelvariaEditText>(R.id.debitCardYearEditText).text)
+        // Each card field is labelled with what it takes and opens the number pad.
+        forms.showsField(R.id.debitCardNumberEditText, "Debit card number", InputType.TYPE_CLASS_NUMBER)
+        forms.showsField(R.id.debitCardYearEditText, "Expiration date", InputType.TYPE_CLASS_NUMBER)
+        forms.showsField(R.id.debitCardCVVEditText, "CVV", InputType.TYPE_CLASS_NUMBER)
     }
 
     @Test
@@ -465,6 +479,9 @@ class AccountFromStartTest {
         val edit = awaitFrames { (form.vehicleCarousel.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView as VehicleEditView? }
         edit.previewImage.performClick()
         frames()
+        edit.showsField(R.id.vehicleMakeEditText, "Make")
+        edit.showsField(R.id.vehicleModelEditText, "Model")
+        edit.showsField(R.id.vehiclePlateEditText, "License plate")
         edit.makeEditText.setText("Toyota")
         edit.modelEditText.setText("Yaris")
         edit.plateEditText.setText("TEL-777")
@@ -703,6 +720,8 @@ class AccountFromStartTest {
     fun job33ANewEmailIsSaved() {
         val scene = openAccount().loadedAccount().expand()
         scene.tap(R.id.contactInfoActionButton)
+        scene.showsField(R.id.mobileNumberEditText, "Mobile number", InputType.TYPE_CLASS_PHONE)
+        scene.showsField(R.id.emailAddressEditText, "Email")
         scene.type(R.id.emailAddressEditText, "dana.reyes@drivers.example")
         try {
             scene.tap(R.id.contactInfoActionButton)
@@ -718,10 +737,16 @@ class AccountFromStartTest {
     fun theBankFormHoldsBackARoutingNumberOfOtherThanNineDigits() {
         val scene = openAccount().loadedAccount().expand()
         scene.tap(R.id.bankAccountActionButton)
+        scene.showsField(R.id.bankAccountNameEditText, "Account holder name")
+        scene.showsField(R.id.bankAccountRoutingEditText, "Routing number", InputType.TYPE_CLASS_NUMBER)
+        scene.showsField(R.id.bankAccountNumberEditText, "Account number", InputType.TYPE_CLASS_NUMBER)
         scene.type(R.id.bankAccountNameEditText, "Dana Reyes")
         scene.type(R.id.bankAccountNumberEditText, "000123456789")
         scene.type(R.id.bankAccountRoutingEditText, "1100")
         assertFalse(scene.findViewById<View>(R.id.bankAccountActionButton).isEnabled)
+        // The refused routing number is marked on its own field, which keeps its own label (not the e-mail's error).
+        scene.showsField(R.id.bankAccountRoutingEditText, "Routing number")
+        assertTrue(scene.findViewById<TelvariaEditText>(R.id.bankAccountRoutingEditText).findViewById<View>(R.id.validationIcon).isShown)
         scene.type(R.id.bankAccountRoutingEditText, "110000000")
         assertTrue(scene.findViewById<View>(R.id.bankAccountActionButton).isEnabled)
     }
