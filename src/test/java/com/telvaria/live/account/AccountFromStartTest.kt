@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.provider.MediaStore
@@ -76,6 +77,7 @@ import org.junit.Before
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import java.io.File
+import kotlin.math.abs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -393,6 +395,8 @@ class AccountFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job37TheEarningsReportShowsItsTotalsAndAnotherWeek() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
@@ -403,6 +407,8 @@ class AccountFromStartTest {
             ?.takeIf { it.findViewById<TextView>(R.id.deliveryTotalText)?.text?.toString() == total } }
         fun View.dates() = findViewById<TextView>(R.id.deliveryDateTextView).text.toString()
         val thisWeek = report.requireView().dates()
+        // Its arrows are seen on their buttons.
+        for (id in listOf(R.id.previousImageButton, R.id.nextImageButton)) assertTrue(report.requireView().findViewById<View>(id).standsOutOnWhite() > 128)
         // Last week's report, loaded anew: its totals.
         report.requireView().tap(R.id.previousImageButton)
         val lastWeek = shown("\$39.25").dates()
@@ -416,6 +422,9 @@ class AccountFromStartTest {
         // Once every week's loads have landed (each is loaded twice), last week's report is still the one shown.
         awaitFrames { apiIdle().takeIf { it } }
         assertEquals("\$39.25", last.findViewById<TextView>(R.id.deliveryTotalText).text.toString())
+        // Next goes on to this week.
+        last.tap(R.id.nextImageButton)
+        assertEquals(thisWeek, shown(total).dates())
     }
 
     @Test
@@ -440,6 +449,8 @@ class AccountFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job38TheDepositsShowTheirMonthAndDates() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.payment_history_container)
@@ -454,6 +465,27 @@ class AccountFromStartTest {
         awaitFrames { (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
             .takeIf { it.containsAll(listOf("NOVEMBER", payout.createdDate, "\$42.5")) } }
+        // On a phone's screen the deposit's row shows its date and type beside its amount, none over another.
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { it.findViewById<View>(R.id.price_title) != null } }
+        val screen = Rect(0, 0, row.rootView.width, row.rootView.height)
+        val boxes = listOf(R.id.title, R.id.subtitle, R.id.price_title, R.id.arrow).map { id -> row.findViewById<View>(id).let { view ->
+            assertTrue(view.resources.getResourceEntryName(id), view !is TextView || view.draws())
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height).also { assertTrue("$it", screen.contains(it)) }
+        } }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("${boxes[i]} ${boxes[j]}", Rect.intersects(boxes[i], boxes[j]))
+        // The back arrow is seen on the white screen, and goes back to the account.
+        history.requireView().findViewById<View>(R.id.arrow_button).apply { assertTrue("${standsOutOnWhite()}", standsOutOnWhite() > 128) }.tapDrawn()
+        flow.loadedAccount()
+    }
+
+    /** How far what [this] draws stands out, on the white screen, from its own background there (the largest difference of a colour, 0 to 255). */
+    private fun View.standsOutOnWhite(): Int {
+        fun drawn(paint: (Canvas) -> Unit) = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE); paint(Canvas(this)) }
+        val all = drawn { draw(it) }
+        val under = drawn { background?.draw(it) }
+        return (0 until width * height).maxOf { i -> val a = all.getPixel(i % width, i / width); val b = under.getPixel(i % width, i / width)
+            listOf(16, 8, 0).maxOf { abs((a shr it and 0xff) - (b shr it and 0xff)) } }
     }
     @Test
     fun job34ASavedVehicleIsShownAfterTheReload() {
