@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.os.Looper
+import android.text.InputType
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -744,7 +745,41 @@ class AccountFromStartTest {
         awaitFrames { dana()["image"] }
     }
 
+    /**
+     * An onboarding form as a phone shows it: each field the hint of what it takes ([hints]), its [button] the [word], and
+     * the fields, [others] and the button on the screen, none over another.
+     */
+    private fun View.standsOneUnderAnother(hints: Map<Int, String>, button: Int, word: String, vararg others: Int) {
+        hints.forEach { (id, hint) -> assertEquals(hint, findViewById<TelvariaEditText>(id).binding.thirdView.hint?.toString()) }
+        val label = findViewById<View>(button).findViewById<TextView>(R.id.button)
+        assertEquals(word, label.text.toString())
+        val screen = Rect(0, 0, rootView.width, rootView.height)
+        val boxes = (hints.keys + others.toList()).map { findViewById<View>(it) }.plus(label).map { view ->
+            assertTrue(resources.getResourceEntryName(view.id), view.isShown && view.width > 0 && view.height > 0)
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height).also { assertTrue("$it", screen.contains(it)) }
+        }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("${boxes[i]} ${boxes[j]}", Rect.intersects(boxes[i], boxes[j]))
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun job34TheOnboardingVehicleFormStandsOneUnderAnotherAndItsNextSavesTheVehicle() {
+        val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
+        val screen = onBoarding(flow)
+        awaitFrames { screen.findViewById<TelvariaEditText>(R.id.vehicleMakeEditText).text.takeIf { it == "Honda" } }
+        screen.type(R.id.vehicleModelEditText, "Jazz")
+        screen.standsOneUnderAnother(mapOf(R.id.vehicleMakeEditText to "Make", R.id.vehicleModelEditText to "Model", R.id.vehiclePlateEditText to "License plate"),
+            R.id.editVehicleNextButton, "Next", R.id.vehicleTypeSpinner, R.id.vehicleColorSpinner)
+        screen.findViewById<View>(R.id.editVehicleNextButton).findViewById<View>(R.id.button).tapDrawn()
+        awaitFrames { (dana()["profile"] as Map<*, *>)["vehicles"].let { it as List<*> }.map { it as Map<*, *> }.firstOrNull { it["model"] == "Jazz" } }
+        awaitFrames { screen.findViewById<View>(R.id.accountDebitForm).takeIf { it.isShown } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job35AStripeAccountLinkedOnTheOnboardingScreenEndsTheOnboardingCard() {
         val intent = accountIntent()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
@@ -758,7 +793,14 @@ class AccountFromStartTest {
         screen.type(R.id.cityEditText, "Nashville")
         screen.type(R.id.stateEditText, "TN")
         screen.type(R.id.postalCodeEditText, "37203")
-        screen.press(R.id.editBankingDoneButton)
+        frames()
+        screen.standsOneUnderAnother(mapOf(R.id.streetAddressEditText to "Street address", R.id.cityEditText to "City", R.id.stateEditText to "State",
+            R.id.postalCodeEditText to "Postal code", R.id.dateOfBirthEditText to "Date of birth (mm/dd/yyyy)", R.id.socialSecurityEditText to "Social security number"),
+            R.id.editBankingDoneButton, "Done")
+        // The numbers are typed on the number pad.
+        for (id in listOf(R.id.postalCodeEditText, R.id.dateOfBirthEditText, R.id.socialSecurityEditText))
+            assertEquals(InputType.TYPE_CLASS_NUMBER, screen.findViewById<TelvariaEditText>(id).editText.inputType and InputType.TYPE_MASK_CLASS)
+        screen.findViewById<View>(R.id.editBankingDoneButton).findViewById<View>(R.id.button).tapDrawn()
         val linked = awaitFrames { dana()["stripeAccount"]?.toString() }
         assertTrue(linked, linked.startsWith("acct_"))
         // Confirmed, the account; back from it, the dashboard left open reloads without the onboarding card.
