@@ -343,7 +343,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         binding.onBoardingCard.onClickListener = { resolve(JobAction.Idle) }
         setUpMap()
         binding.deliveryZoneCard.setOnCloseCardListener {
-            deliveryZoneSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+            deliveryZoneSheetBehavior.apply { isHideable = true }.state = BottomSheetBehavior.STATE_HIDDEN
         }
         binding.guaranteedDetailView.setCloseDetailsClickListener {
             guaranteedPromotionBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -1,5 +1,7 @@
 package app.delivery.offers
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -7,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import android.widget.TextView
+import androidx.core.view.descendants
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.dashboard.DashboardFlowController
@@ -32,11 +35,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import stubs.backend.StubBackend
 
 /**
  * The dashboard's map (issue 11), from the app's start: an offline driver sees the delivery zones and offers around
- * her drawn on it; tapping a zone selects it and opens its card, tapping an offer's marker shows the offer.
+ * her drawn on it; tapping a zone selects it and opens its card (on its own background, all on the screen; its Close hides
+ * it), tapping an offer's marker shows the offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
@@ -44,10 +50,19 @@ class DashboardMapTest {
     companion object {
         private lateinit var backend: StubBackend
 
+        private const val MIDTOWN = """{"StrokeWidth": 2.0, "StrokeColor": "#1565C0", "FillColor": "#331565C0", "SelectedColor": "#0D47A1",
+            "Geopath": [{"Latitude": 36.15, "Longitude": -86.80}, {"Latitude": 36.18, "Longitude": -86.80}, {"Latitude": 36.18, "Longitude": -86.75}],
+            "ZoneName": "Midtown", "BusyStrokeColor": "#C62828", "BusyFillColor": "#33C62828", "SelectBusyStrokeColor": "#B71C1C",
+            "SelectBusyFillColor": "#55B71C1C", "SelectFillColor": "#551565C0", "SelectStrokeColor": "#0D47A1", "IsBusy": true}"""
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = startStubBackend()
+            // Beside the seed's Downtown, a busy Midtown around the driver (its card has a second line, the busy notice).
+            backend = startStubBackend(File.createTempFile("backend-seed", ".json").apply {
+                deleteOnExit()
+                writeText(File("stubs/backend-seed.json").readText().replace("\"IsBusy\": false}", "\"IsBusy\": false}, $MIDTOWN"))
+            })
         }
 
         @AfterClass
@@ -71,8 +86,8 @@ class DashboardMapTest {
         val fragment = dashboard!!.get().awaitMap()
         val map = fragment.googleMap!!
 
-        // The map of the driver, offline at the start, with the zones around her fix.
-        val zone = awaitFrames { map.polygons.singleOrNull() }
+        // The map of the driver, offline at the start, with the zones around her fix (Downtown, then Midtown).
+        val zone = awaitFrames { map.polygons.takeIf { it.size == 2 }?.first() }
         assertEquals(listOf(36.15, 36.15, 36.18), zone.points.map { it.latitude })
         assertEquals(Color.parseColor("#331565C0"), zone.fillColor)
 
@@ -97,6 +112,38 @@ class DashboardMapTest {
         // the offer's 60 minutes to accept, from the tap
         assertTrue(fragment.viewModel.activeOffer!!.expDate > 3590L)
         assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aZonesCardShowsOnItsOwnBackgroundOnScreenAndItsCloseHidesIt() {
+        logInAsDana()
+        giveLocation(downtown())
+        dashboard = startFromSplash()
+        val fragment = dashboard!!.get().awaitMap()
+        val map = fragment.googleMap!!
+        awaitFrames { map.polygons.takeIf { it.size == 2 } }
+        fragment.binding.locateMeButton.tapDrawn()
+        val inside = map.projection.toScreenLocation(CoordinateKey(36.175, -86.79))
+        tap(fragment.supportNavigationFragment!!.requireView(), inside.x.toFloat(), inside.y.toFloat())
+
+        // The busy Midtown's card: its name and notice on the screen, over a background of its own.
+        val card = fragment.deliveryZoneCard
+        awaitFrames { card.takeIf { fragment.deliveryZoneSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the reveal's spring settles
+        val screen = card.rootView.height
+        val lines = card.descendants.filterIsInstance<TextView>().filter { it.isShown }.toList()
+        assertEquals(listOf("Midtown", "Close", "This zone is busy"), lines.map { it.text.toString() })
+        lines.forEach { line ->
+            val at = IntArray(2).also { line.getLocationOnScreen(it) }
+            assertTrue("${line.text} off the screen", line.height > 0 && at[1] >= 0 && at[1] + line.height <= screen)
+        }
+        val drawn = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(Canvas(it)) }
+        assertEquals(255, Color.alpha(drawn.getPixel(card.width / 2, card.height - 1)))
+
+        card.findViewById<View>(R.id.closeButton).tapDrawn()
+        awaitFrames { card.takeIf { fragment.deliveryZoneSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN } }
     }
 
     /** [value], once the loader's fetch (on its Timer) has brought it. */
