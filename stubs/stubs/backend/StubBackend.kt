@@ -169,6 +169,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
     /** An operator sets the driver online at the backend: the driver's next going online is answered as forced online. */
     fun forceOnline(driverId: String) = driver(driverId).run { this["status"] = "online"; this["forcedonline"] = true }
 
+    /** The operator requires build [build] or newer: an older app's version check is answered with a mandatory update. */
+    fun requireBuild(build: Int) { seed["minimumBuild"] = build.toDouble() }
+
     /**
      * The operator: order [orderId] of job [jobId] is cancelled, [by] its partner ("partner_cancelled") or the admin
      * ("telvaria_cancelled"): its tasks are cancelled with it, and so is a stop that held nothing else.

@@ -17,6 +17,7 @@ import com.freshchat.consumer.sdk.ConversationsActivity
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.api.manager.TelvariaServiceEnvironment
 import com.telvaria.live.app.AppProxy
+import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.startup.FirstLaunchActivity
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.await
@@ -223,12 +224,16 @@ class LoginJobsTest {
         assertEquals(null, flow.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG))
     }
 
+    /** On a phone's screen, the environments show at a readable width (at least 280dp). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun threeTapsOnTheVersionOpenTheEnvironmentsAndThePickRestartsTheApp() {
         val flow = loginFlow()
         val debugInfo = flow.screen<LoginFragment>().findViewById<View>(R.id.containerDebugInfo)
         repeat(3) { debugInfo.performClick() }
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_qa).performClick()
+        val qa = await { ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_qa).takeIf { it.isLaidOut } }
+        assertTrue(qa.width >= 280 * qa.resources.displayMetrics.density)
+        qa.tapDrawn()
         assertEquals("qa", AppProxy.instance.preferences.sharedPreferences.getString("KEY_SELECTED_ENVIRONMENT", null))
         assertEquals(ProcessPhoenix::class.java.name, await { shadowOf(flow).nextStartedActivity }.component!!.className)
     }
