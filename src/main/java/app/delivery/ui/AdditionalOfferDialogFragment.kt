@@ -17,7 +17,6 @@ import app.ui.endicon.EndIconClickListener
 import ui.binding.AdditionOfferBinding
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.AdditionalOffer
-import com.telvaria.live.api.utils.timeString
 import com.telvaria.live.view.AdditionOfferButton
 import textutil.TextViewStyler
 import views.ViewFinder
@@ -129,7 +128,7 @@ class AdditionalOfferDialogFragment : DialogFragment() {
                 // Seconds left become an absolute time, e.g. 90 left gives now plus 90 ×
                 // ONE_SECOND.
                 val expirationDate = Date(System.currentTimeMillis() + (it * Constants.ONE_SECOND))
-                val text = expirationDate.timeString
+                val text = ExpirationFormatter.format(expirationDate)
                 binding!!.btnDismiss.text = text
             }
         }

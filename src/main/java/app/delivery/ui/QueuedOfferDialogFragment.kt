@@ -17,7 +17,6 @@ import app.ui.endicon.EndIconClickListener
 import ui.binding.AdditionOfferBinding
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.models.job.DeliveryOffer
-import com.telvaria.live.api.utils.timeString
 import com.telvaria.live.view.AdditionOfferButton
 import textutil.TextViewStyler
 import views.ViewFinder
@@ -120,7 +119,7 @@ class QueuedOfferDialogFragment : DialogFragment() {
             if (it != null && it > 0) {
                 // For example, 30 left gives now plus 30 × ONE_SECOND.
                 val expirationDate = Date(System.currentTimeMillis() + (it * Constants.ONE_SECOND))
-                val text = expirationDate.timeString
+                val text = ExpirationFormatter.format(expirationDate)
                 binding!!.btnDismiss.text = text
             }
         }

@@ -102,8 +102,8 @@ class AddOnOfferFromStartTest {
         orderOffers().document(id).set(document)
         val dialog = awaitFrames { dashboard()?.childFragmentManager?.findFragmentByTag("AdditionalOfferFragment") as AdditionalOfferDialogFragment? }
         val binding = dialog.binding!!
-        // The countdown: the dismiss button tells until when the offer stands.
-        assertTrue(awaitFrames { binding.btnDismiss.text.toString().takeIf { it.isNotEmpty() } }.isNotEmpty())
+        // The countdown: the dismiss link says that it declines, and until when the offer stands.
+        assertTrue(awaitFrames { binding.btnDismiss.text.toString().takeIf { it.isNotEmpty() } }.matches(Regex("Decline.*\\d:\\d\\d [AP]M.*")))
         // The offer's amount, brand, distance and deliver-by, and the seconds left on the add button, counting down.
         val deliverBy = java.text.SimpleDateFormat("h:mm a", java.util.Locale.getDefault()).format(Date(now + 1_800_000))
         assertEquals(listOf("\$4.50", "Tea House", "0.8 mi", deliverBy),
@@ -127,7 +127,7 @@ class AddOnOfferFromStartTest {
     @Test
     fun anAddOnOfferDismissedIsRejected() {
         jobHeld()
-        addOnOffered("AO-2").binding!!.btnDismiss.performClick()
+        addOnOffered("AO-2").binding!!.btnDismiss.tapDrawn()
 
         assertEquals("order_offer_rejected", awaitFrames { events().getOrNull(1) })
         assertEquals(listOf("AO-2"), backend.state.events.drop(eventsBefore).filter { it["eventname"] == "order_offer_rejected" }.map { it["orderid"] })

@@ -24,6 +24,7 @@ import dashboard.DeliveryCompleteFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -133,7 +134,10 @@ class ReservedOfferFromStartTest {
         pushOffer("5001")
         awaitFrames { dashboard()?.binding?.deliveryOfferContainer?.offerView?.takeIf { it.isShown } }.binding.tvAccept.performClick()
         awaitFrames { stopShown() }
-        queuedOffer("6202", "padr" to "88 Front St").binding!!.btnDismiss.performClick()
+        // The link under Accept says that it declines, beside the time the offer expires.
+        val decline = queuedOffer("6202", "padr" to "88 Front St").binding!!.btnDismiss
+        assertTrue(awaitFrames { decline.text.toString().takeIf { it.isNotEmpty() } }.matches(Regex("Decline.*\\d:\\d\\d [AP]M.*")))
+        decline.tapDrawn()
         awaitEvent("6202", "rejected_by_driver")
         awaitFrames { dashboard()?.takeIf { it.childFragmentManager.findFragmentByTag("QueuedOfferFragment") == null } }
         queuedOffer("5011", "padr" to "300 Church St").binding!!.offerButton.findViewById<Button>(R.id.button).performClick()
