@@ -236,12 +236,14 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /**
      * The location service's state (its FOREGROUND_ONLY_LOCATION_BROADCAST) while the dashboard is shown: the driver taken
      * offline (IdleState) turns the status switch off (LocationUpdateFlowCoroutine), a location it reports while online
-     * turns it on (ResumeCoroutine).
+     * turns it on (ResumeCoroutine) and is the driver's last location (locate me and the map's resets centre on it).
      */
     private val locationStateReceiver = object : android.content.BroadcastReceiver() {
         override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
             val state = BundleCompat.getParcelable(intent.extras ?: return, "com.telvaria.app.mobile.prod.extra.LOCATION_VIEW_STATE",
                 driver.LocationStatesView::class.java)
+            if (state is driver.LocationStatesView.LocationReached) viewModel.onLocationUpdated(state.location)
+            if (state is driver.LocationStatesView.LocationUpdate) viewModel.onLocationUpdated(state.location)
             viewLifecycleOwner.lifecycleScope.launch {
                 if (state is driver.LocationStatesView.IdleState) locationUpdateFlowCoroutine() else if (state != null) resumeCoroutine()
             }

@@ -1,6 +1,7 @@
 package app.delivery.offers
 
 import android.graphics.Color
+import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,12 +14,13 @@ import com.telvaria.live.dashboard.DashboardFlowController
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.awaitMap
 import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.endDashboard
+import com.telvaria.live.delivery.goOnline
 import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.startup.StartIfNeededShadowActivity
-import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.startStubBackend
 import maps.model.CoordinateKey
 import org.junit.After
@@ -59,8 +61,7 @@ class DashboardMapTest {
 
     @After
     fun finish() {
-        dashboard?.pause()?.stop()?.destroy()
-        forgetApiClient()
+        dashboard.endDashboard()
     }
 
     @Test
@@ -97,6 +98,21 @@ class DashboardMapTest {
         // the offer's 60 minutes to accept, from the tap
         assertTrue(fragment.viewModel.activeOffer!!.expDate > 3590L)
         assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
+    }
+
+    @Test
+    fun onlineLocateMeCentresTheMapOnTheNewestFix() {
+        logInAsDana()
+        giveLocation(downtown())
+        dashboard = startFromSplash()
+        val fragment = dashboard!!.get().goOnline()
+        val map = dashboard!!.get().awaitMap().googleMap!!
+
+        // The driver has moved on (the location service's fix), then taps locate me.
+        val moved = Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
+        giveLocation(moved)
+        fragment.binding.locateMeButton.tapDrawn()
+        assertEquals(CoordinateKey(moved.latitude, moved.longitude), map.cameraPosition.target)
     }
 
     /** [value], once the loader's fetch (on its Timer) has brought it. */

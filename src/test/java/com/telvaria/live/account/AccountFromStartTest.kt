@@ -60,6 +60,8 @@ import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.draws
 import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.delivery.resumeComposeFrames
+import com.telvaria.live.delivery.drawsOnTop
+import com.telvaria.live.delivery.touchDrawn
 import com.telvaria.live.delivery.draws
 import com.telvaria.live.delivery.tapDrawn
 import com.freshchat.consumer.sdk.ConversationsActivity
@@ -873,6 +875,8 @@ class AccountFromStartPromotionTest {
     private fun frames(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job39AGuaranteedPromotionsDetailsOpenAndClose() {
         logInAsDana()
         val dashboard = startFromSplash().also { started.add(it) }.get()
@@ -886,7 +890,10 @@ class AccountFromStartPromotionTest {
         assertEquals("Downtown Nashville", sheet.findViewById<TextView>(R.id.titleText).text.toString())
         // The terms are Remote Config's template (its stand-in's seed), filled with the promotion's figures.
         assertTrue(sheet.findViewById<TextView>(R.id.ctaText).text.toString().startsWith("Complete at least"))
-        sheet.findViewById<View>(R.id.backButton).tapDrawn()
+        // Seen over the onboarding card of Dana, not set up.
+        assertTrue(fragment.binding.onBoardingCard.isShown)
+        assertTrue(sheet.findViewById<View>(R.id.titleText).drawsOnTop())
+        sheet.findViewById<View>(R.id.backButton).touchDrawn()
         awaitFrames { fragment.guaranteedPromotionBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
 }

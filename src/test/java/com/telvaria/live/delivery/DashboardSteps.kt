@@ -17,6 +17,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -264,4 +265,26 @@ fun View.draws(): Boolean = isShown && width > 0 && height > 0 && when (this) {
 fun View.tapDrawn() {
     assertTrue("${resources.getResourceEntryName(id)} is not shown or draws nothing", draws())
     performClick()
+}
+
+/** The shown view drawn topmost at ([x], [y]) of the window within [this] (children by drawing order: their z, then their order). */
+private fun View.topmostAt(x: Float, y: Float): View? {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    if (visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + width || y >= at[1] + height) return null
+    return (this as? ViewGroup)?.children?.toList()?.sortedBy { it.z }?.asReversed()?.firstNotNullOfOrNull { it.topmostAt(x, y) } ?: this
+}
+
+/** The centre of [this] in its window. */
+private fun View.centre() = IntArray(2).also { getLocationInWindow(it) }.let { floatArrayOf(it[0] + width / 2f, it[1] + height / 2f) }
+
+/** Whether the driver sees [this] on top: it draws, and no other shown view is drawn over its centre. */
+fun View.drawsOnTop(): Boolean = draws() && centre().let { (x, y) -> generateSequence(rootView.topmostAt(x, y)) { it.parent as? View }.any { it === this } }
+
+/** The driver touches [this] control where it is seen on top: a touch at its centre goes through its window (the activity's) as a finger's does. */
+fun View.touchDrawn() {
+    val (x, y) = centre()
+    assertTrue("${resources.getResourceEntryName(id)} is not seen on top (${rootView.topmostAt(x, y)} is)", drawsOnTop())
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -26,6 +26,7 @@ import dashboard.DashboardFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -159,16 +160,22 @@ class JobCardFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theJobCardsOverviewAndHideButtonsWorkAndTheDashboardOpensTheSupportChat() {
         startWithTheJob(online = true)
         val card = dashboard.stopOrderCard
-        val footer = awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { it.isShown } }
+        awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { it.isShown } }
+        // The driver's next fix, on the way to the store: guidance's time and distance to it fill the footer.
+        giveLocation(Location("gps").apply { latitude = 36.1620; longitude = -86.7790 })
+        val footer = awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { it.draws() } }
         card.navigationOverviewButton.performClick()
         assertEquals(true, dashboard.supportNavigationFragment?.isRouteOverviewShown)
-        // Hidden, the card leaves the map to the guidance footer, whose tap brings the card back; a tap on the card opens it.
+        // Hidden, the card leaves the map to the guidance footer (drawn over the onboarding card of Dana, not set up), whose
+        // touch brings the card back; a tap on the card opens it.
         card.hideStopCardButton.performClick()
         awaitFrames { card.takeIf { dashboard.stopCardBottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN } }
-        footer.performClick()
+        assertTrue(dashboard.binding.onBoardingCard.isShown)
+        footer.touchDrawn()
         awaitFrames { card.takeIf { dashboard.stopCardBottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED } }
         card.collapsedContent.performClick()
         awaitFrames { card.takeIf { dashboard.stopCardBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED && card.expandedContent.isShown } }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 
 /**
@@ -78,6 +79,8 @@ class OffersFromStartTest {
         ?.stopOrderCard?.findViewById<TextView>(R.id.addressText)?.text?.toString()?.takeIf { it.isNotEmpty() }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPushedOfferAcceptedOnItsCardIsHeldAsTheJob() {
         val controller = dashboardWithOffer("5001")
         val dashboard = controller.awaitDashboard()
@@ -85,7 +88,9 @@ class OffersFromStartTest {
         val card = awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }
         assertEquals("8.00", card.binding.tvPayout.text.toString())
 
-        card.binding.tvAccept.performClick()
+        // Dana, not set up, has the onboarding card shown: the offer is drawn over it.
+        assertTrue(dashboard.binding.onBoardingCard.isShown)
+        card.binding.tvAccept.touchDrawn()
 
         val address = awaitFrames { controller.stopShown() }
         assertTrue(address, address.contains("120 Broadway"))
