@@ -11,7 +11,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
-import android.text.InputType
 import android.provider.MediaStore
 import android.text.InputType
 import android.view.MotionEvent
@@ -66,8 +65,6 @@ import com.telvaria.live.delivery.tapDrawn
 import com.telvaria.live.delivery.resumeComposeFrames
 import com.telvaria.live.delivery.drawsOnTop
 import com.telvaria.live.delivery.touchDrawn
-import com.telvaria.live.delivery.draws
-import com.telvaria.live.delivery.tapDrawn
 import com.freshchat.consumer.sdk.ConversationsActivity
 import android.graphics.Rect
 import com.telvaria.live.startup.StartIfNeededShadowActivity
