@@ -362,7 +362,7 @@ class OffersFromStartTest {
 
     @Test
     fun aQueuedOfferDismissedInItsDialogIsRejected() {
-        queuedOfferShown().binding!!.btnDismiss.performClick()
+        queuedOfferShown().binding!!.btnDismiss.tapDrawn()
 
         assertEquals("rejected_by_driver", awaitFrames { eventsOf("5001").firstOrNull() })
         assertEquals("offered", backend.state.jobValue("5001", "status"))
