@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -77,6 +78,16 @@ class DashboardUpdateJobsTest {
         forgetApiClient()
     }
 
+    /** From the app's start, the driver taps the status switch to go online; the dashboard flow's activity. */
+    private fun tapToGoOnline(): ActivityController<DashboardFlowController> {
+        logInAsDana()
+        giveLocation(downtown())
+        val activity = startFromSplash()
+        controller = activity.get()
+        controller!!.awaitDashboard().tapStatusSwitch()
+        return activity
+    }
+
     /** The update prompt once shown: at a readable width (at least 280dp), its question to be read. */
     private fun prompt(): Dialog {
         val prompt = awaitFrames { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_app_update)?.isLaidOut == true } }
@@ -87,11 +98,7 @@ class DashboardUpdateJobsTest {
 
     @Test
     fun notNowOnAnOptionalUpdateLeavesTheDriverOffline() {
-        logInAsDana()
-        giveLocation(downtown())
-        val activity = startFromSplash()
-        controller = activity.get()
-        controller!!.awaitDashboard().tapStatusSwitch()
+        val activity = tapToGoOnline()
 
         val prompt = prompt()
         assertTrue(prompt.findViewById<View>(R.id.btn_app_update).draws())
@@ -109,11 +116,7 @@ class DashboardUpdateJobsTest {
     /** "Update" opens the update's page, and the flow goes on online. */
     @Test
     fun updateOpensTheUpdatesPage() {
-        logInAsDana()
-        giveLocation(downtown())
-        val activity = startFromSplash()
-        controller = activity.get()
-        controller!!.awaitDashboard().tapStatusSwitch()
+        val activity = tapToGoOnline()
 
         prompt().findViewById<View>(R.id.btn_app_update).tapDrawn()
 
@@ -134,11 +137,7 @@ class DashboardUpdateJobsTest {
     @Test
     fun aRequiredUpdateOffersOnlyUpdate() {
         backend.state.requireBuild(1180)
-        logInAsDana()
-        giveLocation(downtown())
-        val activity = startFromSplash()
-        controller = activity.get()
-        controller!!.awaitDashboard().tapStatusSwitch()
+        val activity = tapToGoOnline()
 
         val prompt = prompt()
         assertTrue(prompt.findViewById<View>(R.id.btn_app_update).draws())
