@@ -488,6 +488,8 @@ class AccountFromStartTest {
             Rect(at[0], at[1], at[0] + view.width, at[1] + view.height).also { assertTrue("$it", screen.contains(it)) }
         } }
         for (i in boxes.indices) for (j in i + 1 until boxes.size) assertFalse("${boxes[i]} ${boxes[j]}", Rect.intersects(boxes[i], boxes[j]))
+        // The date and the amount beside it read apart: a gap between them.
+        assertTrue("${boxes[0]} ${boxes[2]}", boxes[2].left - boxes[0].right >= 8 * row.resources.displayMetrics.density)
         // The back arrow is seen on the white screen, and goes back to the account.
         history.requireView().findViewById<View>(R.id.arrow_button).apply { assertTrue("${standsOutOnWhite()}", standsOutOnWhite() > 128) }.tapDrawn()
         flow.loadedAccount()
@@ -502,6 +504,8 @@ class AccountFromStartTest {
             listOf(16, 8, 0).maxOf { abs((a shr it and 0xff) - (b shr it and 0xff)) } }
     }
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job34ASavedVehicleIsShownAfterTheReload() {
         val flow = openAccount()
         val account = flow.loadedAccount()
@@ -517,7 +521,9 @@ class AccountFromStartTest {
         edit.makeEditText.setText("Toyota")
         edit.modelEditText.setText("Yaris")
         edit.plateEditText.setText("TEL-777")
-        edit.doneButton.performClick()
+        // The form's save control reads what it does, and is touched where the driver sees it.
+        assertEquals("Done", edit.doneButton.text.toString())
+        edit.doneButton.touchDrawn()
         awaitFrames { (dana()["profile"] as Map<*, *>)["vehicles"].let { it as List<*> }.map { it as Map<*, *> }.firstOrNull { it["licenseplatenumber"] == "TEL-777" } }
         // Reloaded, the account's vehicle form shows the saved vehicle.
         val shown = awaitFrames {
