@@ -160,13 +160,16 @@ class OffersFromStartTest {
         val dashboard = online!!.get().goOnline()
         pushReconfirm(jobId)
         awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.isShown } }.performClick()
-        awaitFrames { dashboard.binding.confirmFutureOrderCard.takeIf { it.isShown } }
+        awaitFrames { dashboard.takeIf { it.confirmFutureOrderCard.isShown && it.confirmFutureOrderBottomSheet.state == BottomSheetBehavior.STATE_EXPANDED } }
         return dashboard
     }
 
+    /** At a phone's screen, the card's "Confirm order" is seen on top (not under the zone card expanded before it) and touched. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOnlineDriverReconfirmsAScheduledOrderFromItsBanner() {
-        reconfirmCardOpened("5007").binding.confirmFutureOrderCard.binding.titleText.performClick()
+        reconfirmCardOpened("5007").binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
 
         awaitFrames { backend.state.jobValue("5007", "status").takeIf { it == "scheduled_reconfirmed" } }
         assertEquals(listOf("accepted_reconfirm_scheduled_delivery"), eventsOf("5007"))
@@ -174,18 +177,22 @@ class OffersFromStartTest {
 
     /** In the sheet [sheet], the driver checks the reason [title] and taps its cancel button. */
     private fun cancelWithReason(sheet: View, title: String) {
-        awaitFrames { sheet.takeIf { it.isShown } }.findViewById<ViewGroup>(R.id.radio_group).children.filterIsInstance<RadioButton>()
-            .first { it.text == title }.performClick()
-        sheet.findViewById<View>(R.id.bt_cancel).performClick()
+        awaitFrames { sheet.takeIf { it.isShown && BottomSheetBehavior.from(it).state == BottomSheetBehavior.STATE_EXPANDED } }
+            .findViewById<ViewGroup>(R.id.radio_group).children.filterIsInstance<RadioButton>().first { it.text == title }
+            .also { assertTrue(title, it.drawsOnTop()) }.performClick()
+        sheet.findViewById<View>(R.id.bt_cancel).touchDrawn()
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOnlineDriverTurnsDownAReconfirmWithAReason() {
         val dashboard = reconfirmCardOpened("5008")
-        dashboard.binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+        dashboard.binding.confirmFutureOrderCard.binding.tvDecline.touchDrawn()
         cancelWithReason(dashboard.binding.rejectConfirmFutureOrderView, "Too far for my bike")
 
         awaitFrames { backend.state.jobValue("5008", "status").takeIf { it == "scheduled_cancelled" } }
+        assertEquals(listOf("rejected_reconfirm_scheduled_delivery"), eventsOf("5008"))
         assertEquals("too_far", backend.state.events.last { it["jobid"].toString() == "5008" }["exceptionalevent"])
     }
 
@@ -197,9 +204,9 @@ class OffersFromStartTest {
     @Test
     fun anAnsweredReconfirmIsNotAskedAgainAfterARestart() {
         val answers = mapOf<String, (DashboardFragment) -> Unit>(
-            "5007" to { it.binding.confirmFutureOrderCard.binding.titleText.performClick() },
+            "5007" to { it.binding.confirmFutureOrderCard.binding.titleText.touchDrawn() },
             "5008" to {
-                it.binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+                it.binding.confirmFutureOrderCard.binding.tvDecline.touchDrawn()
                 cancelWithReason(it.binding.rejectConfirmFutureOrderView, "Too far for my bike")
             },
         )
@@ -240,17 +247,17 @@ class OffersFromStartTest {
     @Test
     fun keepDeliveryLeavesTheOrderToConfirmAndARejectionLeavesNoSheet() {
         val kept = reconfirmCardOpened("5007")
-        kept.binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+        kept.binding.confirmFutureOrderCard.binding.tvDecline.touchDrawn()
         awaitFrames { kept.binding.rejectConfirmFutureOrderView.takeIf { it.isShown } }.findViewById<View>(R.id.tv_keep_delivery).performClick()
         // The reject sheet goes out of the way and the order's confirm card is back.
         val rejectSheet = BottomSheetBehavior.from(kept.binding.rejectConfirmFutureOrderView)
         awaitFrames { kept.takeIf { rejectSheet.state == BottomSheetBehavior.STATE_HIDDEN && it.confirmFutureOrderBottomSheet.state == BottomSheetBehavior.STATE_EXPANDED } }
-        kept.binding.confirmFutureOrderCard.binding.titleText.performClick()
+        kept.binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
         awaitFrames { backend.state.jobValue("5007", "status").takeIf { it == "scheduled_reconfirmed" } }
         goOffline()
 
         val rejected = reconfirmCardOpened("5008")
-        rejected.binding.confirmFutureOrderCard.binding.tvDecline.performClick()
+        rejected.binding.confirmFutureOrderCard.binding.tvDecline.touchDrawn()
         cancelWithReason(rejected.binding.rejectConfirmFutureOrderView, "Too far for my bike")
         awaitAnswered(rejected)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -263,14 +270,14 @@ class OffersFromStartTest {
     fun aSecondReconfirmAfterAConfirmedOneIsAnsweredFromItsCard() {
         backend.restoreJob("5008")
         val dashboard = reconfirmCardOpened("5007")
-        dashboard.binding.confirmFutureOrderCard.binding.titleText.performClick()
+        dashboard.binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
         for ((jobId, confirm) in listOf("5008" to true, "5007" to false)) {
             awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }
             pushReconfirm(jobId)
             awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.isShown } }.performClick()
-            val card = awaitFrames { dashboard.binding.confirmFutureOrderCard.takeIf { it.isShown } }
-            if (confirm) card.binding.titleText.performClick() else {
-                card.binding.tvDecline.performClick()
+            val card = awaitFrames { dashboard.binding.confirmFutureOrderCard.takeIf { it.isShown && dashboard.confirmFutureOrderBottomSheet.state == BottomSheetBehavior.STATE_EXPANDED } }
+            if (confirm) card.binding.titleText.touchDrawn() else {
+                card.binding.tvDecline.touchDrawn()
                 cancelWithReason(dashboard.binding.rejectConfirmFutureOrderView, "Too far for my bike")
             }
             awaitFrames { backend.state.jobValue(jobId, "status").takeIf { it == if (confirm) "scheduled_reconfirmed" else "scheduled_cancelled" } }
@@ -285,7 +292,7 @@ class OffersFromStartTest {
         val dashboard = reconfirmCardOpened("5007")
         // Its Confirm shows a word.
         assertEquals("Confirm order", dashboard.binding.confirmFutureOrderCard.binding.titleText.text.toString())
-        dashboard.binding.confirmFutureOrderCard.binding.titleText.performClick()
+        dashboard.binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
         awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(dashboard.binding.confirmFutureOrderCard.getGlobalVisibleRect(android.graphics.Rect()))
@@ -298,7 +305,7 @@ class OffersFromStartTest {
             .binding.confirmFutureOrderBanner.isShown
         for (jobId in listOf("5007", "5008")) {
             val dashboard = reconfirmCardOpened(jobId)
-            dashboard.binding.confirmFutureOrderCard.binding.titleText.performClick()
+            dashboard.binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
             awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }.performClick()
             assertFalse(jobId, dashboard.binding.confirmFutureOrderBanner.isShown)
             online!!.get().awaitDashboard().tapStatusSwitch()
