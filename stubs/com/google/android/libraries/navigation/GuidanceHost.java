@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
     private final List<ArrivalListener> arrivalListeners = new CopyOnWriteArrayList<>();
     private final List<RouteChangedListener> routeChangedListeners = new CopyOnWriteArrayList<>();
     private final Map<RemainingTimeOrDistanceChangedListener, int[]> remainingListeners = new LinkedHashMap<>();
+    private final Map<RemainingTimeOrDistanceChangedListener, TimeAndDistance> remainingTold = new HashMap<>();
     private final List<NavigationSessionListener> sessionListeners = new CopyOnWriteArrayList<>();
     private boolean guidanceRunning;
     private Location lastLocation;
@@ -159,7 +161,10 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
         return results[0];
     }
 
-    /** Remaining distance along the destinations in order; time at the location's speed. */
+    /**
+     * Remaining distance along the destinations in order; time at the location's speed. Each listener is told the first
+     * value it has not had, then a change by its thresholds from what it was last told.
+     */
     private void updateRemaining() {
         if (lastLocation == null || destinations.isEmpty()) {
             remaining = null;
@@ -174,13 +179,14 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
             meters += leg[0];
         }
         float speed = lastLocation.hasSpeed() && lastLocation.getSpeed() > 0f ? lastLocation.getSpeed() : DEFAULT_SPEED_METERS_PER_SECOND;
-        TimeAndDistance previous = remaining;
         remaining = new TimeAndDistance(Math.round(meters / speed), Math.round(meters));
         for (Map.Entry<RemainingTimeOrDistanceChangedListener, int[]> entry : new ArrayList<>(remainingListeners.entrySet())) {
             int[] thresholds = entry.getValue();
-            if (previous == null
-                    || Math.abs(previous.getSeconds() - remaining.getSeconds()) >= thresholds[0]
-                    || Math.abs(previous.getMeters() - remaining.getMeters()) >= thresholds[1]) {
+            TimeAndDistance told = remainingTold.get(entry.getKey());
+            if (told == null
+                    || Math.abs(told.getSeconds() - remaining.getSeconds()) >= thresholds[0]
+                    || Math.abs(told.getMeters() - remaining.getMeters()) >= thresholds[1]) {
+                remainingTold.put(entry.getKey(), remaining);
                 entry.getKey().onRemainingTimeOrDistanceChanged();
             }
         }
@@ -224,6 +230,7 @@ final class GuidanceHost implements Navigator, RoadSnappedLocationProvider, Loca
     @Override
     public synchronized void removeRemainingTimeOrDistanceChangedListener(RemainingTimeOrDistanceChangedListener listener) {
         remainingListeners.remove(listener);
+        remainingTold.remove(listener);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telvaria.live.dashboard
 
+import android.location.Location
 import android.widget.TextView
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.app.AppProxy
@@ -9,12 +10,15 @@ import com.telvaria.live.delivery.endDashboard
 import com.telvaria.live.delivery.awaitDashboard
 import com.telvaria.live.delivery.awaitFrames
 import com.telvaria.live.delivery.downtown
+import com.telvaria.live.delivery.draws
+import com.telvaria.live.delivery.drawsOnTop
 import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.goOnline
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.restoreJob
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.tapStatusSwitch
+import com.telvaria.live.delivery.touchDrawn
 import com.telvaria.live.delivery.statusSwitch
 import androidx.compose.ui.semantics.SemanticsProperties.ToggleableState
 import androidx.compose.ui.state.ToggleableState.On
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 
 /** Resuming the job in progress after a restart (job 14), from the app's start. */
@@ -73,6 +78,8 @@ class DashboardFlowRestoreTest {
      * and the location service is on the job.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun goingOnlineAfterARestartBringsBackTheAcceptedJob() {
         backend.restoreJob("5001")
         logInAsDana()
@@ -105,5 +112,9 @@ class DashboardFlowRestoreTest {
         assertEquals("online", backend.state.driver("101")["status"])
         // The location service is on the job, not polling the driver's status.
         assertEquals(ForegroundOnlyLocationService.ServiceState.ActiveJob("5001"), controller.locationService!!.userState)
+        // The driver's next fix, 38 m on to the store: guidance's figures fill the footer, whose touch brings the job card up.
+        giveLocation(Location("gps").apply { latitude = 36.1626; longitude = -86.7812 })
+        awaitFrames { fragment.binding.containerNavigationFooter.takeIf { it.draws() } }.touchDrawn()
+        awaitFrames { fragment.stopOrderCard.collapsedContent.takeIf { it.drawsOnTop() } }
     }
 }

@@ -165,8 +165,8 @@ class JobCardFromStartTest {
         startWithTheJob(online = true)
         val card = dashboard.stopOrderCard
         awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { it.isShown } }
-        // The driver's next fix, on the way to the store: guidance's time and distance to it fill the footer.
-        giveLocation(Location("gps").apply { latitude = 36.1620; longitude = -86.7790 })
+        // The driver's next fix, 38 m on to the store (less than guidance's listener's 5 s, 100 m): its time and distance fill the footer.
+        giveLocation(Location("gps").apply { latitude = 36.1626; longitude = -86.7812 })
         val footer = awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { it.draws() } }
         card.navigationOverviewButton.performClick()
         assertEquals(true, dashboard.supportNavigationFragment?.isRouteOverviewShown)
@@ -177,7 +177,7 @@ class JobCardFromStartTest {
         assertTrue(dashboard.binding.onBoardingCard.isShown)
         footer.touchDrawn()
         awaitFrames { card.takeIf { dashboard.stopCardBottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED } }
-        card.collapsedContent.performClick()
+        card.collapsedContent.touchDrawn()
         awaitFrames { card.takeIf { dashboard.stopCardBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED && card.expandedContent.isShown } }
 
         dashboard.binding.supportButton.performClick()
