@@ -112,7 +112,8 @@ class DashboardFlowRestoreTest {
         assertEquals("online", backend.state.driver("101")["status"])
         // The location service is on the job, not polling the driver's status.
         assertEquals(ForegroundOnlyLocationService.ServiceState.ActiveJob("5001"), controller.locationService!!.userState)
-        // The driver's next fix, 38 m on to the store: guidance's figures fill the footer, whose touch brings the job card up.
+        // Guidance starts (its empty footer shown); the driver's next fix, 38 m on to the store: its figures fill the footer, whose touch brings the job card up.
+        awaitFrames { fragment.binding.containerNavigationFooter.takeIf { it.isShown } }
         giveLocation(Location("gps").apply { latitude = 36.1626; longitude = -86.7812 })
         awaitFrames { fragment.binding.containerNavigationFooter.takeIf { it.draws() } }.touchDrawn()
         awaitFrames { fragment.stopOrderCard.collapsedContent.takeIf { it.drawsOnTop() } }
