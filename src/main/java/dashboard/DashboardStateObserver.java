@@ -361,6 +361,8 @@ public final class DashboardStateObserver implements Observer {
                     bottomSheetBehavior4.setState(4);
                     this$02.getStopOrderCard().bind(batchJob);
                     this$02.getOrderTaskDetailsView().bind(batchJob);
+                    // A task no longer in the job closed the task sheet's view (OrderTaskDetailsView.bind): the sheet collapses too.
+                    if (this$02.getOrderTaskDetailsView().getVisibility() == View.GONE) new CollapseStopDetailsSheet(this$02).invoke();
                     // Reservations are cleared before the stop info and route are rebuilt for the
                     // batch job.
                     ReservationRequests.clearReservations(this$02);
@@ -425,6 +427,8 @@ public final class DashboardStateObserver implements Observer {
                         this$02.resetNavigation();
                         this$02.getStopOrderCard().bind(batchJob2);
                         this$02.getOrderTaskDetailsView().bind(batchJob2);
+                        // A task no longer in the job closed the task sheet's view (OrderTaskDetailsView.bind): the sheet collapses too.
+                        if (this$02.getOrderTaskDetailsView().getVisibility() == View.GONE) new CollapseStopDetailsSheet(this$02).invoke();
                         this$02.getStopOrderCard();
                         this$02.scheduleMapRefresh();
                         JobStop activeStop = batchJob2.getActiveStop();
@@ -486,6 +490,8 @@ public final class DashboardStateObserver implements Observer {
                     if (batchJob3 != null) {
                         this$02.getStopOrderCard().bind(batchJob3);
                         this$02.getOrderTaskDetailsView().bind(batchJob3);
+                        // A task no longer in the job closed the task sheet's view (OrderTaskDetailsView.bind): the sheet collapses too.
+                        if (this$02.getOrderTaskDetailsView().getVisibility() == View.GONE) new CollapseStopDetailsSheet(this$02).invoke();
                         ReservationRequests.clearReservations(this$02);
                         this$02.updateStopNavigationInfo(batchJob3);
                         this$02.startNavigation(JobRoute.toRouteWaypoints(batchJob3));
@@ -508,6 +514,8 @@ public final class DashboardStateObserver implements Observer {
                     if (batchJob4 != null) {
                         this$02.getStopOrderCard().bind(batchJob4);
                         this$02.getOrderTaskDetailsView().bind(batchJob4);
+                        // A task no longer in the job closed the task sheet's view (OrderTaskDetailsView.bind): the sheet collapses too.
+                        if (this$02.getOrderTaskDetailsView().getVisibility() == View.GONE) new CollapseStopDetailsSheet(this$02).invoke();
                         // A route is requested only when the job has an active stop. The stop card
                         // is shown either way.
                         if (batchJob4.getActiveStop() != null) {

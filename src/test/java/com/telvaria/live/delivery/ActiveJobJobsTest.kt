@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import database.appFirestore
 import java.time.Duration
@@ -244,6 +245,12 @@ class ActiveJobJobsTest {
     private inline fun <reified T : View> StopTaskHelpFragment.section(): T =
         (requireDialog().window!!.decorView as android.view.ViewGroup).descendants.filterIsInstance<T>().first()
 
+    /** The task's help dialog, from Report a problem on the sheet that the order's Details opens. */
+    private fun helpFromTheDetails(): StopTaskHelpFragment {
+        controller.touchDetails().binding.reportProblemText.touchDrawn()
+        return awaitFrames { dashboard.childFragmentManager.findFragmentByTag("StopTaskHelpFragment") as? StopTaskHelpFragment }
+    }
+
     /** Picks up, arrives at the drop-off and opens its help dialog. */
     private fun helpAtTheDropOff(): StopTaskHelpFragment {
         pickUp()
@@ -311,16 +318,28 @@ class ActiveJobJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aReturnTheStoreCannotTakeFails() {
-        startWithTheJob()
-        val refused = helpAtTheDropOff().section<CustomerRefusedView>()
+        // Online on the way, some 230 m from the store.
+        val nearTheStore = android.location.Location("gps").apply { latitude = 36.1620; longitude = -86.7790 }
+        startWithTheJob(nearTheStore)
+        pickUp()
+        // After the pickup slide, and after the drop-off that starts the return, the dashboard shows the way on with no blank task
+        // sheet over it: the driver goes on from the job card there, some 170 m from the drop-off, then from the store.
+        var from = backend.state.events.size
+        controller.touchTheWayOn("Drop-off: 901 Division St", android.location.Location("gps").apply { latitude = 36.1540; longitude = -86.7856 })
+        assertEquals(listOf("arrived_at_stop"), awaitEvents(from, 1))
+        val refused = helpFromTheDetails().section<CustomerRefusedView>()
         refused.actionButton.performClick()
         refused.damagedItemRadio.performClick()
-        val from = backend.state.events.size
+        from = backend.state.events.size
         refused.returnButton.performClick()
         awaitEvents(from, 3)
-        arrive()
-        val storeClosed = reportAProblem().section<ContactSupportSection>()
+        from = backend.state.events.size
+        controller.touchTheWayOn("Pickup: 120 Broadway", nearTheStore)
+        assertEquals(listOf("arrived_at_stop"), awaitEvents(from, 1))
+        val storeClosed = helpFromTheDetails().section<ContactSupportSection>()
         val failed = backend.state.events.size
         storeClosed.findViewById<View>(R.id.storeClosedButton).performClick()
         // The return ends at the closed store; the card completes the stop, which ends the job.

@@ -25,6 +25,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.descendants
+import app.jobcard.JobInfoSection
+import app.jobcard.OrderTaskView
+import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.view.OrderStateButton
+import com.telvaria.live.view.TelvariaSlideToActView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -41,12 +47,14 @@ import com.ixrerex.defaultui.IxrerexActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import dashboard.DashboardFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import states.DashboardState
 import stubs.backend.StubBackend
 import stubs.backend.list
@@ -257,6 +265,7 @@ fun DashboardFlowController.checkTheRecipientsId(sheet: OrderTaskDetailsView, ye
 fun View.draws(): Boolean = isShown && width > 0 && height > 0 && when (this) {
     is ImageView -> drawable != null
     is TextView -> text.isNotBlank() || compoundDrawables.any { it != null }
+    is TelvariaSlideToActView -> text.isNotBlank()
     is ViewGroup -> children.any { it.draws() }
     else -> background != null
 }
@@ -287,4 +296,47 @@ fun View.touchDrawn() {
     val now = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * At a phone's screen, the driver goes on to the next stop, at [address], as the dashboard shows the way: the navigation's footer,
+ * filled at the driver's fix [onTheWay], brings the job card up, which opens at a touch; its order's Call and Text (the host's
+ * dialer and messages open) and "I'm here", each seen on top and touched.
+ */
+fun DashboardFlowController.touchTheWayOn(address: String, onTheWay: Location) {
+    val dashboard = awaitDashboard()
+    val card = dashboard.stopOrderCard
+    awaitFrames { card.jobDetailsContainer.children.filterIsInstance<JobInfoSection>().firstOrNull()?.takeIf { it.addressText.text.startsWith(address) } }
+    val footer = awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { it.isShown } }
+    // The driver drives on for two minutes.
+    ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+    giveLocation(onTheWay)
+    awaitFrames { footer.takeIf { it.draws() } }
+    repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    // Where the job card is not up, the footer brings it up, and a touch opens it.
+    if (!card.actionButton.drawsOnTop()) {
+        footer.touchDrawn()
+        card.collapsedContent.touchAtRest()
+    }
+    val buttons = card.jobDetailsContainer.children.filterIsInstance<OrderTaskView>().first().findViewById<ViewGroup>(R.id.actionButtonContainer)
+    listOf(Intent.ACTION_DIAL, Intent.ACTION_SENDTO).forEachIndexed { i, action ->
+        buttons.getChildAt(i).findViewById<Button>(R.id.actionButton).touchAtRest()
+        assertEquals(action, generateSequence { shadowOf(this).nextStartedActivity }.last().action)
+    }
+    card.actionButton.touchDrawn()
+}
+
+/** The driver touches [this] once the dashboard's sheets have come to rest (a finger on a moving sheet stops it), as touchDrawn. */
+fun View.touchAtRest() {
+    repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    touchDrawn()
+}
+
+/** The driver touches the active order's Details on the job card: its task sheet, with the proof, the slide and Report a problem on top. */
+fun DashboardFlowController.touchDetails(): OrderTaskDetailsView {
+    awaitDashboard().stopOrderCard.jobDetailsContainer.children.filterIsInstance<OrderTaskView>().first().findViewById<OrderStateButton>(R.id.btnDetails)
+        .descendants.filterIsInstance<Button>().first().touchAtRest()
+    repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    return awaitDashboard().orderTaskDetailsView.apply { binding.run { listOf(photoButton, signatureButton, slideToActView, reportProblemText) }
+        .forEach { assertTrue("${resources.getResourceEntryName(it.id)} is not seen on top", it.drawsOnTop()) } }
 }
