@@ -63,7 +63,8 @@ import com.google.android.libraries.navigation.Waypoint
 
 /**
  * The active job from the app's start (jobs 23-32): a pushed offer accepted on its card is the job in progress
- * (5001: the pickup s1, the drop-off s2 of order 1001), worked on the job card and the task sheet with the views a driver touches: navigating and
+ * (5001: the pickup s1, the drop-off s2 of order 1001; or 5011, whose one order is delivered with proof or returned), worked on the job card
+ * and the task sheet with the views a driver touches: navigating and
  * arriving, picking up or reporting a pickup problem, delivering with a photo and a signature, the recipient's ID check, a failed delivery and its
  * return, the job's completion and rating, calling and texting the customer, an order or the whole job cancelled.
  */
@@ -75,6 +76,10 @@ class ActiveJobJobsTest {
 
         /** The job offered: the pickup s1 at 120 Broadway, the drop-off s2 of order 1001 at 901 Division St. */
         private const val JOB = "5001"
+
+        /** The offer of job 5011, over 5001's fields: the pickup s61 at 300 Church St, the drop-off s62 of order 5101 at 1200 Clinton St. */
+        private val TEA_HOUSE = arrayOf("jid" to "5011", "padr" to "300 Church St", "dropadr" to "1200 Clinton St", "delbydt" to "2026-12-14T18:45:00Z",
+            "guaramt" to "7.00", "obrands" to "[\"Tea House\"]", "message" to "Pick up at 300 Church St")
 
         @BeforeClass
         @JvmStatic
@@ -93,7 +98,12 @@ class ActiveJobJobsTest {
     private val locations get() = shadowOf(AppProxy.instance.getSystemService(LocationManager::class.java))
 
     @Before
-    fun seedTheJob() = backend.restoreJob(JOB)
+    fun seedTheJob() {
+        backend.restoreJob(JOB)
+        backend.restoreJob("5011")
+        // Each test rates its job anew.
+        backend.state.ratings.clear()
+    }
 
     @After
     fun end() {
@@ -251,22 +261,39 @@ class ActiveJobJobsTest {
         return awaitFrames { dashboard.childFragmentManager.findFragmentByTag("StopTaskHelpFragment") as? StopTaskHelpFragment }
     }
 
-    /** Picks up, arrives at the drop-off and opens its help dialog. */
-    private fun helpAtTheDropOff(): StopTaskHelpFragment {
+    /** A fix at [latitude], [longitude]. */
+    private fun fix(latitude: Double, longitude: Double) = android.location.Location("gps").also { it.latitude = latitude; it.longitude = longitude }
+
+    /** Online some 200 m from 5011's store, at 300 Church St. */
+    private fun nearTheTeaHouse() = fix(36.1620, -86.7800)
+
+    /**
+     * At a phone's screen, the driver goes on to the next stop at [address] as the dashboard shows the way (no blank task sheet over it),
+     * from the job card there, some 200 m from the stop at [at]: the arrival reaches the backend.
+     */
+    private fun goOnTo(address: String, at: android.location.Location) {
+        val from = backend.state.events.size
+        controller.touchTheWayOn(address, at)
+        assertEquals(listOf("arrived_at_stop"), awaitEvents(from, 1))
+    }
+
+    /** Picks up, arrives at the drop-off (the driver there at [at], two minutes on, if given) and opens its help dialog. */
+    private fun helpAtTheDropOff(at: android.location.Location? = null): StopTaskHelpFragment {
         pickUp()
+        at?.let { org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMinutes(2)); giveLocation(it) }
         arrive()
         return reportAProblem()
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun deliveringWithAPhotoAndASignatureUploadsBothThenTheJobIsRated() {
-        // Another job than the refused order's below (5001): each job has its own rating at the backend.
-        backend.restoreJob("5011")
-        startWithTheJob(null, "jid" to "5011", "padr" to "300 Church St", "dropadr" to "1200 Clinton St", "delbydt" to "2026-12-14T18:45:00Z",
-            "guaramt" to "7.00", "obrands" to "[\"Tea House\"]", "message" to "Pick up at 300 Church St")
+        startWithTheJob(nearTheTeaHouse(), *TEA_HOUSE)
         pickUp()
-        arrive()
-        val sheet = openTheTask()
+        // After the pickup slide the driver goes on from the job card; at the drop-off, Details opens the task sheet.
+        goOnTo("Drop-off: 1200 Clinton St", fix(36.1690, -86.7985))
+        val sheet = controller.touchDetails()
         takeAPhoto(sheet.binding.photoButton, controller)
         sign(sheet)
 
@@ -293,9 +320,11 @@ class ActiveJobJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aRefusedOrderIsReturnedToTheStoreWithItsProofAndTheJobIsRated() {
-        startWithTheJob()
-        val refused = helpAtTheDropOff().section<CustomerRefusedView>()
+        startWithTheJob(nearTheTeaHouse(), *TEA_HOUSE)
+        val refused = helpAtTheDropOff(fix(36.1690, -86.7985)).section<CustomerRefusedView>()
         refused.actionButton.performClick()
         refused.damagedItemRadio.performClick()
         var from = backend.state.events.size
@@ -303,8 +332,9 @@ class ActiveJobJobsTest {
         // The order goes back: the card completes the drop-off, and the return stop at the store is next.
         assertEquals(listOf("customer_refused", "return_started", "stop_complete"), awaitEvents(from, 3).map { it.substringBefore(' ') })
 
-        arrive()
-        val sheet = openTheTask()
+        // After the drop-off that starts the return, the driver goes on from the job card; at the store, Details opens the task sheet.
+        goOnTo("Pickup: 300 Church St", nearTheTeaHouse())
+        val sheet = controller.touchDetails()
         takeAPhoto(sheet.binding.photoButton, controller)
         sign(sheet)
         from = backend.state.events.size
@@ -314,7 +344,7 @@ class ActiveJobJobsTest {
             awaitEvents(from, 5, backOnTheDashboard = false).sorted())
         assertEquals(setOf("OrderReturnSignatureproof", "returndeliveryproof"), backend.state.uploads.drop(uploads).map { it["type"] }.toSet())
         rate(R.id.fiveView)
-        assertEquals(5, awaitFrames { backend.state.ratings[JOB] })
+        assertEquals(5, awaitFrames { backend.state.ratings["5011"] })
     }
 
     @Test
@@ -327,18 +357,14 @@ class ActiveJobJobsTest {
         pickUp()
         // After the pickup slide, and after the drop-off that starts the return, the dashboard shows the way on with no blank task
         // sheet over it: the driver goes on from the job card there, some 170 m from the drop-off, then from the store.
-        var from = backend.state.events.size
-        controller.touchTheWayOn("Drop-off: 901 Division St", android.location.Location("gps").apply { latitude = 36.1540; longitude = -86.7856 })
-        assertEquals(listOf("arrived_at_stop"), awaitEvents(from, 1))
+        goOnTo("Drop-off: 901 Division St", fix(36.1540, -86.7856))
         val refused = helpFromTheDetails().section<CustomerRefusedView>()
         refused.actionButton.performClick()
         refused.damagedItemRadio.performClick()
-        from = backend.state.events.size
+        val from = backend.state.events.size
         refused.returnButton.performClick()
         awaitEvents(from, 3)
-        from = backend.state.events.size
-        controller.touchTheWayOn("Pickup: 120 Broadway", nearTheStore)
-        assertEquals(listOf("arrived_at_stop"), awaitEvents(from, 1))
+        goOnTo("Pickup: 120 Broadway", nearTheStore)
         val storeClosed = helpFromTheDetails().section<ContactSupportSection>()
         val failed = backend.state.events.size
         storeClosed.findViewById<View>(R.id.storeClosedButton).performClick()
