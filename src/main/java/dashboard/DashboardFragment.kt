@@ -341,6 +341,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         }
         binding.locateMeButton.setOnClickListener(FragmentActionListener(this, 3))
         binding.navigationVoiceButton.setOnClickListener(FragmentActionListener(this, 6))
+        // The button shows the stored voice setting (on while unset) that guidance starts with (DashboardStateObserver).
+        if (!AppProxy.instance.preferences.sharedPreferences.getBoolean("KEY_NAVIGATION_AUDIO_GUIDANCE", true)) binding.navigationVoiceButton.setImageResource(R.drawable.ic_navigation_voice_guidance_off)
         binding.accountButton.setOnClickListener(FragmentActionListener(this, 0))
         binding.onBoardingCard.onClickListener = { resolve(JobAction.Idle) }
         setUpMap()

@@ -20,6 +20,8 @@ import com.telvaria.live.delivery.goOnline
 import com.telvaria.live.delivery.resumeComposeFrames
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.tapDrawn
+import com.telvaria.live.delivery.touchDrawn
+import com.telvaria.live.startup.restartApplication
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.restoreJob
 import com.telvaria.live.startup.StartIfNeededShadowActivity
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
 import stubs.backend.StubBackend
 
@@ -160,23 +163,34 @@ class DashboardHomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVoiceButtonTurnsGuidancesVoiceOffAndOnAgain() {
         logInAsDana()
         giveLocation(downtown())
-        controller = startFromSplash().get()
+        val first = startFromSplash()
+        controller = first.get()
         val dashboard = controller!!.goOnline()
         awaitFrames { dashboard.navigator }
-        // The button shows the voice's state (on until the driver turns it off); each tap turns it over and keeps it.
-        val button = dashboard.binding.navigationVoiceButton
+        // The button shows the voice's state (on until the driver turns it off, also when the app opens again); each
+        // touch turns it over and keeps it.
+        var button = dashboard.binding.navigationVoiceButton
         val on = R.drawable.ic_navigation_voice_guidance_on
         val off = R.drawable.ic_navigation_voice_guidance_off
         fun state() = shadowOf(button.drawable).createdFromResId to
             AppProxy.instance.preferences.sharedPreferences.getBoolean("KEY_NAVIGATION_AUDIO_GUIDANCE", true)
         assertEquals(on to true, state())
-        button.tapDrawn()
+        button.touchDrawn()
         assertEquals(off to false, state())
-        button.tapDrawn()
+        button.touchDrawn()
         assertEquals(on to true, state())
+        button.touchDrawn()
+        controller!!.stopLocationUpdates()
+        first.pause().stop().destroy()
+        restartApplication()
+        controller = startFromSplash().get()
+        button = controller!!.awaitDashboard().binding.navigationVoiceButton
+        assertEquals(off to false, state())
     }
 
     /** The clickable node of the dashboard's status sheet that reads [text] (the [index]th of them). */
