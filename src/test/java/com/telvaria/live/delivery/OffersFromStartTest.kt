@@ -1,5 +1,6 @@
 package com.telvaria.live.delivery
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.StubBackend
 
 /**
@@ -94,6 +96,14 @@ class OffersFromStartTest {
 
         val address = awaitFrames { controller.stopShown() }
         assertTrue(address, address.contains("120 Broadway"))
+        // Offline, the job's guidance first asks the Navigation terms (RidesharingDriverSession.start); accepted, its footer,
+        // filled at the next fix, brings the job card up.
+        awaitFrames { termsDialog() }.getButton(DialogInterface.BUTTON_POSITIVE).touchDrawn()
+        val footer = awaitFrames { controller.awaitDashboard().binding.containerNavigationFooter.takeIf { it.isShown } }
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        giveLocation(downtown())
+        awaitFrames { footer.takeIf { it.draws() } }.touchAtRest()
+        awaitFrames { controller.awaitDashboard().stopOrderCard.actionButton.takeIf { it.drawsOnTop() } }
         val job = AppProxy.instance.deliveryManager.currentJob!!
         assertEquals("5001", job.id)
         assertEquals(listOf("confirmed"), eventsOf("5001"))
