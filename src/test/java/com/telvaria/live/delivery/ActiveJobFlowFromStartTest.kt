@@ -20,7 +20,6 @@ import app.dialogs.ConfirmGeofenceDialog
 import app.dialogs.MessageDialogFragment
 import app.dialogs.UiControlDelegation
 import app.help.PickupLocationSection
-import app.jobcard.JobInfoSection
 import app.jobcard.OrderTaskView
 import app.jobcard.StopErrorFragment
 import dialogs.StoreStatusDialog
@@ -47,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import stubs.backend.list
 import stubs.backend.map
@@ -372,26 +372,30 @@ class ActiveJobFlowFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anUnderAgeRecipientsOrderGoesBackToTheStoreAfterTheOtherIsDelivered() {
         // Ivy Moss's order holds alcohol, for recipients of 21 and over; her ID is read as 18 years old.
-        startWithTheJob("6401", settings = mapOf("contains_alcohol" to "yes", "legal_drinking_age" to "21", "customer_is_not_over_legal_age_workflow" to "1"))
+        startWithTheJob("6401", true, settings = mapOf("contains_alcohol" to "yes", "legal_drinking_age" to "21", "customer_is_not_over_legal_age_workflow" to "1"))
         pickUpTheBatch()
-        arrive("6401")
-        controller.checkTheRecipientsId(openTheTask(orderCardOf("Ivy Moss")), 18)
+        // After the pickup slide, and after the drop-off that starts the return, the driver goes on as the dashboard shows the way.
+        controller.touchTheWayOn("Drop-off: 901 Division St", Location("gps").apply { latitude = 36.1540; longitude = -86.7856 })
+        controller.checkTheRecipientsId(controller.touchDetails(), 18)
         val notice = awaitFrames { controller.awaitDashboard().childFragmentManager.findFragmentByTag("GenericDialogFragment") as? MessageDialogFragment }
         var from = backend.state.events.size
         // "Start the return".
         awaitFrames { (notice.dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }.performClick()
         assertEquals(listOf("return_started", "stop_complete"), awaitEvents("6401", from, 2))
         // Noah Reed's order is delivered; then the card shows Ivy Moss's return, at the store.
-        arrive("6401")
+        from = backend.state.events.size
+        controller.touchTheWayOn("Drop-off: 410 Demonbreun St", Location("gps").apply { latitude = 36.1585; longitude = -86.7795 })
+        assertEquals(listOf("arrived_at_stop"), awaitEvents("6401", from, 1))
+        controller.touchDetails()
         slideTheTask(orderCardOf("Noah Reed"))
         assertEquals(listOf("Ivy Moss"), customersOnTheCard("Ivy Moss"))
-        assertEquals("Pickup: 120 Broadway, Nashville", controller.awaitDashboard().stopOrderCard.jobDetailsContainer.children
-            .filterIsInstance<JobInfoSection>().first().addressText.text.toString())
-        // Ivy Moss's order is given back at the store, which ends the job.
+        // Ivy Moss's order is given back at the store, some 230 m on, which ends the job.
         from = backend.state.events.size
-        arrive("6401")
+        controller.touchTheWayOn("Pickup: 120 Broadway, Nashville", Location("gps").apply { latitude = 36.1620; longitude = -86.7790 })
         slideTheTask(orderCardOf("Ivy Moss"))
         awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
         assertEquals(listOf("arrived_at_stop", "return_delivered", "stop_complete", "delivered"), awaitEvents("6401", from, 4))

@@ -321,7 +321,8 @@ fun DashboardFlowController.touchTheWayOn(address: String, onTheWay: Location) {
     val buttons = card.jobDetailsContainer.children.filterIsInstance<OrderTaskView>().first().findViewById<ViewGroup>(R.id.actionButtonContainer)
     listOf(Intent.ACTION_DIAL, Intent.ACTION_SENDTO).forEachIndexed { i, action ->
         buttons.getChildAt(i).findViewById<Button>(R.id.actionButton).touchAtRest()
-        assertEquals(action, generateSequence { shadowOf(this).nextStartedActivity }.last().action)
+        // The intent just started: Robolectric hands started intents back newest first (an ID scan's may be left under it).
+        assertEquals(action, generateSequence { shadowOf(this).nextStartedActivity }.first().action)
     }
     card.actionButton.touchDrawn()
 }
