@@ -49,6 +49,7 @@ import com.microsoft.windowsazure.messaging.notificationhubs.FirebaseReceiver
 import dashboard.DashboardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -272,9 +273,12 @@ fun View.draws(): Boolean = isShown && width > 0 && height > 0 && when (this) {
 
 /** The driver taps [this] control, which first is seen to draw something (a blank or 0-px control can't be seen or tapped). */
 fun View.tapDrawn() {
-    assertTrue("${resources.getResourceEntryName(id)} is not shown or draws nothing", draws())
+    if (!draws()) fail("${name()} is not shown or draws nothing")
     performClick()
 }
+
+/** [this] view's resource name, or the view itself where its id is generated (no resource). */
+private fun View.name(): Any = runCatching { resources.getResourceEntryName(id) }.getOrDefault(this)
 
 /** The shown view drawn topmost at ([x], [y]) of the window within [this] (children by drawing order: their z, then their order). */
 private fun View.topmostAt(x: Float, y: Float): View? {
@@ -292,7 +296,7 @@ fun View.drawsOnTop(): Boolean = draws() && centre().let { (x, y) -> generateSeq
 /** The driver touches [this] control where it is seen on top: a touch at its centre goes through its window (the activity's) as a finger's does. */
 fun View.touchDrawn() {
     val (x, y) = centre()
-    assertTrue("${resources.getResourceEntryName(id)} is not seen on top (${rootView.topmostAt(x, y)} is)", drawsOnTop())
+    if (!drawsOnTop()) fail("${name()} is not seen on top (${rootView.topmostAt(x, y)} is)")
     val now = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()

@@ -189,7 +189,7 @@ class OffersFromStartTest {
     private fun cancelWithReason(sheet: View, title: String) {
         awaitFrames { sheet.takeIf { it.isShown && BottomSheetBehavior.from(it).state == BottomSheetBehavior.STATE_EXPANDED } }
             .findViewById<ViewGroup>(R.id.radio_group).children.filterIsInstance<RadioButton>().first { it.text == title }
-            .also { assertTrue(title, it.drawsOnTop()) }.performClick()
+            .touchDrawn()
         sheet.findViewById<View>(R.id.bt_cancel).touchDrawn()
     }
 
