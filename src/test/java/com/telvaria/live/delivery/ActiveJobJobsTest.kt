@@ -352,7 +352,7 @@ class ActiveJobJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aReturnTheStoreCannotTakeFails() {
         // Online on the way, some 230 m from the store.
-        val nearTheStore = android.location.Location("gps").apply { latitude = 36.1620; longitude = -86.7790 }
+        val nearTheStore = fix(36.1620, -86.7790)
         startWithTheJob(nearTheStore)
         pickUp()
         // After the pickup slide, and after the drop-off that starts the return, the dashboard shows the way on with no blank task

@@ -316,7 +316,7 @@ fun DashboardFlowController.touchTheWayOn(address: String, onTheWay: Location) {
     ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
     giveLocation(onTheWay)
     awaitFrames { footer.takeIf { it.draws() } }
-    repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    settle()
     // Where the job card is not up, the footer brings it up, and a touch opens it.
     if (!card.actionButton.drawsOnTop()) {
         footer.touchDrawn()
@@ -326,14 +326,17 @@ fun DashboardFlowController.touchTheWayOn(address: String, onTheWay: Location) {
     listOf(Intent.ACTION_DIAL, Intent.ACTION_SENDTO).forEachIndexed { i, action ->
         buttons.getChildAt(i).findViewById<Button>(R.id.actionButton).touchAtRest()
         // The intent just started: Robolectric hands started intents back newest first (an ID scan's may be left under it).
-        assertEquals(action, generateSequence { shadowOf(this).nextStartedActivity }.first().action)
+        assertEquals(action, shadowOf(this).nextStartedActivity.action)
     }
     card.actionButton.touchDrawn()
 }
 
+/** The dashboard's sheets come to rest: about a second of frames. */
+private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
 /** The driver touches [this] once the dashboard's sheets have come to rest (a finger on a moving sheet stops it), as touchDrawn. */
 fun View.touchAtRest() {
-    repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    settle()
     touchDrawn()
 }
 
@@ -341,7 +344,7 @@ fun View.touchAtRest() {
 fun DashboardFlowController.touchDetails(): OrderTaskDetailsView {
     awaitDashboard().stopOrderCard.jobDetailsContainer.children.filterIsInstance<OrderTaskView>().first().findViewById<OrderStateButton>(R.id.btnDetails)
         .descendants.filterIsInstance<Button>().first().touchAtRest()
-    repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    settle()
     return awaitDashboard().orderTaskDetailsView.apply { binding.run { listOf(photoButton, signatureButton, slideToActView, reportProblemText) }
         .forEach { assertTrue("${resources.getResourceEntryName(it.id)} is not seen on top", it.drawsOnTop()) } }
 }
