@@ -423,10 +423,13 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             if (online) viewModel.dashboardViewStateLiveData.value = DashboardDestination.Online
             else if (viewModel.dashboardViewStateLiveData.value != DashboardDestination.Offline) viewModel.setDashboardViewState(DashboardDestination.Offline)
             // A job in progress (the one restored) is shown with guidance to its active stop; a job that ended meanwhile
-            // (cancelled, given back) takes its card with it.
+            // (cancelled, given back) takes its card and its way with it, as going offline does.
             if (AppProxy.instance.deliveryManager.currentJob != null) {
                 viewModel.setDashboardViewState(DashboardDestination.Assigned(viewModel.lastLocation))
-            } else if (stopCardBottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) resetUI()
+            } else {
+                resetNavigation()
+                if (stopCardBottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) resetUI()
+            }
         }
     }
 
