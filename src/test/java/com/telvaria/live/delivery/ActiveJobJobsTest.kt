@@ -403,15 +403,30 @@ class ActiveJobJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aJobCancelledByTheAdminEndsItWhenTheDriverGoesOn() {
-        startWithTheJob()
-        // The admin cancels the whole job at the backend.
+        // Online on the way, some 230 m from the store; the admin cancels the whole job at the backend, and the driver goes on
+        // to the store as the dashboard shows the way (its footer with figures).
+        val onTheWay = fix(36.1620, -86.7790)
+        startWithTheJob(onTheWay)
         backend.state.job(JOB).apply { put("status", "cancelled"); put("cancelledBy", "telvaria_cancelled") }
-        dashboard.stopOrderCard.actionButton.performClick()
+        controller.touchTheWayOn("Pickup: 120 Broadway", onTheWay)
         val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? CanceledJobDialog }
         assertEquals("Delivery canceled", dialog.binding.titleTextView.text.toString())
-        dialog.binding.okButton.performClick()
+        awaitFrames { dialog.binding.okButton.takeIf { it.drawsOnTop() } }.touchDrawn()
         theJobIsOver()
+        // The job took its way with it: guidance has no destination, and at the next fix no footer shows figures.
+        val navigator = dashboard.navigator!!
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        giveLocation(onTheWay)
+        assertEquals(null, navigator.currentRouteSegment)
+        assertEquals(false, dashboard.binding.containerNavigationFooter.isShown)
+        // The next offer accepted, 5011, is navigated to its own store at 300 Church St.
+        pushOffer(JOB, *TEA_HOUSE)
+        awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.touchDrawn()
+        awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { navigator.isGuidanceRunning && it.isShown } }
+        assertEquals(Waypoint.builder().setLatLng(36.1636, -86.781).build(), navigator.currentRouteSegment?.destinationWaypoint)
     }
 
     /** The job is over on the device too: the dashboard holds no job and shows the driver's status again. */
