@@ -138,7 +138,7 @@ class OfferDetailsFromStartTest {
         val dashboard = startFromTheNotification()
         controller.goOnline()
 
-        awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.isShown } }.performClick()
+        awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.draws() } }.touchDrawn()
         awaitFrames { dashboard.binding.confirmFutureOrderCard.takeIf { it.isShown } }
         assertEquals("5007", dashboard.viewModel.uiState.confirmation?.jobId)
     }

@@ -1,6 +1,8 @@
 package com.telvaria.live.delivery
 
 import android.content.DialogInterface
+import android.graphics.Rect
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +25,7 @@ import com.telvaria.live.dashboard.DashboardFlowController
 import dashboard.DashboardFragment
 import dashboard.DeliveryOfferState
 import java.time.Duration
+import maps.model.CoordinateKey
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.restartApplication
@@ -161,25 +164,47 @@ class OffersFromStartTest {
         online = null
     }
 
-    /** Online from the app's start, a re-confirm push of scheduled order [jobId]: its banner tapped opens the confirm card. */
-    private fun reconfirmCardOpened(jobId: String): DashboardFragment {
+    /** Online from the app's start, a re-confirm push of scheduled order [jobId]: [whileShown], then its banner touched opens the confirm card. */
+    private fun reconfirmCardOpened(jobId: String, whileShown: (DashboardFragment) -> Unit = {}): DashboardFragment {
         backend.restoreJob(jobId)
         eventsBefore = backend.state.events.size
         giveLocation(downtown())
         online = startFromSplash()
         val dashboard = online!!.get().goOnline()
         pushReconfirm(jobId)
-        awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.isShown } }.performClick()
+        val banner = awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.draws() } }
+        whileShown(dashboard)
+        banner.touchDrawn()
         awaitFrames { dashboard.takeIf { it.confirmFutureOrderCard.isShown && it.confirmFutureOrderBottomSheet.state == BottomSheetBehavior.STATE_EXPANDED } }
         return dashboard
     }
 
-    /** At a phone's screen, the card's "Confirm order" is seen on top (not under the zone card expanded before it) and touched. */
+    /**
+     * At a phone's screen, the banner's whole text lies between the voice button and locate-me, each seen on top and touched;
+     * the card's "Confirm order" is seen on top (not under the zone card expanded before it) and touched.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOnlineDriverReconfirmsAScheduledOrderFromItsBanner() {
-        reconfirmCardOpened("5007").binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
+        reconfirmCardOpened("5007") { dashboard ->
+            val text = dashboard.binding.confirmFutureOrderBanner.binding.thirdView as TextView
+            fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+            // Its whole text is on the screen, and neither button lies on it.
+            assertTrue(text.layout.height <= text.height - text.totalPaddingTop - text.totalPaddingBottom)
+            assertTrue(Rect(0, 0, text.rootView.width, text.rootView.height).contains(text.box()))
+            dashboard.binding.run { listOf(locateMeButton, navigationVoiceButton) }
+                .forEach { assertFalse("${it.resources.getResourceEntryName(it.id)} lies on the text", Rect.intersects(text.box(), it.box())) }
+            // The driver has driven on for a minute: locate me centres the map on the newest fix; the voice button turns the voice off.
+            val moved = Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+            giveLocation(moved)
+            dashboard.binding.locateMeButton.touchDrawn()
+            assertEquals(CoordinateKey(moved.latitude, moved.longitude), online!!.get().awaitMap().googleMap!!.cameraPosition.target)
+            dashboard.binding.navigationVoiceButton.touchDrawn()
+            assertEquals(R.drawable.ic_navigation_voice_guidance_off to false, shadowOf(dashboard.binding.navigationVoiceButton.drawable).createdFromResId to
+                AppProxy.instance.preferences.sharedPreferences.getBoolean("KEY_NAVIGATION_AUDIO_GUIDANCE", true))
+        }.binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
 
         awaitFrames { backend.state.jobValue("5007", "status").takeIf { it == "scheduled_reconfirmed" } }
         assertEquals(listOf("accepted_reconfirm_scheduled_delivery"), eventsOf("5007"))
@@ -284,7 +309,7 @@ class OffersFromStartTest {
         for ((jobId, confirm) in listOf("5008" to true, "5007" to false)) {
             awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }
             pushReconfirm(jobId)
-            awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.isShown } }.performClick()
+            awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.draws() } }.touchDrawn()
             val card = awaitFrames { dashboard.binding.confirmFutureOrderCard.takeIf { it.isShown && dashboard.confirmFutureOrderBottomSheet.state == BottomSheetBehavior.STATE_EXPANDED } }
             if (confirm) card.binding.titleText.touchDrawn() else {
                 card.binding.tvDecline.touchDrawn()
