@@ -296,27 +296,50 @@ class OffersFromStartTest {
         assertEquals(listOf("accepted_reconfirm_scheduled_delivery", "rejected_reconfirm_scheduled_delivery"), eventsOf("5007"))
     }
 
-    /** 5007's re-confirm confirmed on its card's Confirm (it has its word): the card goes off the screen, leaving the confirmed banner. */
+    /**
+     * 5007's re-confirm confirmed on its card's Confirm (it has its word): the card goes off the screen, leaving the confirmed
+     * banner, whose whole text reads clear of locate-me and the voice button; both are on top beside it and do their part.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aConfirmedReconfirmsCardGoesAway() {
         val dashboard = reconfirmCardOpened("5007")
         // Its Confirm shows a word.
         assertEquals("Confirm order", dashboard.binding.confirmFutureOrderCard.binding.titleText.text.toString())
         dashboard.binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
-        awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }
+        val banner = awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } } as TextView
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(dashboard.binding.confirmFutureOrderCard.getGlobalVisibleRect(android.graphics.Rect()))
+
+        // Its whole text, seen on top, and the room it is laid out in lie clear of locate-me and the voice button.
+        assertEquals("Scheduled order confirmed", banner.text.toString())
+        assertTrue(banner.drawsOnTop())
+        fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val text = banner.box().apply { left += banner.totalPaddingLeft; right -= banner.totalPaddingRight }
+        for (button in listOf(dashboard.binding.locateMeButton, dashboard.binding.navigationVoiceButton)) {
+            assertFalse("${button.resources.getResourceEntryName(button.id)} lies on the text", android.graphics.Rect.intersects(text, button.box()))
+        }
+        // The driver has moved on: locate me centres the map on the newest fix; the voice button turns the voice off.
+        val moved = android.location.Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
+        giveLocation(moved)
+        dashboard.binding.locateMeButton.touchDrawn()
+        assertEquals(maps.model.CoordinateKey(moved.latitude, moved.longitude), online!!.get().awaitMap().googleMap!!.cameraPosition.target)
+        dashboard.binding.navigationVoiceButton.touchDrawn()
+        assertEquals(R.drawable.ic_navigation_voice_guidance_off, shadowOf(dashboard.binding.navigationVoiceButton.drawable).createdFromResId)
     }
 
     /** The confirmed banner tapped (5007, then 5008) goes away: not back once the driver is offline and online again, nor after a restart. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTappedConfirmedBannerStaysAway() {
         fun bannerOnceOnline() = online!!.get().goOnline().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
             .binding.confirmFutureOrderBanner.isShown
         for (jobId in listOf("5007", "5008")) {
             val dashboard = reconfirmCardOpened(jobId)
             dashboard.binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
-            awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.isShown } }.performClick()
+            awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.fourthView.takeIf { it.drawsOnTop() } }.touchDrawn()
             assertFalse(jobId, dashboard.binding.confirmFutureOrderBanner.isShown)
             online!!.get().awaitDashboard().tapStatusSwitch()
             awaitFrames { dashboard.takeIf { !it.driverOnlineFlow.value } }
