@@ -23,6 +23,7 @@ import com.telvaria.live.delivery.giveLocation
 import com.telvaria.live.delivery.logInAsDana
 import com.telvaria.live.delivery.startFromSplash
 import com.telvaria.live.delivery.tapDrawn
+import com.telvaria.live.delivery.touchDrawn
 import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.startStubBackend
 import maps.model.CoordinateKey
@@ -93,7 +94,7 @@ class DashboardMapTest {
         assertEquals(Color.parseColor("#331565C0"), zone.fillColor)
 
         // Locate me centres the map on the driver; a tap inside the zone selects it.
-        fragment.binding.locateMeButton.tapDrawn()
+        fragment.binding.locateMeButton.touchDrawn()
         assertEquals(downtown().let { CoordinateKey(it.latitude, it.longitude) }, map.cameraPosition.target)
         val inside = map.projection.toScreenLocation(CoordinateKey(36.16, -86.7667))
         tap(fragment.supportNavigationFragment!!.requireView(), inside.x.toFloat(), inside.y.toFloat())
@@ -125,7 +126,7 @@ class DashboardMapTest {
         val fragment = dashboard!!.get().awaitMap()
         val map = fragment.googleMap!!
         awaitFrames { map.polygons.takeIf { it.size == 2 } }
-        fragment.binding.locateMeButton.tapDrawn()
+        fragment.binding.locateMeButton.touchDrawn()
         val inside = map.projection.toScreenLocation(CoordinateKey(36.175, -86.79))
         tap(fragment.supportNavigationFragment!!.requireView(), inside.x.toFloat(), inside.y.toFloat())
 
@@ -158,7 +159,7 @@ class DashboardMapTest {
         // The driver has moved on (the location service's fix), then taps locate me.
         val moved = Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
         giveLocation(moved)
-        fragment.binding.locateMeButton.tapDrawn()
+        fragment.binding.locateMeButton.touchDrawn()
         assertEquals(CoordinateKey(moved.latitude, moved.longitude), map.cameraPosition.target)
     }
 

@@ -164,6 +164,9 @@ class OffersFromStartTest {
         online = null
     }
 
+    /** [this] view's box in its window. */
+    private fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
     /** Online from the app's start, a re-confirm push of scheduled order [jobId]: [whileShown], then its banner touched opens the confirm card. */
     private fun reconfirmCardOpened(jobId: String, whileShown: (DashboardFragment) -> Unit = {}): DashboardFragment {
         backend.restoreJob(jobId)
@@ -189,7 +192,6 @@ class OffersFromStartTest {
     fun anOnlineDriverReconfirmsAScheduledOrderFromItsBanner() {
         reconfirmCardOpened("5007") { dashboard ->
             val text = dashboard.binding.confirmFutureOrderBanner.binding.thirdView as TextView
-            fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
             // Its whole text is on the screen, and neither button lies on it.
             assertTrue(text.layout.height <= text.height - text.totalPaddingTop - text.totalPaddingBottom)
             assertTrue(Rect(0, 0, text.rootView.width, text.rootView.height).contains(text.box()))
@@ -340,16 +342,15 @@ class OffersFromStartTest {
         // Its whole text, seen on top, and the room it is laid out in lie clear of locate-me and the voice button.
         assertEquals("Scheduled order confirmed", banner.text.toString())
         assertTrue(banner.drawsOnTop())
-        fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
         val text = banner.box().apply { left += banner.totalPaddingLeft; right -= banner.totalPaddingRight }
         for (button in listOf(dashboard.binding.locateMeButton, dashboard.binding.navigationVoiceButton)) {
-            assertFalse("${button.resources.getResourceEntryName(button.id)} lies on the text", android.graphics.Rect.intersects(text, button.box()))
+            assertFalse("${button.resources.getResourceEntryName(button.id)} lies on the text", Rect.intersects(text, button.box()))
         }
         // The driver has moved on: locate me centres the map on the newest fix; the voice button turns the voice off.
-        val moved = android.location.Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
+        val moved = Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
         giveLocation(moved)
         dashboard.binding.locateMeButton.touchDrawn()
-        assertEquals(maps.model.CoordinateKey(moved.latitude, moved.longitude), online!!.get().awaitMap().googleMap!!.cameraPosition.target)
+        assertEquals(CoordinateKey(moved.latitude, moved.longitude), online!!.get().awaitMap().googleMap!!.cameraPosition.target)
         dashboard.binding.navigationVoiceButton.touchDrawn()
         assertEquals(R.drawable.ic_navigation_voice_guidance_off, shadowOf(dashboard.binding.navigationVoiceButton.drawable).createdFromResId)
     }
