@@ -740,7 +740,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         hideConfirmFutureOffer()
         hideConfirmFutureOrder()
         hideRejectConfirm()
-        stopCardBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        stopCardBottomSheetBehavior.apply { isHideable = true }.state = BottomSheetBehavior.STATE_HIDDEN
         stopCardDetailsBottomSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
         resetMapToInitialState()
         showDriverStatus()

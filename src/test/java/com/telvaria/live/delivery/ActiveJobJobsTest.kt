@@ -389,17 +389,29 @@ class ActiveJobJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOrderCancelledByItsPartnerIsShownWhenTheDriverGoesOn() {
-        startWithTheJob()
-        // The partner cancels the order at the backend.
-        backend.state.job(JOB)["orders"].list().first().map()["cancelledBy"] = "partner_cancelled"
+        startWithTheJob(nearTheTeaHouse(), *TEA_HOUSE)
+        pickUp()
+        // On the way to the drop-off, the partner cancels the job's one order (5101) at the backend; the driver goes on as the dashboard
+        // shows the way, the job card opened.
+        backend.state.cancelOrder(job, "5101", "partner_cancelled")
         val from = backend.state.events.size
-        dashboard.stopOrderCard.actionButton.performClick()
+        controller.touchTheWayOn("Drop-off: 1200 Clinton St", fix(36.1690, -86.7985))
         val dialog = awaitFrames { controller.supportFragmentManager.findFragmentByTag(UiControlDelegation.FRAGMENT_TAG) as? CanceledJobDialog }
         // The backend turned the arrival down.
         assertEquals(emptyList<String>(), eventsSince(from))
-        dialog.binding.okButton.performClick()
-        dashboard
+        awaitFrames { dialog.binding.okButton.takeIf { it.drawsOnTop() } }.touchDrawn()
+        theJobIsOver()
+        // The ended job takes its way with it: no footer, guidance has no destination, and the next fix shows no figures.
+        val navigator = dashboard.navigator!!
+        giveLocation(fix(36.1695, -86.7990))
+        assertEquals(listOf(false, null, null), listOf(dashboard.binding.containerNavigationFooter.draws(), navigator.currentRouteSegment, navigator.currentTimeAndDistance))
+        // Its opened card goes too: the next offer is touched and accepted, and navigated to its own pickup, at 120 Broadway.
+        pushOffer(JOB)
+        awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.touchAtRest()
+        assertEquals(Waypoint.builder().setLatLng(36.1612, -86.7766).build(), awaitFrames { navigator.currentRouteSegment }.destinationWaypoint)
     }
 
     @Test
