@@ -58,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import database.appFirestore
 import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.LocalDate
 import com.google.android.libraries.navigation.Waypoint
 
@@ -280,7 +281,7 @@ class ActiveJobJobsTest {
     /** Picks up, arrives at the drop-off (the driver there at [at], two minutes on, if given) and opens its help dialog. */
     private fun helpAtTheDropOff(at: android.location.Location? = null): StopTaskHelpFragment {
         pickUp()
-        at?.let { org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMinutes(2)); giveLocation(it) }
+        at?.let { ShadowSystemClock.advanceBy(Duration.ofMinutes(2)); giveLocation(it) }
         arrive()
         return reportAProblem()
     }
@@ -430,7 +431,7 @@ class ActiveJobJobsTest {
         theJobIsOver()
         // The job took its way with it: guidance has no destination, and at the next fix no footer shows figures.
         val navigator = dashboard.navigator!!
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         giveLocation(onTheWay)
         assertEquals(null, navigator.currentRouteSegment)
         assertEquals(false, dashboard.binding.containerNavigationFooter.isShown)
@@ -454,7 +455,7 @@ class ActiveJobJobsTest {
         // The driver drives to the store, a fix a minute: guidance reports the arrival, which the app sends.
         val from = backend.state.events.size
         listOf(android.location.Location("gps").apply { latitude = 36.1620; longitude = -86.7780 }, pickup).forEach {
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1))
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
             giveLocation(it)
         }
         assertEquals("arrived_at_stop", awaitEvents(from, 1).first().substringBefore(' '))

@@ -167,6 +167,26 @@ class OffersFromStartTest {
     /** [this] view's box in its window. */
     private fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
+    /**
+     * While the banner's [text] shows: it is whole, on the screen and on top, neither locate-me nor the voice button lies on it; after
+     * a minute's drive and a new fix, locate-me (seen on top, touched) centres the map there and the voice button turns the voice off.
+     */
+    private fun DashboardFragment.theTopButtonsWorkBeside(text: TextView) {
+        assertTrue(text.layout.height <= text.height - text.totalPaddingTop - text.totalPaddingBottom)
+        assertTrue(Rect(0, 0, text.rootView.width, text.rootView.height).contains(text.box()))
+        assertTrue(text.drawsOnTop())
+        binding.run { listOf(locateMeButton, navigationVoiceButton) }
+            .forEach { assertFalse("${it.resources.getResourceEntryName(it.id)} lies on the text", Rect.intersects(text.box(), it.box())) }
+        val moved = Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        giveLocation(moved)
+        binding.locateMeButton.touchDrawn()
+        assertEquals(CoordinateKey(moved.latitude, moved.longitude), online!!.get().awaitMap().googleMap!!.cameraPosition.target)
+        binding.navigationVoiceButton.touchDrawn()
+        assertEquals(R.drawable.ic_navigation_voice_guidance_off to false, shadowOf(binding.navigationVoiceButton.drawable).createdFromResId to
+            AppProxy.instance.preferences.sharedPreferences.getBoolean("KEY_NAVIGATION_AUDIO_GUIDANCE", true))
+    }
+
     /** Online from the app's start, a re-confirm push of scheduled order [jobId]: [whileShown], then its banner touched opens the confirm card. */
     private fun reconfirmCardOpened(jobId: String, whileShown: (DashboardFragment) -> Unit = {}): DashboardFragment {
         backend.restoreJob(jobId)
@@ -191,21 +211,7 @@ class OffersFromStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOnlineDriverReconfirmsAScheduledOrderFromItsBanner() {
         reconfirmCardOpened("5007") { dashboard ->
-            val text = dashboard.binding.confirmFutureOrderBanner.binding.thirdView as TextView
-            // Its whole text is on the screen, and neither button lies on it.
-            assertTrue(text.layout.height <= text.height - text.totalPaddingTop - text.totalPaddingBottom)
-            assertTrue(Rect(0, 0, text.rootView.width, text.rootView.height).contains(text.box()))
-            dashboard.binding.run { listOf(locateMeButton, navigationVoiceButton) }
-                .forEach { assertFalse("${it.resources.getResourceEntryName(it.id)} lies on the text", Rect.intersects(text.box(), it.box())) }
-            // The driver has driven on for a minute: locate me centres the map on the newest fix; the voice button turns the voice off.
-            val moved = Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
-            ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
-            giveLocation(moved)
-            dashboard.binding.locateMeButton.touchDrawn()
-            assertEquals(CoordinateKey(moved.latitude, moved.longitude), online!!.get().awaitMap().googleMap!!.cameraPosition.target)
-            dashboard.binding.navigationVoiceButton.touchDrawn()
-            assertEquals(R.drawable.ic_navigation_voice_guidance_off to false, shadowOf(dashboard.binding.navigationVoiceButton.drawable).createdFromResId to
-                AppProxy.instance.preferences.sharedPreferences.getBoolean("KEY_NAVIGATION_AUDIO_GUIDANCE", true))
+            dashboard.theTopButtonsWorkBeside(dashboard.binding.confirmFutureOrderBanner.binding.thirdView as TextView)
         }.binding.confirmFutureOrderCard.binding.titleText.touchDrawn()
 
         awaitFrames { backend.state.jobValue("5007", "status").takeIf { it == "scheduled_reconfirmed" } }
@@ -339,20 +345,8 @@ class OffersFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(dashboard.binding.confirmFutureOrderCard.getGlobalVisibleRect(android.graphics.Rect()))
 
-        // Its whole text, seen on top, and the room it is laid out in lie clear of locate-me and the voice button.
         assertEquals("Scheduled order confirmed", banner.text.toString())
-        assertTrue(banner.drawsOnTop())
-        val text = banner.box().apply { left += banner.totalPaddingLeft; right -= banner.totalPaddingRight }
-        for (button in listOf(dashboard.binding.locateMeButton, dashboard.binding.navigationVoiceButton)) {
-            assertFalse("${button.resources.getResourceEntryName(button.id)} lies on the text", Rect.intersects(text, button.box()))
-        }
-        // The driver has moved on: locate me centres the map on the newest fix; the voice button turns the voice off.
-        val moved = Location("gps").apply { latitude = 36.1745; longitude = -86.7679 }
-        giveLocation(moved)
-        dashboard.binding.locateMeButton.touchDrawn()
-        assertEquals(CoordinateKey(moved.latitude, moved.longitude), online!!.get().awaitMap().googleMap!!.cameraPosition.target)
-        dashboard.binding.navigationVoiceButton.touchDrawn()
-        assertEquals(R.drawable.ic_navigation_voice_guidance_off, shadowOf(dashboard.binding.navigationVoiceButton.drawable).createdFromResId)
+        dashboard.theTopButtonsWorkBeside(banner)
     }
 
     /** The confirmed banner tapped (5007, then 5008) goes away: not back once the driver is offline and online again, nor after a restart. */
