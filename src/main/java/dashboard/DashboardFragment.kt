@@ -660,6 +660,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
 
     fun resetNavigation() {
         navigationRequested = false
+        // A new dashboard (after the rating screen, say) takes the application's one navigator, which may still guide to the last job.
+        initNavigator()
         navigator?.clearDestinations()
         binding.containerNavigationFooter.visibility = View.GONE
     }
