@@ -31,8 +31,9 @@ class DeliveryOfferCardListener(private val fragment: DashboardFragment) : Deliv
         val location = fragment.viewModel.lastLocation
         fragment.dismissDeliveryOffer(fullyShown = false)
         fragment.hideConfirmFutureOffer()
-        // The accepted offer's state is put away, so that a dashboard shown later (the job's next screens, its end) does not show it again.
-        ResetStatusLambda(fragment)()
+        // The accepted offer's state is put away, so that a dashboard shown later (the job's next screens, its end) does not show it
+        // again; ResetStatusLambda would also drop a re-confirmation that still waits for the driver.
+        fragment.viewModel.setOfferState(DeliveryOfferState.DismissedState)
         fragment.resolve(
             if (offer.isFutureOrder) JobAction.DeliveryOfferDetails(offer, location)
             else JobAction.DeliveryOfferAccepted(offer, location, selected, doStartNow)
