@@ -307,6 +307,7 @@ class ActiveJobJobsTest {
         assertEquals(setOf("signatureproof", "contactlessdeliveryproof"), backend.state.uploads.drop(uploads).map { it["type"] }.toSet())
         rate(R.id.fourView)
         assertEquals(4, awaitFrames { backend.state.ratings["5011"] })
+        afterCloseTheNextOfferIsItsOwn(fix(36.1695, -86.7990))
     }
 
     @Test
@@ -346,6 +347,7 @@ class ActiveJobJobsTest {
         assertEquals(setOf("OrderReturnSignatureproof", "returndeliveryproof"), backend.state.uploads.drop(uploads).map { it["type"] }.toSet())
         rate(R.id.fiveView)
         assertEquals(5, awaitFrames { backend.state.ratings["5011"] })
+        afterCloseTheNextOfferIsItsOwn(nearTheTeaHouse())
     }
 
     @Test
@@ -440,6 +442,27 @@ class ActiveJobJobsTest {
         awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.touchDrawn()
         awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { navigator.isGuidanceRunning && it.isShown } }
         assertEquals(Waypoint.builder().setLatLng(36.1636, -86.781).build(), navigator.currentRouteSegment?.destinationWaypoint)
+    }
+
+    /** After the rating's Close at [at]: no job, card, way or figures; 5001 then offered shows its own stops and is navigated to its pickup. */
+    private fun afterCloseTheNextOfferIsItsOwn(at: android.location.Location) {
+        theJobIsOver()
+        val offer = dashboard.binding.deliveryOfferContainer.offerView
+        assertEquals(false, offer.isShown)
+        val navigator = dashboard.navigator!!
+        repeat(2) {
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+            giveLocation(at)
+            assertEquals(listOf(false, null, null), listOf(dashboard.binding.containerNavigationFooter.draws(), navigator.currentRouteSegment, navigator.currentTimeAndDistance))
+        }
+        pushOffer(JOB)
+        awaitFrames { offer.takeIf { it.isShown && it.binding.tvDropoffPoint.text.isNotBlank() } }
+        assertEquals(listOf("120 Broadway", "Corner Bistro", "Drop-off: 901 Division St, Nashville"), offer.binding.run { listOf(tvAddress, tvBrands, tvDropoffPoint) }.map { it.text.toString() })
+        awaitFrames { offer.binding.tvAccept.takeIf { it.drawsOnTop() } }.touchAtRest()
+        assertEquals(Waypoint.builder().setLatLng(36.1612, -86.7766).build(), awaitFrames { navigator.currentRouteSegment }.destinationWaypoint)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        giveLocation(at)
+        dashboard.binding.run { assertEquals(listOf(true, true, true), listOf(navigator.currentTimeAndDistance != null, containerNavigationFooter.draws(), distanceText.text.isNotBlank())) }
     }
 
     /** The job is over on the device too: the dashboard holds no job and shows the driver's status again. */
