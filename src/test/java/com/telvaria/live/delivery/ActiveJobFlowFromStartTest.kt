@@ -39,6 +39,7 @@ import com.telvaria.live.view.job.OrderTaskDetailsView
 import dashboard.DeliveryCompleteFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,6 +52,7 @@ import stubs.backend.StubBackend
 import stubs.backend.list
 import stubs.backend.map
 import com.google.firebase.Timestamp
+import com.google.android.libraries.navigation.Waypoint
 import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.RidesharingDriverApi
 import database.appFirestore
 import java.time.Duration
@@ -160,13 +162,14 @@ class ActiveJobFlowFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Picks up at the store and delivers at the drop-off: the job's completion screen, once shown. */
-    private fun deliverTheJob(id: String): DeliveryCompleteFragment {
+    /** Picks up at the store and delivers at the drop-off (with [photo], taken on the task sheet first): the job's completion screen, once shown. */
+    private fun deliverTheJob(id: String, photo: Boolean = false): DeliveryCompleteFragment {
         arrive(id)
         val from = backend.state.events.size
         slideTheTask()
         awaitEvents(id, from, 2)
         arrive(id)
+        if (photo) takeAPhoto(openTheTask().binding.photoButton, controller)
         slideTheTask()
         return awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
@@ -412,6 +415,36 @@ class ActiveJobFlowFromStartTest {
         val uploads = backend.state.uploads.size
         slideTheTask(orderCardOf("Ivy Moss"))
         assertEquals("contactlessdeliveryproof", awaitFrames { backend.state.uploads.drop(uploads).firstOrNull() }["type"])
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aJobDeliveredWithAPhotoAndRatedTakesItsCardAndWayAndTheNextOfferGoesToItsOwnStore() {
+        // Online, 5001 is delivered with a photo and rated within its offer's minute.
+        startWithTheJob("5001", online = true)
+        val complete = deliverTheJob("5001", photo = true).requireView()
+        listOf(R.id.fourView, R.id.closeButton).forEach { complete.findViewById<View>(it).touchAtRest() }
+        theJobIsOver()
+        // No card of the finished offer, guidance has no destination, and at the next fix no footer draws.
+        val dashboard = controller.awaitDashboard()
+        assertEquals("offer card shown", false, dashboard.binding.deliveryOfferContainer.offerView.isShown)
+        val navigator = dashboard.navigator!!
+        assertEquals(null, navigator.currentRouteSegment)
+        giveLocation(Location("gps").apply { latitude = 36.1630; longitude = -86.7810 })
+        assertEquals("footer draws", false, dashboard.binding.containerNavigationFooter.draws())
+        // The next offer, 5011, shows its own store and drop-off; accepted, it is navigated to its store at 300 Church St.
+        backend.restoreJob("5011")
+        pushOffer("5001", "jid" to "5011", "padr" to "300 Church St", "dropadr" to "1200 Clinton St", "delbydt" to "2026-12-14T18:45:00Z",
+            "guaramt" to "7.00", "obrands" to "[\"Tea House\"]", "message" to "Pick up at 300 Church St")
+        val card = awaitFrames { controller.awaitDashboard().binding.deliveryOfferContainer.offerView.takeIf { it.isShown && it.binding.tvDropoffPoint.draws() } }
+        assertEquals(listOf("300 Church St", "Drop-off: 1200 Clinton St, Nashville"), listOf(card.binding.tvAddress, card.binding.tvDropoffPoint).map { it.text.toString() })
+        awaitFrames { card.binding.tvAccept.takeIf { it.drawsOnTop() } }.touchAtRest()
+        assertEquals(Waypoint.builder().setLatLng(36.1636, -86.781).build(), awaitFrames { navigator.currentRouteSegment }.destinationWaypoint)
+        // At the first fix after its route came, the footer draws with figures.
+        giveLocation(downtown())
+        assertEquals(true, controller.awaitDashboard().binding.containerNavigationFooter.draws())
+        assertNotNull(navigator.currentTimeAndDistance)
     }
 
     @Test
