@@ -15,11 +15,13 @@ import android.widget.Button
 import android.widget.RadioButton
 import androidx.core.view.children
 import android.widget.TextView
+import app.account.OnBoardingAccountFragment
 import app.delivery.ui.QueuedOfferDialogFragment
 import app.dialogs.FutureOrderDialog
 import app.futureorder.FutureDeliveryDetailsSheet
 import app.dialogs.UiControlDelegation
 import com.telvaria.app.mobile.prod.R
+import com.telvaria.live.account.AccountFlowController
 import com.telvaria.live.app.AppProxy
 import com.telvaria.live.dashboard.DashboardFlowController
 import dashboard.DashboardFragment
@@ -30,6 +32,7 @@ import com.telvaria.live.startup.StartIfNeededShadowActivity
 import com.telvaria.live.startup.forgetApiClient
 import com.telvaria.live.startup.restartApplication
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.libraries.navigation.Waypoint
 import com.telvaria.live.startup.startStubBackend
 import org.junit.After
 import org.junit.AfterClass
@@ -40,6 +43,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -112,6 +116,49 @@ class OffersFromStartTest {
         assertEquals(listOf("confirmed"), eventsOf("5001"))
         // The number that reaches the customer, as the confirmation answered it.
         assertEquals("+16155559001", job.orders.single().customerPhone)
+    }
+
+    /**
+     * Online at a phone's screen, an offer still pending while the driver opens the account: back on the dashboard, its card still
+     * shows its store, and its Accept takes the job, navigated to its pickup.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anOfferPendingWhileTheAccountIsOpenStillShowsOnReturn() {
+        backend.restoreJob("5001")
+        eventsBefore = backend.state.events.size
+        giveLocation(downtown())
+        online = startFromSplash()
+        val controller = online!!.get()
+        controller.goOnline()
+        pushOffer("5001")
+        awaitFrames { controller.awaitDashboard().binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }
+        // While the card shows, the account button opens the account over the dashboard.
+        awaitFrames { controller.awaitDashboard().binding.accountButton.takeIf { it.drawsOnTop() } }.touchDrawn()
+        val intent = awaitFrames { shadowOf(controller).nextStartedActivity }
+        assertEquals(AccountFlowController::class.java.name, intent.component!!.className)
+        online!!.pause()
+        val account = Robolectric.buildActivity(AccountFlowController::class.java, intent).setup()
+        online!!.stop()
+        // Its first screen (Dana's onboarding) shows; the driver goes back, and the dashboard comes up again with the account's result.
+        awaitFrames { (account.get().supportFragmentManager.findFragmentById(android.R.id.content) as? OnBoardingAccountFragment)?.takeIf { it.account != null }?.view?.takeIf { it.isShown } }
+        account.get().onBackPressed()
+        awaitFrames { account.get().takeIf { it.isFinishing } }
+        account.pause()
+        online!!.restart()
+        shadowOf(controller).receiveResult(intent, shadowOf(account.get()).resultCode, shadowOf(account.get()).resultIntent)
+        online!!.resume()
+        account.stop().destroy()
+
+        val dashboard = controller.awaitDashboard()
+        val card = awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }
+        assertEquals("120 Broadway", card.binding.tvAddress.text.toString())
+        awaitFrames { card.binding.tvAccept.takeIf { it.drawsOnTop() } }.touchDrawn()
+        val navigator = awaitFrames { dashboard.navigator?.takeIf { it.isGuidanceRunning } }
+        assertEquals(Waypoint.builder().setLatLng(36.1612, -86.7766).build(), navigator.currentRouteSegment?.destinationWaypoint)
+        assertEquals("5001", AppProxy.instance.deliveryManager.currentJob?.id)
+        assertEquals(listOf("confirmed"), eventsOf("5001"))
     }
 
     @Test
