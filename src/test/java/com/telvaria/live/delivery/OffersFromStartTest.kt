@@ -218,6 +218,31 @@ class OffersFromStartTest {
         assertEquals(listOf("accepted_reconfirm_scheduled_delivery"), eventsOf("5007"))
     }
 
+    /**
+     * Online, 5007's re-confirm waits on its banner when offer 5001 is accepted on its card: during the job, its confirm view
+     * is seen on top and its Confirm touched answers it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReconfirmWaitingWhenAnOfferIsAcceptedIsConfirmedDuringTheJob() {
+        backend.restoreJob("5001")
+        backend.restoreJob("5007")
+        eventsBefore = backend.state.events.size
+        giveLocation(downtown())
+        online = startFromSplash()
+        val dashboard = online!!.get().goOnline()
+        pushReconfirm("5007")
+        awaitFrames { dashboard.binding.confirmFutureOrderBanner.binding.thirdView.takeIf { it.draws() } }
+        pushOffer("5001")
+        awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.touchAtRest()
+
+        awaitFrames { online!!.get().awaitDashboard().binding.confirmFutureOrderActionView.binding.primaryButton.takeIf { it.drawsOnTop() } }.touchDrawn()
+        awaitFrames { backend.state.jobValue("5007", "status").takeIf { it == "scheduled_reconfirmed" } }
+        assertEquals(listOf("accepted_reconfirm_scheduled_delivery"), eventsOf("5007"))
+        assertEquals("5001", AppProxy.instance.deliveryManager.currentJob?.id)
+    }
+
     /** In the sheet [sheet], the driver checks the reason [title] and taps its cancel button. */
     private fun cancelWithReason(sheet: View, title: String) {
         awaitFrames { sheet.takeIf { it.isShown && BottomSheetBehavior.from(it).state == BottomSheetBehavior.STATE_EXPANDED } }
