@@ -111,8 +111,9 @@ class DashboardMapTest {
         val atMarker = map.projection.toScreenLocation(marker.position)
         tap(fragment.supportNavigationFragment!!.requireView(), atMarker.x.toFloat(), atMarker.y.toFloat())
         assertEquals("5001", fragment.viewModel.activeOffer?.jobId)
-        // the offer's 60 minutes to accept, from the tap
-        assertTrue(fragment.viewModel.activeOffer!!.expDate > 3590L)
+        // the offer's 60 seconds to accept, from the tap
+        val accept = fragment.binding.deliveryOfferContainer.offerView.binding.tvAccept.text.toString()
+        assertTrue(accept, accept in setOf("Accept (1:00)", "Accept (59s)"))
         assertEquals(View.VISIBLE, fragment.binding.deliveryOfferContainer.visibility)
     }
 

@@ -34,7 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
  * The queued offer reserved during a job (job 18), from the app's start: the one the driver accepted is taken on when the
@@ -134,9 +137,13 @@ class ReservedOfferFromStartTest {
         pushOffer("5001")
         awaitFrames { dashboard()?.binding?.deliveryOfferContainer?.offerView?.takeIf { it.isShown } }.binding.tvAccept.performClick()
         awaitFrames { stopShown() }
-        // The link under Accept says that it declines, beside the time the offer expires.
-        val decline = queuedOffer("6202", "padr" to "88 Front St").binding!!.btnDismiss
-        assertTrue(awaitFrames { decline.text.toString().takeIf { it.isNotEmpty() } }.matches(Regex("Decline.*\\d:\\d\\d [AP]M.*")))
+        // The link under Accept says that it declines, beside the time the offer expires: its 600 seconds on (from the push,
+        // or from now if the minute turned since).
+        val pushed = System.currentTimeMillis()
+        val decline = queuedOffer("6202", "padr" to "88 Front St", "tnr" to "600").binding!!.btnDismiss
+        val text = awaitFrames { decline.text.toString().takeIf { it.isNotEmpty() } }
+        val expiries = listOf(pushed, System.currentTimeMillis()).map { SimpleDateFormat("h:mm a", Locale.US).format(Date(it + 600_000)) }
+        assertTrue(text, expiries.any { text == "Decline (expires $it)" })
         decline.tapDrawn()
         awaitEvent("6202", "rejected_by_driver")
         awaitFrames { dashboard()?.takeIf { it.childFragmentManager.findFragmentByTag("QueuedOfferFragment") == null } }

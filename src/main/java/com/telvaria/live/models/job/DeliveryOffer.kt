@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A delivery offered to the driver, from a push notification or from the job list. The JSON names
- * are the notification's data keys (DeliveryOfferKeys). acceptTime is the window in minutes from
+ * are the notification's data keys (DeliveryOfferKeys). acceptTime is the window in seconds from
  * receivedAt in which the offer can be taken; ncd is the notification category that tells a
  * scheduled or start-now offer from a plain one. receivedAt is stamped on arrival and never read
  * from JSON.
@@ -112,14 +112,14 @@ data class DeliveryOffer(
         get() = ncd == "StartNowDelivery"
 
     /**
-     * Seconds left to take the offer: acceptTime minutes after receivedAt, less the time gone.
+     * Seconds left to take the offer: acceptTime seconds after receivedAt, less the time gone.
      * 0 when the offer has no receipt time or no numeric window.
      */
     val expDate: Long
         get() {
             val received = receivedAt ?: return 0
             val window = acceptTime.toLongOrNull() ?: return 0
-            val expiry = received.time + TimeUnit.MINUTES.toMillis(window)
+            val expiry = received.time + TimeUnit.SECONDS.toMillis(window)
             return TimeUnit.MILLISECONDS.toSeconds(expiry - System.currentTimeMillis())
         }
 
