@@ -615,7 +615,9 @@ public final class DashboardStateObserver implements Observer {
                     switch (routeStatus) {
                         case OK: {
                             Navigator navigator = this$03.getNavigator();
-                            if (navigator != null) {
+                            // Guidance starts only while navigation is requested: a route that comes after the navigation
+                            // was reset (a job ended meanwhile), or to a new dashboard that asked for none, shows no footer.
+                            if (navigator != null && this$03.navigationRequested) {
                                 this$03.setOverlayVisibility(false);
                                 FragmentActivity requireActivity = this$03.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

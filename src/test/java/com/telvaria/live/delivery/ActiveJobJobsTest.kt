@@ -61,6 +61,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.LocalDate
 import com.google.android.libraries.navigation.Waypoint
+import com.google.android.libraries.mapsplatform.transportation.driver.api.ridesharing.RidesharingDriverApi
 
 /**
  * The active job from the app's start (jobs 23-32): a pushed offer accepted on its card is the job in progress
@@ -341,9 +342,11 @@ class ActiveJobJobsTest {
         sign(sheet)
         from = backend.state.events.size
         val uploads = backend.state.uploads.size
-        slide()
-        assertEquals(listOf("delivered", "delivery_proof_uploaded", "delivery_proof_uploaded", "return_delivered", "stop_complete"),
-            awaitEvents(from, 5, backOnTheDashboard = false).sorted())
+        withASlowSessionStart {
+            slide()
+            assertEquals(listOf("delivered", "delivery_proof_uploaded", "delivery_proof_uploaded", "return_delivered", "stop_complete"),
+                awaitEvents(from, 5, backOnTheDashboard = false).sorted())
+        }
         assertEquals(setOf("OrderReturnSignatureproof", "returndeliveryproof"), backend.state.uploads.drop(uploads).map { it["type"] }.toSet())
         rate(R.id.fiveView)
         assertEquals(5, awaitFrames { backend.state.ratings["5011"] })
@@ -446,7 +449,8 @@ class ActiveJobJobsTest {
 
     /** After the rating's Close at [at]: no job, card, way or figures; 5001 then offered shows its own stops and is navigated to its pickup. */
     private fun afterCloseTheNextOfferIsItsOwn(at: android.location.Location) {
-        theJobIsOver()
+        // Right after Close the status switch is on top, with no (empty) navigation footer over the sheet.
+        theJobIsOver().run { assertEquals(listOf(true, false), listOf(statusSwitchOnTop(), binding.containerNavigationFooter.isShown)) }
         val offer = dashboard.binding.deliveryOfferContainer.offerView
         assertEquals(false, offer.isShown)
         val navigator = dashboard.navigator!!
@@ -463,6 +467,19 @@ class ActiveJobJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         giveLocation(at)
         dashboard.binding.run { assertEquals(listOf(true, true, true), listOf(navigator.currentTimeAndDistance != null, containerNavigationFooter.draws(), distanceText.text.isNotBlank())) }
+    }
+
+    /**
+     * [step] ends the job while the device is slow to start the Fleet Engine session of the route that it asks for last (on the thread
+     * that got the fleet token): the session starts once the rating shows, and that route comes late, when no dashboard shows.
+     */
+    private fun withASlowSessionStart(step: () -> Unit) {
+        val session = RidesharingDriverApi.getInstance()
+        synchronized(AppProxy.instance.fleetEngineManager) {
+            step()
+            awaitFrames { controller.supportFragmentManager.fragments.filterIsInstance<DeliveryCompleteFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        }
+        awaitFrames { RidesharingDriverApi.getInstance()?.takeIf { it !== session } }
     }
 
     /** The job is over on the device too: the dashboard holds no job and shows the driver's status again. */

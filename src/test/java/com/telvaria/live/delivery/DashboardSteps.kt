@@ -293,6 +293,10 @@ private fun View.centre() = IntArray(2).also { getLocationInWindow(it) }.let { f
 /** Whether the driver sees [this] on top: it draws, and no other shown view is drawn over its centre. */
 fun View.drawsOnTop(): Boolean = draws() && centre().let { (x, y) -> generateSequence(rootView.topmostAt(x, y)) { it.parent as? View }.any { it === this } }
 
+/** Whether the driver sees the dashboard's status switch on top: no other view is drawn over its centre. */
+fun DashboardFragment.statusSwitchOnTop(): Boolean = statusSwitch().boundsInWindow.center.let { centre ->
+    generateSequence(binding.driverStatusContainer.rootView.topmostAt(centre.x, centre.y)) { it.parent as? View }.any { it === binding.driverStatusContainer } }
+
 /** The driver touches [this] control where it is seen on top: a touch at its centre goes through its window (the activity's) as a finger's does. */
 fun View.touchDrawn() {
     val (x, y) = centre()
