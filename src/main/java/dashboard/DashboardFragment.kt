@@ -546,6 +546,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         stopOfferTimers()
         viewModel.activeOffer = null
         binding.deliveryOfferContainer.visibility = View.GONE
+        // The card drops the offer's stops and times, as DeliveryOfferView.dismiss does: the next offer's come with its route.
+        binding.deliveryOfferContainer.offerView.bindStopDetails(0.0, 0.0, 0.0, 0.0, emptyList())
         binding.dividerView.visibility = View.GONE
         clearOfferMarkers()
         if (fullyShown) {

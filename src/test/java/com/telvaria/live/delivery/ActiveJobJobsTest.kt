@@ -437,9 +437,15 @@ class ActiveJobJobsTest {
         giveLocation(onTheWay)
         assertEquals(null, navigator.currentRouteSegment)
         assertEquals(false, dashboard.binding.containerNavigationFooter.isShown)
-        // The next offer accepted, 5011, is navigated to its own store at 300 Church St.
-        pushOffer(JOB, *TEA_HOUSE)
-        awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }.binding.tvAccept.touchDrawn()
+        // The next offer, 5011, pushed while the backend is slow (busy, held here): until its route comes, its card shows its own
+        // store and none of 5001's stops; then its own drop-off. Accepted, it is navigated to its own store at 300 Church St.
+        val offer = dashboard.binding.deliveryOfferContainer.offerView
+        synchronized(backend.state) {
+            pushOffer(JOB, *TEA_HOUSE)
+            assertEquals(listOf("300 Church St", ""), awaitFrames { offer.takeIf { it.isShown } }.binding.run { listOf(tvAddress, tvDropoffPoint) }.map { it.text.toString() })
+        }
+        assertEquals("Drop-off: 1200 Clinton St, Nashville", awaitFrames { offer.binding.tvDropoffPoint.text.toString().ifBlank { null } })
+        offer.binding.tvAccept.touchDrawn()
         awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { navigator.isGuidanceRunning && it.isShown } }
         assertEquals(Waypoint.builder().setLatLng(36.1636, -86.781).build(), navigator.currentRouteSegment?.destinationWaypoint)
     }
