@@ -375,9 +375,8 @@ class OffersFromStartTest {
         rejected.binding.confirmFutureOrderCard.binding.tvDecline.touchDrawn()
         cancelWithReason(rejected.binding.rejectConfirmFutureOrderView, "Too far for my bike")
         awaitAnswered(rejected)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(rejected.binding.rejectConfirmFutureOrderView).state)
-        assertEquals(BottomSheetBehavior.STATE_HIDDEN, rejected.confirmFutureOrderBottomSheet.state)
+        // Both sheets settle hidden (awaited: under load the reject sheet is still settling after 2 s).
+        awaitFrames { rejected.takeIf { BottomSheetBehavior.from(it.binding.rejectConfirmFutureOrderView).state == BottomSheetBehavior.STATE_HIDDEN && it.confirmFutureOrderBottomSheet.state == BottomSheetBehavior.STATE_HIDDEN } }
     }
 
     /** After 5007's re-confirm is confirmed, later pushes in the same session ask again: 5008 confirmed, 5007 then turned down. */
