@@ -409,7 +409,8 @@ class ActiveJobJobsTest {
         // The backend turned the arrival down.
         assertEquals(emptyList<String>(), eventsSince(from))
         awaitFrames { dialog.binding.okButton.takeIf { it.drawsOnTop() } }.touchDrawn()
-        theJobIsOver()
+        // Once the job card has gone (a few frames after "I understand") the status switch is on top, with no footer over the sheet.
+        theJobIsOver().run { assertEquals(false, awaitFrames { takeIf { statusSwitchOnTop() } }.binding.containerNavigationFooter.isShown) }
         // The ended job takes its way with it: no footer, guidance has no destination, and the next fix shows no figures.
         val navigator = dashboard.navigator!!
         giveLocation(fix(36.1695, -86.7990))
