@@ -560,7 +560,10 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         }
         .sortedBy { it["pickup_time"].toString() }
 
-    /** The jobs offered to the driver, as the offers on the map (nearest pickup first when the driver's place is known). */
+    /**
+     * The jobs offered to the driver, as the offers on the map (nearest pickup first when the driver's place is known):
+     * distances in miles, durations in minutes at SPEED.
+     */
     private fun offers(driverId: String, latitude: Double?, longitude: Double?) = jobs
         .filter { (it["driver_id"] as Double).toLong().toString() == driverId && it["status"] == "offered" }
         .map { job ->
@@ -576,7 +579,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
                 "bns" to job["peak_hour_bonus"], "tip" to null, "base" to null, "oc" to job["orders"].list().size,
                 "dri" to points.map { "${it.first},${it.second}" }, "obrands" to (job["brands"] ?: emptyList<String>()),
                 "qdel" to null, "alchl" to false, "ncd" to "NewDeliveryArrive", "co" to 0,
-                "pckdi" to pickup, "pckdu" to pickup?.let { it / SPEED }, "estdi" to route, "estdu" to route / SPEED)
+                "pckdi" to pickup?.let { it / 1609.34 }, "pckdu" to pickup?.let { it / SPEED / 60 }, "estdi" to route / 1609.34,
+                "estdu" to route / SPEED / 60)
         }
         .sortedBy { it["pckdi"] as Double? ?: 0.0 }
 
@@ -636,8 +640,9 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
 
     /**
      * The route from the origin (when it is a place "lat,lng") through the stops of the job named (NOT_FOUND when no
-     * job has that id), else to the destination place: a leg a stretch, each a straight step whose polyline is encoded as Google's; distances in
-     * metres, durations at SPEED; the pickup distance is the first leg's when the route starts at the driver's place.
+     * job has that id), else to the destination place: a leg a stretch, each a straight step whose polyline is encoded as Google's; its legs in
+     * metres and seconds at SPEED, its summary in miles and minutes (as the offer card shows them); the pickup distance is
+     * the first leg's when the route starts at the driver's place.
      */
     private fun directions(parameters: Map<String, String>): Map<String, Any?> {
         fun point(value: String?) = value?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 2 }
@@ -667,7 +672,8 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
         return mapOf("Status" to "OK", "Routes" to listOf(mapOf("legs" to legs, "bounds" to bounds)),
             "Stops" to stops.map { stop -> mapOf("Latitude" to stop["latitude"], "Longitude" to stop["longitude"], "Street" to stop["address"],
                 "StopType" to if (stop["tasks"].list().any { it.map()["task_type"] == "pickup" }) "PICKUP" else "DROPOFF") },
-            "PickupDistance" to pickup, "PickupDuration" to pickup / SPEED, "TotalDistance" to metres.sum(), "TotalDuration" to metres.sum() / SPEED)
+            "PickupDistance" to pickup / 1609.34, "PickupDuration" to pickup / SPEED / 60, "TotalDistance" to metres.sum() / 1609.34,
+            "TotalDuration" to metres.sum() / SPEED / 60)
     }
 
     /** Google's encoded polyline: each coordinate in 1e-5 degrees as the delta from the one before, in 5-bit chunks from '?'. */
