@@ -449,6 +449,9 @@ class ActiveJobJobsTest {
             assertEquals(listOf("300 Church St", ""), awaitFrames { offer.takeIf { it.isShown } }.binding.run { listOf(tvAddress, tvDropoffPoint) }.map { it.text.toString() })
         }
         assertEquals("Drop-off: 1200 Clinton St, Nashville", awaitFrames { offer.binding.tvDropoffPoint.text.toString().ifBlank { null } })
+        // Its rows read its own route from where the driver is (its store some 250 m away, at 30 km/h) in minutes and miles.
+        assertEquals(listOf("Pickup 1 min · 0.2 mi", "Delivery 4 min · 1.3 mi"),
+            offer.binding.run { listOf(tvDistance, tvDeliveryDuration) }.map { it.takeIf(View::isShown)?.text?.toString() })
         offer.binding.tvAccept.touchDrawn()
         awaitFrames { dashboard.binding.containerNavigationFooter.takeIf { navigator.isGuidanceRunning && it.isShown } }
         assertEquals(Waypoint.builder().setLatLng(36.1636, -86.781).build(), navigator.currentRouteSegment?.destinationWaypoint)

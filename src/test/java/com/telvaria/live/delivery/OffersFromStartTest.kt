@@ -96,6 +96,10 @@ class OffersFromStartTest {
         pushOffer("5001")
         val card = awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.isShown } }
         assertEquals("8.00", card.binding.tvPayout.text.toString())
+        // Once its route answers, from the driver downtown (its store some 480 m away, at 30 km/h), both rows read it in minutes and miles.
+        awaitFrames { card.binding.tvDropoffPoint.takeIf { it.isShown && it.text.toString() == "Drop-off: 901 Division St, Nashville" } }
+        assertEquals(listOf("Pickup 1 min · 0.3 mi", "Delivery 3 min · 1.1 mi"),
+            card.binding.run { listOf(tvDistance, tvDeliveryDuration) }.map { it.takeIf(View::isShown)?.text?.toString() })
 
         // Dana, not set up, has the onboarding card shown: the offer is drawn over it.
         assertTrue(dashboard.binding.onBoardingCard.isShown)
