@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 
 /** Receive pushes (job 15) from the app's start: each push FCM hands to the app's service, and what the driver gets. */
@@ -79,7 +80,17 @@ class PushFromStartTest {
     fun aScheduledPushIsNotifiedAndShownOnItsCard() = offerNotifiedAndShown("ScheduledDelivery", "Scheduled delivery")
 
     @Test
-    fun aStartNowPushIsNotifiedAndShownOnItsCard() = offerNotifiedAndShown("StartNowDelivery", "Start now")
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStartNowPushIsNotifiedAndShownOnItsCard() {
+        offerNotifiedAndShown("StartNowDelivery", "Start now")
+        // Once its route answers (the rows are hidden until then).
+        val card = started!!.get().awaitDashboard().binding.deliveryOfferContainer.offerView
+        val rows = awaitFrames { card.binding.takeIf { it.tvDistance.draws() && it.tvDeliveryDuration.draws() } }
+        // From downtown by job 5001's stops at 30 km/h: 479 m to its pickup, 1741 m in all.
+        assertEquals("Pickup 1 min · 0.3 mi", rows.tvDistance.text.toString())
+        assertEquals("Pickup now, delivery 3 min · 1.1 mi", rows.tvDeliveryDuration.text.toString())
+    }
 
     @Test
     fun anOnlineDriverToldOfflineGetsTheNotification() {
