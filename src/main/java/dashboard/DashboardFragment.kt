@@ -500,6 +500,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             view.binding.tvDeadline.text = getString(R.string.future_order_details_deliver_by_time,
                 DateAndTimeUtils.parseIsoTimeToLocalTimeFormatted(offer.deliverTime, DateAndTimeUtils.hourMinutesFormatter))
             view.updateCountdown(seconds)
+            // The last offer's time rows go; this offer's come with its route (bindStopDetails).
+            view.binding.tvDistance.visibility = View.GONE
+            view.binding.tvDeliveryDuration.visibility = View.GONE
         }
         binding.deliveryOfferContainer.visibility = View.VISIBLE
         binding.dividerView.visibility = if (expanded) View.VISIBLE else View.GONE
