@@ -189,6 +189,35 @@ class OffersFromStartTest {
         assertFalse(card.isShown)
     }
 
+    /**
+     * Plain 5001's card, its route rows shown, left to run out; scheduled 5004 pushed next: its card shows neither time row, before
+     * its route answers and after (it kept "Delivery 0 min · 0.0 mi", bound when 5001's card was put away).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aScheduledOfferAfterAPlainOneThatRanOutShowsNoTimeRows() {
+        backend.restoreJob("5004")
+        val dashboard = dashboardWithOffer("5001").awaitDashboard()
+        pushOffer("5001")
+        val card = awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.takeIf { it.drawsOnTop() } }
+        awaitFrames { card.binding.tvDeliveryDuration.takeIf { it.drawsOnTop() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        awaitFrames { dashboard.viewModel.offerStateLiveData.value as? DeliveryOfferState.IdleState }
+        assertFalse(card.isShown)
+
+        fun timeRowsShown() = card.binding.run { listOf(tvDistance, tvDeliveryDuration) }.filter(View::isShown).map { it.text.toString() }
+        // The backend holds its answers (the route's among them) until its card is read.
+        synchronized(backend.state) {
+            pushOffer("5004", "ncd" to "ScheduledDelivery", "padr" to "415 Church St", "dropadr" to "1200 Villa Pl", "guaramt" to "12.00")
+            awaitFrames { card.binding.tvAddress.takeIf { it.drawsOnTop() && it.text.toString() == "415 Church St" } }
+            assertEquals("12.00", card.binding.tvPayout.text.toString())
+            assertEquals(emptyList<String>(), timeRowsShown())
+        }
+        awaitFrames { card.binding.tvDropoffPoint.takeIf { it.isShown && it.text.toString() == "Drop-off: 1200 Villa Pl, Nashville" } }
+        assertEquals(emptyList<String>(), timeRowsShown())
+    }
+
     /** A re-confirm push for scheduled order [jobId], whose answer is due [seconds] after now. */
     private fun pushReconfirm(jobId: String, seconds: Long = 120) = push(
         "ncd" to "ReConfirmDelivery", "content-available" to "1", "tnr" to "$seconds", "did" to "101",
