@@ -381,6 +381,9 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         viewModel.combinedLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 1))
         viewModel.routeStatusLiveData.observe(viewLifecycleOwner, DashboardStateObserver(this, 2))
         viewModel.offerStateLiveData.observe(viewLifecycleOwner, FunctionObserver(16, DriverStatusEventHandler(this)))
+        // A declined offer (DeclineOfferLambda's NoneState) leaves no confirm card behind: this observer runs after the handler that
+        // expands the card again, so its hide comes last (its sheet moves then, or after the same layout), also on a recreated view.
+        viewModel.offerStateLiveData.observe(viewLifecycleOwner) { if (it == DeliveryOfferState.NoneState) { hideConfirmFutureOffer(); showDriverStatus() } }
         viewModel.activeOfferLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DeliveryOfferHandler(this)))
         viewModel.futureOrderNotificationLiveData.observe(viewLifecycleOwner, FunctionObserver(15, FutureOrderNotifier(this)))
         viewModel.uiStateLiveData.observe(viewLifecycleOwner, FunctionObserver(17, FutureOrderStateHandler(this)))
@@ -429,6 +432,8 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             } else {
                 resetNavigation()
                 if (stopCardBottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) resetUI()
+                // Back after a decline (NoneState), for which DashboardStateObserver collapses the status sheet, the sheet shows as after any answer.
+                else if (viewModel.offerStateLiveData.value == DeliveryOfferState.NoneState) showDriverStatus()
             }
         }
     }
