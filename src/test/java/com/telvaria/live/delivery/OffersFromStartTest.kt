@@ -549,16 +549,31 @@ class OffersFromStartTest {
         assertEquals(listOf("scheduled_delivery_accepted"), eventsOf("5004"))
     }
 
+    /** Online at a phone's screen: once the decline is answered and the dashboard is back, no confirm card is left and the status switch is on top. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aScheduledOfferIsDeclinedWithAReasonOfTheScheduledList() {
-        val dashboard = scheduledOfferOpened("5005")
+        backend.restoreJob("5005")
+        eventsBefore = backend.state.events.size
+        giveLocation(downtown())
+        online = startFromSplash()
+        val dashboard = online!!.get().also { it.awaitDashboard() }.goOnline()
+        pushOffer("5005", "ncd" to "ScheduledDelivery")
+        awaitFrames { dashboard.binding.deliveryOfferContainer.offerView.binding.tvAccept.takeIf { it.drawsOnTop() } }.touchDrawn()
+        val card = awaitFrames { dashboard.binding.confirmFutureOfferCard.takeIf { it.isShown } }
         resumeComposeFrames()
-        dashboard.binding.confirmFutureOfferCard.binding.tvDecline.performClick()
+        card.binding.tvDecline.touchAtRest()
         // A reason that only the scheduled offers' list holds.
         awaitFrames { reasonItem(dashboard.binding.deliveryOfferReasonsContainer, "I have another booking then") }.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals("scheduled_rejected", awaitFrames { backend.state.jobValue("5005", "status").takeIf { it == "scheduled_rejected" } })
         assertEquals("scheduling_conflict", backend.state.events.last { it["jobid"].toString() == "5005" }["exceptionalevent"])
+        // The decline's answer brings the dashboard back (Home); its sheets come to rest.
+        online!!.get().awaitDashboard()
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        assertFalse("the declined offer's Confirm order or Decline is drawn on top", card.binding.titleText.drawsOnTop() || card.binding.tvDecline.drawsOnTop())
+        assertTrue("the status switch is not on top", dashboard.statusSwitchOnTop())
     }
 
     /** The clickable item of the reasons sheet that reads [title]. */
