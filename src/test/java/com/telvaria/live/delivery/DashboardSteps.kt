@@ -335,6 +335,19 @@ fun DashboardFlowController.touchTheWayOn(address: String, onTheWay: Location) {
     card.actionButton.touchDrawn()
 }
 
+/** A finger lays on [this] sheet near its top, where it is seen, and drags it down to the screen's foot, a frame a step, then lifts. */
+fun View.dragDown() {
+    val (x, top) = IntArray(2).also { getLocationInWindow(it) }.let { it[0] + width / 2f to it[1] + 24f }
+    val down = SystemClock.uptimeMillis()
+    (0..12).forEach { step ->
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 12 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val y = top + (rootView.height - top) * step / 12
+        MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { rootView.dispatchTouchEvent(it); it.recycle() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+    settle()
+}
+
 /** The dashboard's sheets come to rest: about a second of frames. */
 private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 

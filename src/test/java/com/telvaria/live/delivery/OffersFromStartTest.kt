@@ -323,6 +323,19 @@ class OffersFromStartTest {
         assertEquals("5001", AppProxy.instance.deliveryManager.currentJob?.id)
     }
 
+    /** 5007's open re-confirm card dragged down with a finger leaves the order to answer: its "Confirm order" is on top and confirms it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReconfirmCardDraggedDownIsStillConfirmed() {
+        val dashboard = reconfirmCardOpened("5007")
+        dashboard.binding.confirmFutureOrderCard.dragDown()
+        dashboard.binding.confirmFutureOrderCard.binding.titleText.touchAtRest()
+
+        awaitFrames { backend.state.jobValue("5007", "status").takeIf { it == "scheduled_reconfirmed" } }
+        assertEquals(listOf("accepted_reconfirm_scheduled_delivery"), eventsOf("5007"))
+    }
+
     /** In the sheet [sheet], the driver checks the reason [title] and taps its cancel button. */
     private fun cancelWithReason(sheet: View, title: String) {
         awaitFrames { sheet.takeIf { it.isShown && BottomSheetBehavior.from(it).state == BottomSheetBehavior.STATE_EXPANDED } }
