@@ -349,7 +349,7 @@ fun View.dragDown() {
 }
 
 /** The dashboard's sheets come to rest: about a second of frames. */
-private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
 /** The driver touches [this] once the dashboard's sheets have come to rest (a finger on a moving sheet stops it), as touchDrawn. */
 fun View.touchAtRest() {

@@ -584,7 +584,7 @@ class OffersFromStartTest {
         assertEquals("scheduling_conflict", backend.state.events.last { it["jobid"].toString() == "5005" }["exceptionalevent"])
         // The decline's answer brings the dashboard back (Home); its sheets come to rest.
         online!!.get().awaitDashboard()
-        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        settle()
         assertFalse("the declined offer's Confirm order or Decline is drawn on top", card.binding.titleText.drawsOnTop() || card.binding.tvDecline.drawsOnTop())
         assertTrue("the status switch is not on top", dashboard.statusSwitchOnTop())
     }
