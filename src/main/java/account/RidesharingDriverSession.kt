@@ -33,9 +33,9 @@ class RidesharingDriverSession(val application: Application) : DriverContext.Sta
     // stop() on the main thread between its steps met a reporter that the other had cleaned up.
     @Synchronized
     fun startSession(resolver: Resolver<Unit>, token: String?, vehicleKey: String) {
-        // A second call during a start returns without touching its resolver, so that caller's
-        // promise stays pending.
+        // A second call during a start rejects its resolver and leaves the running start alone.
         if (this.starting) {
+            resolver.reject(IllegalStateException("Session start already in progress"))
             return
         }
         // Drops any previous driver API instance, with its reporter that the instance's shutdown cleans up, before a new one is
@@ -54,9 +54,14 @@ class RidesharingDriverSession(val application: Application) : DriverContext.Sta
         }
         NavigationApi.getNavigator(this.application, object : NavigationApi.NavigatorListener {
             override fun onNavigatorReady(navigator: Navigator) {
+                val authFactory = this@RidesharingDriverSession.authFactory
+                if (authFactory == null) {
+                    resolver.reject(IllegalStateException("Session stopped before the navigator was ready"))
+                    return
+                }
                 // The session registers itself as status listener, so Fleet Engine status reaches
                 // updateStatus.
-                var driverContext = DriverContext.builder(this@RidesharingDriverSession.application).setProviderId(providerId).setVehicleId(vehicleId).setAuthTokenFactory(this@RidesharingDriverSession.authFactory!!).setNavigator(navigator).setRoadSnappedLocationProvider(NavigationApi.getRoadSnappedLocationProvider(this@RidesharingDriverSession.application)).setStatusListener(this@RidesharingDriverSession).build()
+                var driverContext = DriverContext.builder(this@RidesharingDriverSession.application).setProviderId(providerId).setVehicleId(vehicleId).setAuthTokenFactory(authFactory).setNavigator(navigator).setRoadSnappedLocationProvider(NavigationApi.getRoadSnappedLocationProvider(this@RidesharingDriverSession.application)).setStatusListener(this@RidesharingDriverSession).build()
                 this@RidesharingDriverSession.reporter = RidesharingDriverApi.createInstance(driverContext).getRidesharingVehicleReporter()
                 var reporter = this@RidesharingDriverSession.reporter
                 if (reporter != null) {
