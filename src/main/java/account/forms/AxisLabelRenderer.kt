@@ -48,8 +48,8 @@ class AxisLabelRenderer(
             val label = mXAxis.valueFormatter.getFormattedValue(mXAxis.mEntries[i / 2])
             val defaultColor = mXAxis.textColor
 
-            // The colour matches on the entry value cut to an Int, while the circle below matches
-            // on position i / 2. Both pick the same label when the entries are 0, 1, 2, ….
+            // The colour and the circle below both match on the entry value cut to an Int, so
+            // they pick the same label however the axis is scrolled or zoomed.
             val textColor = if (mXAxis.mEntries[i / 2].toInt() == highlightedIndex) {
                 highlightedColor ?: defaultColor
             } else {
@@ -79,7 +79,7 @@ class AxisLabelRenderer(
             val labelX = labelOffset + x
             val labelY = centerYOffset + pos
 
-            if (i / 2 == highlightedIndex) {
+            if (mXAxis.mEntries[i / 2].toInt() == highlightedIndex) {
                 // labelY is the baseline, so half the text height up puts the circle at the text's
                 // middle.
                 val circleY = labelY - textBounds.height() / 2
