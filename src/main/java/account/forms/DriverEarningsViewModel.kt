@@ -35,7 +35,7 @@ class DriverEarningsViewModel : ViewModel() {
                 firstName.isNullOrEmpty() && lastName.isNullOrEmpty() -> ""
                 // Only the last name is used when the first name is null or empty.
                 firstName.isNullOrEmpty() -> lastName.toString()
-                else -> "$firstName $lastName"
+                else -> if (lastName == null) "$firstName" else "$firstName $lastName"
             }
         } ?: ""
     }
@@ -58,7 +58,7 @@ class DriverEarningsViewModel : ViewModel() {
     fun isSetupComplete(): Boolean {
         return account?.driver?.let { driver ->
             // The images list is expected to contain a "profile" entry
-            val hasProfile = driver.images?.first { it.type == "profile" }?.imageUrl?.isNotEmpty() ?: false
+            val hasProfile = driver.images?.firstOrNull { it.type == "profile" }?.imageUrl?.isNotEmpty() ?: false
             // Either a debit card or a completed account is enough as a pay mechanism.
             val hasPayMechanism = driver.isDebitCardInfoAvailable == true ||
                     driver.isAccountCompleted == true
