@@ -139,7 +139,7 @@ class RoundedBarChartRenderer(
                 val maxCount = buffer.size()
                 var entryIndex = 0
                 // the placeholder is drawn above every bar whose value is not positive
-                for (j in 0 until maxCount * mAnimator.phaseX.toInt() step 4) {
+                for (j in 0 until (maxCount * mAnimator.phaseX).toInt() step 4) {
                     // Negated ">" so that zero, negative and NaN values all get a placeholder.
                     if (!(dataSet.getEntryForIndex(entryIndex).y > 0f)) {
                         val x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2.0f
