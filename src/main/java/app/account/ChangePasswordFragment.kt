@@ -48,6 +48,11 @@ class ChangePasswordFragment : FlowFragment<ChangePasswordContext, ChangePasswor
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onInputAttached(input: ChangePasswordContext) {
         // postValue allows calls from any thread, but the value reaches observers only on a later
         // main-thread pass.
