@@ -148,7 +148,7 @@ class DriverProfileLoader(
             val range = earnings.toDriverEarningsSummary()
             // Only earnings is replaced, and every other field comes from the cached context.
             profile.copy(earnings = range).also {
-                this.profile = profile
+                this.profile = it
             }
         }.recover(CachedProfileFallback(profile))
     }
