@@ -91,6 +91,11 @@ class EarningsReportFragment : BaseFragment<PromiseSource2>() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
