@@ -10,7 +10,7 @@ abstract class BirthDateWatcher(text: TelvariaEditText) : FormattedTextWatcher(t
     // On deletion over a trailing "/", the character before it goes too: "12/" backspaced to "12"
     // becomes "1".
     return if(currentText.length > inputText.length) {
-      if(currentText.endsWith("/"))  inputText.substring(0, inputText.length - 1)
+      if(currentText.endsWith("/"))  inputText.dropLast(1)
       else inputText
     } else if(inputText.length == 1) {
       // A first digit above 1 is padded, e.g. "5" becomes "05/". parseInt throws on a non-digit.
