@@ -7,7 +7,7 @@ abstract class ExpiryDateWatcher(editText: TelvariaEditText) : FormattedTextWatc
 
   override fun formatInput(currentText: String, inputText: String): String {
     return if(currentText.length > inputText.length) {
-      if(currentText.endsWith("/")) inputText.substring(0, inputText.length - 1)
+      if(currentText.endsWith("/") && inputText.isNotEmpty()) inputText.substring(0, inputText.length - 1)
       else inputText
     } else if(inputText.length == 1) {
       // A first digit above 1 is padded, e.g. "4" becomes "04/".
