@@ -5,6 +5,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.elvivan.promisekt.Resolver
 import com.elvivan.promisekt.fulfill
+import com.elvivan.promisekt.reject
 
 class LocationFetchFunction(
   private val tracker: LocationTracker
@@ -12,11 +13,12 @@ class LocationFetchFunction(
 
   /**
    * A new token source is made on each call and never cancelled here. The resolver is fulfilled on
-   * completion.
+   * success and rejected on failure.
    */
   override fun invoke(resolve: Resolver<Location>) {
     tracker.fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token).addOnCompleteListener {
-      resolve.fulfill(it.result)
+      if (it.isSuccessful) resolve.fulfill(it.result)
+      else resolve.reject(it.exception ?: IllegalStateException("Location request failed"))
     }
   }
 }
