@@ -71,7 +71,7 @@ public final class CountdownTask implements Runnable {
                     int bottom = view.getBottom();
                     // The radius grows from 0 to the larger of width and height, so a 200×100 view
                     // gets a radius of 200.
-                    Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, (left + right) / 2, (top + bottom) / 2, 0.0f, Math.max(view.getWidth(), view.getHeight()));
+                    Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, (right - left) / 2, (bottom - top) / 2, 0.0f, Math.max(view.getWidth(), view.getHeight()));
                     // For kind 2 the stored value is the duration in milliseconds, not seconds.
                     createCircularReveal.setDuration(remaining);
                     createCircularReveal.start();
