@@ -54,7 +54,7 @@ class PromoBreakdownBottomSheet: BottomSheetDialogFragment() {
                     }
                 }
                 tvOrdersValue.text = promotionEarning.orderCount.toString()
-                tvBasePayValue.text = getString(R.string.promo_breakdown_earned_double, promotionEarning.amount)
+                tvBasePayValue.text = getString(R.string.promo_breakdown_earned_double, promotionEarning.basePay)
                 // Guaranteed pay uses the integer format string, while the other amounts use the
                 // double one.
                 tvGuaranteedPayValue.text = getString(R.string.promo_breakdown_earned_int, promotionEarning.guaranteedPay)
