@@ -11,8 +11,8 @@ internal class LoadedFontFamily : HasPreloadedFont() {
     return true
   }
 
-  // No typeface is held, so hashing is unsupported.
-  override fun hashCode(): Int = throw NullPointerException()
+  // No typeface is held, so all instances share one hash code.
+  override fun hashCode(): Int = javaClass.hashCode()
 
   override fun toString(): String = "LoadedFontFamily(typeface=null)"
 }
