@@ -2,6 +2,7 @@ package app.libraries;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class RegisteredUserAgentProvider implements UserAgentProvider {
@@ -37,7 +38,7 @@ public final class RegisteredUserAgentProvider implements UserAgentProvider {
     LibraryRegistry current = registry;
     Set<LibraryVersion> available;
     synchronized (current.libraries) {
-      available = Collections.unmodifiableSet(current.libraries);
+      available = Collections.unmodifiableSet(new LinkedHashSet<>(current.libraries));
     }
     // With nothing registered, return the base alone so no stray space is appended.
     if (available.isEmpty()) {
@@ -46,7 +47,7 @@ public final class RegisteredUserAgentProvider implements UserAgentProvider {
     LibraryRegistry again = registry;
     Set<LibraryVersion> registered;
     synchronized (again.libraries) {
-      registered = Collections.unmodifiableSet(again.libraries);
+      registered = Collections.unmodifiableSet(new LinkedHashSet<>(again.libraries));
     }
     return userAgent + ' ' + userAgentOf(registered);
   }
