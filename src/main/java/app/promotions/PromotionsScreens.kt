@@ -89,7 +89,7 @@ fun SkeletonList(modifier: Modifier = Modifier) {
                 content = { PromotionContent.shimmerPlaceholder() },
             )
 
-            if (index != 4) {
+            if (index != 3) {
                 Spacer(modifier = Modifier.height(10.dp))
 
             }
