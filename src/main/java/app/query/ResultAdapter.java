@@ -118,7 +118,7 @@ public final class ResultAdapter implements Mapper, Converter, OnSuccessListener
 
     @Override
     public final void accept(EventSet set) {
-        String action = (String) (Object) set;
+        Object action = set;
     }
 
     @Override
