@@ -10,6 +10,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.android.gms.internal.transportation_driver.zzgm;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Set;
 
 public final class AsyncTokenCache extends AbstractRegistry {
@@ -75,7 +76,9 @@ public final class AsyncTokenCache extends AbstractRegistry {
       UriReader reader = (UriReader) fetcher.config.timeProvider.get();
       Uri uri = fetcher.uri;
       MessageBuilder builder = TraceRecord.getDefaultInstance().toBuilder();
-      effectiveToken = (TraceRecord) BaseMessage.parseMessage(TraceRecord.getDefaultInstance(), reader.open(uri), null);
+      try (InputStream in = reader.open(uri)) {
+        effectiveToken = (TraceRecord) BaseMessage.parseMessage(TraceRecord.getDefaultInstance(), in, null);
+      }
     } catch (IOException | RuntimeException e) {
       // fall back to the empty snapshot when it cannot be read
       effectiveToken = TraceRecord.getDefaultInstance();
