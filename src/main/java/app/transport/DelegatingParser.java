@@ -36,6 +36,11 @@ public final class DelegatingParser implements TextParser, ResultCodeSource {
   }
 
   @Override
+  public final int hashCode() {
+    return delegate.hashCode();
+  }
+
+  @Override
   public final int getVersion() {
     return delegate.getVersion();
   }
