@@ -140,7 +140,11 @@ public final class ZonedDateTimeField extends DecoratedField {
 
     @Override
     public final long roundFloor(long instant) {
-        return this.field.roundFloor(this.zone.convertUtcToLocal(instant));
+        if (this.useLocalOffset) {
+            int zoneOffset = getZoneOffset(instant);
+            return this.field.roundFloor(((long) zoneOffset) + instant) - ((long) zoneOffset);
+        }
+        return this.zone.convertLocalToUtc(this.field.roundFloor(this.zone.convertUtcToLocal(instant)), instant);
     }
 
     @Override
@@ -167,7 +171,7 @@ public final class ZonedDateTimeField extends DecoratedField {
         }
         ZonedDateTimeField zonedDateTimeField = (ZonedDateTimeField) obj;
         // rangeDurationField and useLocalOffset are not compared.
-        if (this.field.equals(zonedDateTimeField.field) && this.zone.equals(zonedDateTimeField.zone) && this.durationField.equals(zonedDateTimeField.durationField) && this.leapDurationField.equals(zonedDateTimeField.leapDurationField)) {
+        if (this.field.equals(zonedDateTimeField.field) && this.zone.equals(zonedDateTimeField.zone) && (this.durationField == null ? zonedDateTimeField.durationField == null : this.durationField.equals(zonedDateTimeField.durationField)) && (this.leapDurationField == null ? zonedDateTimeField.leapDurationField == null : this.leapDurationField.equals(zonedDateTimeField.leapDurationField))) {
             return true;
         }
         return false;
