@@ -1,5 +1,6 @@
 package app.ui.endicon;
 
+import android.os.SystemClock;
 import android.widget.AutoCompleteTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,12 +15,23 @@ public final class MessageDialogKt {
     public boolean focused;
     public boolean touched;
     private boolean expanded;
+    // When the dropdown last closed: a touch on the icon closes it first, and that click must not
+    // open it again.
+    private long dismissedAt;
 
     public MessageDialogKt(TextInputLayout textInputLayout, AutoCompleteTextView autoCompleteTextView) {
         this.textInputLayout = textInputLayout;
         this.autoCompleteTextView = autoCompleteTextView;
         autoCompleteTextView.setOnFocusChangeListener(new EndIconFocusListener(this, 1));
         textInputLayout.setEndIconOnClickListener(new EndIconClickListener(this, 1));
+        autoCompleteTextView.setOnDismissListener(new AutoCompleteTextView.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                expanded = false;
+                dismissedAt = SystemClock.uptimeMillis();
+                refreshIconState();
+            }
+        });
     }
 
     public void setExpanded(boolean expanded) {
@@ -40,6 +52,9 @@ public final class MessageDialogKt {
 
     public void onEndIconClick() {
         touched = true;
+        if (!expanded && SystemClock.uptimeMillis() - dismissedAt < 300) {
+            return;
+        }
         setExpanded(!expanded);
     }
 }
