@@ -44,11 +44,11 @@ class NoCopyCutActionModeCallback(private val hideCutCopy: Boolean): ActionMode.
     /**
      * Invoked when an action item of the current ActionMode is clicked.
      *
-     * @return always true, so every click is consumed.
+     * @return always false, so the field handles every click itself.
      */
     override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
-        // Every click, including paste, is reported as handled by this callback.
-        return true
+        // Every click, including paste, is left to the field to handle.
+        return false
     }
 
     /**
