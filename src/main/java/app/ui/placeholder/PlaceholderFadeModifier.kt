@@ -47,12 +47,12 @@ private fun Modifier.placeholderModifier(
 ): Modifier {
     // Wrapped in composed because reading MaterialTheme needs a composition at each call site.
     return composed {
-        // An unspecified color becomes contentColorFor(onSurface) at 10% alpha, composited over
-        // onSurface.
+        // An unspecified color becomes contentColorFor(surface) at 10% alpha, composited over
+        // surface.
         val composedModifier: Color =
             if (placeholderColor == Color.Unspecified) {
                 val materialColors = MaterialTheme.colors
-                val material: Color = materialColors.onSurface
+                val material: Color = materialColors.surface
                 contentColorFor(material)
                     .copy(alpha = 0.1f)
                     .compositeOver(material)
