@@ -15,10 +15,11 @@ public class an_2 extends ag_2 {
   }
 
   /**
-   * Only superclass state is read; a is not in the parcel, so it is false in a rebuilt copy.
+   * Superclass state is read first, then a.
    */
   public an_2(Parcel in) {
     super(in);
+    a = in.readByte() != 0;
   }
 
   @Override
@@ -29,6 +30,7 @@ public class an_2 extends ag_2 {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     super.writeToParcel(dest, flags);
+    dest.writeByte((byte) (a ? 1 : 0));
   }
 
   @Override
