@@ -91,5 +91,6 @@ public final class BestFitLayout extends FrameLayout {
         return;
       }
     }
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 }
