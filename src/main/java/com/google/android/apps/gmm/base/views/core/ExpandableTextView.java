@@ -26,6 +26,7 @@ public final class ExpandableTextView extends TextView {
     // Defaults to 0 when the attribute is absent.
     A0 = attrArray.getInt(j_2.d, 0);
     attrArray.recycle();
+    setMaxLines(z0 ? Integer.MAX_VALUE : A0);
 
     setOnClickListener(new ExpandClickListener(this));
   }
