@@ -152,9 +152,9 @@ public class BaseWebImageView extends ImageView {
 
   public final void setUrl(String url) {
     resetState();
-    currentUrl = "";
+    currentUrl = url == null ? "" : url;
     qualifiedImage = new SimpleImageUrl("");
-    urlFormat = null;
+    urlFormat = UrlFormat.FULLY_QUALIFIED;
     baseUrl = url;
     callback = DEFAULT_CALLBACK;
     long fadeMillis = 0;
