@@ -173,6 +173,6 @@ public final class FloatVec2 {
 
     public final int hashCode() {
         // XOR of the bit patterns, so (x,y) and (y,x) hash alike.
-        return Float.floatToIntBits(x) ^ Float.floatToIntBits(y);
+        return Float.floatToIntBits(x + 0.0f) ^ Float.floatToIntBits(y + 0.0f);
     }
 }
