@@ -2,6 +2,7 @@ package com.google.android.libraries.geo.mapcore.api.model;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 import strings.StringBuilderHelpers;
@@ -355,7 +356,7 @@ public final class MercatorPoint
   public final String toLatLngString()
   {
     // Latitude comes first, with at most seven fraction digits and trailing zeros dropped.
-    NumberFormat localDecimalFormat = new DecimalFormat("#.#######");
+    NumberFormat localDecimalFormat = new DecimalFormat("#.#######", new DecimalFormatSymbols(Locale.US));
     return String.format(Locale.US, "%s,%s", new Object[] { localDecimalFormat.format(yToLatitude(this.y)), localDecimalFormat.format(xToLongitude(this.x)) });
   }
 
