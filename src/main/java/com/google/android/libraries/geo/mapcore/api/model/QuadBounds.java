@@ -83,6 +83,7 @@ public final class QuadBounds extends QuadBase {
     }
 
     public void setBounds(Bounds2 bounds2) {
+        leftTop = rightTop = rightBottom = leftBottom = bottomWrap = topWrap = null;
         init(this.min, this.max, bounds2);
     }
 
@@ -155,6 +156,8 @@ public final class QuadBounds extends QuadBase {
             wrapOffset = -boundsMin.x;
         } else if (boundsMax.x > 1073741824) {
             wrapOffset = 1073741824 - boundsMax.x;
+        } else {
+            wrapOffset = 0;
         }
         // Must run before wraps is computed, which compares the wrapped corners.
         boundsMin.copyWrappedTo(mercatorPoint);
