@@ -60,7 +60,7 @@ public final class ad_2 {
     int midY = (b[ia + 1] + b[ib + 1]) / 2;
     float dx = (float) a(b[ia] - b[ib], e, 0);
     float dy = (float) a(b[ia + 1] - b[ib + 1], e, 0);
-    int scaled = a(midY, e, 0);
+    int scaled = a(midY, e, d);
     return (float) (Math.hypot(dx, dy) / MercatorPoint.latitudeToScale(MercatorPoint.yToLatitude(scaled)));
   }
 
@@ -226,7 +226,7 @@ public final class ad_2 {
     polylineBuilder.a(pt0);
     MercatorPoint pt1 = new MercatorPoint();
     polylineBuilder.b = f;
-    double accumulatedMeters = 0.0;
+    double accumulatedMeters = f;
     for (int i = 1; i < b.length / 2; i++) {
       a(pt1, i);
       boolean crossed;
