@@ -41,6 +41,9 @@ public final class ai_2 {
     }
     // Consecutive duplicate points are dropped; the first point is always added.
     if (n <= 0 || (x != c[i - 2] || y != c[i - 1])) {
+      if (n <= 0) {
+        d = false;
+      }
       int[] c = this.c;
       c[i] = x;
       c[i + 1] = y;
