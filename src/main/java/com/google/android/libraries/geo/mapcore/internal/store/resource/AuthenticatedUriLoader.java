@@ -94,11 +94,13 @@ public final class AuthenticatedUriLoader implements ModelLoader {
     StrictMode.setThreadPolicy(networkPolicy2);
 
     Object token = null;
-    if(obj != null) {
-      token = obj.value();
+    try {
+      if(obj != null) {
+        token = obj.value();
+      }
+    } finally {
+      StrictMode.setThreadPolicy(networkPolicy);
     }
-
-    StrictMode.setThreadPolicy(networkPolicy);
 
     if (token != null) {
       LazyHeaders.Builder lazyBuilder2;
