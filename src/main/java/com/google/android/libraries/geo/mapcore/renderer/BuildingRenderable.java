@@ -113,6 +113,8 @@ public final class BuildingRenderable implements RenderableNode {
     }
     indexBuffers.clear();
     vertexBuffers.clear();
+    indexCounts.clear();
+    glState = null;
   }
 
   @Override
