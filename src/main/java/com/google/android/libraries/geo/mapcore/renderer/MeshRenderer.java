@@ -237,9 +237,9 @@ public final class MeshRenderer {
 
       mesh.advance();
       int frame = mesh.getFrame();
-      // nextFrame is frame+1 but never exceeds getFrameCount().
+      // nextFrame is frame+1 but never exceeds getFrameCount() - 1.
       int nextFrame = Math.min(
-          mesh.getFrame() + 1, mesh.getFrameCount());
+          mesh.getFrame() + 1, mesh.getFrameCount() - 1);
       float blend = mesh.getBlend();
 
       int slot = mesh.getSlot();
