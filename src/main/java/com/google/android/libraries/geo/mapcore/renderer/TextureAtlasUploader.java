@@ -133,9 +133,9 @@ final class TextureAtlasUploader {
         if (newDimmer.isValid()) {
           atlas.allocateTexture(newDimmer, atlasWidth, atlasHeight, border, 1);
           if (oldDimmer.isValid()) {
-            // Copies the old rows 0 to oldHeight into the new texture before the old one is
+            // Copies the old rows that fit in the new texture before the old one is
             // deleted.
-            copyTexture(atlas, oldDimmer, atlasWidth, oldHeight, newDimmer);
+            copyTexture(atlas, oldDimmer, atlasWidth, Math.min(oldHeight, atlasHeight), newDimmer);
           }
         }
         if (oldDimmer.isValid()) {
