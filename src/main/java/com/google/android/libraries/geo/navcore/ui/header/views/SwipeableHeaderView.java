@@ -113,13 +113,26 @@ public final class SwipeableHeaderView extends ArrowViewPager {
                 this.gestureDetector.onTouchEvent(ev);
                 int actionIndex = ev.getActionIndex();
                 int pointerId = ev.getPointerId(actionIndex);
+                // CANCEL (3) ends any swipe, settles the header back to rest and goes to the pager.
+                if (ev.getActionMasked() == 3) {
+                    this.activePointerId = -1;
+                    if (this.swiping) {
+                        this.swiping = false;
+                        float cancelTranslationX = getTranslationX();
+                        if (isRtl()) {
+                            cancelTranslationX = -cancelTranslationX;
+                        }
+                        createSettleAnimator(cancelTranslationX / this.screenWidth, 2, new interpolators.ReturnInterpolator()).start();
+                    }
+                    return super.dispatchTouchEvent(ev);
+                }
                 // Only the tracked pointer drives the swipe. Events from other pointers are
                 // consumed at the bottom of this block.
                 if (this.activePointerId == -1 || pointerId == this.activePointerId) {
                     float x = ev.getX(ev.findPointerIndex(pointerId));
                     int actionMasked = ev.getActionMasked();
                     // Actions are 0 DOWN, 1 UP, 2 MOVE, 5 POINTER_DOWN and 6 POINTER_UP. Any other
-                    // action, including CANCEL, is passed to the pager.
+                    // action is passed to the pager.
                     if (actionMasked != 0) {
                         if (actionMasked != 1) {
                             if (actionMasked != 2) {
