@@ -140,11 +140,12 @@ public class DriverApi {
         new Handler(Looper.getMainLooper()).post(new ObserverRegistrar(appLifecycleObserver));
         // Hand the logger to the consumers that were waiting for it.
         for (LoggerConsumer consumer : pendingConsumers) {
-            consumer.accept(logger);
+            if (pendingConsumers.remove(consumer)) {
+                consumer.accept(logger);
+            }
         }
-        // Clearing here means a later DriverApi does not deliver its logger to consumers that
-        // already have one.
-        pendingConsumers.clear();
+        // Removing each consumer as it is served means a later DriverApi does not deliver its
+        // logger to consumers that already have one.
 
         // Store the application context for the shared driver components if not yet set.
         try {
