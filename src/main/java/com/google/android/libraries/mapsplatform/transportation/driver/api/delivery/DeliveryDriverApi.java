@@ -180,11 +180,12 @@ public final class DeliveryDriverApi extends DriverApi {
 
   /** Logs through the instance's logger, or queues the call while no instance exists. */
   private static void logOrDefer(LoggerConsumer logCall) {
-    if (instance == null) {
+    DeliveryDriverApi current = instance;
+    if (current == null) {
       DriverApi.pendingConsumers.add(logCall);
       return;
     }
-    logCall.accept(instance.logger);
+    logCall.accept(current.logger);
   }
 
   public DeliveryTaskManager getDeliveryTaskManager() {
