@@ -137,6 +137,7 @@ public final class RidesharingDriverApi extends DriverApi {
 
         // clearInstance is static synchronized and locks the same class object, so create and
         // clear cannot interleave.
+        RidesharingDriverApi created;
         synchronized (RidesharingDriverApi.class) {
           if (instance != null) {
             throw new IllegalStateException("RidesharingDriverApi already exists.");
@@ -148,6 +149,7 @@ public final class RidesharingDriverApi extends DriverApi {
           // The gRPC client source and the reporter session both use this single-thread executor.
           ExecutorService executor = Executors.newSingleThreadExecutor();
           Objects.requireNonNull(executor);
+          try {
 
           // Builds the object graph behind this driver's API.
           ValueHolder contextSource = ValueHolder.of(driverContext);
@@ -237,11 +239,15 @@ public final class RidesharingDriverApi extends DriverApi {
 
           // Assigned last and inside the lock, so instance becomes non-null only once the whole
           // graph is built.
-          instance =
+          instance = created =
               new RidesharingDriverApi(
                   session, reporter, state, grpcClient, application, driverLogger);
+          } catch (Error | RuntimeException e) {
+            executor.shutdownNow();
+            throw e;
+          }
         }
-        return instance;
+        return created;
       } catch (Error | RuntimeException e) {
         CrashReporter.reportCrash(e);
         throw e;
@@ -295,11 +301,12 @@ public final class RidesharingDriverApi extends DriverApi {
 
   // Queues the call until an instance with a logger exists.
   private static void logCall(LoggerConsumer consumer){
-    if (instance == null){
+    RidesharingDriverApi current = instance;
+    if (current == null){
       pendingConsumers.add(consumer);
     }else{
       // Uses the logger of whichever instance is current at the time of the call.
-      consumer.accept(instance.logger);
+      consumer.accept(current.logger);
     }
   }
 
