@@ -72,7 +72,7 @@ public class DeliveryTaskServiceClient {
       throw exception;
     }
     logger.logCreateDeliveryTaskResponseEvent(taskId, requestId, System.currentTimeMillis(),
-        credentials.getTaskOutcomeTime());
+        result.getTaskOutcomeTime());
     return result;
   }
 
