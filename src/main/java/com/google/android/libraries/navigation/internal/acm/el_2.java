@@ -93,9 +93,11 @@ public final class el_2 implements gl_2.a_2, gl_2.b_2, r_2 {
                 run.run();
             }
         }
-        synchronized (this) {}
-        // Requests the host again after three hours.
-        b = a.schedule(() -> d.a(this), 3L, TimeUnit.HOURS);
+        synchronized (this) {
+            e();
+            // Requests the host again after three hours.
+            b = a.schedule(() -> d.a(this), 3L, TimeUnit.HOURS);
+        }
     }
 
     @Override
