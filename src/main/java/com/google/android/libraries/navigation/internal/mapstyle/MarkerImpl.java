@@ -628,7 +628,9 @@ public final class MarkerImpl extends MarkerDelegateStub {
   @Override
   public void setDraggable(boolean draggable) {
     threadChecker.check();
-    this.draggable = draggable;
+    synchronized (this) {
+      this.draggable = draggable;
+    }
     notifyChanged(5);
   }
 
@@ -697,6 +699,10 @@ public final class MarkerImpl extends MarkerDelegateStub {
       // actual view's width and height, it is reset to the view's size.
       icon = new ViewMarkerIcon(1, 1);
       this.view.getViewTreeObserver().addOnGlobalLayoutListener(new InfoViewLayoutListener(this));
+      // Hidden views use GONE, matching setVisible.
+      if (!visible) {
+        view.setVisibility(View.GONE);
+      }
     }
     renderer.add(icon);
     notifyChanged(1);
