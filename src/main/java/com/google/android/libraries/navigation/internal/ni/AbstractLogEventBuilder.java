@@ -147,7 +147,7 @@ public abstract class AbstractLogEventBuilder<LogEventBuilderT extends AbstractL
     value.append(", logSourceName: ");
     value.append(logSourceName);
     value.append(", qosTier: ");
-    value.append(getRequestBuilder().c);
+    value.append(getQosTier());
     value.append(", veMessage: ");
     value.append((Object) null);
     value.append(", testCodes: ");
