@@ -361,7 +361,7 @@ public class n {
         builder.c = newZoom;
         builder.d = Math.min(limiter.a(newZoom), camera.t().k);
         camera.a(builder.a());
-        quad = a(camera, viewport.left, viewport.left + viewport.right - 1, viewport.top + topMargin, viewport.bottom - 1, tmp);
+        quad = a(camera, viewport.left, viewport.right - 1, viewport.top + topMargin, viewport.bottom - 1, tmp);
       }
     }
   }
