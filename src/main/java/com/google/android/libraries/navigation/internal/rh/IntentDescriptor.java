@@ -20,8 +20,8 @@ public final class IntentDescriptor extends e implements h_2 {
      */
     public IntentDescriptor(String action, String uri, boolean synthetic) {
         this.intent = new Intent().setAction(action).setData(Uri.parse(uri));
-        // The flag is always set, whatever the caller passes.
-        this.synthetic = true;
+        // The flag is set as the caller passes it.
+        this.synthetic = synthetic;
     }
 
     @Override // com.google.android.libraries.navigation.internal.mv.h_2
@@ -48,8 +48,7 @@ public final class IntentDescriptor extends e implements h_2 {
     public String toString() {
         an_2 helper = ak_2.a(this);
         helper.a = true;
-        // Null stands for a clear flag. The constructor always sets the flag, so TRUE is always
-        // passed.
+        // Null stands for a clear flag. TRUE is passed when the flag is set.
         Boolean syntheticValue = null;
         an_2 withUri = helper.a("action", this.intent.getAction()).a("uri", this.intent.getDataString());
         if (this.synthetic) {
