@@ -64,8 +64,6 @@ public final class AccessibleLabelSnapshotObserver implements ay {
                     snapshot.add(toAccessibleLabel(labelEntry));
                 }
             }
-            // An empty log leaves the previous labels in place and fires no listener.
-            if (!snapshot.isEmpty()) {
                 // Sorted before comparing because sameLabels compares position by position.
                 Collections.sort(snapshot, topLeftOrder);
                 boolean changed;
@@ -87,7 +85,6 @@ public final class AccessibleLabelSnapshotObserver implements ay {
                         }
                     }
                 }
-            }
         } catch (Throwable t) {
             if (trace != null) {
                 try {
