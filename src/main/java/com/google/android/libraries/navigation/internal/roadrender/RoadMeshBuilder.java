@@ -175,6 +175,9 @@ public final class RoadMeshBuilder {
     private static List<PolylinePiece> splitPieces(StrokeStyle strokeStyle, int pointCount, int[] points, float[] floatPoints) {
       ArrayList<PolylinePiece> pieces = new ArrayList<>();
       ArrayList breaks = new ArrayList<>(strokeStyle.breakIndices);
+      if (pointCount == 0) {
+        breaks.clear();
+      }
       // The break list always ends at pointCount, so the tail after the last explicit break
       // becomes a piece. Example: 10 points with breaks [4] give pieces 0 to 4 and 4 to 10.
       if (breaks.isEmpty() || ((Integer) fm_2.a(breaks)).intValue() != pointCount) {
@@ -538,6 +541,7 @@ public final class RoadMeshBuilder {
       RoadStyle secondaryStyle = key.secondaryStyle;
       if (roadStyle == null) {
         DebugLog.error("segment style entry is null");
+        continue;
       }
       int size = value.size();
       for (int i = 0; i < size; i++) {
@@ -730,6 +734,7 @@ public final class RoadMeshBuilder {
       RoadSegment key = entry.getKey();
       if (key.style == null) {
         DebugLog.error("null style entry for a segment.");
+        continue;
       }
       RoadStyle roadStyle = key.style;
       RoadStyle secondaryStyle = key.secondaryStyle;
