@@ -14,11 +14,11 @@ class Document(jsonObject: JSONObject) : Comparable<Document>, Serializable {
   override fun compareTo(other: Document) = code.compareTo(other.code)
 
   override fun equals(other: Any?): Boolean {
-    return code == other
+    return other is Document && code == other.code
   }
 
   override fun hashCode(): Int {
-    return System.identityHashCode(this)
+    return code.hashCode()
   }
 
   init {
