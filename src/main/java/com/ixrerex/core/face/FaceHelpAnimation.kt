@@ -29,6 +29,7 @@ private const val VIEW_STATE_DIM_FACTOR = 0.5f
 internal class FaceHelpAnimation internal constructor(var context: MobileContext) : MotionLayout.TransitionListener, Destroyable {
     private var animationContainer: MotionLayout? = null
     private var configured = false
+    private var destroyed = false
     private val customizations: Map<Int, Int?> = loadCustomizations(context)
     private var faceImage: ImageView? = null
     private var faceOvalMaskImage: ImageView? = null
@@ -143,6 +144,7 @@ internal class FaceHelpAnimation internal constructor(var context: MobileContext
         // Runs before the references are cleared because stop() resets through animationContainer;
         // it does nothing if configure() was never called.
         stop()
+        destroyed = true
         animationContainer = null
         faceImage = null
         faceOvalMaskImage = null
@@ -157,7 +159,7 @@ internal class FaceHelpAnimation internal constructor(var context: MobileContext
     }
 
     override fun isDestroyed(): Boolean {
-        return !running
+        return destroyed
     }
 
     override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
