@@ -63,10 +63,13 @@ class ConsentListAdapter(
                 consentText.visibility = View.VISIBLE
                 if (item.type == IxrerexConsentType.ACTIVE) {
                     // The switch is forced on and reported only when no item is left unconsented;
-                    // otherwise it keeps whatever checked state the view already had.
+                    // otherwise it is checked only if the item is not among the unconsented ones.
+                    consentSwitch.setOnCheckedChangeListener(null)
                     if (unconsentedItems.isEmpty()) {
                         consentSwitch.isChecked = true
                         onCheckedChange.invoke(item, true)
+                    } else {
+                        consentSwitch.isChecked = !unconsentedItems.contains(item)
                     }
                     // The listener is replaced on every bind, so a recycled switch reports the
                     // item it currently shows.
