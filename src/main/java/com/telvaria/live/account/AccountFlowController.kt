@@ -57,13 +57,18 @@ class AccountFlowController(): FlowController(), AlertPresenter {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        private var authStateEvent: AnalyticsEvent2? = null
+
         @JvmStatic
         fun refreshAuthState(controller: AccountFlowController) {
             val appState = ServiceLocator.appState
-            val event = AnalyticsEvent2()
-            // A new AnalyticsEvent2 is registered with both listener sets on every call.
-            appState.appStateListeners.registerAppStateListener(event)
-            appState.sessionListeners.registerAppStateListener(event)
+            // A single AnalyticsEvent2 is registered with both listener sets, on the first call only.
+            if (authStateEvent == null) {
+                val event = AnalyticsEvent2()
+                appState.appStateListeners.registerAppStateListener(event)
+                appState.sessionListeners.registerAppStateListener(event)
+                authStateEvent = event
+            }
             appState.session.updateSession()
             appState.userProperties.updateUserProperties()
 
