@@ -150,6 +150,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                     )
                 ).asVoid()
                     .map(transform = ShowAccountInfoAction(this@AccountFragment))
+                    .recover { err -> FragmentUtils.showError(this@AccountFragment, err, "Account").asVoid() }
                     .ensure { FragmentUtils.hideLoading(this@AccountFragment) },
                 { }
             )
@@ -877,6 +878,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                                 ImageUploadRequest("profile", AppProxy.instance.accountManager.getDriverId(), currentPhotoPath)
                             )
                         }
+                        .map(on = mainThread) { it }
                         .done {
                             viewModel.photoUrl()?.let { photoUrl ->
                                 Fresco.getImagePipeline().evictFromCache(Uri.parse(photoUrl))
@@ -955,9 +957,11 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
         FragmentUtils.showLoading(this)
         val service = AppProxy.instance.accountManager
 
+        var paid = false
         PromiseUtils.catchError(
             AppProxy.instance.api.financialApi.instantPayout(service.getDriverId())
                 .thenMap { _: Payout ->
+                    paid = true
                     logger.recordEvent(PayoutRequestedEvent)
                     val (start, end) = LocalDate.now().weekRange()
                     loadEarnings(AppProxy.instance.accountManager, start, end)
@@ -966,8 +970,8 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                     updatePaymentState(false)
                     getPaidListener.showAccountViewsHideConfirmationView()
                 }.recover { err ->
-                    // the first failure is retried once before the error is shown
-                    if (retry) {
+                    // a failed payout request is retried once before the error is shown
+                    if (retry && !paid) {
                         requestInstantPayout(false)
                         Promise.value(Unit)
                     } else {
