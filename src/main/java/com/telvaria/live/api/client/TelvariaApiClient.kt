@@ -73,7 +73,7 @@ class TelvariaApiClient(
             // Code and Message "Closed" gives the code "Closed".
             val error = if (keyMessages != null) {
                 val firstError = keyMessages.firstOrNull()
-                (firstError?.code ?: message.orEmpty()).toTelvariaServiceError(
+                (firstError?.code ?: errors?.firstOrNull()?.code ?: message.orEmpty()).toTelvariaServiceError(
                     message = firstError?.message ?: errors?.firstOrNull()?.message
                     ?: message.orEmpty()
                 )
