@@ -58,7 +58,7 @@ class StripePaymentsApi(
         apiClient.get(
             "${environment.baseStripeUrl}/$v1/balance",
             response = { parseJson(it, moshi.adapter(Balance::class.java)) },
-            headers = headers
+            headers = headers.toMutableMap().apply { this["Stripe-Account"] = accountId }
         )
     }
 
