@@ -97,9 +97,8 @@ class TelvariaEventsApi(
                             put("driverid", payload.driverId)
                             put("jobid", payload.jobId)
                             put("orderid", payload.orderId)
-                            // Every event in the batch is stamped with the time the body is built,
-                            // not with its own eventDateTime.
-                            put("eventdatetime", isoUtcDateFormat.format(Instant.now()))
+                            // An event without eventDateTime is stamped with the time the body is built.
+                            put("eventdatetime", isoUtcDateFormat.format(payload.eventDateTime ?: Instant.now()))
                             put("latitude", payload.location?.latitude)
                             put("longitude", payload.location?.longitude)
                             put("exceptionalevent", payload.exceptional)
