@@ -67,5 +67,5 @@ sealed class TelvariaApiError : RuntimeException {
      * The message is always empty; type tells which side canceled.
      */
     class DeliveryCanceledError(val type: DeliveryCanceledType) : TelvariaApiError("")
-    class DriverAccountDeletedError(message: String): TelvariaApiError()
+    class DriverAccountDeletedError(message: String): TelvariaApiError(message)
 }
