@@ -88,7 +88,7 @@ object DateAndTimeUtils {
         val month = LocalDate.parse(dateString, inputFormatter)
             .monthValue
             .toString()
-            .padStart(2)
+            .padStart(2, '0')
             .toIntOrNull()
 
         if (month != null && month in 1..12) Month.of(month).toString() else ""
