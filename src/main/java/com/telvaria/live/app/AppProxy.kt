@@ -307,7 +307,7 @@ open class AppProxy : Application() {
                     if (activity != null) {
                         // Only one connectivity dialog is shown at a time; errors arriving while
                         // it is open are dropped.
-                        if (errorDialog == null) {
+                        if (errorDialog?.ownerActivity?.isDestroyed != false) {
                             errorDialog = AlertDialog.Builder(activity)
                                     .setCancelable(true)
                                     .setTitle(R.string.error_connectivity_title)
@@ -320,6 +320,7 @@ open class AppProxy : Application() {
                                         noInternetInterceptor.retryAll()
                                     }
                                     .create()
+                            errorDialog?.setOwnerActivity(activity)
                             // Sets an opaque white background on the dialog window.
                             errorDialog?.window?.setBackgroundDrawable(ColorDrawable(0xFFFFFFFF.toInt()))
                             errorDialog?.show()
