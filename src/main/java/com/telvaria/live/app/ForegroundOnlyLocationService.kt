@@ -213,6 +213,7 @@ class ForegroundOnlyLocationService: LifecycleService() {
     override fun onDestroy() {
         // The empty callback means nothing is done after the updates stop.
         locationManager.stopUpdates {}
+        stopShiftStatusTimer()
         super.onDestroy()
         logger.info { "onDestroy()" }
     }
@@ -393,12 +394,13 @@ class ForegroundOnlyLocationService: LifecycleService() {
 
     private fun startShiftStatusTimer(userId: String, refreshRate: Long) {
         controller.logger.info { "startListeningForDriver()" }
-        // An existing timer is reused; only stopShiftStatusTimer clears it.
+        // Any running timer is cancelled first, so only one status task runs, at the latest rate.
+        stopShiftStatusTimer()
         if (controller.statusCheckTimer == null) {
             controller.logger.info { "statusCheckTimer = Timer()" }
             controller.statusCheckTimer = Timer()
         }
-        // Each call schedules one more task on the shared timer, with the first check run at once
+        // Each call schedules one task on a fresh timer, with the first check run at once
         // (delay 0). Timer requires refreshRate in milliseconds and greater than 0, else it throws
         // IllegalArgumentException.
         controller.statusCheckTimer?.scheduleAtFixedRate(StatusCheckTimerTask(controller, userId), 0L, refreshRate)
