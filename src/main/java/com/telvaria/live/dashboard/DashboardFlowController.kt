@@ -142,6 +142,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
     val uiControl = UiControlDelegation()
     val logger = Logger("DashboardFlowController")
     var serviceBound = false
+    private var serviceBindRequested = false
     @JvmField
     var locationService: ForegroundOnlyLocationService? = null
     val serviceConnection = object : ServiceConnection {
@@ -208,9 +209,9 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
     override fun onStop() {
         super.onStop()
         logger.d { "onStop()--> unbind" }
-        // Only unbinds when a connection was made, since unbindService throws for a connection
+        // Only unbinds when bindService was called, since unbindService throws for a connection
         // that is not registered.
-        if (serviceBound) {
+        if (serviceBindRequested) {
             unbindTelvariaService()
         }
     }
@@ -503,12 +504,13 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
 
             is DashboardState.CancelFutureOrder -> {
                 val context = state.context
-                // Progress is shown before the offer id check; the ensure is only attached in the
-                // else branch.
+                // Progress is shown before the offer id check; both branches hide it when they
+                // settle.
                 showProgress()
                 val offerId = context.offerId
                 val promise = if (offerId == null) {
                     showError(state.toString(), TelvariaApiError.Generic()).map { DashboardState.FutureOrderResult.Failed }
+                        .ensure { hideProgress() }
                 } else {
                     val eventsApi = AppProxy.instance.buildApiManager().eventsApi
                     val driverId = context.driverId
@@ -895,6 +897,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
                     Looper.getMainLooper(),
                 )
             } catch (e: SecurityException) {
+                service.locationManager.updatesActive = false
                 service.logger.w { "Lost location permissions. Couldn't remove updates. $e" }
             }
         }
@@ -1398,6 +1401,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
             serviceConnection,
             Context.BIND_AUTO_CREATE
         )
+        serviceBindRequested = true
     }
 
     private fun unbindTelvariaService() {
@@ -1408,6 +1412,7 @@ class DashboardFlowController : FlowController<DashboardState, DashboardInput?, 
             serviceConnection
         )
         serviceBound = false
+        serviceBindRequested = false
     }
 
     companion object {
