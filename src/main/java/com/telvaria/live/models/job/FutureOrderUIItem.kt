@@ -55,11 +55,13 @@ class FutureOrderUIItem(
 
         deliverByTimeText =
             context.getString(R.string.future_order_details_deliver_by_time, deliverByTime)
-        driverToPickupTimeAndDistanceText = context.getString(
-            R.string.future_order_details_driver_to_pickup_time_and_distance,
-            order.driverToPickupTime,
-            order.driverToPickupDistance
-        )
+        driverToPickupTimeAndDistanceText =
+            if (order.driverToPickupTime == null || order.driverToPickupDistance == null) ""
+            else context.getString(
+                R.string.future_order_details_driver_to_pickup_time_and_distance,
+                order.driverToPickupTime,
+                order.driverToPickupDistance
+            )
 
         pickupToDropoffTimeAndDistanceText = context.getString(
             R.string.future_order_details_pickup_to_dropoff_time_and_distance,
