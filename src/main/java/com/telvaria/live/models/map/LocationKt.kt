@@ -8,5 +8,5 @@ package com.telvaria.live.models.map
 internal fun Location.toUrlValue() = when (this) {
     is Location.PlaceId -> "place_id:$id"
     is Location.Address -> address.replace(" ", "+")
-    is Location.LatLon -> "$latitude,$longitude"
+    is Location.LatLon -> "${java.math.BigDecimal.valueOf(latitude).toPlainString()},${java.math.BigDecimal.valueOf(longitude).toPlainString()}"
 }
