@@ -31,8 +31,11 @@ data class TransitDetails(
     val arrivalTime: ZonedDateTime,
     @q_2(name = "departure_time")
     val departureTime: ZonedDateTime,
+    @q_2(name = "headsign")
     val headsSign: String,
+    @q_2(name = "headway")
     val headWay: Long,
+    @q_2(name = "num_stops")
     val numStops: Int,
     val line: TransitLine
 )
