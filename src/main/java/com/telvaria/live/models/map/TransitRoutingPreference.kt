@@ -5,5 +5,5 @@ package com.telvaria.live.models.map
  */
 enum class TransitRoutingPreference(val value: String) {
     LESS_WALKING("less_walking"),
-    FEWER_TRANSFER("fewer_transfer");
+    FEWER_TRANSFER("fewer_transfers");
 }
