@@ -71,20 +71,20 @@ class SplashActivity : AppCompatActivity() {
                 .asVoid()
                 .map {
                     // route to appropriate screen
-                    if (proxy.accountManager.isLoggedIn.value == true) {
+                    if (proxy.accountManager.isLoggedIn.value == true && message == null) {
                         val intent = DashboardFlowController.newIntent(this@SplashActivity)
                         startActivityIfNeeded(intent, 0)
                         finish()
-                    } else if (proxy.preferences.sharedPreferences.getBoolean("FIRST_LAUNCH_SEEN", true)) {
-                        // The flag lives in the companion and outlasts this activity. Once set, a
-                        // later splash in the same process reaching this branch neither navigates
-                        // nor finishes.
+                    } else if (proxy.accountManager.isLoggedIn.value != true && proxy.preferences.sharedPreferences.getBoolean("FIRST_LAUNCH_SEEN", true)) {
+                        // The flag lives in the companion and outlasts this activity. A later
+                        // splash in the same process reaching this branch still navigates and
+                        // finishes.
                         if (!firstLaunchStarted) {
                             firstLaunchStarted = true
-                            val intent = StartupFlowController.IntentFactory.create(this@SplashActivity, FlowStateModel.StartedState(Unit))
-                            startActivity(intent)
-                            finish()
                         }
+                        val intent = StartupFlowController.IntentFactory.create(this@SplashActivity, FlowStateModel.StartedState(Unit))
+                        startActivity(intent)
+                        finish()
                     } else {
                         if (proxy.accountManager.isLoggedIn.value == true) {
                             if (message != null) {
