@@ -90,6 +90,7 @@ class TelvariaEditText @JvmOverloads constructor(
 
             val blockCopy = getBoolean(0, false)
             binding.secondView.customSelectionActionModeCallback = NoCopyCutActionModeCallback(blockCopy)
+            recycle()
         }
     }
 
@@ -133,7 +134,7 @@ class TelvariaEditText @JvmOverloads constructor(
      */
     private fun setupPasswordMode() {
         binding.thirdView.hint = hintText
-        binding.secondView.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.secondView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.secondView.transformationMethod = PasswordTransformationMethod()
         binding.firstView.visibility = View.VISIBLE
         binding.firstView.setOnClickListener(
@@ -250,7 +251,7 @@ class TelvariaEditText @JvmOverloads constructor(
                         errorMessage = hintText
 
                         binding.thirdView.hint = hintText
-                        binding.secondView.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                        binding.secondView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                         binding.firstView.visibility = View.GONE
                     }
 
