@@ -135,8 +135,10 @@ class OrderTaskDetailsView(context: Context, attrs: AttributeSet?) : ConstraintL
 
     /** The ID check of an age-restricted order ended: the slide opens only when it passed. */
     fun refreshAgeVerification(verified: Boolean) {
-        if (currentOrder?.ageVerificationRequired == true) {
-            binding.slideToActView.isEnabled = verified
+        val order = currentOrder
+        if (order?.ageVerificationRequired == true) {
+            binding.slideToActView.isEnabled = verified && !(currentTask?.type == OrderTaskType.DROPOFF &&
+                order.signatureRequiredOnDropoff && !dropoffSignatures.containsKey(order.id))
         }
     }
 
