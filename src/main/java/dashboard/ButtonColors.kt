@@ -88,6 +88,10 @@ internal class ButtonColors internal constructor(
         if (contentHoveredColor != other.contentHoveredColor) return false
         if (backgroundDisabledColor != other.backgroundDisabledColor) return false
         if (contentDisabledColor != other.contentDisabledColor) return false
+        if (borderActiveColor != other.borderActiveColor) return false
+        if (borderInactiveColor != other.borderInactiveColor) return false
+        if (borderHoveredColor != other.borderHoveredColor) return false
+        if (borderDisabledColor != other.borderDisabledColor) return false
 
         return true
     }
@@ -101,6 +105,10 @@ internal class ButtonColors internal constructor(
         result = 31 * result + contentHoveredColor.hashCode()
         result = 31 * result + backgroundDisabledColor.hashCode()
         result = 31 * result + contentDisabledColor.hashCode()
+        result = 31 * result + borderActiveColor.hashCode()
+        result = 31 * result + borderInactiveColor.hashCode()
+        result = 31 * result + borderHoveredColor.hashCode()
+        result = 31 * result + borderDisabledColor.hashCode()
         return result
     }
 }
