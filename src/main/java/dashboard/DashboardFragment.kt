@@ -253,6 +253,10 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
     /** The notifier's listener while the dashboard is shown. */
     private val notificationListener = DashboardNotificationListener(this)
 
+    /** A cancellation or removal that the job's Firestore events bring goes on as the job action. */
+    private val serverExceptionsCallback = account.EventsListener.Callback { reason, eventId, orderId ->
+        resolve(JobAction.OrderCancelled(viewModel.lastLocation, reason, eventId, orderId)) }
+
     /** Held here, since the preferences keep their listeners only weakly. */
     private val preferenceChangeListener = PreferenceChangeListener(this)
 
@@ -395,8 +399,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
             start()
         }
         // A cancellation or removal that the job's Firestore events bring goes on as the job action.
-        AppProxy.instance.serverExceptionsManager.callback = account.EventsListener.Callback { reason, eventId, orderId ->
-            resolve(JobAction.OrderCancelled(viewModel.lastLocation, reason, eventId, orderId)) }
+        AppProxy.instance.serverExceptionsManager.callback = serverExceptionsCallback
         offerReceiver.register(requireContext(), offerListener)
         AppProxy.instance.locationManager.confirmationListener = futureOrderConfirmationListener
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(futureOrderReceiver,
@@ -457,6 +460,7 @@ class DashboardFragment : FlowFragment<DashboardScreenContext, DashboardResult>(
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(futureOrderReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(locationStateReceiver)
         AppProxy.instance.notifications.let { if (it.listener === notificationListener) it.listener = null }
+        AppProxy.instance.serverExceptionsManager.let { if (it.callback === serverExceptionsCallback) it.callback = null }
         AppProxy.instance.locationManager.confirmationListener = null
     }
 
