@@ -25,7 +25,7 @@ class DeliveryCompleteFragment: BaseInputFragment() {
     private val logger: Logger by lazy { Logger("DeliveryCompleteFragment") }
 
     /**
-     * Set in onCreateView and cleared in onDestroy, so it is null outside that span.
+     * Set in onCreateView and cleared in onDestroyView, so it is null outside that span.
      */
     private var binding: FragmentDeliveryCompleteBinding? = null
 
@@ -51,6 +51,11 @@ class DeliveryCompleteFragment: BaseInputFragment() {
         val inflated = FragmentDeliveryCompleteBinding.inflate(inflater, container, false)
         binding = inflated
         return inflated.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
