@@ -73,7 +73,7 @@ fun FutureOrderItem(
         modifier = modifier
             .height(74.dp)
             .shadow(2.dp, RoundedCornerShape(16.dp), clip = true)
-            .background(Color(R.color.gray_f3f3f3), RoundedCornerShape(16.dp)),
+            .background(colorResource(id = R.color.gray_f3f3f3), RoundedCornerShape(16.dp)),
     ) {
         Row(
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 8.dp),
