@@ -21,9 +21,9 @@ class ReservationResponder(private val fragment: DashboardFragment, private val 
         (state as DeliveryOfferState.OfferCompleted).offer.jobId?.let { jobId ->
             val request = EventPayload(fragment.requireContext().currentDriverId(), jobId, null, location)
             fragment.showLoading()
-            // Decline has no recover step, and the refresh in ensure runs whether the call
-            // succeeds or fails.
-            AppProxy.instance.buildApiManager().eventsApi.declineReservation(request).map { DeclineResultHandler(fragment)(it) }.ensure { ShowRefreshLambda(fragment)() }
+            // A failed decline is turned into an error dialog, and the refresh in ensure runs
+            // whether the call succeeds or fails.
+            AppProxy.instance.buildApiManager().eventsApi.declineReservation(request).map { DeclineResultHandler(fragment)(it) }.recover { ErrorRecoveryHandler(fragment)(it) }.ensure { ShowRefreshLambda(fragment)() }
         } ?: run {
             fragment.showErrorDialog(TelvariaApiError.Generic(), null).asVoid()
         }
