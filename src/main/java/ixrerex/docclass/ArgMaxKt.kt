@@ -24,7 +24,7 @@ fun topPrediction(confidenceArray: FloatArray, stringArray: Array<String>): Clas
         }
     }
 
-    return if (confidenceArray.size == stringArray.size) {
+    return if (confidenceArray.size == stringArray.size && maxIndex >= 0) {
         ClassificationItem(
             stringArray[maxIndex],
             confidenceArray[maxIndex]
