@@ -340,7 +340,10 @@ class DocFinderClient(context: Context) :
         val imgSize = Size(-1, -1)
         // On these early returns, and on those below, the callback is never invoked for this
         // frame.
-        if (!dataExtractionActive.get() || isProcessing.get()) return
+        if (!dataExtractionActive.get() || isProcessing.get()) {
+            cleanImages(source)
+            return
+        }
 
         // remembered for the dewarping of the final image
         processedImage = CameraUtils.centerCropImageSource(source, properties, metaData, cropRect, 1.0f, imgSize)
@@ -348,10 +351,16 @@ class DocFinderClient(context: Context) :
 
         Log.v(TAG, "cropped rgb; width: ${processedImage?.Width()} and height: ${processedImage?.Height()}")
 
-        val croppedRGBImage = processedImage ?: return
+        val croppedRGBImage = processedImage ?: run {
+            cleanImages(source)
+            return
+        }
 
         // The corner detector takes a 224 x 224 bitmap. A failed conversion drops the frame.
-        val croppedBitmap = CameraUtils.rgb2bitmap(croppedRGBImage, 224, 224, 0) ?: return
+        val croppedBitmap = CameraUtils.rgb2bitmap(croppedRGBImage, 224, 224, 0) ?: run {
+            cleanImages(source, croppedRGBImage)
+            return
+        }
 
         executor?.execute { classifyOnWorker(croppedBitmap, callback) }
     }
@@ -359,7 +368,12 @@ class DocFinderClient(context: Context) :
     private fun classifyOnWorker(bitmap: Bitmap, callback: (List<Classifier.Recognition>) -> Unit) {
         // A missing detector gives an empty list, which becomes empty corners and the centerId
         // hint.
-        val recognition = cornerDetector?.classify(bitmap) ?: emptyList()
+        val recognition = try {
+            cornerDetector?.classify(bitmap) ?: emptyList()
+        } catch (e: Exception) {
+            Log.e(TAG, e)
+            emptyList()
+        }
         mainThreadHandler.post { callback(recognition) }
     }
 
