@@ -55,6 +55,7 @@ open class ApiClient(val baseUrl: String, val httpClient: OkHttpClient) {
                 val json = try {
                     jsonAdapter.parse(text)
                 } catch (ex: Exception) {
+                    if (!response.isSuccessful) throw HttpCodeException("HTTP ${response.code} for ${request.url}")
                     throw ParseException("Unreadable response from ${request.url}", ex)
                 }
                 if (!response.isSuccessful) errorHandler?.invoke(json)
