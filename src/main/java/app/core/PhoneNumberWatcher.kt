@@ -8,7 +8,7 @@ abstract class PhoneNumberWatcher(text: TelvariaEditText) : FormattedTextWatcher
   override fun formatInput(currentText: String, inputText: String): String {
     return if(currentText.length > inputText.length) {
       // Deleting over a trailing "-" also drops the character before it.
-      if(currentText.endsWith("-")) inputText.substring(0, inputText.length - 1)
+      if(currentText.endsWith("-")) inputText.dropLast(1)
       else inputText
     } else {
       // Hyphens go after the 3rd and 6th chars, so "123" becomes "123-" and a full entry is 11
