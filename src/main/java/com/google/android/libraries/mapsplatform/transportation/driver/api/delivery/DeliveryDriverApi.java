@@ -104,8 +104,8 @@ public final class DeliveryDriverApi extends DriverApi {
                 driverContext.getApplication(),
                 (GrpcClient) factory.eventHandler.get(),
                 factory.createLoggingConfig());
+        return instance;
       }
-      return instance;
     } catch (Error | RuntimeException e) {
       // Every public entry point reports Error and RuntimeException to the crash reporter, then
       // rethrows them unchanged.
