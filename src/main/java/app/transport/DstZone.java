@@ -160,4 +160,9 @@ public final class DstZone extends DateTimeZone {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        return id.hashCode() + 37 * standardOffset;
+    }
+
 }

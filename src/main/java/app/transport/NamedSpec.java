@@ -34,6 +34,11 @@ public final class NamedSpec {
     }
 
     @Override
+    public final int hashCode() {
+        return name.hashCode() * 31 + version;
+    }
+
+    @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(this.spec.toString());

@@ -19,6 +19,11 @@ public class ValueHolder2 implements ValueSupplier {
     return value == other.value;
   }
 
+  @Override
+  public int hashCode() {
+    return value;
+  }
+
   public ValueHolder2() {
     value = 1;
   }
