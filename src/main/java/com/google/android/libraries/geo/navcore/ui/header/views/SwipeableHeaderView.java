@@ -113,8 +113,8 @@ public final class SwipeableHeaderView extends ArrowViewPager {
                 this.gestureDetector.onTouchEvent(ev);
                 int actionIndex = ev.getActionIndex();
                 int pointerId = ev.getPointerId(actionIndex);
-                // CANCEL (3) ends any swipe, settles the header back to rest and goes to the pager.
-                if (ev.getActionMasked() == 3) {
+                // CANCEL ends any swipe, settles the header back to rest and goes to the pager.
+                if (ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                     this.activePointerId = -1;
                     if (this.swiping) {
                         this.swiping = false;
