@@ -30,7 +30,7 @@ import stubs.backend.StubBackend
 import java.time.Duration
 
 /**
- * Fleet Engine session (issue 11) from the app's start: the driver goes online and the vehicle and its locations are
+ * Fleet Engine session from the app's start: the driver goes online and the vehicle and its locations are
  * reported through the Driver SDK to the Fleet Engine stand-in, with the fleet token the backend handed out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import java.io.File
 import stubs.backend.StubBackend
 
 /**
- * The dashboard's map (issue 11), from the app's start: an offline driver sees the delivery zones and offers around
+ * The dashboard's map, from the app's start: an offline driver sees the delivery zones and offers around
  * her drawn on it; tapping a zone selects it and opens its card (on its own background, all on the screen; its Close hides
  * it), tapping an offer's marker shows the offer.
  */

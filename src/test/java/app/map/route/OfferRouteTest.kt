@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 
 /**
- * The offer's route on the dashboard's map (issue 11), from the app's start: an offer that a push brings is held for the
+ * The offer's route on the dashboard's map, from the app's start: an offer that a push brings is held for the
  * driver and shown in its card, and the route that the backend's directions give (the driver to the pickup, then on to
  * the drop-off) is drawn on the map; an offer whose directions fail otherwise than by the backend's error is cancelled.
  */

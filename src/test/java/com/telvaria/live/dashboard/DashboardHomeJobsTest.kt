@@ -48,7 +48,7 @@ import stubs.backend.StubBackend
  * The dashboard's home (job 9) from the app's start, with the device's location given: the home lists the scheduled
  * orders that the backend holds for the driver near where the driver is, loading them again when a
  * future-order push comes; a lost connection shows the no-internet
- * dialog (issue 8's offline error path).
+ * dialog (the offline error path).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartIfNeededShadowActivity::class])
