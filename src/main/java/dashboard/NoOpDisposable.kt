@@ -1,11 +1,11 @@
 package dashboard
 
-import f0.r0_2
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Disposing does nothing and holds no resources to release.
  */
-class NoOpDisposable : r0_2 {
+class NoOpDisposable : DisposableEffectResult {
     override fun dispose() {
     }
 }

@@ -151,7 +151,7 @@ abstract class ExpandableContainer @JvmOverloads constructor(
      */
     val collapseTransition: j4.z_2
         get() =  j4.h_2().let { fadeOut ->
-            j4.c_2().apply { B0 = r3.b_2() }.let { changeBounds ->
+            j4.c_2().apply { B0 = androidx.interpolator.view.animation.FastOutSlowInInterpolator() }.let { changeBounds ->
                 j4.z_2().apply {
                     Q(fadeOut)
                     Q(changeBounds)

@@ -48,7 +48,7 @@ class DeliveryPreferences(context: Context) {
      * Date gets its own adapter because Moshi has none built in.
      */
     private val moshi: Moshi = Moshi.Builder()
-        .add(sh.b_2())
+        .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
         .add(Date::class.java, qh.b_2())
         .build()
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
 import com.google.accompanist.placeholder.placeholder as accompanistPlaceholder
-import j8.b_2
+import com.google.accompanist.placeholder.PlaceholderHighlight
 
 /**
  * Shows a placeholder over the content while visible is true; a missing color or shape falls back
@@ -21,7 +21,7 @@ fun Modifier.placeholder(
     visible: Boolean,
     color: Color = Color.Unspecified,
     shape: Shape? = null,
-    highlight: b_2? = null,
+    highlight: PlaceholderHighlight? = null,
     placeholderFadeTransitionSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = PlaceholderSpacingLambda,
     contentFadeTransitionSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = PlaceholderSpacingAltLambda
 ): Modifier {
@@ -42,7 +42,7 @@ private fun Modifier.placeholderModifier(
     placeholderColor: Color,
     placeholderFadeTransitionSpec: @Composable (Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float>),
     contentFadeTransitionSpec: @Composable (Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float>),
-    placeholderBrush: b_2?,
+    placeholderBrush: PlaceholderHighlight?,
     shape: Shape?
 ): Modifier {
     // Wrapped in composed because reading MaterialTheme needs a composition at each call site.

@@ -118,7 +118,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
     @JvmField
     var input: AsyncLoader? = null
 
-    val transitionInterpolator = r3.b_2()
+    val transitionInterpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
 
     val handler = Handler()
 

@@ -247,7 +247,7 @@ open class AppProxy : Application() {
         stripeApiClient = apiModule.getApiClient(environment.baseStripeUrl.toString())
         azureApiClient = apiModule.getApiClient(environment.baseAzureUrl.toString())
         moshi = c0_2(c0_2.a_2().apply {
-            c(sh.b_2())
+            c(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
             a(Date::class.java, qh.b_2().c())
             b(UUIDJsonAdapter())
             b(CurrencyJsonAdapter())

@@ -21,7 +21,7 @@ class ApiTestBackend {
     val environment: TelvariaServiceEnvironment
     val httpClient = OkHttpClient()
     val moshi = c0_2(c0_2.a_2().apply {
-        c(sh.b_2())
+        c(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
         a(Date::class.java, qh.b_2().c())
         b(UUIDJsonAdapter())
         b(CurrencyJsonAdapter())

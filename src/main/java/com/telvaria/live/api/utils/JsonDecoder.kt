@@ -8,7 +8,7 @@ import java.util.Date
 import ph.c0_2
 import ph.r_2
 import ph.v_2
-import sh.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import ym.e
 
 /**
@@ -36,7 +36,7 @@ open class JsonDecoder(
 
         // Fixed registrations sit between caller factories and caller adapters; reordering changes
         // registration order.
-        builder.c(b_2())
+        builder.c(KotlinJsonAdapterFactory())
         builder.a(Date::class.java, qh.b_2().c())
         builder.b(UUIDJsonAdapter())
 

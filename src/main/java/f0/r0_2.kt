@@ -1,3 +1,0 @@
-package f0
-
-typealias r0_2 = androidx.compose.runtime.DisposableEffectResult

@@ -1,4 +1,0 @@
-// Moshi's KotlinJsonAdapterFactory under its obfuscated name.
-package sh
-
-typealias b_2 = com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
