@@ -2,7 +2,7 @@ package com.telvaria.live.managers
 
 import androidx.annotation.Keep
 import java.util.Date
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Stop that has been arrived to
@@ -12,6 +12,6 @@ import ph.q_2
  */
 @Keep
 data class StopArrivedInfo(
-	@q_2(name = "stopId") val stopId: String,
-	@q_2(name = "arrivedAt") val arrivedAt: Date
+	@Json(name = "stopId") val stopId: String,
+	@Json(name = "arrivedAt") val arrivedAt: Date
 )

@@ -2,7 +2,7 @@ package com.telvaria.live.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Address with phone and coordinates
@@ -14,8 +14,8 @@ data class Address(
 	val state: String,
 	val zipcode: String?,
 	val phone: String?,
-	@q_2(name = "phone_prefix") val phonePrefix: String?,
-	@q_2(name = "country_code") val countryCode: String?,
+	@Json(name = "phone_prefix") val phonePrefix: String?,
+	@Json(name = "country_code") val countryCode: String?,
 	val latitude: String?,
 	val longitude: String?,
 ) : Parcelable {

@@ -2,18 +2,18 @@ package com.telvaria.live.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ph.q_2
+import com.squareup.moshi.Json
 
 data class Area(
-	@q_2(name = "areaid") val areaId: String,
-	@q_2(name = "areaname") val areaName: String?,
-	@q_2(name = "description") val description: String?,
-	@q_2(name = "areatype") val areaType: String?,
-	@q_2(name = "areazip") val areaZips: List<AreaZip>?,
-	@q_2(name = "bookingslots") val bookingsLots: Int?,
-	@q_2(name = "regionid") val regionId: Int?,
-	@q_2(name = "CountryCode") val countryCode: String?,
-	@q_2(name = "NewDriverflow") val newDriverFlow: Boolean?,
+	@Json(name = "areaid") val areaId: String,
+	@Json(name = "areaname") val areaName: String?,
+	@Json(name = "description") val description: String?,
+	@Json(name = "areatype") val areaType: String?,
+	@Json(name = "areazip") val areaZips: List<AreaZip>?,
+	@Json(name = "bookingslots") val bookingsLots: Int?,
+	@Json(name = "regionid") val regionId: Int?,
+	@Json(name = "CountryCode") val countryCode: String?,
+	@Json(name = "NewDriverflow") val newDriverFlow: Boolean?,
 ) : Parcelable {
 
 	override fun describeContents(): Int {

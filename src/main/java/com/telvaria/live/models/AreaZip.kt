@@ -2,12 +2,12 @@ package com.telvaria.live.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ph.q_2
+import com.squareup.moshi.Json
 
 data class AreaZip(
-	@q_2(name = "areaid") val areaId: String,
-	@q_2(name = "zipid") val zipId: String?,
-	@q_2(name = "zipcode") val zipCode: String
+	@Json(name = "areaid") val areaId: String,
+	@Json(name = "zipid") val zipId: String?,
+	@Json(name = "zipcode") val zipCode: String
 ) : Parcelable {
 
 	override fun describeContents(): Int {

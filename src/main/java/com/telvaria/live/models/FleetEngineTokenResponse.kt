@@ -1,13 +1,13 @@
 package com.telvaria.live.models
 
-import ph.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-nullable, so neither token nor fleetVehicleId may be null.
  */
 data class FleetEngineTokenResponse (
-        @NameAlias(name = "token")
+        @Json(name = "token")
         val token: String,
-        @NameAlias(name = "fleetvehicleid")
+        @Json(name = "fleetvehicleid")
         val fleetVehicleId: String
 )

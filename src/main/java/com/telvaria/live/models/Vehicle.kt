@@ -1,17 +1,17 @@
 package com.telvaria.live.models
 
-import ph.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * driverId is the only non-nullable field; every other property may be null.
  */
 data class Vehicle(
-    @NameAlias(name = "vehicleid") val vehicleId: Int?,
-    @NameAlias(name = "driverid") val driverId: Int,
+    @Json(name = "vehicleid") val vehicleId: Int?,
+    @Json(name = "driverid") val driverId: Int,
     val type: String?,
     val make: String?,
     val model: String?,
-    @NameAlias(name = "licenseplatenumber") val licensePlateNumber : String?,
+    @Json(name = "licenseplatenumber") val licensePlateNumber : String?,
     val color: String?,
-    @NameAlias(name = "jobid") val jobId : Int?
+    @Json(name = "jobid") val jobId : Int?
 )

@@ -1,7 +1,7 @@
 package com.telvaria.live.api.endpoints
 
 import com.telvaria.live.models.event.DriverEvent
-import ph.Json
+import com.squareup.moshi.Json
 
 /**
  * Serialized with the list under the key "jobEvents", not "events".

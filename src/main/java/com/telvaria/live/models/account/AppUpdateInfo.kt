@@ -1,15 +1,15 @@
 package com.telvaria.live.models.account
 
-import ph.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * downloadUrl is nullable, and nothing here ties it to either flag.
  */
 data class AppUpdateInfo(
-    @NameAlias(name = "ForceUpdate")
+    @Json(name = "ForceUpdate")
     val forceUpdate: Boolean,
-    @NameAlias(name = "UpdateAvaliable")
+    @Json(name = "UpdateAvaliable")
     val updateAvailable: Boolean,
-    @NameAlias(name = "DownloadUrl")
+    @Json(name = "DownloadUrl")
     val downloadUrl: String?
 )

@@ -1,12 +1,12 @@
 package com.telvaria.live.models.account
 
-import ph.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * subGroupKey may be null; configData is non-null but may be empty.
  */
 data class Configuration(
-    @NameAlias(name = "groupkey") val groupKey: String,
-    @NameAlias(name = "subgroupkey") val subGroupKey: String?,
-    @NameAlias(name = "configdata") val configData: List<ConfigurationData>
+    @Json(name = "groupkey") val groupKey: String,
+    @Json(name = "subgroupkey") val subGroupKey: String?,
+    @Json(name = "configdata") val configData: List<ConfigurationData>
 )

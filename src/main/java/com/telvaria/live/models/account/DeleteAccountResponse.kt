@@ -1,11 +1,11 @@
 package com.telvaria.live.models.account
 
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * driverRequestId is a non-null Long, unlike the nullable fields in sibling models.
  */
 data class DeleteAccountResponse (
-    @q_2(name = "DriverRequestId")
+    @Json(name = "DriverRequestId")
     val driverRequestId: Long
 )

@@ -3,158 +3,158 @@ package com.telvaria.live.models.account
 import com.telvaria.live.models.Area
 import com.telvaria.live.models.Vehicle
 import com.telvaria.live.models.image.Image
-import ph.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Only driverId is non-null; every other property may be null, so readers must handle its absence.
  * Nullable Booleans keep null apart from false, so an unset flag is not the same as a false one.
  * Ratings, pay rate, years of experience and dates are held as String, so any parsing is left to
- * callers. The NameAlias names mix lowercase and PascalCase spellings, so each must be kept
+ * callers. The @Json names mix lowercase and PascalCase spellings, so each must be kept
  * exactly as written. As a data class, equals and hashCode compare every property, including the
  * lists, so two instances with the same driverId but different areas are unequal.
  */
 data class Driver (
-    @NameAlias(name = "driverid")
+    @Json(name = "driverid")
     val driverId:String ,
 
-    @NameAlias(name = "stateid")
+    @Json(name = "stateid")
     val stateId: String?,
 
-    @NameAlias(name = "firstname")
+    @Json(name = "firstname")
     val firstName: String?,
 
-    @NameAlias(name = "lastname")
+    @Json(name = "lastname")
     val lastName: String?,
 
-    @NameAlias(name = "mobileno")
+    @Json(name = "mobileno")
     val mobileNo: String?,
 
-    @NameAlias(name = "address")
+    @Json(name = "address")
     val address: String?,
 
-    @NameAlias(name = "driverratings")
+    @Json(name = "driverratings")
     val driverRatings: String?,
 
-    @NameAlias(name = "status")
+    @Json(name = "status")
     val status: String?,
 
-    @NameAlias(name = "dateofbirth")
+    @Json(name = "dateofbirth")
     val dateOfBirth: String?,
 
-    @NameAlias(name = "gender")
+    @Json(name = "gender")
     val gender: String?,
 
-    @NameAlias(name = "emergencycontactname")
+    @Json(name = "emergencycontactname")
     val emergencyContactName: String?,
 
-    @NameAlias(name = "emergencycontactno")
+    @Json(name = "emergencycontactno")
     val emergencyContactNo: String?,
 
-    @NameAlias(name = "city")
+    @Json(name = "city")
     val city: String?,
 
-    @NameAlias(name = "state")
+    @Json(name = "state")
     val state: String?,
 
-    @NameAlias(name = "zip")
+    @Json(name = "zip")
     val zip: String?,
 
-    @NameAlias(name = "currentstatus")
+    @Json(name = "currentstatus")
     val currentStatus: String?,
 
-    @NameAlias(name = "email")
+    @Json(name = "email")
     val email: String?,
 
-    @NameAlias(name = "ssno")
+    @Json(name = "ssno")
     val ssNo: String?,
 
-    @NameAlias(name = "driverlicenseno")
+    @Json(name = "driverlicenseno")
     val driverLicenseNo: String?,
 
-    @NameAlias(name = "licensevalidtill")
+    @Json(name = "licensevalidtill")
     val licenseValidTill: String?,
 
-    @NameAlias(name = "licenseissuedby")
+    @Json(name = "licenseissuedby")
     val licenseIssuedBy: String?,
 
-    @NameAlias(name = "vinnumber")
+    @Json(name = "vinnumber")
     val vinNumber: String?,
 
-    @NameAlias(name = "noofyearexperience")
+    @Json(name = "noofyearexperience")
     val noOfYearExperience: String?,
 
-    @NameAlias(name = "addressline2")
+    @Json(name = "addressline2")
     val addressLine2: String?,
 
-    @NameAlias(name = "statename")
+    @Json(name = "statename")
     val stateName: String?,
 
-    @NameAlias(name = "logsenabled")
+    @Json(name = "logsenabled")
     val logsEnabled: Boolean?,
 
-    @NameAlias(name = "area")
+    @Json(name = "area")
     val areas: List<Area>?,
 
-    @NameAlias(name = "images")
+    @Json(name = "images")
     val images: List<Image>?,
 
-    @NameAlias(name = "ApplicantId")
+    @Json(name = "ApplicantId")
     val applicantId: String?,
 
-    @NameAlias(name = "vehicles")
+    @Json(name = "vehicles")
     val vehicles: List<Vehicle>?,
 
-    @NameAlias(name = "licenseplateno")
+    @Json(name = "licenseplateno")
     val licensePlateNo: String?,
 
-    @NameAlias(name = "regionid")
+    @Json(name = "regionid")
     val regionId: Int?,
 
-    @NameAlias(name = "regionname")
+    @Json(name = "regionname")
     val regionName: String?,
 
-    @NameAlias(name = "timezonename")
+    @Json(name = "timezonename")
     val timeZoneName: String?,
 
-    @NameAlias(name = "agentcode")
+    @Json(name = "agentcode")
     val agentCode: String?,
 
-    @NameAlias(name = "payrate")
+    @Json(name = "payrate")
     val payRate: String?,
 
-    @NameAlias(name = "ContractorUrl")
+    @Json(name = "ContractorUrl")
     val contractorUrl: String?,
 
-    @NameAlias(name = "CountryCode")
+    @Json(name = "CountryCode")
     val countryCode: String?,
 
-    @NameAlias(name = "QwilPaymentActivated")
+    @Json(name = "QwilPaymentActivated")
     val qwilPaymentActivated: Boolean?,
 
-    @NameAlias(name = "DriverType")
+    @Json(name = "DriverType")
     val driverType: String?,
 
-    @NameAlias(name = "IsBankDetailsAvailable")
+    @Json(name = "IsBankDetailsAvailable")
     val isBankDetailsAvailable: Boolean?,
 
-    @NameAlias(name = "IsDebitCardInfoAvailable")
+    @Json(name = "IsDebitCardInfoAvailable")
     val isDebitCardInfoAvailable: Boolean?,
 
-    @NameAlias(name = "IsCateringDriver")
+    @Json(name = "IsCateringDriver")
     val isCateringDriver: Boolean?,
 
-    @NameAlias(name = "IsAccountCompleted")
+    @Json(name = "IsAccountCompleted")
     val isAccountCompleted: Boolean?,
 
-    @NameAlias(name = "StripeAccountId")
+    @Json(name = "StripeAccountId")
     val stripeAccountId: String?,
 
-    @NameAlias(name = "VerificationStatus")
+    @Json(name = "VerificationStatus")
     val verificationStatus: String?,
 
-    @NameAlias(name = "DriverDashboardUrl")
+    @Json(name = "DriverDashboardUrl")
     val driverDashboardUrl: String?,
 
-    @NameAlias(name = "PersonalNotificationAlert")
+    @Json(name = "PersonalNotificationAlert")
     val personalNotificationAlert: Boolean?,
 )

@@ -1,11 +1,11 @@
 package com.telvaria.live.models.auth
 
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Not a data class, so instances compare by reference. Both fields are nullable.
  */
 class DriverAuthentication (
-    @q_2(name = "DriverId") val driverId: Int?,
-    @q_2(name = "MobileNo") val mobileNo: String?
+    @Json(name = "DriverId") val driverId: Int?,
+    @Json(name = "MobileNo") val mobileNo: String?
 )

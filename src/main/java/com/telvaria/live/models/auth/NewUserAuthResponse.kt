@@ -1,17 +1,17 @@
 package com.telvaria.live.models.auth
 
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Same identity fields as AuthResponse, but with no tokens or expiry times.
  */
 data class NewUserAuthResponse(
-        @q_2(name = "Id")
+        @Json(name = "Id")
         val id: String,
-        @q_2(name = "Email")
+        @Json(name = "Email")
         val email: String,
-        @q_2(name = "FullName")
+        @Json(name = "FullName")
         val fullName: String,
-        @q_2(name = "Driver")
+        @Json(name = "Driver")
         val driver: DriverAuthentication?
 )

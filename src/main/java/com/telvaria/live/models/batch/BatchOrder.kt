@@ -1,22 +1,22 @@
 package com.telvaria.live.models.batch
 
 import android.os.Parcelable
-import json.NameAlias
+import com.squareup.moshi.Json
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
 @Parcelize
 data class BatchOrder(
-        @NameAlias("order_id") private val orderId: Long,
-        @NameAlias("partner_order_id") val partnerOrderId: String?,
-        @NameAlias("status") val status: String?,
-        @NameAlias("cost_of_goods") val costOfGoods: String?,
-        @NameAlias("customer") val customer: StopInfo,
-        @NameAlias("merchant") val merchant: StopInfo,
-        @NameAlias("items") val items: List<OrderItem>,
-        @NameAlias("items_count") val itemsCount: Int,
-        @NameAlias("settings") val settings: OrderSettings
+        @Json(name = "order_id") private val orderId: Long,
+        @Json(name = "partner_order_id") val partnerOrderId: String?,
+        @Json(name = "status") val status: String?,
+        @Json(name = "cost_of_goods") val costOfGoods: String?,
+        @Json(name = "customer") val customer: StopInfo,
+        @Json(name = "merchant") val merchant: StopInfo,
+        @Json(name = "items") val items: List<OrderItem>,
+        @Json(name = "items_count") val itemsCount: Int,
+        @Json(name = "settings") val settings: OrderSettings
 ) : Parcelable {
 
     /**

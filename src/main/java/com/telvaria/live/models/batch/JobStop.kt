@@ -1,20 +1,20 @@
 package com.telvaria.live.models.batch
 
 import android.os.Parcelable
-import json.NameAlias
+import com.squareup.moshi.Json
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 
 @Parcelize
 data class JobStop(
-        @NameAlias("stop_id") val id: String,
-        @NameAlias("address") val address: String?,
-        @NameAlias("status") val stopStatus: String,
-        @NameAlias("latitude") val latitude: Double,
-        @NameAlias("longitude") val longitude: Double,
-        @NameAlias("scheduled_at") val scheduleDate: String?,
-        @NameAlias("tasks") val tasks: MutableList<StopTask>
+        @Json(name = "stop_id") val id: String,
+        @Json(name = "address") val address: String?,
+        @Json(name = "status") val stopStatus: String,
+        @Json(name = "latitude") val latitude: Double,
+        @Json(name = "longitude") val longitude: Double,
+        @Json(name = "scheduled_at") val scheduleDate: String?,
+        @Json(name = "tasks") val tasks: MutableList<StopTask>
 ) : Parcelable {
 
     /**

@@ -1,7 +1,7 @@
 package com.telvaria.live.models.batch
 
 import android.os.Parcelable
-import json.NameAlias
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OrderItem(
-        @NameAlias("name") val name: String?,
-        @NameAlias("quantity") val quantity: Int?
+        @Json(name = "name") val name: String?,
+        @Json(name = "quantity") val quantity: Int?
 ) : Parcelable

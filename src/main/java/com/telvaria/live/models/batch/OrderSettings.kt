@@ -2,54 +2,54 @@ package com.telvaria.live.models.batch
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.NameAlias
+import com.squareup.moshi.Json
 
 data class OrderSettings(
-    @NameAlias(name = "contains_alcohol")
+    @Json(name = "contains_alcohol")
     val containsAlcohol: String?,
-    @NameAlias(name = "customer_unavailable_workflow")
+    @Json(name = "customer_unavailable_workflow")
     val customerUnavailableWorkflow: String?,
-    @NameAlias(name = "customer_refused_delivery_workflow")
+    @Json(name = "customer_refused_delivery_workflow")
     val customerRefusedDeliveryWorkflow: String?,
-    @NameAlias(name = "customer_is_not_over_legal_age_workflow")
+    @Json(name = "customer_is_not_over_legal_age_workflow")
     val customerIsNotOverLegalAgeWorkflow: String?,
-    @NameAlias(name = "is_contactless_order")
+    @Json(name = "is_contactless_order")
     val contactless: Boolean?,
-    @NameAlias(name = "contactless_delivery_message")
+    @Json(name = "contactless_delivery_message")
     val contactlessDeliveryMessage: String?,
-    @NameAlias(name = "coldchain_compliance_window_time")
+    @Json(name = "coldchain_compliance_window_time")
     val coldChainComplianceWindowTime: String?,
-    @NameAlias(name = "waiting_time_at_customer_door")
+    @Json(name = "waiting_time_at_customer_door")
     val waitingTimeAtCustomer: String?,
-    @NameAlias(name = "enroute_to_pickup_beacon_time")
+    @Json(name = "enroute_to_pickup_beacon_time")
     val enrouteToPickupBeaconTime: String?,
-    @NameAlias(name = "enroute_to_delivery_beacon_time")
+    @Json(name = "enroute_to_delivery_beacon_time")
     val enrouteToDeliveryBeaconTime: String?,
-    @NameAlias(name = "enroute_to_return_beacon_time")
+    @Json(name = "enroute_to_return_beacon_time")
     val enrouteToReturnBeaconTime: String?,
-    @NameAlias(name = "driver_can_pickup_before_time")
+    @Json(name = "driver_can_pickup_before_time")
     val driverCanPickupBeforeTime : String?,
-    @NameAlias(name = "detect_early_deliveries_and_show_message")
+    @Json(name = "detect_early_deliveries_and_show_message")
     val detectEarlyDeliveryAndShowMessage: String?,
-    @NameAlias(name = "detect_early_deliveries_prevent_or_allow")
+    @Json(name = "detect_early_deliveries_prevent_or_allow")
     val detectEarlyDeliveriesPreventOrAllow: String?,
-    @NameAlias(name = "show_signature_panel_on_return_screen")
+    @Json(name = "show_signature_panel_on_return_screen")
     val showSignaturePanelOnReturn: String?,
-    @NameAlias(name = "legal_drinking_age")
+    @Json(name = "legal_drinking_age")
     val legalDrinkingAge: String?,
-    @NameAlias(name = "driver_wait_time_at_pickup_loc")
+    @Json(name = "driver_wait_time_at_pickup_loc")
     val driverWaitTimeAtPickup: String?,
-    @NameAlias(name = "driver_wait_time_at_customer_door")
+    @Json(name = "driver_wait_time_at_customer_door")
     val driverWaitTimeAtCustomer: String?,
-    @NameAlias(name = "parking_slot_required")
+    @Json(name = "parking_slot_required")
     val parkingSlotRequired: String?,
-    @NameAlias(name = "show_signature_panelon_delivered_screen")
+    @Json(name = "show_signature_panelon_delivered_screen")
     val showSignatureOnDelivered: String?,
-    @NameAlias(name = "max_distance_tolerance_for_arrived_at_store")
+    @Json(name = "max_distance_tolerance_for_arrived_at_store")
     val maxDistanceForArrivedAtStore: String?,
-    @NameAlias(name = "photo_proof_at_dropoff_mandatory")
+    @Json(name = "photo_proof_at_dropoff_mandatory")
     val dropoffPhotoProofMandatory: String?,
-    @NameAlias(name = "photo_proof_return_mandatory")
+    @Json(name = "photo_proof_return_mandatory")
     val returnPhotoProofMandatory: String?
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.telvaria.live.models.batch
 import android.os.Parcelable
 import com.telvaria.live.models.Note
 import kotlinx.parcelize.Parcelize
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Represents information about a stop in a batch operation.
@@ -19,9 +19,9 @@ import ph.q_2
  */
 @Parcelize
 data class StopInfo(
-    @q_2(name = "name") val name: String?,
-    @q_2(name = "brand_name") val brandName: String?,
-    @q_2(name = "phone") val phoneNumber: String?,
-    @q_2(name = "phone_prefix") val phonePrefix: String?,
-    @q_2(name = "notes") val notes: List<Note>?
+    @Json(name = "name") val name: String?,
+    @Json(name = "brand_name") val brandName: String?,
+    @Json(name = "phone") val phoneNumber: String?,
+    @Json(name = "phone_prefix") val phonePrefix: String?,
+    @Json(name = "notes") val notes: List<Note>?
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.telvaria.live.models.batch
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Represents a stop task in a batch operation.
@@ -18,11 +18,11 @@ import ph.q_2
  */
 @Parcelize
 data class StopTask(
-    @q_2(name = "task_id") val id: String,
-    @q_2(name = "task_type") val taskType: String,
-    @q_2(name = "order_id") private val taskOrderId: Long,
-    @q_2(name = "scheduled_at") val scheduleDate: String?,
-    @q_2(name = "status") var taskStatus: String
+    @Json(name = "task_id") val id: String,
+    @Json(name = "task_type") val taskType: String,
+    @Json(name = "order_id") private val taskOrderId: Long,
+    @Json(name = "scheduled_at") val scheduleDate: String?,
+    @Json(name = "status") var taskStatus: String
 ) : Parcelable {
 
     /**

@@ -1,6 +1,6 @@
 package com.telvaria.live.models.event
 
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so each amount, count and flag can be null and must be checked before
@@ -8,44 +8,44 @@ import serialization.NameAlias
  * summed with them directly.
  */
 data class JobFee(
-    @NameAlias(name = "MileageFee")
+    @Json(name = "MileageFee")
     val mileageFee: Double?,
-    @NameAlias(name = "OtherFee")
+    @Json(name = "OtherFee")
     val otherFee: Double?,
-    @NameAlias(name = "ReturnFee")
+    @Json(name = "ReturnFee")
     val returnFee: Double?,
-    @NameAlias(name = "PeakHourBonus")
+    @Json(name = "PeakHourBonus")
     val peakHourBonus: Double?,
-    @NameAlias(name = "OrderCount")
+    @Json(name = "OrderCount")
     val orderCount: Double?,
-    @NameAlias(name = "TotalTip")
+    @Json(name = "TotalTip")
     val totalTip: Double?,
-    @NameAlias(name = "TotalEarned")
+    @Json(name = "TotalEarned")
     val totalEarned: String?,
-    @NameAlias(name = "BaseRate")
+    @Json(name = "BaseRate")
     val baseRate: Double?,
-    @NameAlias(name = "GuaranteeRate")
+    @Json(name = "GuaranteeRate")
     val guaranteeRate: Double?,
-    @NameAlias(name = "ExtraRate")
+    @Json(name = "ExtraRate")
     val extraRate: Double?,
-    @NameAlias(name = "TipPaid")
+    @Json(name = "TipPaid")
     val tipPaid: Double?,
-    @NameAlias(name = "TipToBePaid")
+    @Json(name = "TipToBePaid")
     val tipToBePaid: Double?,
-    @NameAlias(name = "IsBatchProcessed")
+    @Json(name = "IsBatchProcessed")
     val isBatchProcessed: Boolean?,
-    @NameAlias(name = "IsTipProcessed")
+    @Json(name = "IsTipProcessed")
     val isTipProcessed: Boolean?,
-    @NameAlias(name = "MileageRate")
+    @Json(name = "MileageRate")
     val mileageRate: Double?,
-    @NameAlias(name = "CancellationFee")
+    @Json(name = "CancellationFee")
     val cancellationFee: Double?,
-    @NameAlias(name = "CurrencySymbol")
+    @Json(name = "CurrencySymbol")
     val currencySymbol: String?,
-    @NameAlias(name = "MobileDeliveryEarning")
+    @Json(name = "MobileDeliveryEarning")
     val mobileDeliveryEarning: String?,
-    @NameAlias(name = "MobileTips")
+    @Json(name = "MobileTips")
     val mobileTips: String?,
-    @NameAlias(name = "MobileExtras")
+    @Json(name = "MobileExtras")
     val mobileExtras: String?
 )

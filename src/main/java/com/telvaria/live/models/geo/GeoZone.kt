@@ -2,50 +2,50 @@ package com.telvaria.live.models.geo
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Geo zone
  */
 data class GeoZone(
 
-    @param:NameAlias(name = "StrokeWidth")
+    @param:Json(name = "StrokeWidth")
     val strokeWidth: Double,
 
-    @param:NameAlias(name = "StrokeColor")
+    @param:Json(name = "StrokeColor")
     val strokeColor: String,
 
-    @param:NameAlias(name = "FillColor")
+    @param:Json(name = "FillColor")
     val fillColor: String,
 
-    @param:NameAlias(name = "Geopath")
+    @param:Json(name = "Geopath")
     val geopath: List<Geopoint>,
 
-    @param:NameAlias(name = "SelectedColor")
+    @param:Json(name = "SelectedColor")
     val selectedColor: String,
 
-    @param:NameAlias(name = "ZoneName")
+    @param:Json(name = "ZoneName")
     val zoneName: String,
 
-    @param:NameAlias(name = "BusyStrokeColor")
+    @param:Json(name = "BusyStrokeColor")
     val busyStrokeColor: String,
 
-    @param:NameAlias(name = "BusyFillColor")
+    @param:Json(name = "BusyFillColor")
     val busyFillColor: String,
 
-    @param:NameAlias(name = "SelectBusyStrokeColor")
+    @param:Json(name = "SelectBusyStrokeColor")
     val selectBusyStrokeColor: String,
 
-    @param:NameAlias(name = "SelectBusyFillColor")
+    @param:Json(name = "SelectBusyFillColor")
     val selectBusyFillColor: String,
 
-    @param:NameAlias(name = "SelectFillColor")
+    @param:Json(name = "SelectFillColor")
     val selectFillColor: String,
 
-    @param:NameAlias(name = "SelectStrokeColor")
+    @param:Json(name = "SelectStrokeColor")
     val selectStrokeColor: String,
 
-    @param:NameAlias(name = "IsBusy")
+    @param:Json(name = "IsBusy")
     val isBusy: Boolean
 
 ) : Parcelable {

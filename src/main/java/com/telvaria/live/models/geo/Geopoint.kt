@@ -2,13 +2,13 @@ package com.telvaria.live.models.geo
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 data class Geopoint(
-    @param:NameAlias(name = "Latitude")
+    @param:Json(name = "Latitude")
     val latitude: Double,
 
-    @param:NameAlias(name = "Longitude")
+    @param:Json(name = "Longitude")
     val longitude: Double
 ) : Parcelable {
 

@@ -2,32 +2,32 @@ package com.telvaria.live.models.geo
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Hotspot
  */
 data class Hotspot(
 
-    @param:NameAlias(name = "Id")
+    @param:Json(name = "Id")
     val id: String,
 
-    @param:NameAlias(name = "Latitude")
+    @param:Json(name = "Latitude")
     val latitude: Double,
 
-    @param:NameAlias(name = "Longitude")
+    @param:Json(name = "Longitude")
     val longitude: Double,
 
-    @param:NameAlias(name = "Intensity")
+    @param:Json(name = "Intensity")
     val intensity: Int,
 
-    @param:NameAlias(name = "StrokeColor")
+    @param:Json(name = "StrokeColor")
     val strokeColor: String,
 
-    @param:NameAlias(name = "FillColor")
+    @param:Json(name = "FillColor")
     val fillColor: String,
 
-    @param:NameAlias(name = "Radius")
+    @param:Json(name = "Radius")
     val radius: Int
 
 ) : Parcelable {

@@ -2,14 +2,14 @@ package com.telvaria.live.models.geo
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * A collection of [Hotspots][Hotspot]
  */
 data class Hotspots(
 
-    @param:NameAlias(name = "Hotspots")
+    @param:Json(name = "Hotspots")
     val zones: List<Hotspot>
 
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package com.telvaria.live.models.image
 
-import json.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable; imageUrl maps from the lowercase "imageurl" name.
@@ -8,6 +8,6 @@ import json.NameAlias
 data class Image(
     val id: String?,
     val type: String?,
-    @NameAlias(name = "imageurl")
+    @Json(name = "imageurl")
     val imageUrl: String?
 )

@@ -2,19 +2,19 @@ package com.telvaria.live.models.image
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.NameAlias
+import com.squareup.moshi.Json
 
 data class ProofImage(
-    @NameAlias(name = "Id")
+    @Json(name = "Id")
     val id: String?,
 
-    @NameAlias(name = "ImageType")
+    @Json(name = "ImageType")
     val imageType: String?,
 
-    @NameAlias(name = "imageurl")
+    @Json(name = "imageurl")
     val imageUrl: String?,
 
-    @NameAlias(name = "Remarks")
+    @Json(name = "Remarks")
     val remarks: String?
 
 

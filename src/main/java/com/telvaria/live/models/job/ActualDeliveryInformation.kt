@@ -1,7 +1,7 @@
 package com.telvaria.live.models.job
 
 import android.os.Parcelable
-import json.NameAlias
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ActualDeliveryInformation(
-    @param:NameAlias(name = "start_at") val startAt: String?,
-    @param:NameAlias(name = "end_at") val endAt: String,
+    @param:Json(name = "start_at") val startAt: String?,
+    @param:Json(name = "end_at") val endAt: String,
 ): Parcelable

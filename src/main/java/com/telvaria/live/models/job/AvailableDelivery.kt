@@ -1,7 +1,7 @@
 package com.telvaria.live.models.job
 
 import android.os.Parcelable
-import json.NameAlias
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,17 +10,17 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AvailableDelivery(
-    @param:NameAlias(name = "JobId") val jobId: String,
-    @param:NameAlias(name = "JobStart") val jobStart: String?,
-    @param:NameAlias(name = "JobEnd") val jobEnd: String?,
-    @param:NameAlias(name = "OrderCount") val orderCount: String?,
-    @param:NameAlias(name = "JobStatus") val jobStatus: String?,
-    @param:NameAlias(name = "IsSpecialsDelivery") val isSpecialDelivery: Boolean?,
-    @param:NameAlias(name = "Orders") val orders: List<Order>?,
-    @param:NameAlias(name = "settings") val settings: JobSettings?,
-    @param:NameAlias(name = "PickUpAddress") val pickupAddress: String?,
-    @param:NameAlias(name = "PickUpLatitude") val pickupLatitude: String?,
-    @param:NameAlias(name = "PickUpLongitude") val pickupLongitude: String?,
-    @param:NameAlias(name = "GuaranteeRate") val guaranteeRate: String?,
-    @param:NameAlias(name = "PeakHourBonus") val peakHourBonus: String?,
+    @param:Json(name = "JobId") val jobId: String,
+    @param:Json(name = "JobStart") val jobStart: String?,
+    @param:Json(name = "JobEnd") val jobEnd: String?,
+    @param:Json(name = "OrderCount") val orderCount: String?,
+    @param:Json(name = "JobStatus") val jobStatus: String?,
+    @param:Json(name = "IsSpecialsDelivery") val isSpecialDelivery: Boolean?,
+    @param:Json(name = "Orders") val orders: List<Order>?,
+    @param:Json(name = "settings") val settings: JobSettings?,
+    @param:Json(name = "PickUpAddress") val pickupAddress: String?,
+    @param:Json(name = "PickUpLatitude") val pickupLatitude: String?,
+    @param:Json(name = "PickUpLongitude") val pickupLongitude: String?,
+    @param:Json(name = "GuaranteeRate") val guaranteeRate: String?,
+    @param:Json(name = "PeakHourBonus") val peakHourBonus: String?,
 ): Parcelable

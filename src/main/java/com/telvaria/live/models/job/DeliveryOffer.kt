@@ -2,7 +2,7 @@ package com.telvaria.live.models.job
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
+import com.squareup.moshi.Json
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -3,7 +3,7 @@ package com.telvaria.live.models.job
 import android.os.Parcel
 import android.os.Parcelable
 import com.telvaria.live.models.image.ProofImage
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * The proof images (signature or photo) stored for a delivered or returned order.

@@ -1,24 +1,24 @@
 package com.telvaria.live.models.job
 
-import ph.q_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import com.telvaria.live.api.utils.DateAndTimeUtils
 import java.util.concurrent.TimeUnit
 
 data class FutureOrderConfirmation(
-    @param:q_2(name = "ncd")val ncd: String,
-    @param:q_2(name = "contentAvailable")val contentAvailable: Int,
-    @param:q_2(name = "acceptTime")val acceptTimeSeconds: Long,
-    @param:q_2(name = "driverId")val driverId: String,
-    @param:q_2(name = "pdt")val receiveTime: String,
-    @param:q_2(name = "brandName")val brandName: String,
-    @param:q_2(name = "jobId")val jobId: String,
-    @param:q_2(name = "type")val type: String?,
-    @param:q_2(name = "cateringOrder")val cateringOrder: String?,
-    @param:q_2(name = "expireTime")val expireTimestamp: Long,
-    @param:q_2(name = "guaramt")val guaranteePay: String,
-    @param:q_2(name = "pickupTime")val pickupTime: String,
+    @param:Json(name = "ncd")val ncd: String,
+    @param:Json(name = "contentAvailable")val contentAvailable: Int,
+    @param:Json(name = "acceptTime")val acceptTimeSeconds: Long,
+    @param:Json(name = "driverId")val driverId: String,
+    @param:Json(name = "pdt")val receiveTime: String,
+    @param:Json(name = "brandName")val brandName: String,
+    @param:Json(name = "jobId")val jobId: String,
+    @param:Json(name = "type")val type: String?,
+    @param:Json(name = "cateringOrder")val cateringOrder: String?,
+    @param:Json(name = "expireTime")val expireTimestamp: Long,
+    @param:Json(name = "guaramt")val guaranteePay: String,
+    @param:Json(name = "pickupTime")val pickupTime: String,
 ) : Parcelable {
     companion object {
         const val DEFAULT_EXPIRE_TIME_SECONDS = 300L

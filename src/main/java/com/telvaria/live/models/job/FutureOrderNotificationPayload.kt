@@ -1,19 +1,19 @@
 package com.telvaria.live.models.job
 
-import ph.q_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FutureOrderNotificationPayload(
-    @param:q_2(name = "ncd")val ncd: String,
-    @param:q_2(name = "contentAvailable")val contentAvailable: Int,
-    @param:q_2(name = "acceptTime")val acceptTime: String,
-    @param:q_2(name = "driverId")val driverId: String,
-    @param:q_2(name = "pickupTime")val pickupTime: String,
-    @param:q_2(name = "brandName")val brandName: String,
-    @param:q_2(name = "jobId")val jobId: String,
-    @param:q_2(name = "type")val type: String?,
-    @param:q_2(name = "guaramt")val guaranteePay: String,
+    @param:Json(name = "ncd")val ncd: String,
+    @param:Json(name = "contentAvailable")val contentAvailable: Int,
+    @param:Json(name = "acceptTime")val acceptTime: String,
+    @param:Json(name = "driverId")val driverId: String,
+    @param:Json(name = "pickupTime")val pickupTime: String,
+    @param:Json(name = "brandName")val brandName: String,
+    @param:Json(name = "jobId")val jobId: String,
+    @param:Json(name = "type")val type: String?,
+    @param:Json(name = "guaramt")val guaranteePay: String,
 
     ) : Parcelable {
 

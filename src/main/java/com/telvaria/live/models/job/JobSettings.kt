@@ -2,58 +2,58 @@ package com.telvaria.live.models.job
 
 import android.os.Parcel
 import android.os.Parcelable
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Every setting except the last is a nullable string, so flags and durations are not parsed in
  * this class.
  */
 data class JobSettings(
-    @q_2(name = "ColdChainComplianceWindowTime")
+    @Json(name = "ColdChainComplianceWindowTime")
     val coldChainComplianceWindowTime: String?,
-    @q_2(name = "IsAutoReturnStart")
+    @Json(name = "IsAutoReturnStart")
     val isAutoReturnStart: String?,
-    @q_2(name = "WaitingTimeAtCustomerDoor")
+    @Json(name = "WaitingTimeAtCustomerDoor")
     val waitingTimeAtCustomerDoor: String?,
-    @q_2(name = "EnrouteToPickupBeaconEnabled")
+    @Json(name = "EnrouteToPickupBeaconEnabled")
     val enrouteToPickupBeaconEnabled: String?,
-    @q_2(name = "EnrouteToPickupBeaconTime")
+    @Json(name = "EnrouteToPickupBeaconTime")
     val enrouteToPickupBeaconTime: String?,
-    @q_2(name = "EnrouteToDeliveryBeaconTime")
+    @Json(name = "EnrouteToDeliveryBeaconTime")
     val enrouteToDeliveryBeaconTime: String?,
-    @q_2(name = "EnrouteToDeliveryBeaconEnabled")
+    @Json(name = "EnrouteToDeliveryBeaconEnabled")
     val enrouteToDeliveryBeaconEnabled: String?,
-    @q_2(name = "EnrouteToReturnBeaconTime")
+    @Json(name = "EnrouteToReturnBeaconTime")
     val enrouteToReturnBeaconTime: String?,
-    @q_2(name = "EnrouteToReturnBeaconTimeEnabled")
+    @Json(name = "EnrouteToReturnBeaconTimeEnabled")
     val enrouteToReturnBeaconTimeEnabled: String?,
-    @q_2(name = "DriverCanPickupBeforeTime")
+    @Json(name = "DriverCanPickupBeforeTime")
     val driverCanPickupBeforeTime: String?,
-    @q_2(name = "AcceptDeliveryBeforeStartTime")
+    @Json(name = "AcceptDeliveryBeforeStartTime")
     val acceptDeliveryBeforeStartTime: String?,
-    @q_2(name = "DetectEarlyDeliveriesAndShowMessage")
+    @Json(name = "DetectEarlyDeliveriesAndShowMessage")
     val detectEarlyDeliveriesAndShowMessage: String?,
-    @q_2(name = "DetectEarlyDeliveriesPreventORAllow")
+    @Json(name = "DetectEarlyDeliveriesPreventORAllow")
     val detectEarlyDeliveriesPreventORAllow: String?,
-    @q_2(name = "EarningAmountPageTimeoutSeconds")
+    @Json(name = "EarningAmountPageTimeoutSeconds")
     val earningAmountPageTimeoutSeconds: String?,
-    @q_2(name = "ShowSignaturePanelonReturnScreen")
+    @Json(name = "ShowSignaturePanelonReturnScreen")
     val showSignaturePanelonReturnScreen: String?,
-    @q_2(name = "LegalDrinkingAge")
+    @Json(name = "LegalDrinkingAge")
     val legalDrinkingAge: String?,
-    @q_2(name = "DisableOrderReturnsWorkflow")
+    @Json(name = "DisableOrderReturnsWorkflow")
     val disableOrderReturnsWorkflow: String?,
-    @q_2(name = "EnablePickupNotReadyWorkflow")
+    @Json(name = "EnablePickupNotReadyWorkflow")
     val enablePickupNotReadyWorkflow: String?,
-    @q_2(name = "DriverWaitTimeAtPickupLoc")
+    @Json(name = "DriverWaitTimeAtPickupLoc")
     val driverWaitTimeAtPickupLoc: String?,
-    @q_2(name = "DriverWaitTimeAtCustomerDoor")
+    @Json(name = "DriverWaitTimeAtCustomerDoor")
     val driverWaitTimeAtCustomerDoor: String?,
-    @q_2(name = "ParkingSlotRequired")
+    @Json(name = "ParkingSlotRequired")
     val parkingSlotRequired: String?,
-    @q_2(name = "ShowSignaturePanelonDeliveredScreen")
+    @Json(name = "ShowSignaturePanelonDeliveredScreen")
     val showSignaturePanelonDeliveredScreen: String?,
-    @q_2(name = "MaxDistanceToleranceForArrivedAtStore")
+    @Json(name = "MaxDistanceToleranceForArrivedAtStore")
     val maxDistanceToleranceForArrivedAtStore: Int?
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.telvaria.live.models.job
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * The store an order is picked up from, as sent with the order.

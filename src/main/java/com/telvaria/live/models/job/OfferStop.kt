@@ -1,20 +1,20 @@
 package com.telvaria.live.models.job
 
-import json.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * One stop of an offered route, in the PascalCase keys of DirectionsResult.
  */
 data class OfferStop(
-    @NameAlias(name = "Latitude")
+    @Json(name = "Latitude")
     val latitude: Double,
 
-    @NameAlias(name = "Longitude")
+    @Json(name = "Longitude")
     val longitude: Double,
 
-    @NameAlias(name = "StopType")
+    @Json(name = "StopType")
     val stopType: OfferStopType,
 
-    @NameAlias(name = "Street")
+    @Json(name = "Street")
     val street: String,
 )

@@ -6,7 +6,7 @@ import com.telvaria.live.models.Address
 import com.telvaria.live.models.Area
 import com.telvaria.live.models.Note
 import kotlinx.parcelize.parcelableCreator
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Numeric and flag-like values arrive mostly as strings. numberOfBags ("number_of_bags") and

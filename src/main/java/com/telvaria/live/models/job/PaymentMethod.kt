@@ -2,7 +2,7 @@ package com.telvaria.live.models.job
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * How the customer paid for an order.

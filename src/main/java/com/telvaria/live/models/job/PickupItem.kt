@@ -2,7 +2,7 @@ package com.telvaria.live.models.job
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * One item to collect at pickup. A null quantity is written after a 0 flag, as in Order.

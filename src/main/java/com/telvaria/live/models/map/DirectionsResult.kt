@@ -1,31 +1,31 @@
 package com.telvaria.live.models.map
 
 import com.telvaria.live.models.job.OfferStop
-import json.NameAlias
+import com.squareup.moshi.Json
 
 /**
- * Fields bind to PascalCase JSON keys through NameAlias. status is internal, so code outside this
+ * Fields bind to PascalCase JSON keys through @Json. status is internal, so code outside this
  * module cannot read it directly.
  */
 data class DirectionsResult(
-    @NameAlias(name = "Status")
+    @Json(name = "Status")
     internal val status: DirectionsStatus,
 
-    @NameAlias(name = "Routes")
+    @Json(name = "Routes")
     val routes: List<DirectionsRoute>,
 
-    @NameAlias(name = "Stops")
+    @Json(name = "Stops")
     val stops: List<OfferStop>,
 
-    @NameAlias(name = "PickupDistance")
+    @Json(name = "PickupDistance")
     val pickupDistance: Double,
 
-    @NameAlias(name = "PickupDuration")
+    @Json(name = "PickupDuration")
     val pickupDuration: Double,
 
-    @NameAlias(name = "TotalDistance")
+    @Json(name = "TotalDistance")
     val totalDistance: Double,
 
-    @NameAlias(name = "TotalDuration")
+    @Json(name = "TotalDuration")
     val totalDuration: Double,
 )

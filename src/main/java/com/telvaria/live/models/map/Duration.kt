@@ -1,14 +1,14 @@
 package com.telvaria.live.models.map
 
-import json.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * The JSON value field is seconds; the text field is the display form.
  */
 data class Duration(
-    @NameAlias(name = "value")
+    @Json(name = "value")
     val inSeconds: Long,
 
-    @NameAlias(name = "text")
+    @Json(name = "text")
     val humanReadable: String,
 )

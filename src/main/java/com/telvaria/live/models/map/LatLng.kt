@@ -1,6 +1,6 @@
 package com.telvaria.live.models.map
 
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * A LatLng represents a pair of latitude and longitude coordinates, stored as [Double] values.
@@ -9,8 +9,8 @@ import ph.q_2
  * @property longitude longitude in degrees.
  */
 data class LatLng(
-    @q_2(name = "lat")
+    @Json(name = "lat")
     val latitude: Double,
-    @q_2(name = "lng")
+    @Json(name = "lng")
     val longitude: Double
 )

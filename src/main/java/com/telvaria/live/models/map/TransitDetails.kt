@@ -1,6 +1,6 @@
 package com.telvaria.live.models.map
 
-import ph.q_2
+import com.squareup.moshi.Json
 import java.time.ZonedDateTime
 
 /**
@@ -23,19 +23,19 @@ import java.time.ZonedDateTime
  * @property line. Contains information about the transit line used in this leg of the transit journey.
  */
 data class TransitDetails(
-    @q_2(name = "arrival_stop")
+    @Json(name = "arrival_stop")
     val arrivalStop: StopDetails,
-    @q_2(name = "departure_stop")
+    @Json(name = "departure_stop")
     val departureStop: StopDetails,
-    @q_2(name = "arrival_time")
+    @Json(name = "arrival_time")
     val arrivalTime: ZonedDateTime,
-    @q_2(name = "departure_time")
+    @Json(name = "departure_time")
     val departureTime: ZonedDateTime,
-    @q_2(name = "headsign")
+    @Json(name = "headsign")
     val headsSign: String,
-    @q_2(name = "headway")
+    @Json(name = "headway")
     val headWay: Long,
-    @q_2(name = "num_stops")
+    @Json(name = "num_stops")
     val numStops: Int,
     val line: TransitLine
 )

@@ -1,19 +1,19 @@
 package com.telvaria.live.models.map
 
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Maps the snake_case JSON keys short_name and text_color to camelCase properties.
  */
 data class TransitLine(
     val name: String,
-    @NameAlias(name = "short_name")
+    @Json(name = "short_name")
     val shortName: String,
     val color: String,
     val agencies: List<TransitAgency>,
     val url: String,
     val icon: String,
-    @NameAlias(name = "text_color")
+    @Json(name = "text_color")
     val textColor: String,
     val vehicle: Vehicle
 )

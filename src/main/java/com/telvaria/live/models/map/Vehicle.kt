@@ -1,6 +1,6 @@
 package com.telvaria.live.models.map
 
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Maps the JSON key local_icon to localIcon; every field is non-null.
@@ -9,6 +9,6 @@ data class Vehicle(
     val name: String,
     val type: VehicleType,
     val icon: String,
-    @NameAlias(name = "local_icon")
+    @Json(name = "local_icon")
     val localIcon: String
 )

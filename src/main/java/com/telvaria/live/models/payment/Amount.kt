@@ -1,6 +1,6 @@
 package com.telvaria.live.models.payment
 
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Maps the JSON key source_types; amount is an Int with no fractional part.
@@ -8,6 +8,6 @@ import serialization.NameAlias
 data class Amount(
     val amount: Int,
     val currency: String,
-    @NameAlias(name = "source_types")
+    @Json(name = "source_types")
     val sourceTypes: Source,
 )

@@ -1,13 +1,13 @@
 package com.telvaria.live.models.payment
 
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * The JSON key payoutmonth is all lowercase, so it needs an explicit alias.
  */
 data class PaymentResult(
-    @NameAlias(name = "payoutmonth")
+    @Json(name = "payoutmonth")
     val payoutMonth: String,
-    @NameAlias(name = "payouts")
+    @Json(name = "payouts")
     val payouts: List<Payouts>,
 )

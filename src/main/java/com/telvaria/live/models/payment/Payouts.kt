@@ -1,22 +1,22 @@
 package com.telvaria.live.models.payment
 
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Only description and the two failure fields may be null; every other field is non-null. Both
  * amounts are stored as Double.
  */
 data class Payouts (
-    @q_2(name = "amountincents") val amountInCents: Double,
-    @q_2(name = "amountindollars") val amountInDollars: Double,
-    @q_2(name = "arrivaldate") val arrivalDate: String,
-    @q_2(name = "createddate") val createdDate: String,
-    @q_2(name = "currency") val currency: String,
-    @q_2(name = "description") val description: String?,
-    @q_2(name = "failure_code") val failureCode: String?,
-    @q_2(name = "failure_message") val failureMessage: String?,
-    @q_2(name = "paymentmethod") val paymentMethod: String,
-    @q_2(name = "sourcetype") val sourceType: String,
-    @q_2(name = "status") val status: String,
-    @q_2(name = "type") val type: String
+    @Json(name = "amountincents") val amountInCents: Double,
+    @Json(name = "amountindollars") val amountInDollars: Double,
+    @Json(name = "arrivaldate") val arrivalDate: String,
+    @Json(name = "createddate") val createdDate: String,
+    @Json(name = "currency") val currency: String,
+    @Json(name = "description") val description: String?,
+    @Json(name = "failure_code") val failureCode: String?,
+    @Json(name = "failure_message") val failureMessage: String?,
+    @Json(name = "paymentmethod") val paymentMethod: String,
+    @Json(name = "sourcetype") val sourceType: String,
+    @Json(name = "status") val status: String,
+    @Json(name = "type") val type: String
 )

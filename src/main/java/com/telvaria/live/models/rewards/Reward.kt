@@ -1,24 +1,24 @@
 package com.telvaria.live.models.rewards
 
 import com.telvaria.live.api.manager.ISO8601UTCDateFormat
-import ph.q_2
+import com.squareup.moshi.Json
 import java.time.Instant
 
 data class Reward (
-    @q_2(name = "title") val title: String,
-    @ISO8601UTCDateFormat @q_2(name = "start_date") val startDate: Instant,
-    @ISO8601UTCDateFormat @q_2(name = "end_date") val endDate: Instant,
-    @q_2(name = "type") private val rewardType: String,
-    @q_2(name = "status") private val rewardStatus: String,
-    @q_2(name = "value") val value: Double,
-    @q_2(name = "earned") val earned: Double,
-    @q_2(name = "completed") val completedOrders: Int,
-    @q_2(name = "required") val requiredOrders: Int,
-    @q_2(name = "level") val level: String,
-    @q_2(name = "tiers") val tiers: List<RewardTier>,
-    @q_2(name = "zone") val zone: String?,
-    @q_2(name = "area") val area: String?,
-    @q_2(name = "is_partial_promo") val isPartialPromo: Boolean,
+    @Json(name = "title") val title: String,
+    @ISO8601UTCDateFormat @Json(name = "start_date") val startDate: Instant,
+    @ISO8601UTCDateFormat @Json(name = "end_date") val endDate: Instant,
+    @Json(name = "type") private val rewardType: String,
+    @Json(name = "status") private val rewardStatus: String,
+    @Json(name = "value") val value: Double,
+    @Json(name = "earned") val earned: Double,
+    @Json(name = "completed") val completedOrders: Int,
+    @Json(name = "required") val requiredOrders: Int,
+    @Json(name = "level") val level: String,
+    @Json(name = "tiers") val tiers: List<RewardTier>,
+    @Json(name = "zone") val zone: String?,
+    @Json(name = "area") val area: String?,
+    @Json(name = "is_partial_promo") val isPartialPromo: Boolean,
 ) {
     /**
      * Recomputed on each read. The server value "complete" maps to COMPLETED, and any unrecognized

@@ -1,10 +1,10 @@
 package com.telvaria.live.models.rewards
 
-import ph.q_2
+import com.squareup.moshi.Json
 
 data class RewardTier(
-    @q_2(name = "count") val receivedCount: String,
-    @q_2(name = "value") val value: Double
+    @Json(name = "count") val receivedCount: String,
+    @Json(name = "value") val value: Double
 ) {
     /**
      * Parsed once at construction: "3" gives 3, while "3.0" or "" throws NumberFormatException.

@@ -2,11 +2,11 @@ package com.telvaria.live.models.service
 
 import android.os.Parcel
 import android.os.Parcelable
-import ph.q_2
+import com.squareup.moshi.Json
 
-data class ServiceResponseError(@q_2(name = "Code")val code: String,
-                                @q_2(name = "Message")val message: String?,
-                                @q_2(name = "Key")val key: String): Parcelable {
+data class ServiceResponseError(@Json(name = "Code")val code: String,
+                                @Json(name = "Message")val message: String?,
+                                @Json(name = "Key")val key: String): Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -1,25 +1,25 @@
 package com.telvaria.live.models.stripe
 
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * The created field is an Int, so it cannot hold values above 2,147,483,647.
  */
 data class BankAccountResponse(
-        @q_2(name = "id")
+        @Json(name = "id")
         val id: String,
-        @q_2(name = "object")
+        @Json(name = "object")
         val `object`: String,
-        @q_2(name = "bank_account")
+        @Json(name = "bank_account")
         val bankAccount: BankAccount,
-        @q_2(name = "client_ip")
+        @Json(name = "client_ip")
         val clientIp: String,
-        @q_2(name = "created")
+        @Json(name = "created")
         val created: Int,
-        @q_2(name = "livemode")
+        @Json(name = "livemode")
         val liveMode: Boolean,
-        @q_2(name = "type")
+        @Json(name = "type")
         val type: String,
-        @q_2(name = "used")
+        @Json(name = "used")
         val used: Boolean
 )

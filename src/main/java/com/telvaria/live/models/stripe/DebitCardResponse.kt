@@ -1,17 +1,17 @@
 package com.telvaria.live.models.stripe
 
-import ph.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * Token response; created is Unix time in seconds, and the nested card decodes as DebitCard.
  */
 data class DebitCardResponse (
-    @NameAlias(name = "id") val id: String,
-    @NameAlias(name="object") val `object`: String,
-    @NameAlias(name="card") val card: DebitCard,
-    @NameAlias(name = "client_ip") val clientIp: String,
-    @NameAlias(name = "created") val created: Int,
-    @NameAlias(name = "livemode") val liveMode: Boolean,
-    @NameAlias(name = "type") val type: String,
-    @NameAlias(name = "used") val used: Boolean
+    @Json(name = "id") val id: String,
+    @Json(name="object") val `object`: String,
+    @Json(name="card") val card: DebitCard,
+    @Json(name = "client_ip") val clientIp: String,
+    @Json(name = "created") val created: Int,
+    @Json(name = "livemode") val liveMode: Boolean,
+    @Json(name = "type") val type: String,
+    @Json(name = "used") val used: Boolean
 )

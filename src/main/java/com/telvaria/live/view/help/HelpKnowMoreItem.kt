@@ -1,7 +1,7 @@
 package com.telvaria.live.view.help
 
 import androidx.annotation.Keep
-import serialization.NameAlias
+import com.squareup.moshi.Json
 
 @Keep
-data class HelpKnowMoreItem(@NameAlias(name = "displayText") val title: String, val url: String)
+data class HelpKnowMoreItem(@Json(name = "displayText") val title: String, val url: String)

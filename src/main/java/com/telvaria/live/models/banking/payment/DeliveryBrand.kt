@@ -1,11 +1,11 @@
 package com.telvaria.live.models.banking.payment
 
-import ph.q_2
+import com.squareup.moshi.Json
 
 /**
  * Count is kept as a String, so callers must parse it before doing arithmetic.
  */
 data class DeliveryBrand(
-    @q_2(name = "Name") val name: String,
-    @q_2(name = "Count") val count: String
+    @Json(name = "Name") val name: String,
+    @Json(name = "Count") val count: String
 )

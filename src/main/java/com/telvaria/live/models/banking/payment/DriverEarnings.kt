@@ -1,6 +1,6 @@
 package com.telvaria.live.models.banking.payment
 
-import json.NameAlias
+import com.squareup.moshi.Json
 
 import java.util.Date
 
@@ -10,26 +10,26 @@ import java.util.Date
  * deliveries and delPromoAmount need null checks despite their non-null defaults, and payoutList
  * starts as null. Miles are held as text, unlike hours.
  */
-data class DriverEarnings (@NameAlias("DelCount") val delCount: Int = 0,
-                           @NameAlias("DelTotalMiles") val delTotalMiles: String? = null,
-                           @NameAlias("DelTotalHours") val delTotalHours: Double = 0.0,
-                           @NameAlias("DelAmount") val delAmount: Double = 0.0,
-                           @NameAlias("DelTipAmount") val delTipAmount: Double = 0.0,
-                           @NameAlias("DelExtraAmount") val delExtraAmount: Double = 0.0,
-                           @NameAlias("DelTotalAmount") val delTotalAmount: Double = 0.0,
-                           @NameAlias("DelPromoAmount") val delPromoAmount: Double? = 0.0,
-                           @NameAlias("DelUnPaidAmount") val delUnPaidAmount: Double = 0.0,
-                           @NameAlias("DelCurrency") val delCurrency: String? = null,
-                           @NameAlias("WeekStartDate") val weekStartDate: Date? = null,
-                           @NameAlias("WeekEndDate") val weekEndDate: Date? = null,
-                           @NameAlias("PaymentRequested") val paymentRequested: Boolean = false,
-                           @NameAlias("JobIds") val jobIds: String? = null,
-                           @NameAlias("OrderTipIds") val orderTipIds: String? = null,
-                           @NameAlias("DelTotalPostTip") val delTotalPostTip: Double = 0.0,
-                           @NameAlias("PaymentStatus") val paymentStatus: String? = null,
-                           @NameAlias("Deliveries") val deliveries: List<Delivery>? = emptyList(),
-                           @NameAlias("CashOutEnable") val cashOutEnable: Boolean = false,
-                           @NameAlias("SetupPaymentDone") val setupPaymentDone: Boolean = false,
-                           @NameAlias("TotalTips") val totalTips: Double = 0.0,
-                           @NameAlias("StripePayoutEnable") val stripePayoutEnable: Boolean = false,
-                           @NameAlias("PayoutList") val payoutList: List<Payout>? = null)
+data class DriverEarnings (@Json(name = "DelCount") val delCount: Int = 0,
+                           @Json(name = "DelTotalMiles") val delTotalMiles: String? = null,
+                           @Json(name = "DelTotalHours") val delTotalHours: Double = 0.0,
+                           @Json(name = "DelAmount") val delAmount: Double = 0.0,
+                           @Json(name = "DelTipAmount") val delTipAmount: Double = 0.0,
+                           @Json(name = "DelExtraAmount") val delExtraAmount: Double = 0.0,
+                           @Json(name = "DelTotalAmount") val delTotalAmount: Double = 0.0,
+                           @Json(name = "DelPromoAmount") val delPromoAmount: Double? = 0.0,
+                           @Json(name = "DelUnPaidAmount") val delUnPaidAmount: Double = 0.0,
+                           @Json(name = "DelCurrency") val delCurrency: String? = null,
+                           @Json(name = "WeekStartDate") val weekStartDate: Date? = null,
+                           @Json(name = "WeekEndDate") val weekEndDate: Date? = null,
+                           @Json(name = "PaymentRequested") val paymentRequested: Boolean = false,
+                           @Json(name = "JobIds") val jobIds: String? = null,
+                           @Json(name = "OrderTipIds") val orderTipIds: String? = null,
+                           @Json(name = "DelTotalPostTip") val delTotalPostTip: Double = 0.0,
+                           @Json(name = "PaymentStatus") val paymentStatus: String? = null,
+                           @Json(name = "Deliveries") val deliveries: List<Delivery>? = emptyList(),
+                           @Json(name = "CashOutEnable") val cashOutEnable: Boolean = false,
+                           @Json(name = "SetupPaymentDone") val setupPaymentDone: Boolean = false,
+                           @Json(name = "TotalTips") val totalTips: Double = 0.0,
+                           @Json(name = "StripePayoutEnable") val stripePayoutEnable: Boolean = false,
+                           @Json(name = "PayoutList") val payoutList: List<Payout>? = null)

@@ -1,11 +1,11 @@
 package com.telvaria.live.models.banking.payment
 
-import json.NameAlias
+import com.squareup.moshi.Json
 
 /**
  * No field has a default; the amount is kept as text.
  */
-data class Payout(@NameAlias("Amount") val amount: String ,
-                  @NameAlias("PayOutDateTime") val payOutDateTime: String,
-                  @NameAlias("PayOutInfo") val payOutInfo: String,
-                  @NameAlias("Status") val status: String)
+data class Payout(@Json(name = "Amount") val amount: String ,
+                  @Json(name = "PayOutDateTime") val payOutDateTime: String,
+                  @Json(name = "PayOutInfo") val payOutInfo: String,
+                  @Json(name = "Status") val status: String)
