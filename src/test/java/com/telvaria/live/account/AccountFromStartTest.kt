@@ -471,14 +471,16 @@ class AccountFromStartTest {
         val history = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? DepositHistoryFragment }
         val list = awaitFrames { history.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val items = (list.adapter as app.deposit.DepositHistoryAdapter).currentList
+        // A header a month, newest first, also of a month before October (its number of one digit).
         assertEquals(DepositHistoryItem.DepositHeaderItem("NOVEMBER"), items.first())
-        val payout = items.filterIsInstance<DepositHistoryItem.DepositPaymentItem>().single()
+        assertEquals(listOf("NOVEMBER", "SEPTEMBER"), items.filterIsInstance<DepositHistoryItem.DepositHeaderItem>().map { it.title })
+        val payout = items.filterIsInstance<DepositHistoryItem.DepositPaymentItem>().first()
         assertTrue(payout.createdDate, payout.createdDate.startsWith("Nov 26, 2026"))
         assertEquals("\$42.5", payout.priceAmount)
         // The list's rows show them, once laid out: the month's header, the deposit's date and amount.
         awaitFrames { (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
-            .takeIf { it.containsAll(listOf("NOVEMBER", payout.createdDate, "\$42.5")) } }
+            .takeIf { it.containsAll(listOf("NOVEMBER", payout.createdDate, "\$42.5", "SEPTEMBER")) } }
         // On a phone's screen the deposit's row shows its date and type beside its amount, none over another.
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { it.findViewById<View>(R.id.price_title) != null } }
         val screen = Rect(0, 0, row.rootView.width, row.rootView.height)
@@ -748,10 +750,12 @@ class AccountFromStartTest {
         val promotion = awaitFrames { report.requireView().findViewById<ViewGroup>(R.id.headerPromotionsLayout)?.takeIf { it.childCount > 0 }?.getChildAt(0) as TextView? }
         assertTrue(promotion.text.toString(), promotion.text.startsWith("Lunch rush guarantee"))
         promotion.performClick()
-        // The promotion's breakdown: its one delivery and the pay it guaranteed.
+        // The promotion's breakdown: its one delivery, the pay it guaranteed and the base pay.
         val breakdown = awaitFrames { report.childFragmentManager.findFragmentByTag("GuaranteedPromoBottomSheetDialogFragment")?.view }
         assertEquals("1", breakdown.findViewById<TextView>(R.id.tvOrdersValue).text.toString())
         assertEquals("\$14", breakdown.findViewById<TextView>(R.id.tvGuaranteedPayValue).text.toString())
+        // Its base pay: the delivery's own amount, without the promotion's $2.
+        assertEquals("\$12.00", breakdown.findViewById<TextView>(R.id.tvBasePayValue).text.toString())
     }
 
     @Test
