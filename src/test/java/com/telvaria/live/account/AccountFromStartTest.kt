@@ -261,13 +261,13 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33TheAccountOpensFromTheDashboard() {
+    fun theAccountOpensFromTheDashboard() {
         val account = openAccount().loadedAccount()
         awaitFrames { account.view?.findViewById<TextView>(R.id.accountDriverName)?.text?.takeIf { it.contains("Dana") } }
     }
 
     @Test
-    fun job35ABankAccountAndADebitCardAreLinkedThroughStripeAndShown() {
+    fun aBankAccountAndADebitCardAreLinkedThroughStripeAndShown() {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         scene.tap(R.id.bankAccountActionButton)
@@ -296,7 +296,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job35ASavedDebitCardIsEditedAndAnotherSavedInTheSameVisit() {
+    fun aSavedDebitCardIsEditedAndAnotherSavedInTheSameVisit() {
         val flow = openAccount()
         flow.loadedAccount().expand().linkDebitCard()
         // Saved and reloaded, the form closes on Edit, which opens it again for a second card.
@@ -318,7 +318,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job36AnInstantPayoutPaysTheBalanceShown() {
+    fun anInstantPayoutPaysTheBalanceShown() {
         // Paid to a bank account: the confirmation names no debit card.
         val getPaid = openAccount().getPaidWithBank()
         val shown = getPaid.balanceTextView.text.toString()
@@ -333,7 +333,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job36TheConfirmationsLinkGoesBackWithNothingPaidAlsoAfterARefusedPayout() {
+    fun theConfirmationsLinkGoesBackWithNothingPaidAlsoAfterARefusedPayout() {
         val flow = openAccount()
         val getPaid = flow.getPaidWithBank()
         val forms = flow.loadedAccount().accountExpandedScene.c
@@ -370,7 +370,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33APhotoFromTheCameraIsUploadedAndShown() {
+    fun aPhotoFromTheCameraIsUploadedAndShown() {
         giveCamera()
         val flow = openAccount()
         val account = flow.loadedAccount()
@@ -384,7 +384,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33ARefusedPhotoOnTheOnboardingScreenShowsItsErrorDialog() {
+    fun aRefusedPhotoOnTheOnboardingScreenShowsItsErrorDialog() {
         giveCamera()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
@@ -397,7 +397,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33ARefusedPhotoOnTheAccountScreenShowsItsErrorDialog() {
+    fun aRefusedPhotoOnTheAccountScreenShowsItsErrorDialog() {
         giveCamera()
         val flow = openAccount()
         val account = flow.loadedAccount()
@@ -411,7 +411,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job37TheEarningsReportShowsItsTotalsAndAnotherWeek() {
+    fun theEarningsReportShowsItsTotalsAndAnotherWeek() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
         val report = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment }
@@ -442,7 +442,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job37TheEarningsReportButtonIsHiddenOnlyWhileAFormIsOpen() {
+    fun theEarningsReportButtonIsHiddenOnlyWhileAFormIsOpen() {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         fun report() = flow.loadedAccount().accountExpandedScene.c.findViewById<View>(R.id.earningsReportButton)
@@ -465,7 +465,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job38TheDepositsShowTheirMonthAndDates() {
+    fun theDepositsShowTheirMonthAndDates() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.payment_history_container)
         val history = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? DepositHistoryFragment }
@@ -508,7 +508,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job34ASavedVehicleIsShownAfterTheReload() {
+    fun aSavedVehicleIsShownAfterTheReload() {
         val flow = openAccount()
         val account = flow.loadedAccount()
         // The vehicles are on the account's main scene: back from the payouts to it.
@@ -537,7 +537,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33ANewPhoneIsSavedWithTheCodeSentToIt() {
+    fun aNewPhoneIsSavedWithTheCodeSentToIt() {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         scene.tap(R.id.contactInfoActionButton)
@@ -569,7 +569,7 @@ class AccountFromStartTest {
     private fun toasted(message: String) = ShadowToast.showedCustomToast(message, R.id.toastMessage).takeIf { it }
 
     @Test
-    fun job33ANewEmailAndPhoneAreSavedAfterTheCode() {
+    fun aNewEmailAndPhoneAreSavedAfterTheCode() {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         scene.tap(R.id.contactInfoActionButton)
@@ -597,7 +597,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job40AChangedPasswordLogsInWithTheNewOne() {
+    fun aChangedPasswordLogsInWithTheNewOne() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
         val screen = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view }
@@ -616,7 +616,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job40AWrongCurrentPasswordIsToldOnTheFormAndAServerErrorInItsDialog() {
+    fun aWrongCurrentPasswordIsToldOnTheFormAndAServerErrorInItsDialog() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
         fun form() = (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view
@@ -643,7 +643,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job40TheToolbarArrowGoesBackToTheAccountAsTheBackKeyDoes() {
+    fun theToolbarArrowGoesBackToTheAccountAsTheBackKeyDoes() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
         val screen = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view }
@@ -655,7 +655,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job41LogOutBringsTheDriverBackToLogin() {
+    fun logOutBringsTheDriverBackToLogin() {
         val flow = openAccount()
         val account = flow.loadedAccount()
         account.expand().tap(R.id.logoutTextView)
@@ -672,7 +672,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job42TheDeletedAccountIsClosed() {
+    fun theDeletedAccountIsClosed() {
         val account = openAccount().loadedAccount()
         account.expand().tap(R.id.deleteAccountTextView)
         try {
@@ -686,7 +686,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job43TheAccountHelpOpensItsPagesAndTheirLinks() {
+    fun theAccountHelpOpensItsPagesAndTheirLinks() {
         // The help's links are Remote Config's (its stand-in's seed).
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
@@ -707,7 +707,7 @@ class AccountFromStartTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job43BackFromTheHelpOfTheCollapsedCardAsAPhoneDrawsIt() {
+    fun backFromTheHelpOfTheCollapsedCardAsAPhoneDrawsIt() {
         // Dana links her bank account (the account then stays on its collapsed card after a reload), and the expanded card's
         // back arrow collapses it: the collapsed card, her vehicle's form below it.
         val flow = openAccount()
@@ -730,7 +730,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job37ABarOfTheReportShowsItsDayAndItsPromotion() {
+    fun aBarOfTheReportShowsItsDayAndItsPromotion() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
         // Last week's report: its Wednesday brought a promotion.
@@ -759,7 +759,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33ANewEmailIsSaved() {
+    fun aNewEmailIsSaved() {
         val scene = openAccount().loadedAccount().expand()
         scene.tap(R.id.contactInfoActionButton)
         scene.showsField(R.id.mobileNumberEditText, "Mobile number", InputType.TYPE_CLASS_PHONE)
@@ -794,7 +794,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job43TheEarningsHelpOpensFromTheReport() {
+    fun theEarningsHelpOpensFromTheReport() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
         awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view }.tap(R.id.helpLinkTextView)
@@ -803,7 +803,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33TheOnboardingScreensPhotoIsUploaded() {
+    fun theOnboardingScreensPhotoIsUploaded() {
         giveCamera()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
@@ -831,7 +831,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job34TheOnboardingVehicleFormStandsOneUnderAnotherAndItsNextSavesTheVehicle() {
+    fun theOnboardingVehicleFormStandsOneUnderAnotherAndItsNextSavesTheVehicle() {
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
         awaitFrames { screen.findViewById<TelvariaEditText>(R.id.vehicleMakeEditText).text.takeIf { it == "Honda" } }
@@ -846,7 +846,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job35AStripeAccountLinkedOnTheOnboardingScreenEndsTheOnboardingCard() {
+    fun aStripeAccountLinkedOnTheOnboardingScreenEndsTheOnboardingCard() {
         val intent = accountIntent()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
@@ -881,7 +881,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job35TheOnboardingCardCoversTheStatusSheetBelowIt() {
+    fun theOnboardingCardCoversTheStatusSheetBelowIt() {
         val dashboard = dashboardWithOnboardingCard()
         assertEquals(PixelFormat.OPAQUE, dashboard.findViewById<View>(R.id.onBoardingCard).background?.opacity)
     }
@@ -904,7 +904,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33TheExpandedCardsNameBalanceAndCameraDoNotOverlapAndStayOnScreen() {
+    fun theExpandedCardsNameBalanceAndCameraDoNotOverlapAndStayOnScreen() {
         val scene = openAccount().loadedAccount().expand()
         val camera = awaitFrames { scene.findViewById<View>(R.id.photoUploadImageView).takeIf { it.isShown } }
         val screen = Rect(0, 0, scene.rootView.width, scene.rootView.height)
@@ -917,7 +917,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job7BothAccountCardsOpenTheSupportChatAndGoBack() {
+    fun bothAccountCardsOpenTheSupportChatAndGoBack() {
         val flow = openAccount()
         val account = flow.loadedAccount()
         fun chatOpens(card: View) {
@@ -935,7 +935,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job36TheGetPaidButtonShowsItsIconDisabledAndAfterAPayoutMethodIsSavedAgain() {
+    fun theGetPaidButtonShowsItsIconDisabledAndAfterAPayoutMethodIsSavedAgain() {
         val flow = openAccount()
         // No balance to pay yet: the disabled button shows only its icon.
         assertTrue(flow.loadedAccount().expand().findViewById<GetPaidView>(R.id.getPaidView).getPaidButton.draws())
@@ -983,7 +983,7 @@ class AccountFromStartPromotionTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job39AGuaranteedPromotionsDetailsOpenAndClose() {
+    fun aGuaranteedPromotionsDetailsOpenAndClose() {
         logInAsDana()
         val dashboard = startFromSplash().also { started.add(it) }.get()
         val fragment = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
