@@ -515,9 +515,9 @@ class ActiveJobJobsTest {
      * The partner's order holds alcohol, for recipients of 21 and over: at the drop-off, the driver starts the ID check from
      * the task's sheet, and the scanning app that it starts with the backend's token reads the recipient's ID as [years] old.
      */
-    private fun checkTheRecipientsId(years: Long) {
+    private fun checkTheRecipientsId(years: Long, vararg settings: Pair<String, String>) {
         backend.state.job(JOB)["orders"].list().first().map()["settings"] =
-            mutableMapOf("contains_alcohol" to "yes", "legal_drinking_age" to "21", "customer_is_not_over_legal_age_workflow" to "1")
+            mutableMapOf("contains_alcohol" to "yes", "legal_drinking_age" to "21", "customer_is_not_over_legal_age_workflow" to "1", *settings)
         startWithTheJob()
         pickUp()
         arrive()
@@ -532,6 +532,21 @@ class ActiveJobJobsTest {
         val from = backend.state.events.size
         slide()
         assertEquals("delivered", awaitEvents(from, 1, backOnTheDashboard = false).first())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anOrderWithAlcoholThatNeedsASignatureIsSlidOnlyOnceSignedAfterTheIdCheck() {
+        // The partner also asks for the recipient's signature at the drop-off; the ID check passes first.
+        checkTheRecipientsId(30, "show_signature_panelon_delivered_screen" to "1")
+        awaitFrames { AppProxy.instance.deliveryManager.ageVerifications["1001"] }
+        settle()
+        val sheet = dashboard.orderTaskDetailsView
+        assertEquals(false, sheet.binding.slideToActView.isEnabled)
+        sign(sheet)
+        settle()
+        assertEquals(true, sheet.binding.slideToActView.isEnabled)
     }
 
     /** Opens the delivery help from the job card's help link: the help flow that the dashboard starts, and its screen. */
