@@ -880,6 +880,37 @@ class AccountFromStartTest {
         awaitFrames { home.onBoardingSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
 
+    /** Digits typed into the field [id] come out as [shown], ending in its separator; selected whole and deleted, it is empty. */
+    private fun View.clearsAtOnce(id: Int, digits: String, shown: String) {
+        type(id, digits)
+        val field = findViewById<TelvariaEditText>(id).editText
+        assertEquals(shown, field.text.toString())
+        field.selectAll()
+        field.text!!.delete(field.selectionStart, field.selectionEnd)
+        frames()
+        assertEquals("", field.text.toString())
+        assertTrue(field.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDateOfBirthSsnAndCardExpiryEndingInTheirSeparatorAreClearedAtOnce() {
+        val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
+        val screen = onBoarding(flow)
+        screen.press(R.id.editVehicleNextButton)
+        awaitFrames { screen.findViewById<View>(R.id.accountDebitForm).takeIf { it.visibility == View.VISIBLE } }
+        screen.clearsAtOnce(R.id.dateOfBirthEditText, "12", "12/")
+        screen.clearsAtOnce(R.id.socialSecurityEditText, "123", "123-")
+        // Confirmed, the account: its debit card form, opened, takes the same for the card's expiry.
+        screen.findViewById<View>(R.id.onBoardingConfirmButton).performClick()
+        val scene = flow.loadedAccount().expand()
+        awaitFrames { scene.findViewById<View>(R.id.debitCardActionButton).takeIf { it.isEnabled } }
+        scene.tap(R.id.debitCardActionButton)
+        scene.clearsAtOnce(R.id.debitCardYearEditText, "12", "12/")
+        assertFalse(scene.findViewById<View>(R.id.debitCardActionButton).isEnabled)
+    }
+
     @Test
     fun theOnboardingCardCoversTheStatusSheetBelowIt() {
         val dashboard = dashboardWithOnboardingCard()
