@@ -10,10 +10,10 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_delivery_offer_card, written by hand in the form of the generated ones. */
-public final class DeliveryOfferBinding implements a_2 {
+public final class DeliveryOfferBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Chip chipAgeRestricted;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of fragment_help_main for the earnings help screen, written by hand in the form of the generated ones. */
-public final class HelpEarningsBinding implements a_2 {
+public final class HelpEarningsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView backButton;

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of dialog_canceled_job, written by hand in the form of the generated ones. */
-public final class CanceledJobDialogBinding implements a_2 {
+public final class CanceledJobDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imageView;

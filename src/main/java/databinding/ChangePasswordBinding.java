@@ -9,10 +9,10 @@ import com.telvaria.live.view.PasswordValidationView;
 import com.telvaria.live.view.PrimaryButton;
 import com.telvaria.live.view.TelvariaEditText;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_change_password, written by hand in the form of the generated ones. */
-public final class ChangePasswordBinding implements a_2 {
+public final class ChangePasswordBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView confirmPasswordErrorTextView;

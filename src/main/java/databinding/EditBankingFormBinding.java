@@ -5,10 +5,10 @@ import android.view.View;
 import com.telvaria.live.view.PrimaryButton;
 import com.telvaria.live.view.TelvariaEditText;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_on_boarding_edit_banking_form: the payout owner's details of the onboarding card. */
-public final class EditBankingFormBinding implements a_2 {
+public final class EditBankingFormBinding implements ViewBinding {
   public final View rootView;
 
   public final TelvariaEditText city;

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of dialog_nav_error, written by hand in the form of the generated ones. */
-public final class NavErrorDialogBinding implements a_2 {
+public final class NavErrorDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView tvTitle;

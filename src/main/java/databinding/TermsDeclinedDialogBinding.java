@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of dialog_terms_declined, written by hand in the form of the generated ones. */
-public final class TermsDeclinedDialogBinding implements a_2 {
+public final class TermsDeclinedDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView tvTitle;

@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvaria.app.mobile.prod.R;
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_confirm_future_order_actions, written by hand in the form of the generated ones; the layout is merged into the parent it is inflated with. */
-public final class ViewConfirmFutureOrderActionsBinding implements a_2 {
+public final class ViewConfirmFutureOrderActionsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button primaryButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import com.telvaria.app.mobile.prod.R;
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of view_confirmed_future_order_banner, written by hand in the form of the generated ones;
@@ -13,7 +13,7 @@ import m4.a_2;
  * order waits for confirmation (thirdView), rootView the part shown once it is confirmed
  * (fourthView); getRoot() is the banner itself.
  */
-public final class ViewConfirmedFutureOrderBannerBinding implements a_2 {
+public final class ViewConfirmedFutureOrderBannerBinding implements ViewBinding {
   private final LinearLayout bannerView;
 
   public final LinearLayout footerText;

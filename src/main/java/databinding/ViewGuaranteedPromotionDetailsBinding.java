@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_guaranteed_promotion_details: the details of a guaranteed-earnings promotion. */
-public final class ViewGuaranteedPromotionDetailsBinding implements a_2 {
+public final class ViewGuaranteedPromotionDetailsBinding implements ViewBinding {
   private final View rootView;
 
   public final View backButton;

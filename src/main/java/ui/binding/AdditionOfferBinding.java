@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvaria.live.view.AdditionOfferButton;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the offer card views. The root is always the ConstraintLayout, whatever variant the caller
  * passes.
  */
-public final class AdditionOfferBinding implements a_2 {
+public final class AdditionOfferBinding implements ViewBinding {
   // Layout this binding was created for; all layouts share these fields.
   public final int variant;
 

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardGroupBinding implements a_2 {
+public final class CardGroupBinding implements ViewBinding {
   // Layout this binding was created for; decides the root view's type.
   public final int variant;
 

@@ -5,13 +5,13 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a fixed ConstraintLayout root; getRoot always returns the view passed in, with no
  * variant.
  */
-public final class ConstraintButtonBinding implements a_2 {
+public final class ConstraintButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button verifyEmailButton;

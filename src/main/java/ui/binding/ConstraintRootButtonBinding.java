@@ -5,12 +5,12 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a fixed ConstraintLayout root and one Button. getRoot always returns that root.
  */
-public final class ConstraintRootButtonBinding implements a_2 {
+public final class ConstraintRootButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button promoClaimButton;

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted in a ConstraintLayout. The caller picks the variant, but it never changes which
  * view getRoot returns.
  */
-public final class ConstraintViewBinding implements a_2 {
+public final class ConstraintViewBinding implements ViewBinding {
   // Layout this binding was created for; all layouts share these fields.
   public final int variant;
 

@@ -26,10 +26,10 @@ import com.telvaria.live.view.job.DeliveryZoneCard;
 import com.telvaria.live.view.job.OrderTaskDetailsView;
 import com.telvaria.live.view.job.StopOrderCard;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of dashboard_fragment (the dashboard screen), written by hand in the form of the generated ones. */
-public final class DashboardViewBinding implements a_2 {
+public final class DashboardViewBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final CoordinatorLayout coordinatorLayout;

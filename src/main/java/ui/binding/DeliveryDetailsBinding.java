@@ -29,14 +29,14 @@ import com.telvaria.live.view.job.DeliveryZoneCard;
 import com.telvaria.live.view.job.OrderTaskDetailsView;
 import com.telvaria.live.view.job.StopOrderCard;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by two layouts that fill the same fields with different widget types. For
  * example, deliveryRateButton is a ConfirmFutureOrderCard in variant 0 but a ClipboardTextView in
  * variant 1. Check variant before casting a field to a narrower type.
  */
-public final class DeliveryDetailsBinding implements a_2 {
+public final class DeliveryDetailsBinding implements ViewBinding {
   // Layout this binding was created for; decides which view is the root.
   public final int variant;
 

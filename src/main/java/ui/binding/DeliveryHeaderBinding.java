@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_earnings_report_details_header_entry: the selected day's totals at the top of the earnings details, with its promotions. */
-public final class DeliveryHeaderBinding implements a_2 {
+public final class DeliveryHeaderBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView headerCloseImageView;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_earnings_report_details_entry: one delivery of the selected day in the earnings details. */
-public final class DeliveryItemBinding implements a_2 {
+public final class DeliveryItemBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView itemBrandTextView;

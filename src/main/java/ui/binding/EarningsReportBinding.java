@@ -11,10 +11,10 @@ import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.account.EarningsReportChart;
 import com.telvaria.live.account.EarningsReportDetailView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of fragment_earnings_report: the weekly earnings chart with its week switcher, the week's totals and day details. */
-public final class EarningsReportBinding implements a_2 {
+public final class EarningsReportBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView backButtonImageView;

@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of fragment_on_boarding_account: the onboarding card with its photo button, vehicle and payout forms and Confirm. */
-public final class FragmentOnBoardingAccountBinding implements a_2 {
+public final class FragmentOnBoardingAccountBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   public final View cardView;

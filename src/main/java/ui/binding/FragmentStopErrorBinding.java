@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of fragment_stop_error, written by hand in the form of the generated ones. */
-public final class FragmentStopErrorBinding implements a_2 {
+public final class FragmentStopErrorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView contactSupportTextView;

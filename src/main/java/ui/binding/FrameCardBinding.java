@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameCardBinding implements a_2 {
+public final class FrameCardBinding implements ViewBinding {
   // Layout this binding was created for; decides the root view's type.
   public final int variant;
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for LinearLayout-rooted layouts. The variant is stored, but every branch returns the
  * same rootView, so any value is accepted.
  */
-public final class LinearButtonBinding implements a_2 {
+public final class LinearButtonBinding implements ViewBinding {
   // Layout this binding was created for; all layouts share these fields.
   public final int variant;
 

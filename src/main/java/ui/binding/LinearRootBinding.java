@@ -3,12 +3,12 @@ package ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Minimal binding exposing only its LinearLayout root, with no variant.
  */
-public final class LinearRootBinding implements a_2 {
+public final class LinearRootBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public LinearRootBinding(LinearLayout rootView) {

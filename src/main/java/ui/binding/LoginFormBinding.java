@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.LoginView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for three login layouts. Several fields named as guides hold TextViews or other widgets
  * outside variant 1, so their types depend on the variant.
  */
-public final class LoginFormBinding implements a_2 {
+public final class LoginFormBinding implements ViewBinding {
   // Layout this binding was created for; decides the root view's type.
   public final int variant;
 

@@ -15,14 +15,14 @@ import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.PrimaryButton;
 import com.telvaria.live.view.TelvariaEditText;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class shared by several layouts. The variant records which constructor built it and
  * therefore what type rootView has.
  */
 @SuppressWarnings("unchecked")
-public final class MultiViewBinding<A extends View, B extends View, C extends View, D extends View> implements a_2 {
+public final class MultiViewBinding<A extends View, B extends View, C extends View, D extends View> implements ViewBinding {
   // Layout this binding was created for; decides the root view's type.
   public final int variant;
 

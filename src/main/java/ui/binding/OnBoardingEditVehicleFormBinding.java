@@ -7,10 +7,10 @@ import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.PrimaryButton;
 import com.telvaria.live.view.TelvariaEditText;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_on_boarding_edit_vehicle_form: the vehicle step of the onboarding card. */
-public final class OnBoardingEditVehicleFormBinding implements a_2 {
+public final class OnBoardingEditVehicleFormBinding implements ViewBinding {
   public final View rootView;
 
   public final PrimaryButton editVehicleNextButton;

@@ -17,13 +17,13 @@ import com.skydoves.balloon.radius.RadiusLayout;
 import com.skydoves.balloon.vectortext.VectorTextView;
 
 import h7.a0_2;
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding reused by four layouts under one set of field names. The root getRoot returns is
  * rootView for variants 0 and 3, but divider for 1 and 2.
  */
-public final class PaymentHistoryItemBinding implements a_2 {
+public final class PaymentHistoryItemBinding implements ViewBinding {
   // Layout this binding was created for; decides which view is the root.
   public final int variant;
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_promo_breakdown: the promotion's earnings breakdown sheet. */
-public final class PromoBreakdownBinding implements a_2 {
+public final class PromoBreakdownBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView ivClose;

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding exposing the root, a button, a RadioGroup and a text. The variant does not affect which view getRoot
  * returns.
  */
-public final class RadioGroupBinding implements a_2 {
+public final class RadioGroupBinding implements ViewBinding {
   // Layout this binding was created for; all layouts share these fields.
   public final int variant;
 

@@ -15,13 +15,13 @@ import com.telvaria.live.view.StarRatingView;
 import com.telvaria.live.view.account.OnBoardingEditBankingForm;
 import com.telvaria.live.view.account.OnBoardingEditVehicleForm;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two layouts. In variant 0 the ScrollView is the root; in variant 1, layout is
  * returned instead and rootView is not the root.
  */
-public final class ScrollFormBinding implements a_2 {
+public final class ScrollFormBinding implements ViewBinding {
   // Layout this binding was created for; decides which view is the root.
   public final int variant;
 

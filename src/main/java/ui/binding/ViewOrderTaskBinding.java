@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.OrderStateButton;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_order_task, written by hand in the form of the generated ones. */
-public final class ViewOrderTaskBinding implements a_2 {
+public final class ViewOrderTaskBinding implements ViewBinding {
   private final View rootView;
 
   public final View orderCardView;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.TelvariaSlideToActView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of view_order_task_details, written by hand in the form of the generated ones; the layout
  * is merged into the OrderTaskDetailsView it is inflated with.
  */
-public final class ViewOrderTaskDetailsBinding implements a_2 {
+public final class ViewOrderTaskDetailsBinding implements ViewBinding {
   private final ViewGroup rootView;
 
   public final TextView headerText;

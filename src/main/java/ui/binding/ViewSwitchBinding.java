@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.skydoves.balloon.overlay.BalloonAnchorOverlayView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewSwitchBinding implements a_2 {
+public final class ViewSwitchBinding implements ViewBinding {
   // Layout this binding was created for; decides the root view's type.
   public final int variant;
 

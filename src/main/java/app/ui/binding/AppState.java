@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of core_dialog_deposit_info (the deposit's details sheet), written by hand in the form of the generated ones. */
-public final class AppState implements a_2 {
+public final class AppState implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView closeButton;

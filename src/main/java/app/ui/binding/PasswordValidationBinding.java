@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_password_validation, written by hand in the form of the generated ones. */
-public final class PasswordValidationBinding implements a_2 {
+public final class PasswordValidationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageButton infoButton;

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of dashboard_dialog_dispose_orders, written by hand in the form of the generated ones. */
-public final class DialogDisposeOrdersBinding implements a_2 {
+public final class DialogDisposeOrdersBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final Button btnEarnings;

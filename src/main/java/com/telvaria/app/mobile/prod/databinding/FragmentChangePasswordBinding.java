@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.ChangePasswordView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of fragment_change_password: the change-password screen of the account. */
-public final class FragmentChangePasswordBinding implements a_2 {
+public final class FragmentChangePasswordBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView changePasswordErrorTextView;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.view.StarRatingView;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of dashboard_fragment_delivery_complete, written by hand in the form of the generated ones. */
-public final class FragmentDeliveryCompleteBinding implements a_2 {
+public final class FragmentDeliveryCompleteBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView complimentTitle;

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.telvaria.app.mobile.prod.R;
 
-import m4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of view_earnings_report_details: the card listing a day's deliveries. */
-public final class ViewEarningsReportDetailsBinding implements a_2 {
+public final class ViewEarningsReportDetailsBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final RecyclerView detailsRecyclerView;
