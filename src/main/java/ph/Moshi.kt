@@ -43,6 +43,6 @@ class r_2<T>(val adapter: JsonAdapter<T>) {
 }
 
 /** A JsonReader over the JSON in a buffer. */
-class v_2(buffer: ym.e) {
+class v_2(buffer: okio.Buffer) {
     val reader: JsonReader = JsonReader.of(buffer.buffer)
 }

@@ -49,7 +49,7 @@ class DeliveryPreferences(context: Context) {
      */
     private val moshi: Moshi = Moshi.Builder()
         .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
-        .add(Date::class.java, qh.b_2())
+        .add(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter())
         .build()
 
     fun clearReservedOffer() = preferences.putStringOrRemove(KEY_RESERVED_OFFER, null)

@@ -9,7 +9,7 @@ public interface FrameWriter extends Closeable {
 
     void applySettings(Settings settings) throws IOException;
 
-    void data(boolean outFinished, int streamId, ym.e source, int length) throws IOException;
+    void data(boolean outFinished, int streamId, okio.Buffer source, int length) throws IOException;
 
     void headers(boolean outFinished,
                  boolean inFinished,

@@ -248,7 +248,7 @@ open class AppProxy : Application() {
         azureApiClient = apiModule.getApiClient(environment.baseAzureUrl.toString())
         moshi = c0_2(c0_2.a_2().apply {
             c(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
-            a(Date::class.java, qh.b_2().c())
+            a(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
             b(UUIDJsonAdapter())
             b(CurrencyJsonAdapter())
             b(BigDecimalJsonAdapter())

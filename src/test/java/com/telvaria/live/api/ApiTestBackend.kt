@@ -22,7 +22,7 @@ class ApiTestBackend {
     val httpClient = OkHttpClient()
     val moshi = c0_2(c0_2.a_2().apply {
         c(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
-        a(Date::class.java, qh.b_2().c())
+        a(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
         b(UUIDJsonAdapter())
         b(CurrencyJsonAdapter())
         b(BigDecimalJsonAdapter())

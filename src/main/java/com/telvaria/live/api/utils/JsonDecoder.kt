@@ -9,7 +9,7 @@ import ph.c0_2
 import ph.r_2
 import ph.v_2
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ym.e
+import okio.Buffer
 
 /**
  * Decodes JSON data into objects.
@@ -37,7 +37,7 @@ open class JsonDecoder(
         // Fixed registrations sit between caller factories and caller adapters; reordering changes
         // registration order.
         builder.c(KotlinJsonAdapterFactory())
-        builder.a(Date::class.java, qh.b_2().c())
+        builder.a(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
         builder.b(UUIDJsonAdapter())
 
         // Add any custom adapters
@@ -49,8 +49,8 @@ open class JsonDecoder(
     }
 
     @Throws(IOException::class)
-    fun <T> decode(type: Class<T>, value: ByteArray): T = e().let { buffer ->
-        buffer.c0(ByteArrayInputStream(value))
+    fun <T> decode(type: Class<T>, value: ByteArray): T = Buffer().let { buffer ->
+        buffer.readFrom(ByteArrayInputStream(value))
         moshi.a(type).b(v_2(buffer))
     }
 
@@ -65,8 +65,8 @@ open class JsonDecoder(
      * Accepts full generic types, e.g. typeOf<List<Foo>>().javaType.
      */
     @Throws(IOException::class)
-    fun <T> decode(type: Type, value: ByteArray): T = e().let { buffer ->
-        buffer.c0(ByteArrayInputStream(value))
+    fun <T> decode(type: Type, value: ByteArray): T = Buffer().let { buffer ->
+        buffer.readFrom(ByteArrayInputStream(value))
         moshi.b<T>(type).b(v_2(buffer))
     }
 }
