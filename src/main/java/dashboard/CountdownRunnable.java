@@ -6,6 +6,7 @@ import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.delivery.ConfirmFutureOfferCard;
 import com.telvaria.live.delivery.DeliveryOfferContainer;
 import ui.binding.DashboardViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one fixed remainingSeconds. run neither counts it down nor reposts itself.
@@ -27,8 +28,8 @@ public final class CountdownRunnable implements Runnable {
         DashboardFragment dashboardFragment = this.owner;
         String guaranteedPay = this.guaranteedPay;
         int sentinel = DashboardFragment.SENTINEL;
-        aj.i_2.f(dashboardFragment, "this$0");
-        aj.i_2.f(guaranteedPay, "$guaranteedPay");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(guaranteedPay, "$guaranteedPay");
         // Zero or a negative count ends the offer, setting the idle state and showing the expired
         // dialog without touching the binding.
         if (remainingSeconds <= 0) {
@@ -37,10 +38,10 @@ public final class CountdownRunnable implements Runnable {
             return;
         }
         DashboardViewBinding containerBinding = dashboardFragment.binding;
-        aj.i_2.c(containerBinding);
+        Intrinsics.checkNotNull(containerBinding);
         containerBinding.deliveryOfferContainer.offerView.updateCountdown(remainingSeconds);
         DashboardViewBinding cardBinding = dashboardFragment.binding;
-        aj.i_2.c(cardBinding);
+        Intrinsics.checkNotNull(cardBinding);
         ConfirmFutureOfferCard scrollView = cardBinding.confirmFutureOfferCard;
         scrollView.getClass();
         long secondsPerMinute = 60;

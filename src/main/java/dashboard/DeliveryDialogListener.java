@@ -1,6 +1,7 @@
 package dashboard;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor argument order sets index: (info, fragment) gives 0 and (fragment, info) gives 1.
@@ -23,7 +24,7 @@ public final class DeliveryDialogListener implements DialogInterface.OnClickList
                 IxrerexDeliveryInfo ixrerexDeliveryInfo = this.deliveryInfo;
                 DashboardFragment dashboardFragment = this.owner;
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dialogInterface.dismiss();
                 // Index 0 accepts a null deliveryInfo. The dialog still closes, but no
                 // verification starts.
@@ -36,8 +37,8 @@ public final class DeliveryDialogListener implements DialogInterface.OnClickList
             default: {
                 DashboardFragment dashboardFragment = this.owner;
                 IxrerexDeliveryInfo ixrerexDeliveryInfo = this.deliveryInfo;
-                aj.i_2.f(dashboardFragment, "this$0");
-                aj.i_2.f(ixrerexDeliveryInfo, "$deliveryInfo");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ixrerexDeliveryInfo, "$deliveryInfo");
                 // In both branches the dialog is dismissed before verification starts.
                 dialogInterface.dismiss();
                 int sentinel = DashboardFragment.SENTINEL;

@@ -1,6 +1,7 @@
 package dashboard;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogButtonListener implements View.OnClickListener {
     // 0 runs the update action; any other value runs the dismiss action and closes the dialog
@@ -18,12 +19,12 @@ public final class DialogButtonListener implements View.OnClickListener {
         AppUpdateDialog appUpdateDialog = this.owner;
         switch (action) {
             case 0:
-                aj.i_2.f(appUpdateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(appUpdateDialog, "this$0");
                 // The update path leaves the dialog open.
                 appUpdateDialog.onUpdate.invoke();
                 return;
             default:
-                aj.i_2.f(appUpdateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(appUpdateDialog, "this$0");
                 // onDismiss runs before dismiss(), while the dialog is still showing.
                 appUpdateDialog.onDismiss.invoke();
                 appUpdateDialog.dismiss();

@@ -9,6 +9,7 @@ import com.google.android.libraries.navigation.SupportNavigationFragment;
 import com.telvaria.app.mobile.prod.R;
 import com.telvaria.live.app.AppProxy;
 import ui.binding.DashboardViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index picks the button action: 0 Idle, 1 Skip, 2 support chat, 3 recenter, 4 expand stop card, 5
@@ -31,29 +32,29 @@ public final class FragmentActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dashboardFragment.resolve(JobAction.Idle.INSTANCE);
                 return;
             }
             case 1: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dashboardFragment.resolve(JobAction.Skip.INSTANCE);
                 return;
             }
             case 2: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 AppProxy appProxy = AppProxy.instance;
                 ChatManager chatManager = AppProxy.InstanceHolder.getInstance2().getSupport();
                 Context context = dashboardFragment.requireContext();
-                aj.i_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 chatManager.openConversations(context);
                 return;
             }
             case 3: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Location lastLocation = dashboardFragment.getViewModel().lastLocation;
                 // Without a known location the click does nothing.
                 if (lastLocation != null) {
@@ -64,7 +65,7 @@ public final class FragmentActionListener implements View.OnClickListener {
             }
             case 4: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dashboardFragment.setStopCardPeekHeight(true);
                 // Step 2 is posted on the view for 300 ms and step 3 on mainHandler for 200 ms.
                 // The two delays are set on different queues.
@@ -75,7 +76,7 @@ public final class FragmentActionListener implements View.OnClickListener {
             }
             case 5: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 SupportNavigationFragment navigationFragment = dashboardFragment.supportNavigationFragment;
                 // With no navigation fragment the click does nothing.
                 if (navigationFragment != null) {
@@ -86,7 +87,7 @@ public final class FragmentActionListener implements View.OnClickListener {
             }
             case 6: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Navigator navigator = dashboardFragment.getNavigator();
                 // With no navigator the click does nothing, and the stored preference is left
                 // unchanged.
@@ -98,12 +99,12 @@ public final class FragmentActionListener implements View.OnClickListener {
                     if (audioGuidanceOn) {
                         navigator.setAudioGuidance(0);
                         DashboardViewBinding binding = dashboardFragment.binding;
-                        aj.i_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.navigationVoiceButton.setImageResource(R.drawable.ic_navigation_voice_guidance_off);
                     } else {
                         navigator.setAudioGuidance(4);
                         DashboardViewBinding binding = dashboardFragment.binding;
-                        aj.i_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.navigationVoiceButton.setImageResource(R.drawable.ic_navigation_voice_guidance_on);
                     }
                     // Stores the negation of the value read above, which keeps preference,
@@ -115,13 +116,13 @@ public final class FragmentActionListener implements View.OnClickListener {
             }
             case 7: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dashboardFragment.showStopOrderCard();
                 return;
             }
             default: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 SupportNavigationFragment navigationFragment = dashboardFragment.supportNavigationFragment;
                 if (navigationFragment != null) {
                     navigationFragment.showRouteOverview();

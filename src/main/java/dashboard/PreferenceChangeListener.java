@@ -2,6 +2,7 @@ package dashboard;
 
 import android.content.SharedPreferences;
 import com.telvaria.live.app.AppProxy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final DashboardFragment owner;
@@ -14,13 +15,13 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         DashboardFragment dashboardFragment = this.owner;
         int sentinel = DashboardFragment.SENTINEL;
-        aj.i_2.f(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         AppProxy appProxy = AppProxy.instance;
         AppProxy.InstanceHolder.getInstance2().getPreferences();
-        aj.i_2.e(key, "key");
+        Intrinsics.checkNotNullExpressionValue(key, "key");
         // Only this key refreshes the in-progress job. Changes to any other preference are
         // ignored.
-        if (aj.i_2.a(key, "KEY_DELIVERY_IN_PROGRESS_JOB_ID")) {
+        if (Intrinsics.areEqual(key, "KEY_DELIVERY_IN_PROGRESS_JOB_ID")) {
             dashboardFragment.getViewModel().loadConfirmationKey();
         }
     }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import app.notify.TelvariaNotifier;
 import app.notify.NotificationListener;
 import com.telvaria.live.app.AppProxy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 cancels and forgets ixrerexDeliveryInfo. Index 1 and any other index clear the
@@ -25,14 +26,14 @@ public final class ResolveDialogListener implements DialogInterface.OnClickListe
         switch (action) {
             case 0: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dialogInterface.dismiss();
                 dashboardFragment.ixrerexDeliveryInfo = null;
                 return;
             }
             case 1: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dialogInterface.dismiss();
                 AppProxy appProxy = AppProxy.instance;
                 TelvariaNotifier notifications = AppProxy.InstanceHolder.getInstance2().getNotifications();
@@ -49,7 +50,7 @@ public final class ResolveDialogListener implements DialogInterface.OnClickListe
             }
             default: {
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dialogInterface.dismiss();
                 AppProxy appProxy = AppProxy.instance;
                 TelvariaNotifier notifications = AppProxy.InstanceHolder.getInstance2().getNotifications();

@@ -10,6 +10,7 @@ import com.telvaria.live.view.job.StopOrderCard;
 import app.delivery.offers.ToastHelper;
 import java.time.format.DateTimeFormatter;
 import ui.binding.DashboardViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each index is a separate delayed step for the dashboard sheets. FragmentActionListener posts
@@ -30,12 +31,12 @@ public final class SheetRevealRunnable implements Runnable {
             case 0: {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.stopCardBottomSheetBehavior;
-                // If the behavior is unset, aj.i_2.n is called and throw null follows. throw null
+                // If the behavior is unset, Intrinsics.throwUninitializedPropertyAccessException is called and throw null follows. throw null
                 // raises NullPointerException should that call return.
                 if (bottomSheetBehavior == null) {
-                    aj.i_2.n("stopCardBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("stopCardBottomSheetBehavior");
                     throw null;
                 }
                 bottomSheetBehavior.setHideable(false);
@@ -55,10 +56,10 @@ public final class SheetRevealRunnable implements Runnable {
             case 1: {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.deliveryZoneSheetBehavior;
                 if (bottomSheetBehavior == null) {
-                    aj.i_2.n("deliveryZoneSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryZoneSheetBehavior");
                     throw null;
                 }
                 bottomSheetBehavior.setHideable(false);
@@ -70,12 +71,12 @@ public final class SheetRevealRunnable implements Runnable {
                 // The field is read and null-checked again rather than reusing the earlier local.
                 BottomSheetBehavior<?> peekSheetBehavior = dashboardFragment.deliveryZoneSheetBehavior;
                 if (peekSheetBehavior == null) {
-                    aj.i_2.n("deliveryZoneSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryZoneSheetBehavior");
                     throw null;
                 }
                 // heightPixels / 2 truncates, so a 2341-pixel screen peeks at 1170.
                 Resources resources = dashboardFragment.getResources();
-                aj.i_2.e(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 DateTimeFormatter formatter = LocationPermissionUtils.getDATE_FORMATTER();
                 // Peek at half the screen height
                 peekSheetBehavior.setPeekHeight(resources.getDisplayMetrics().heightPixels / 2, false);
@@ -84,7 +85,7 @@ public final class SheetRevealRunnable implements Runnable {
             case 2: {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // This step runs 300 ms after the click, so it does nothing once the fragment is
                 // no longer added.
                 if (dashboardFragment.isAdded()) {
@@ -93,7 +94,7 @@ public final class SheetRevealRunnable implements Runnable {
                         bottomSheetBehavior.setState(3);
                         return;
                     } else {
-                        aj.i_2.n("stopCardBottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("stopCardBottomSheetBehavior");
                         throw null;
                     }
                 }
@@ -102,10 +103,10 @@ public final class SheetRevealRunnable implements Runnable {
             case 3: {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.stopCardBottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
-                    aj.i_2.n("stopCardBottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("stopCardBottomSheetBehavior");
                     throw null;
                 }
                 bottomSheetBehavior.setHideable(false);
@@ -125,15 +126,15 @@ public final class SheetRevealRunnable implements Runnable {
             default: {
                 int sentinel = DashboardFragment.SENTINEL;
                 DashboardFragment dashboardFragment = this.owner;
-                aj.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 BottomSheetBehavior<?> bottomSheetBehavior = dashboardFragment.onBoardingSheetBehavior;
                 if (bottomSheetBehavior == null) {
-                    aj.i_2.n("onBoardingSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBoardingSheetBehavior");
                     throw null;
                 }
                 bottomSheetBehavior.setHideable(false);
                 DashboardViewBinding binding = dashboardFragment.binding;
-                aj.i_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 OnBoardingCard onBoardingCard = binding.onBoardingCard;
                 // getClass() throws NullPointerException if the view is null, before any animation
                 // is built.
@@ -144,12 +145,12 @@ public final class SheetRevealRunnable implements Runnable {
                 animation.e();
                 BottomSheetBehavior<?> peekSheetBehavior = dashboardFragment.onBoardingSheetBehavior;
                 if (peekSheetBehavior == null) {
-                    aj.i_2.n("onBoardingSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBoardingSheetBehavior");
                     throw null;
                 }
                 // Same truncating half-height peek as case 1.
                 Resources resources = dashboardFragment.getResources();
-                aj.i_2.e(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 DateTimeFormatter formatter = LocationPermissionUtils.getDATE_FORMATTER();
                 // Peek at half the screen height
                 peekSheetBehavior.setPeekHeight(resources.getDisplayMetrics().heightPixels / 2, false);

@@ -7,6 +7,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.telvaria.live.app.AppProxy;
 import app.map.route.ImageUtilsKtKt;
 import ui.binding.MultiViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 saves the signature and any other index cancels. Both clear the back-pressed flag and
@@ -27,16 +28,16 @@ public final class SignatureButtonListener implements View.OnClickListener {
             case 0: {
                 CaptureSignatureFragment captureSignatureFragment = this.owner;
                 int flags = CaptureSignatureFragment.NO_FLAGS;
-                aj.i_2.f(captureSignatureFragment, "this$0");
+                Intrinsics.checkNotNullParameter(captureSignatureFragment, "this$0");
                 AppProxy appProxy = AppProxy.instance;
                 AppProxy.InstanceHolder.getInstance2().getPreferences().setBackPressed(false);
                 kotlin.jvm.functions.Function1<android.graphics.Bitmap, kotlin.Unit> onSignatureSaved = captureSignatureFragment.onSignatureSaved;
                 // Without a callback the signature is dropped, but the dialog is still dismissed.
                 if (onSignatureSaved != null) {
                     MultiViewBinding<?, ?, ?, SignaturePad> binding = captureSignatureFragment.binding;
-                    aj.i_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     Bitmap transparentSignatureBitmap = ((SignaturePad) binding.fourthView).getTransparentSignatureBitmap();
-                    aj.i_2.e(transparentSignatureBitmap, "binding.signaturePad.transparentSignatureBitmap");
+                    Intrinsics.checkNotNullExpressionValue(transparentSignatureBitmap, "binding.signaturePad.transparentSignatureBitmap");
                     // The callback receives the transparent bitmap rotated by 90, not the pad's
                     // bitmap as drawn.
                     onSignatureSaved.invoke(ImageUtilsKtKt.rotateBitmap(transparentSignatureBitmap, 90));
@@ -49,7 +50,7 @@ public final class SignatureButtonListener implements View.OnClickListener {
             default: {
                 DialogFragment dialogFragment = this.owner;
                 int flags = CaptureSignatureFragment.NO_FLAGS;
-                aj.i_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 AppProxy appProxy = AppProxy.instance;
                 AppProxy.InstanceHolder.getInstance2().getPreferences().setBackPressed(false);
                 dialogFragment.dismiss();

@@ -3,6 +3,7 @@ package dashboard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both task listener types. index matters only to onSuccess.
@@ -19,8 +20,8 @@ public final class TaskCallbackListener implements OnSuccessListener, OnComplete
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         kotlin.jvm.functions.Function1 callback = this.callback;
-        aj.i_2.f(callback, "$removed");
-        aj.i_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(callback, "$removed");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Runs on success and on failure. A failed task passes false.
         callback.invoke(Boolean.valueOf(task.isSuccessful()));
     }
@@ -32,13 +33,13 @@ public final class TaskCallbackListener implements OnSuccessListener, OnComplete
             case 0: {
                 kotlin.jvm.functions.Function1 callback = this.callback;
                 int sentinel = DashboardFragment.SENTINEL;
-                aj.i_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
                 kotlin.jvm.functions.Function1 callback = this.callback;
-                aj.i_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }

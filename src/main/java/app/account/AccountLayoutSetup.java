@@ -30,6 +30,7 @@ import java.util.Date;
 import app.ui.ViewStylesKt;
 import utils.Extensions;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one setup pass on the fragment, chosen by kind. 0 wires the expanded scene, 1 wires the
@@ -51,14 +52,14 @@ public final class AccountLayoutSetup implements Runnable {
             case 0:
                 AccountFragment accountFragment = this.target;
                 int i = AccountFragment.DEFAULT_CODE;
-                aj.i_2.f(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 // Both layout branches refresh pending payouts before wiring any view.
                 accountFragment.updatePaymentState(false);
                 j4.t_2 expandedScene = accountFragment.accountExpandedScene;
                 // The expanded scene must be set before this runs. The throw null ends the branch
                 // even if the call above returns.
                 if (expandedScene == null) {
-                    aj.i_2.n("accountExpandedScene");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountExpandedScene");
                     throw null;
                 }
                 View view = expandedScene.getC();
@@ -67,7 +68,7 @@ public final class AccountLayoutSetup implements Runnable {
                 final int contactSupportAction = 4;
                 view.findViewById(R.id.contactSupportImageView).setOnClickListener(new AccountClickListener(accountFragment, contactSupportAction));
                 final TextView textView = (TextView) view.findViewById(R.id.payoutNevermindTextView);
-                aj.i_2.e(textView, "setupExpandedLayout$lambda$52$lambda$51$lambda$26");
+                Intrinsics.checkNotNullExpressionValue(textView, "setupExpandedLayout$lambda$52$lambda$51$lambda$26");
                 ViewStylesKt.applyLinkStyle(textView);
                 final int nevermindAction = 6;
                 textView.setOnClickListener(new AccountClickListener(accountFragment, nevermindAction));
@@ -78,10 +79,10 @@ public final class AccountLayoutSetup implements Runnable {
                     ((TextView) view.findViewById(R.id.accountPayoutTextView)).setText(R.string.on_boarding_payment_info_title);
                     ((TextView) view.findViewById(R.id.payoutMessageTextView)).setText(R.string.on_boarding_payment_info_description);
                     View textView2 = view.findViewById(R.id.accountPayoutTextView);
-                    aj.i_2.e(textView2, "findViewById<TextView>(R.id.accountPayoutTextView)");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "findViewById<TextView>(R.id.accountPayoutTextView)");
                     ToastHelper.updateState(textView2, false);
                     View textView3 = view.findViewById(R.id.payoutMessageTextView);
-                    aj.i_2.e(textView3, "findViewById<TextView>(R.id.payoutMessageTextView)");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "findViewById<TextView>(R.id.payoutMessageTextView)");
                     ToastHelper.updateState(textView3, false);
                 } else {
                     TextView textView4 = (TextView) view.findViewById(R.id.accountPayoutTextView);
@@ -94,23 +95,23 @@ public final class AccountLayoutSetup implements Runnable {
                     int i5 = (((7 - todaysAdjustedDate) + i4) % 7) + 0;
                     if (i5 == 0) {
                         str = accountFragment.getString(R.string.account_payout_greeting_today);
-                        aj.i_2.e(str, "{\n                    ge…_today)\n                }");
+                        Intrinsics.checkNotNullExpressionValue(str, "{\n                    ge…_today)\n                }");
                     } else {
                         // The count i5 both picks the plural form and fills the number in the
                         // text.
                         String quantityString = accountFragment.getResources().getQuantityString(R.plurals.days, i5, Integer.valueOf(i5));
-                        aj.i_2.e(quantityString, "resources.getQuantityStr…out\n                    )");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr…out\n                    )");
                         String string = accountFragment.getString(R.string.account_payout_greeting, quantityString);
-                        aj.i_2.e(string, "{\n                    //…, days)\n                }");
+                        Intrinsics.checkNotNullExpressionValue(string, "{\n                    //…, days)\n                }");
                         str = string;
                     }
                     textView4.setText(str);
                     ((TextView) view.findViewById(R.id.payoutMessageTextView)).setText(accountFragment.getString(R.string.account_daily_payout_explanation));
                     View textView5 = view.findViewById(R.id.accountPayoutTextView);
-                    aj.i_2.e(textView5, "findViewById<TextView>(R.id.accountPayoutTextView)");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "findViewById<TextView>(R.id.accountPayoutTextView)");
                     ToastHelper.updateState(textView5, false);
                     View textView6 = view.findViewById(R.id.payoutMessageTextView);
-                    aj.i_2.e(textView6, "findViewById<TextView>(R.id.payoutMessageTextView)");
+                    Intrinsics.checkNotNullExpressionValue(textView6, "findViewById<TextView>(R.id.payoutMessageTextView)");
                     ToastHelper.updateState(textView6, false);
                 }
                 DebitCardForm debitCardForm = (DebitCardForm) view.findViewById(R.id.debitCardForm);
@@ -135,12 +136,12 @@ public final class AccountLayoutSetup implements Runnable {
                 }
                 contactForm.populate(emailAddress, primaryPhoneNum, accountFragment.getUiManagerCallback(), accountFragment.getFormExpansionListener());
                 final TextView textView7 = (TextView) view.findViewById(R.id.changePasswordTextView);
-                aj.i_2.e(textView7, "setupExpandedLayout$lambda$52$lambda$51$lambda$31");
+                Intrinsics.checkNotNullExpressionValue(textView7, "setupExpandedLayout$lambda$52$lambda$51$lambda$31");
                 ViewStylesKt.applyLinkStyle(textView7);
                 textView7.setOnClickListener(new AccountClickListener(accountFragment, 7));
                 ((SimpleDraweeView) view.findViewById(R.id.accountProfileImageView)).setImageURI(accountFragment.getViewModel().photoUrl());
                 View findViewById = view.findViewById(R.id.onBoardingCheckImage);
-                aj.i_2.e(findViewById, "findViewById<ImageView>(R.id.onBoardingCheckImage)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<ImageView>(R.id.onBoardingCheckImage)");
                 AsyncLoader asyncLoader = accountFragment.input;
                 DriverProfileLoader driverProfileLoader = asyncLoader instanceof DriverProfileLoader ? (DriverProfileLoader) asyncLoader : null;
                 // The check image shows (0 is VISIBLE) only when input is a DriverProfileLoader
@@ -158,11 +159,11 @@ public final class AccountLayoutSetup implements Runnable {
                 }
                 view.findViewById(R.id.photoUploadImageView).setOnClickListener(new AccountClickListener(accountFragment, 8));
                 final TextView textView9 = (TextView) view.findViewById(R.id.logoutTextView);
-                aj.i_2.e(textView9, "setupExpandedLayout$lambda$52$lambda$51$lambda$39");
+                Intrinsics.checkNotNullExpressionValue(textView9, "setupExpandedLayout$lambda$52$lambda$51$lambda$39");
                 ViewStylesKt.applyLinkStyle(textView9);
                 textView9.setOnClickListener(new AccountClickListener(accountFragment, 9));
                 final TextView textView10 = (TextView) view.findViewById(R.id.deleteAccountTextView);
-                aj.i_2.e(textView10, "setupExpandedLayout$lambda$52$lambda$51$lambda$41");
+                Intrinsics.checkNotNullExpressionValue(textView10, "setupExpandedLayout$lambda$52$lambda$51$lambda$41");
                 ViewStylesKt.applyLinkStyle(textView10);
                 textView10.setOnClickListener(new AccountClickListener(accountFragment, 10));
                 TextView versionTextView = (TextView) view.findViewById(R.id.versionNumberTextView);
@@ -178,11 +179,11 @@ public final class AccountLayoutSetup implements Runnable {
                 ((TextView) view.findViewById(R.id.earningsReportButton)).setOnClickListener(new AccountClickListener(accountFragment, 11));
                 view.findViewById(R.id.backButtonImageView).setOnClickListener(new AccountClickListener(accountFragment, 12));
                 final TextView textView11 = (TextView) view.findViewById(R.id.helpLinkTextView);
-                aj.i_2.e(textView11, "setupExpandedLayout$lambda$52$lambda$51$lambda$47");
+                Intrinsics.checkNotNullExpressionValue(textView11, "setupExpandedLayout$lambda$52$lambda$51$lambda$47");
                 ViewStylesKt.applyLinkStyle(textView11);
                 textView11.setOnClickListener(new AccountClickListener(accountFragment, 13));
                 final TextView textView12 = (TextView) view.findViewById(R.id.stubHelpLinkTextView);
-                aj.i_2.e(textView12, "setupExpandedLayout$lambda$52$lambda$51$lambda$49");
+                Intrinsics.checkNotNullExpressionValue(textView12, "setupExpandedLayout$lambda$52$lambda$51$lambda$49");
                 ViewStylesKt.applyLinkStyle(textView12);
                 textView12.setOnClickListener(new AccountClickListener(accountFragment, 14));
                 ((ConstraintLayout) view.findViewById(R.id.payment_history_container)).setOnClickListener(new AccountClickListener(accountFragment, 5));
@@ -190,11 +191,11 @@ public final class AccountLayoutSetup implements Runnable {
             case 1:
                 AccountFragment accountFragment2 = this.target;
                 int i6 = AccountFragment.DEFAULT_CODE;
-                aj.i_2.f(accountFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment2, "this$0");
                 accountFragment2.updatePaymentState(false);
                 j4.t_2 collapsedScene = accountFragment2.accountCollapsedScene;
                 if (collapsedScene == null) {
-                    aj.i_2.n("accountCollapsedScene");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountCollapsedScene");
                     throw null;
                 }
                 View view2 = collapsedScene.getC();
@@ -204,7 +205,7 @@ public final class AccountLayoutSetup implements Runnable {
                 view2.findViewById(R.id.contactSupportImageView).setOnClickListener(new AccountClickListener(accountFragment2, collapsedSupportAction));
                 view2.findViewById(R.id.profileCardView).setOnClickListener(new AccountClickListener(accountFragment2, 1));
                 TextView textView13 = (TextView) view2.findViewById(R.id.helpLinkTextView);
-                aj.i_2.e(textView13, "setupCollapsedLayout$lambda$23$lambda$22$lambda$15");
+                Intrinsics.checkNotNullExpressionValue(textView13, "setupCollapsedLayout$lambda$23$lambda$22$lambda$15");
                 ViewStylesKt.applyLinkStyle(textView13);
                 textView13.setOnClickListener(new AccountClickListener(accountFragment2, 2));
                 view2.findViewById(R.id.backButtonImageView).setOnClickListener(new AccountClickListener(accountFragment2, 3));
@@ -228,14 +229,14 @@ public final class AccountLayoutSetup implements Runnable {
             default:
                 AccountFragment accountFragment3 = this.target;
                 int i8 = AccountFragment.DEFAULT_CODE;
-                aj.i_2.f(accountFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment3, "this$0");
                 j4.t_2 paidScene = accountFragment3.accountExpandedScene;
                 if (paidScene == null) {
-                    aj.i_2.n("accountExpandedScene");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountExpandedScene");
                     throw null;
                 }
                 View findViewById2 = paidScene.getC().findViewById(R.id.getPaidView);
-                aj.i_2.e(findViewById2, "accountExpandedScene.sce…idView>(R.id.getPaidView)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "accountExpandedScene.sce…idView>(R.id.getPaidView)");
                 Extensions.show((GetPaidView) findViewById2, true);
                 return;
         }
