@@ -225,7 +225,7 @@ class DeliveryCallbacks(@JvmField val fragment: DashboardFragment, val callbackI
                         if (error.domain == "G") {
                             fragment.ixrerexDeliveryInfo = null
                         } else {
-                            ed.f_2.a().b(
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(
                                 IxrerexSdkException(
                                     error.domain,
                                     error.code,

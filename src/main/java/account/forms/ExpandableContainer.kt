@@ -15,6 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.delivery.offers.ToastHelper
 import com.telvaria.app.mobile.prod.R
+import androidx.transition.AutoTransition
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionSet
+import androidx.transition.TransitionManager
 
 /**
  * Abstract container that expands/collapses with a height and background drawable animation.
@@ -57,9 +63,9 @@ abstract class ExpandableContainer @JvmOverloads constructor(
      * Hidden views are matched by id through ConstraintSet, so each one must be a child of
      * baseConstraintLayout with an id.
      */
-    fun collapse(transition: j4.z_2?, vararg hiddenViews: View) {
+    fun collapse(transition: TransitionSet?, vararg hiddenViews: View) {
         if (state == ExpandState.COLLAPSED) return
-        j4.y_2.a(baseConstraintLayout, transition)
+        TransitionManager.beginDelayedTransition(baseConstraintLayout, transition)
         state = ExpandState.COLLAPSED
         ConstraintSet().apply {
             clone(baseConstraintLayout)
@@ -86,12 +92,12 @@ abstract class ExpandableContainer @JvmOverloads constructor(
             shownViews.forEach { setVisibility(it.id, View.VISIBLE) }
             applyTo(baseConstraintLayout)
         }
-        j4.y_2.a(baseConstraintLayout, null)
+        TransitionManager.beginDelayedTransition(baseConstraintLayout, null)
     }
 
-    fun expand(transition: j4.z_2?, vararg shownViews: View) {
+    fun expand(transition: TransitionSet?, vararg shownViews: View) {
         if (state == ExpandState.EXPANDED) return
-        j4.y_2.a(baseConstraintLayout, transition)
+        TransitionManager.beginDelayedTransition(baseConstraintLayout, transition)
         state = ExpandState.EXPANDED
         ConstraintSet().apply {
             clone(baseConstraintLayout)
@@ -115,20 +121,20 @@ abstract class ExpandableContainer @JvmOverloads constructor(
     }
 
     /**
-     * Null views are skipped. When the listener's d callback fires, the progress bar fades from
+     * Null views are skipped. When the listener's onTransitionEnd callback fires, the progress bar fades from
      * alpha 1 to 0 over 500 ms, then ProgressHideListener hides and resets it.
      */
-    fun buildTransition(vararg views: View?): j4.z_2 {
-        val set = j4.a_2()
+    fun buildTransition(vararg views: View?): TransitionSet {
+        val set = AutoTransition()
         views.forEach { view ->
-            view?.let { set.P(it) }
+            view?.let { set.addTarget(it) }
         }
-        return j4.z_2().apply {
-            R(LinearInterpolator())
-            S(1)
-            Q(set)
-            N(object : j4.u_2.d_2 {
-                override fun d(transition: j4.u_2) {
+        return TransitionSet().apply {
+            setInterpolator(LinearInterpolator())
+            setOrdering(1)
+            addTransition(set)
+            addListener(object : Transition.TransitionListener {
+                override fun onTransitionEnd(transition: Transition) {
                     ValueAnimator.ofFloat(1f, 0f).apply {
                         addUpdateListener(ProgressAlphaListener(this@ExpandableContainer))
                         duration = 500
@@ -138,10 +144,10 @@ abstract class ExpandableContainer @JvmOverloads constructor(
                     }
                 }
 
-                override fun a(transition: j4.u_2) {}
-                override fun b(transition: j4.u_2) {}
-                override fun c(transition: j4.u_2) {}
-                override fun e(transition: j4.u_2) {}
+                override fun onTransitionStart(transition: Transition) {}
+                override fun onTransitionCancel(transition: Transition) {}
+                override fun onTransitionPause(transition: Transition) {}
+                override fun onTransitionResume(transition: Transition) {}
             })
         }
     }
@@ -149,12 +155,12 @@ abstract class ExpandableContainer @JvmOverloads constructor(
     /**
      * Combines the two child transitions in this order: fadeOut first, then changeBounds.
      */
-    val collapseTransition: j4.z_2
-        get() =  j4.h_2().let { fadeOut ->
-            j4.c_2().apply { B0 = androidx.interpolator.view.animation.FastOutSlowInInterpolator() }.let { changeBounds ->
-                j4.z_2().apply {
-                    Q(fadeOut)
-                    Q(changeBounds)
+    val collapseTransition: TransitionSet
+        get() =  Fade().let { fadeOut ->
+            ChangeBounds().apply { interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator() }.let { changeBounds ->
+                TransitionSet().apply {
+                    addTransition(fadeOut)
+                    addTransition(changeBounds)
                 }
             }
         }

@@ -1,23 +1,24 @@
 package account.forms
 
 import com.telvaria.live.view.account.GetPaidView
+import androidx.transition.Transition
 
-class GetPaidCollapseListener(val view: GetPaidView) :j4.u_2.d_2 {
-    override fun d(transition: j4.u_2) {
+class GetPaidCollapseListener(val view: GetPaidView) :Transition.TransitionListener {
+    override fun onTransitionEnd(transition: Transition) {
         // When presenter is null, onStart is skipped and nothing else happens.
         view.presenter?.onStart()
     }
 
-    override fun a(transition: j4.u_2) {
+    override fun onTransitionStart(transition: Transition) {
     }
 
-    override fun b(transition: j4.u_2) {
+    override fun onTransitionCancel(transition: Transition) {
     }
 
-    override fun c(transition: j4.u_2) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
-    override fun e(transition: j4.u_2) {
+    override fun onTransitionResume(transition: Transition) {
     }
 
 

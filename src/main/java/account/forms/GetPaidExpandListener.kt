@@ -4,13 +4,18 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.b_2
 import com.telvaria.app.mobile.prod.R
 import com.telvaria.live.view.account.GetPaidView
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 /**
- * Only d does work; a, b, c and e are left empty, so no other callback of the transition changes
+ * Only onTransitionEnd does work; the other four callbacks are left empty, so no other callback of the transition changes
  * the layout.
  */
-class GetPaidExpandListener(val view: GetPaidView) :j4.u_2.d_2 {
-    override fun d(transition: j4.u_2) {
+class GetPaidExpandListener(val view: GetPaidView) :Transition.TransitionListener {
+    override fun onTransitionEnd(transition: Transition) {
 
     val set = b_2()
     set.f(view.expandingGetPaidConstraintLayout)
@@ -22,35 +27,35 @@ class GetPaidExpandListener(val view: GetPaidView) :j4.u_2.d_2 {
     set.connect(R.id.stubView, ConstraintSet.LEFT, R.id.getPaidButton, ConstraintSet.LEFT)
 
     // fade the buttons and animate the bounds of the stub view
-    val fade: j4.u_2 = j4.h_2(1)
-    fade.b(R.id.getPaidButton)
-    fade.b(R.id.accountDriverBalanceAvailable)
-    val bounds: j4.u_2 = j4.c_2()
-    bounds.b(R.id.stubView)
+    val fade: Transition = Fade(1)
+    fade.addTarget(R.id.getPaidButton)
+    fade.addTarget(R.id.accountDriverBalanceAvailable)
+    val bounds: Transition = ChangeBounds()
+    bounds.addTarget(R.id.stubView)
 
-    val seq = j4.z_2()
-    seq.Q(fade)
-    seq.Q(bounds)
+    val seq = TransitionSet()
+    seq.addTransition(fade)
+    seq.addTransition(bounds)
 
     // The stub listener is attached before seq is handed over on the next line, so it is wired for
     // the whole run.
-    seq.N(GetPaidStubListener(view))
+    seq.addListener(GetPaidStubListener(view))
 
-    j4.y_2.a(view.expandingGetPaidConstraintLayout, seq)
+    TransitionManager.beginDelayedTransition(view.expandingGetPaidConstraintLayout, seq)
 
     set.b(view.expandingGetPaidConstraintLayout)
     }
 
-    override fun a(transition: j4.u_2) {
+    override fun onTransitionStart(transition: Transition) {
     }
 
-    override fun b(transition: j4.u_2) {
+    override fun onTransitionCancel(transition: Transition) {
     }
 
-    override fun c(transition: j4.u_2) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
-    override fun e(transition: j4.u_2) {
+    override fun onTransitionResume(transition: Transition) {
     }
 
 

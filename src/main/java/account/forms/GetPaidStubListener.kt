@@ -2,24 +2,25 @@ package account.forms
 
 import app.delivery.offers.ToastHelper
 import com.telvaria.live.view.account.GetPaidView
+import androidx.transition.Transition
 
-class GetPaidStubListener(val view: GetPaidView) :j4.u_2.d_2 {
-    override fun d(transition: j4.u_2) {
+class GetPaidStubListener(val view: GetPaidView) :Transition.TransitionListener {
+    override fun onTransitionEnd(transition: Transition) {
         // The stub view is only made visible here, through the sequence built in
         // GetPaidExpandListener.
         ToastHelper.setVisible(view.stubView, true)
     }
 
-    override fun a(transition: j4.u_2) {
+    override fun onTransitionStart(transition: Transition) {
     }
 
-    override fun b(transition: j4.u_2) {
+    override fun onTransitionCancel(transition: Transition) {
     }
 
-    override fun c(transition: j4.u_2) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
-    override fun e(transition: j4.u_2) {
+    override fun onTransitionResume(transition: Transition) {
     }
 
 

@@ -23,7 +23,7 @@ import com.telvaria.live.app.AppProxy
 import com.telvaria.live.help.HelpAccountFlowController
 import com.telvaria.live.help.HelpEarningsFlowController
 import contact.updateEmail
-import ed.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import flow.FlowController
 import ga.bh_2
 import ga.s_2
@@ -190,7 +190,7 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 val context = state.context
                 showProgress()
                 val accountManager = AppProxy.instance.user
-                f_2.a().d("logged out")
+                FirebaseCrashlytics.getInstance().log("logged out")
                 // Nothing to delete on the server without a token
                 val deletion = if (accountManager.getDriverId().isBlank()) {
                     // With a blank token the server call and accountManager.clear() are both

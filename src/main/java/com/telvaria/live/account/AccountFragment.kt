@@ -20,6 +20,12 @@ import androidx.constraintlayout.widget.Group
 import com.elvivan.flowkit.android.DispatchingObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Scene
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeTransform
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 import com.elvivan.flowkit.android.Backable
 import com.elvivan.logging.Logger
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -290,19 +296,19 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                 currentScene = 2
                 val scene = accountExpandedScene
 
-                val constraint: j4.u_2 = j4.h_2().apply {
-                    b(R.id.accountPayoutTextView)
-                    b(R.id.payoutMessageTextView)
-                    A0 = 500L
+                val constraint: Transition = Fade().apply {
+                    addTarget(R.id.accountPayoutTextView)
+                    addTarget(R.id.payoutMessageTextView)
+                    duration = 500L
                 }
-                val changeText: j4.u_2 = j4.c_2().apply {
-                    A0 = 500L
-                    B0 = transitionInterpolator
+                val changeText: Transition = ChangeBounds().apply {
+                    duration = 500L
+                    interpolator = transitionInterpolator
                 }
 
-                val transition = j4.z_2().apply {
-                    Q(constraint)
-                    Q(changeText)
+                val transition = TransitionSet().apply {
+                    addTransition(constraint)
+                    addTransition(changeText)
                     // This path attaches AccountTransitionListener, not transitionLister. The photo
                     // and help-link swap done in transitionLister therefore does not run when
                     // expanding through Get Paid.
@@ -377,29 +383,29 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
             buttonSet.f(getPaidView.expandingGetPaidConstraintLayout)
             buttonSet.s(R.id.confirmPayoutView, View.GONE)
             buttonSet.k(R.id.confirmPayoutView).e.d = getPaidView.confirmPayoutHeight
-            val buttonTransition = j4.z_2()
-            buttonTransition.Q(j4.c_2())
-            buttonTransition.Q(j4.e())
-            buttonTransition.O(R.id.confirmPayoutView)
-            buttonTransition.N(getPaidView.confirmClickListener)
-            j4.y_2.a(getPaidView.expandingGetPaidConstraintLayout, buttonTransition)
+            val buttonTransition = TransitionSet()
+            buttonTransition.addTransition(ChangeBounds())
+            buttonTransition.addTransition(ChangeTransform())
+            buttonTransition.addTarget(R.id.confirmPayoutView)
+            buttonTransition.addListener(getPaidView.confirmClickListener)
+            TransitionManager.beginDelayedTransition(getPaidView.expandingGetPaidConstraintLayout, buttonTransition)
             buttonSet.b(getPaidView.expandingGetPaidConstraintLayout)
 
             // fade out the confirmation contents
             val confirmPayoutView = getPaidView.confirmPayoutView
             val confirmSet = androidx.constraintlayout.widget.b_2()
             confirmSet.f(confirmPayoutView.payoutConfirmationLayout)
-            val fadeOut = j4.z_2()
-            fadeOut.Q(j4.h_2(2))
-            fadeOut.O(R.id.payoutConfirmHeader)
-            fadeOut.O(R.id.payoutAvailableBalance)
-            fadeOut.O(R.id.payoutConfirmPaymentMessage)
-            fadeOut.O(R.id.payoutConfirmButton)
+            val fadeOut = TransitionSet()
+            fadeOut.addTransition(Fade(2))
+            fadeOut.addTarget(R.id.payoutConfirmHeader)
+            fadeOut.addTarget(R.id.payoutAvailableBalance)
+            fadeOut.addTarget(R.id.payoutConfirmPaymentMessage)
+            fadeOut.addTarget(R.id.payoutConfirmButton)
             confirmSet.s(R.id.payoutConfirmHeader, View.INVISIBLE)
             confirmSet.s(R.id.payoutAvailableBalance, View.INVISIBLE)
             confirmSet.s(R.id.payoutConfirmPaymentMessage, View.INVISIBLE)
             confirmSet.s(R.id.payoutConfirmButton, View.INVISIBLE)
-            j4.y_2.a(confirmPayoutView.payoutConfirmationLayout, fadeOut)
+            TransitionManager.beginDelayedTransition(confirmPayoutView.payoutConfirmationLayout, fadeOut)
             confirmSet.b(confirmPayoutView.payoutConfirmationLayout)
         }
 
@@ -410,38 +416,38 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
             val confirmPayoutView = getPaidView.confirmPayoutView
             val confirmSet = androidx.constraintlayout.widget.b_2()
             confirmSet.f(confirmPayoutView.payoutConfirmationLayout)
-            val fadeIn = j4.z_2()
-            fadeIn.Q(j4.h_2(1))
-            fadeIn.O(R.id.payoutConfirmHeader)
-            fadeIn.O(R.id.payoutAvailableBalance)
-            fadeIn.O(R.id.payoutConfirmPaymentMessage)
-            fadeIn.O(R.id.payoutConfirmButton)
+            val fadeIn = TransitionSet()
+            fadeIn.addTransition(Fade(1))
+            fadeIn.addTarget(R.id.payoutConfirmHeader)
+            fadeIn.addTarget(R.id.payoutAvailableBalance)
+            fadeIn.addTarget(R.id.payoutConfirmPaymentMessage)
+            fadeIn.addTarget(R.id.payoutConfirmButton)
             confirmSet.s(R.id.payoutConfirmHeader, View.VISIBLE)
             confirmSet.s(R.id.payoutAvailableBalance, View.VISIBLE)
             confirmSet.s(R.id.payoutConfirmPaymentMessage, View.VISIBLE)
             confirmSet.s(R.id.payoutConfirmButton, View.VISIBLE)
-            j4.y_2.a(confirmPayoutView.payoutConfirmationLayout, fadeIn)
+            TransitionManager.beginDelayedTransition(confirmPayoutView.payoutConfirmationLayout, fadeIn)
             confirmSet.b(confirmPayoutView.payoutConfirmationLayout)
 
             // hide the get paid button and the balance in favour of the stub view
             val buttonSet = androidx.constraintlayout.widget.b_2()
             buttonSet.f(getPaidView.expandingGetPaidConstraintLayout)
-            val fade: j4.u_2 = j4.h_2()
-            fade.b(R.id.getPaidButton)
-            fade.b(R.id.accountDriverBalanceAvailable)
+            val fade: Transition = Fade()
+            fade.addTarget(R.id.getPaidButton)
+            fade.addTarget(R.id.accountDriverBalanceAvailable)
             buttonSet.s(R.id.getPaidButton, View.GONE)
             buttonSet.s(R.id.accountDriverBalanceAvailable, View.GONE)
             buttonSet.s(R.id.stubView, View.VISIBLE)
             buttonSet.e(R.id.stubView, 1)
             buttonSet.g(R.id.stubView, 1, 0, 1)
-            val changeBounds: j4.u_2 = j4.c_2()
-            changeBounds.b(R.id.stubView)
-            val buttonTransition = j4.z_2()
-            buttonTransition.Q(fade)
-            buttonTransition.Q(changeBounds)
-            buttonTransition.N(getPaidView.payoutClickListener)
-            buttonTransition.S(0)
-            j4.y_2.a(getPaidView.expandingGetPaidConstraintLayout, buttonTransition)
+            val changeBounds: Transition = ChangeBounds()
+            changeBounds.addTarget(R.id.stubView)
+            val buttonTransition = TransitionSet()
+            buttonTransition.addTransition(fade)
+            buttonTransition.addTransition(changeBounds)
+            buttonTransition.addListener(getPaidView.payoutClickListener)
+            buttonTransition.setOrdering(0)
+            TransitionManager.beginDelayedTransition(getPaidView.expandingGetPaidConstraintLayout, buttonTransition)
             buttonSet.b(getPaidView.expandingGetPaidConstraintLayout)
         }
     }
@@ -449,14 +455,14 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
     /** The "nevermind" link of the payout confirmation: back to the account views. */
     val expandedListener = Runnable { getPaidListener.showAccountViewsHideConfirmationView() }
 
-    val transitionLister: j4.u_2.d_2 = object : j4.u_2.d_2 {
-        override fun b(transition: j4.u_2) {
-            // The next d after this call skips the view swap once and clears the flag.
+    val transitionLister: Transition.TransitionListener = object : Transition.TransitionListener {
+        override fun onTransitionCancel(transition: Transition) {
+            // The next onTransitionEnd after this call skips the view swap once and clears the flag.
             // refreshAccount also clears it, so a stale cancel cannot suppress a later transition.
             transitionCanceled = true
         }
 
-        override fun d(transition: j4.u_2) {
+        override fun onTransitionEnd(transition: Transition) {
             // Swaps the real photo and help link for their stubs and shows the camera button. The
             // follow-up runnable is posted 150 ms later and is removed in onStop, so it never runs
             // after the fragment stops. An expansion that ends once the collapsed scene is entered
@@ -485,13 +491,13 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
             }
         }
 
-        override fun a(transition: j4.u_2) {
+        override fun onTransitionStart(transition: Transition) {
         }
 
-        override fun c(transition: j4.u_2) {
+        override fun onTransitionPause(transition: Transition) {
         }
 
-        override fun e(transition: j4.u_2) {
+        override fun onTransitionResume(transition: Transition) {
         }
     }
 
@@ -525,26 +531,26 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
         logger.i { "showCollapsedAccount" }
         currentScene = 1
 
-        val transition = j4.z_2()
-        val collapseSetFade: j4.u_2 = j4.c_2().apply {
-            A0 = 500L
+        val transition = TransitionSet()
+        val collapseSetFade: Transition = ChangeBounds().apply {
+            duration = 500L
         }
-        val collapseChangeBounds: j4.u_2 = j4.d_2().apply {
-            A0 = 500L
+        val collapseChangeBounds: Transition = ChangeBounds().apply {
+            duration = 500L
         }
-        val collapseFade: j4.u_2 = j4.h_2(2).apply {
-            A0 = 500L
+        val collapseFade: Transition = Fade(2).apply {
+            duration = 500L
         }
-        val collapseNevermindFade: j4.u_2 = j4.h_2(1).apply {
-            A0 = 500L
+        val collapseNevermindFade: Transition = Fade(1).apply {
+            duration = 500L
         }
 
         transition.apply {
-            S(0)
-            Q(collapseSetFade)
-            Q(collapseFade)
-            Q(collapseNevermindFade)
-            Q(collapseChangeBounds)
+            setOrdering(0)
+            addTransition(collapseSetFade)
+            addTransition(collapseFade)
+            addTransition(collapseNevermindFade)
+            addTransition(collapseChangeBounds)
         }
 
         // Entered again from itself (the account reloaded on its collapsed card), the scene has nothing to collapse: the
@@ -578,19 +584,19 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
         logger.i { "showExpandedAccount" }
         currentScene = 2
 
-        val constraint: j4.u_2 = j4.h_2().apply {
-            b(R.id.accountPayoutTextView)
-            b(R.id.payoutMessageTextView)
-            A0 = 500L
+        val constraint: Transition = Fade().apply {
+            addTarget(R.id.accountPayoutTextView)
+            addTarget(R.id.payoutMessageTextView)
+            duration = 500L
         }
-        val changeText: j4.u_2 = j4.c_2().apply {
-            A0 = 500L
-            B0 = transitionInterpolator
+        val changeText: Transition = ChangeBounds().apply {
+            duration = 500L
+            interpolator = transitionInterpolator
         }
-        val transition = j4.z_2().apply {
-            Q(constraint)
-            Q(changeText)
-            N(transitionLister)
+        val transition = TransitionSet().apply {
+            addTransition(constraint)
+            addTransition(changeText)
+            addListener(transitionLister)
         }
 
         j4.y_2.c(accountExpandedScene, transition)
@@ -892,7 +898,7 @@ class AccountFragment : BaseFlowFragment<AsyncLoader, AccountChange>(), hn.c_2.a
                 ) { error ->
                     // The app's promises run handlers on the settling thread (the upload's), where setValue
                     // throws and the error was lost: it is posted to the main thread.
-                    ed.f_2.a().b(PhotoException(error))
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(PhotoException(error))
                     viewModel.errorState.postValue(Pair(error, "photo_change"))
                 }
             }

@@ -41,7 +41,7 @@ import com.telvaria.live.api.manager.ZonedDateTimeJsonAdapter
 import com.telvaria.live.api.utils.ResourceWrapperImpl
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.models.job.FutureOrderConfirmation
-import ed.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.core.AppState
 import hm.ApiClient
 import kotlinx.coroutines.Dispatchers
@@ -181,7 +181,7 @@ open class AppProxy : Application() {
             handlers.add(AndroidLogcatHandler(label, AndroidLogcatHandler.MetadataContentType.Private))
             // analyticsEnabled is always true, so every logger also sends to Firebase Analytics.
             if (analyticsEnabled) {
-                handlers.add(FirebaseAnalyticsLogHandler(label, FirebaseAnalytics.getInstance(this), f_2.a()))
+                handlers.add(FirebaseAnalyticsLogHandler(label, FirebaseAnalytics.getInstance(this), FirebaseCrashlytics.getInstance()))
             }
             MultiplexLogHandler(handlers)
         }

@@ -6,7 +6,7 @@ import com.elvivan.logging.LoggerLevel
 import com.elvivan.logging.LoggerMessage
 import com.elvivan.logging.LoggerMetadataValue
 import com.google.firebase.analytics.FirebaseAnalytics
-import ed.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Sends a logger's messages to Crashlytics as breadcrumbs, and the events and errors recorded
@@ -15,7 +15,7 @@ import ed.f_2
 class FirebaseAnalyticsLogHandler(
     private val label: String,
     private val analytics: FirebaseAnalytics,
-    private val crashlytics: f_2
+    private val crashlytics: FirebaseCrashlytics
 ) : LogHandler {
     override val logLevel: LoggerLevel = LoggerLevel.Info
 
@@ -28,7 +28,7 @@ class FirebaseAnalyticsLogHandler(
         function: String?,
         line: Int?
     ) {
-        crashlytics.d("$level $label: $message")
+        crashlytics.log("$level $label: $message")
     }
 
     fun recordEvent(name: String, attributes: Map<String, String>?) {
@@ -38,6 +38,6 @@ class FirebaseAnalyticsLogHandler(
     }
 
     fun recordError(error: AnalyticsError) {
-        crashlytics.b(error.error)
+        crashlytics.recordException(error.error)
     }
 }

@@ -1,7 +1,7 @@
 package com.telvaria.live.api.utils
 
 import com.elvivan.logging.Logger
-import ed.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -93,7 +93,7 @@ object DateAndTimeUtils {
 
         if (month != null && month in 1..12) Month.of(month).toString() else ""
     } catch (ex: Exception) {
-        f_2.a().b(ex)
+        FirebaseCrashlytics.getInstance().recordException(ex)
         ""
     }
 
@@ -135,7 +135,7 @@ object DateAndTimeUtils {
         // error becomes "".
         formatter.format(dateTime)
     } catch (ex: Exception) {
-        f_2.a().b(ex)
+        FirebaseCrashlytics.getInstance().recordException(ex)
         ""
     }
 
@@ -174,7 +174,7 @@ object DateAndTimeUtils {
     ): String = try {
         formatter.format(dateTime)
     } catch (ex: Exception) {
-        f_2.a().b(ex)
+        FirebaseCrashlytics.getInstance().recordException(ex)
         ""
     }
 
