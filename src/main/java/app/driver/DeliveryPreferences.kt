@@ -48,8 +48,8 @@ class DeliveryPreferences(context: Context) {
      * Date gets its own adapter because Moshi has none built in.
      */
     private val moshi: Moshi = Moshi.Builder()
-        .add(sh.b_2())
-        .add(Date::class.java, qh.b_2())
+        .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
+        .add(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter())
         .build()
 
     fun clearReservedOffer() = preferences.putStringOrRemove(KEY_RESERVED_OFFER, null)

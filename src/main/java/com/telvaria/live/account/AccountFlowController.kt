@@ -23,7 +23,7 @@ import com.telvaria.live.app.AppProxy
 import com.telvaria.live.help.HelpAccountFlowController
 import com.telvaria.live.help.HelpEarningsFlowController
 import contact.updateEmail
-import ed.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import flow.FlowController
 import ga.bh_2
 import ga.s_2
@@ -57,13 +57,18 @@ class AccountFlowController(): FlowController(), AlertPresenter {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        private var authStateEvent: AnalyticsEvent2? = null
+
         @JvmStatic
         fun refreshAuthState(controller: AccountFlowController) {
             val appState = ServiceLocator.appState
-            val event = AnalyticsEvent2()
-            // A new AnalyticsEvent2 is registered with both listener sets on every call.
-            appState.appStateListeners.registerAppStateListener(event)
-            appState.sessionListeners.registerAppStateListener(event)
+            // A single AnalyticsEvent2 is registered with both listener sets, on the first call only.
+            if (authStateEvent == null) {
+                val event = AnalyticsEvent2()
+                appState.appStateListeners.registerAppStateListener(event)
+                appState.sessionListeners.registerAppStateListener(event)
+                authStateEvent = event
+            }
             appState.session.updateSession()
             appState.userProperties.updateUserProperties()
 
@@ -185,7 +190,7 @@ class AccountFlowController(): FlowController(), AlertPresenter {
                 val context = state.context
                 showProgress()
                 val accountManager = AppProxy.instance.user
-                f_2.a().d("logged out")
+                FirebaseCrashlytics.getInstance().log("logged out")
                 // Nothing to delete on the server without a token
                 val deletion = if (accountManager.getDriverId().isBlank()) {
                     // With a blank token the server call and accountManager.clear() are both

@@ -41,7 +41,7 @@ import com.telvaria.live.api.manager.ZonedDateTimeJsonAdapter
 import com.telvaria.live.api.utils.ResourceWrapperImpl
 import com.telvaria.live.models.job.DeliveryOffer
 import com.telvaria.live.models.job.FutureOrderConfirmation
-import ed.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.core.AppState
 import hm.ApiClient
 import kotlinx.coroutines.Dispatchers
@@ -181,7 +181,7 @@ open class AppProxy : Application() {
             handlers.add(AndroidLogcatHandler(label, AndroidLogcatHandler.MetadataContentType.Private))
             // analyticsEnabled is always true, so every logger also sends to Firebase Analytics.
             if (analyticsEnabled) {
-                handlers.add(FirebaseAnalyticsLogHandler(label, FirebaseAnalytics.getInstance(this), f_2.a()))
+                handlers.add(FirebaseAnalyticsLogHandler(label, FirebaseAnalytics.getInstance(this), FirebaseCrashlytics.getInstance()))
             }
             MultiplexLogHandler(handlers)
         }
@@ -247,8 +247,8 @@ open class AppProxy : Application() {
         stripeApiClient = apiModule.getApiClient(environment.baseStripeUrl.toString())
         azureApiClient = apiModule.getApiClient(environment.baseAzureUrl.toString())
         moshi = c0_2(c0_2.a_2().apply {
-            c(sh.b_2())
-            a(Date::class.java, qh.b_2().c())
+            c(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
+            a(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
             b(UUIDJsonAdapter())
             b(CurrencyJsonAdapter())
             b(BigDecimalJsonAdapter())
@@ -307,7 +307,7 @@ open class AppProxy : Application() {
                     if (activity != null) {
                         // Only one connectivity dialog is shown at a time; errors arriving while
                         // it is open are dropped.
-                        if (errorDialog == null) {
+                        if (errorDialog?.ownerActivity?.isDestroyed != false) {
                             errorDialog = AlertDialog.Builder(activity)
                                     .setCancelable(true)
                                     .setTitle(R.string.error_connectivity_title)
@@ -320,6 +320,7 @@ open class AppProxy : Application() {
                                         noInternetInterceptor.retryAll()
                                     }
                                     .create()
+                            errorDialog?.setOwnerActivity(activity)
                             // Sets an opaque white background on the dialog window.
                             errorDialog?.window?.setBackgroundDrawable(ColorDrawable(0xFFFFFFFF.toInt()))
                             errorDialog?.show()

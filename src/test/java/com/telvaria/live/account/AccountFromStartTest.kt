@@ -261,13 +261,13 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33TheAccountOpensFromTheDashboard() {
+    fun theAccountOpensFromTheDashboard() {
         val account = openAccount().loadedAccount()
         awaitFrames { account.view?.findViewById<TextView>(R.id.accountDriverName)?.text?.takeIf { it.contains("Dana") } }
     }
 
     @Test
-    fun job35ABankAccountAndADebitCardAreLinkedThroughStripeAndShown() {
+    fun aBankAccountAndADebitCardAreLinkedThroughStripeAndShown() {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         scene.tap(R.id.bankAccountActionButton)
@@ -296,7 +296,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job35ASavedDebitCardIsEditedAndAnotherSavedInTheSameVisit() {
+    fun aSavedDebitCardIsEditedAndAnotherSavedInTheSameVisit() {
         val flow = openAccount()
         flow.loadedAccount().expand().linkDebitCard()
         // Saved and reloaded, the form closes on Edit, which opens it again for a second card.
@@ -318,7 +318,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job36AnInstantPayoutPaysTheBalanceShown() {
+    fun anInstantPayoutPaysTheBalanceShown() {
         // Paid to a bank account: the confirmation names no debit card.
         val getPaid = openAccount().getPaidWithBank()
         val shown = getPaid.balanceTextView.text.toString()
@@ -333,7 +333,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job36TheConfirmationsLinkGoesBackWithNothingPaidAlsoAfterARefusedPayout() {
+    fun theConfirmationsLinkGoesBackWithNothingPaidAlsoAfterARefusedPayout() {
         val flow = openAccount()
         val getPaid = flow.getPaidWithBank()
         val forms = flow.loadedAccount().accountExpandedScene.c
@@ -370,7 +370,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33APhotoFromTheCameraIsUploadedAndShown() {
+    fun aPhotoFromTheCameraIsUploadedAndShown() {
         giveCamera()
         val flow = openAccount()
         val account = flow.loadedAccount()
@@ -384,7 +384,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33ARefusedPhotoOnTheOnboardingScreenShowsItsErrorDialog() {
+    fun aRefusedPhotoOnTheOnboardingScreenShowsItsErrorDialog() {
         giveCamera()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
@@ -397,7 +397,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33ARefusedPhotoOnTheAccountScreenShowsItsErrorDialog() {
+    fun aRefusedPhotoOnTheAccountScreenShowsItsErrorDialog() {
         giveCamera()
         val flow = openAccount()
         val account = flow.loadedAccount()
@@ -411,7 +411,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job37TheEarningsReportShowsItsTotalsAndAnotherWeek() {
+    fun theEarningsReportShowsItsTotalsAndAnotherWeek() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
         val report = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment }
@@ -442,7 +442,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job37TheEarningsReportButtonIsHiddenOnlyWhileAFormIsOpen() {
+    fun theEarningsReportButtonIsHiddenOnlyWhileAFormIsOpen() {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         fun report() = flow.loadedAccount().accountExpandedScene.c.findViewById<View>(R.id.earningsReportButton)
@@ -465,20 +465,22 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job38TheDepositsShowTheirMonthAndDates() {
+    fun theDepositsShowTheirMonthAndDates() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.payment_history_container)
         val history = awaitFrames { flow.supportFragmentManager.findFragmentById(android.R.id.content) as? DepositHistoryFragment }
         val list = awaitFrames { history.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val items = (list.adapter as app.deposit.DepositHistoryAdapter).currentList
+        // A header a month, newest first, also of a month before October (its number of one digit).
         assertEquals(DepositHistoryItem.DepositHeaderItem("NOVEMBER"), items.first())
-        val payout = items.filterIsInstance<DepositHistoryItem.DepositPaymentItem>().single()
+        assertEquals(listOf("NOVEMBER", "SEPTEMBER"), items.filterIsInstance<DepositHistoryItem.DepositHeaderItem>().map { it.title })
+        val payout = items.filterIsInstance<DepositHistoryItem.DepositPaymentItem>().first()
         assertTrue(payout.createdDate, payout.createdDate.startsWith("Nov 26, 2026"))
         assertEquals("\$42.5", payout.priceAmount)
         // The list's rows show them, once laid out: the month's header, the deposit's date and amount.
         awaitFrames { (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .flatMap { row -> row.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList() }
-            .takeIf { it.containsAll(listOf("NOVEMBER", payout.createdDate, "\$42.5")) } }
+            .takeIf { it.containsAll(listOf("NOVEMBER", payout.createdDate, "\$42.5", "SEPTEMBER")) } }
         // On a phone's screen the deposit's row shows its date and type beside its amount, none over another.
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { it.findViewById<View>(R.id.price_title) != null } }
         val screen = Rect(0, 0, row.rootView.width, row.rootView.height)
@@ -506,7 +508,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job34ASavedVehicleIsShownAfterTheReload() {
+    fun aSavedVehicleIsShownAfterTheReload() {
         val flow = openAccount()
         val account = flow.loadedAccount()
         // The vehicles are on the account's main scene: back from the payouts to it.
@@ -535,7 +537,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33ANewPhoneIsSavedWithTheCodeSentToIt() {
+    fun aNewPhoneIsSavedWithTheCodeSentToIt() {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         scene.tap(R.id.contactInfoActionButton)
@@ -567,7 +569,7 @@ class AccountFromStartTest {
     private fun toasted(message: String) = ShadowToast.showedCustomToast(message, R.id.toastMessage).takeIf { it }
 
     @Test
-    fun job33ANewEmailAndPhoneAreSavedAfterTheCode() {
+    fun aNewEmailAndPhoneAreSavedAfterTheCode() {
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
         scene.tap(R.id.contactInfoActionButton)
@@ -595,7 +597,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job40AChangedPasswordLogsInWithTheNewOne() {
+    fun aChangedPasswordLogsInWithTheNewOne() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
         val screen = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view }
@@ -614,7 +616,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job40AWrongCurrentPasswordIsToldOnTheFormAndAServerErrorInItsDialog() {
+    fun aWrongCurrentPasswordIsToldOnTheFormAndAServerErrorInItsDialog() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
         fun form() = (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view
@@ -641,7 +643,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job40TheToolbarArrowGoesBackToTheAccountAsTheBackKeyDoes() {
+    fun theToolbarArrowGoesBackToTheAccountAsTheBackKeyDoes() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.changePasswordTextView)
         val screen = awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? ChangePasswordFragment)?.view }
@@ -653,7 +655,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job41LogOutBringsTheDriverBackToLogin() {
+    fun logOutBringsTheDriverBackToLogin() {
         val flow = openAccount()
         val account = flow.loadedAccount()
         account.expand().tap(R.id.logoutTextView)
@@ -670,7 +672,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job42TheDeletedAccountIsClosed() {
+    fun theDeletedAccountIsClosed() {
         val account = openAccount().loadedAccount()
         account.expand().tap(R.id.deleteAccountTextView)
         try {
@@ -684,7 +686,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job43TheAccountHelpOpensItsPagesAndTheirLinks() {
+    fun theAccountHelpOpensItsPagesAndTheirLinks() {
         // The help's links are Remote Config's (its stand-in's seed).
         val flow = openAccount()
         val scene = flow.loadedAccount().expand()
@@ -705,7 +707,7 @@ class AccountFromStartTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job43BackFromTheHelpOfTheCollapsedCardAsAPhoneDrawsIt() {
+    fun backFromTheHelpOfTheCollapsedCardAsAPhoneDrawsIt() {
         // Dana links her bank account (the account then stays on its collapsed card after a reload), and the expanded card's
         // back arrow collapses it: the collapsed card, her vehicle's form below it.
         val flow = openAccount()
@@ -728,7 +730,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job37ABarOfTheReportShowsItsDayAndItsPromotion() {
+    fun aBarOfTheReportShowsItsDayAndItsPromotion() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
         // Last week's report: its Wednesday brought a promotion.
@@ -748,14 +750,16 @@ class AccountFromStartTest {
         val promotion = awaitFrames { report.requireView().findViewById<ViewGroup>(R.id.headerPromotionsLayout)?.takeIf { it.childCount > 0 }?.getChildAt(0) as TextView? }
         assertTrue(promotion.text.toString(), promotion.text.startsWith("Lunch rush guarantee"))
         promotion.performClick()
-        // The promotion's breakdown: its one delivery and the pay it guaranteed.
+        // The promotion's breakdown: its one delivery, the pay it guaranteed and the base pay.
         val breakdown = awaitFrames { report.childFragmentManager.findFragmentByTag("GuaranteedPromoBottomSheetDialogFragment")?.view }
         assertEquals("1", breakdown.findViewById<TextView>(R.id.tvOrdersValue).text.toString())
         assertEquals("\$14", breakdown.findViewById<TextView>(R.id.tvGuaranteedPayValue).text.toString())
+        // Its base pay: the delivery's own amount, without the promotion's $2.
+        assertEquals("\$12.00", breakdown.findViewById<TextView>(R.id.tvBasePayValue).text.toString())
     }
 
     @Test
-    fun job33ANewEmailIsSaved() {
+    fun aNewEmailIsSaved() {
         val scene = openAccount().loadedAccount().expand()
         scene.tap(R.id.contactInfoActionButton)
         scene.showsField(R.id.mobileNumberEditText, "Mobile number", InputType.TYPE_CLASS_PHONE)
@@ -790,7 +794,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job43TheEarningsHelpOpensFromTheReport() {
+    fun theEarningsHelpOpensFromTheReport() {
         val flow = openAccount()
         flow.loadedAccount().expand().tap(R.id.earningsReportButton)
         awaitFrames { (flow.supportFragmentManager.findFragmentById(android.R.id.content) as? EarningsReportFragment)?.view }.tap(R.id.helpLinkTextView)
@@ -799,7 +803,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33TheOnboardingScreensPhotoIsUploaded() {
+    fun theOnboardingScreensPhotoIsUploaded() {
         giveCamera()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
@@ -827,7 +831,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job34TheOnboardingVehicleFormStandsOneUnderAnotherAndItsNextSavesTheVehicle() {
+    fun theOnboardingVehicleFormStandsOneUnderAnotherAndItsNextSavesTheVehicle() {
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
         awaitFrames { screen.findViewById<TelvariaEditText>(R.id.vehicleMakeEditText).text.takeIf { it == "Honda" } }
@@ -842,7 +846,7 @@ class AccountFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job35AStripeAccountLinkedOnTheOnboardingScreenEndsTheOnboardingCard() {
+    fun aStripeAccountLinkedOnTheOnboardingScreenEndsTheOnboardingCard() {
         val intent = accountIntent()
         val flow = Robolectric.buildActivity(AccountFlowController::class.java, intent).also { started.add(it) }.setup().get()
         val screen = onBoarding(flow)
@@ -876,8 +880,39 @@ class AccountFromStartTest {
         awaitFrames { home.onBoardingSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_HIDDEN } }
     }
 
+    /** Digits typed into the field [id] come out as [shown], ending in its separator; selected whole and deleted, it is empty. */
+    private fun View.clearsAtOnce(id: Int, digits: String, shown: String) {
+        type(id, digits)
+        val field = findViewById<TelvariaEditText>(id).editText
+        assertEquals(shown, field.text.toString())
+        field.selectAll()
+        field.text!!.delete(field.selectionStart, field.selectionEnd)
+        frames()
+        assertEquals("", field.text.toString())
+        assertTrue(field.isShown)
+    }
+
     @Test
-    fun job35TheOnboardingCardCoversTheStatusSheetBelowIt() {
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDateOfBirthSsnAndCardExpiryEndingInTheirSeparatorAreClearedAtOnce() {
+        val flow = Robolectric.buildActivity(AccountFlowController::class.java, accountIntent()).also { started.add(it) }.setup().get()
+        val screen = onBoarding(flow)
+        screen.press(R.id.editVehicleNextButton)
+        awaitFrames { screen.findViewById<View>(R.id.accountDebitForm).takeIf { it.visibility == View.VISIBLE } }
+        screen.clearsAtOnce(R.id.dateOfBirthEditText, "12", "12/")
+        screen.clearsAtOnce(R.id.socialSecurityEditText, "123", "123-")
+        // Confirmed, the account: its debit card form, opened, takes the same for the card's expiry.
+        screen.findViewById<View>(R.id.onBoardingConfirmButton).performClick()
+        val scene = flow.loadedAccount().expand()
+        awaitFrames { scene.findViewById<View>(R.id.debitCardActionButton).takeIf { it.isEnabled } }
+        scene.tap(R.id.debitCardActionButton)
+        scene.clearsAtOnce(R.id.debitCardYearEditText, "12", "12/")
+        assertFalse(scene.findViewById<View>(R.id.debitCardActionButton).isEnabled)
+    }
+
+    @Test
+    fun theOnboardingCardCoversTheStatusSheetBelowIt() {
         val dashboard = dashboardWithOnboardingCard()
         assertEquals(PixelFormat.OPAQUE, dashboard.findViewById<View>(R.id.onBoardingCard).background?.opacity)
     }
@@ -900,7 +935,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job33TheExpandedCardsNameBalanceAndCameraDoNotOverlapAndStayOnScreen() {
+    fun theExpandedCardsNameBalanceAndCameraDoNotOverlapAndStayOnScreen() {
         val scene = openAccount().loadedAccount().expand()
         val camera = awaitFrames { scene.findViewById<View>(R.id.photoUploadImageView).takeIf { it.isShown } }
         val screen = Rect(0, 0, scene.rootView.width, scene.rootView.height)
@@ -913,7 +948,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job7BothAccountCardsOpenTheSupportChatAndGoBack() {
+    fun bothAccountCardsOpenTheSupportChatAndGoBack() {
         val flow = openAccount()
         val account = flow.loadedAccount()
         fun chatOpens(card: View) {
@@ -931,7 +966,7 @@ class AccountFromStartTest {
     }
 
     @Test
-    fun job36TheGetPaidButtonShowsItsIconDisabledAndAfterAPayoutMethodIsSavedAgain() {
+    fun theGetPaidButtonShowsItsIconDisabledAndAfterAPayoutMethodIsSavedAgain() {
         val flow = openAccount()
         // No balance to pay yet: the disabled button shows only its icon.
         assertTrue(flow.loadedAccount().expand().findViewById<GetPaidView>(R.id.getPaidView).getPaidButton.draws())
@@ -979,7 +1014,7 @@ class AccountFromStartPromotionTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job39AGuaranteedPromotionsDetailsOpenAndClose() {
+    fun aGuaranteedPromotionsDetailsOpenAndClose() {
         logInAsDana()
         val dashboard = startFromSplash().also { started.add(it) }.get()
         val fragment = dashboard.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()

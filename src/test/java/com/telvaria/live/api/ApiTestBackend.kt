@@ -21,8 +21,8 @@ class ApiTestBackend {
     val environment: TelvariaServiceEnvironment
     val httpClient = OkHttpClient()
     val moshi = c0_2(c0_2.a_2().apply {
-        c(sh.b_2())
-        a(Date::class.java, qh.b_2().c())
+        c(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
+        a(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
         b(UUIDJsonAdapter())
         b(CurrencyJsonAdapter())
         b(BigDecimalJsonAdapter())

@@ -8,8 +8,8 @@ import java.util.Date
 import ph.c0_2
 import ph.r_2
 import ph.v_2
-import sh.b_2
-import ym.e
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okio.Buffer
 
 /**
  * Decodes JSON data into objects.
@@ -36,8 +36,8 @@ open class JsonDecoder(
 
         // Fixed registrations sit between caller factories and caller adapters; reordering changes
         // registration order.
-        builder.c(b_2())
-        builder.a(Date::class.java, qh.b_2().c())
+        builder.c(KotlinJsonAdapterFactory())
+        builder.a(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
         builder.b(UUIDJsonAdapter())
 
         // Add any custom adapters
@@ -49,8 +49,8 @@ open class JsonDecoder(
     }
 
     @Throws(IOException::class)
-    fun <T> decode(type: Class<T>, value: ByteArray): T = e().let { buffer ->
-        buffer.c0(ByteArrayInputStream(value))
+    fun <T> decode(type: Class<T>, value: ByteArray): T = Buffer().let { buffer ->
+        buffer.readFrom(ByteArrayInputStream(value))
         moshi.a(type).b(v_2(buffer))
     }
 
@@ -65,8 +65,8 @@ open class JsonDecoder(
      * Accepts full generic types, e.g. typeOf<List<Foo>>().javaType.
      */
     @Throws(IOException::class)
-    fun <T> decode(type: Type, value: ByteArray): T = e().let { buffer ->
-        buffer.c0(ByteArrayInputStream(value))
+    fun <T> decode(type: Type, value: ByteArray): T = Buffer().let { buffer ->
+        buffer.readFrom(ByteArrayInputStream(value))
         moshi.b<T>(type).b(v_2(buffer))
     }
 }

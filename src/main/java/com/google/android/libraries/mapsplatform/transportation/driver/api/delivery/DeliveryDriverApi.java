@@ -104,8 +104,8 @@ public final class DeliveryDriverApi extends DriverApi {
                 driverContext.getApplication(),
                 (GrpcClient) factory.eventHandler.get(),
                 factory.createLoggingConfig());
+        return instance;
       }
-      return instance;
     } catch (Error | RuntimeException e) {
       // Every public entry point reports Error and RuntimeException to the crash reporter, then
       // rethrows them unchanged.
@@ -180,11 +180,12 @@ public final class DeliveryDriverApi extends DriverApi {
 
   /** Logs through the instance's logger, or queues the call while no instance exists. */
   private static void logOrDefer(LoggerConsumer logCall) {
-    if (instance == null) {
+    DeliveryDriverApi current = instance;
+    if (current == null) {
       DriverApi.pendingConsumers.add(logCall);
       return;
     }
-    logCall.accept(instance.logger);
+    logCall.accept(current.logger);
   }
 
   public DeliveryTaskManager getDeliveryTaskManager() {
