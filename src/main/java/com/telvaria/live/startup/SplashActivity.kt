@@ -79,9 +79,7 @@ class SplashActivity : AppCompatActivity() {
                         // The flag lives in the companion and outlasts this activity. A later
                         // splash in the same process reaching this branch still navigates and
                         // finishes.
-                        if (!firstLaunchStarted) {
-                            firstLaunchStarted = true
-                        }
+                        firstLaunchStarted = true
                         val intent = StartupFlowController.IntentFactory.create(this@SplashActivity, FlowStateModel.StartedState(Unit))
                         startActivity(intent)
                         finish()
