@@ -733,10 +733,16 @@ class BackendState(private val seed: MutableMap<String, Any?>) {
 
     private fun stripeId() = UUID.randomUUID().toString().replace("-", "").take(24)
 
-    /** A Fleet Engine token as the Driver SDK takes it: a JWT whose claims name the driver and expire in an hour. */
+    /** The claims that the operator's token issuer adds to the Fleet Engine tokens it hands out from then on. */
+    val fleetClaims = mutableMapOf<String, Any?>()
+
+    /**
+     * A Fleet Engine token as the Driver SDK takes it: a JWT (its segments base64url without padding) whose claims name
+     * the driver and expire in an hour, with the operator's [fleetClaims].
+     */
     private fun fleetToken(driverId: String): String {
-        val claims = "{\"sub\":\"$driverId\",\"exp\":${Instant.now().epochSecond + 3600}}"
-        return "e30." + java.util.Base64.getEncoder().encodeToString(claims.toByteArray()) + "." + UUID.randomUUID()
+        val claims = writeJson(mapOf("sub" to driverId, "exp" to Instant.now().epochSecond + 3600) + fleetClaims)
+        return "e30." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + "." + UUID.randomUUID()
     }
 
     /** A driver's vehicle in the fleet, named as the app's Fleet Engine session takes it: "providers/<provider>/vehicles/<vehicle>". */

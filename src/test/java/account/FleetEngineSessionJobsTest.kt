@@ -18,6 +18,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,7 @@ class FleetEngineSessionJobsTest {
     @After
     fun finish() {
         dashboard.endDashboard()
+        backend.state.fleetClaims.clear()
     }
 
     @Test
@@ -77,5 +79,25 @@ class FleetEngineSessionJobsTest {
         assertEquals(-86.7790, vehicle.updates.last { "last_location" in it.updateMask.paths }.vehicle.lastLocation.location.y, 1e-9)
         // the backend's fleet token for Dana (driver 101)
         assertEquals("101", JSONObject(String(Base64.decode(vehicle.lastToken.split(".")[1], Base64.DEFAULT))).getString("sub"))
+    }
+
+    @Test
+    fun sessionReportsTheVehicleWithATokenWhosePayloadHoldsBase64UrlCharacters() {
+        // the operator's issuer names the driver in the fleet token: this name's UTF-8 bytes encode to a '-' in base64url
+        backend.state.fleetClaims["name"] = "Dana Knežević"
+        logInAsDana()
+        giveLocation(downtown())
+        dashboard = startFromSplash()
+        dashboard!!.get().goOnline()
+
+        giveLocation(downtown().apply { latitude = 36.1650; longitude = -86.7790 })
+        val vehicle = await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            LocalFleetEngine.getInstance().getVehicle(LocalFleetEngine.vehicleName(BackendState.FLEET_PROVIDER, "vehicle-101"))
+                ?.takeIf { it.state == "ONLINE" && it.locations.lastOrNull()?.latitude == 36.1650 }
+        }
+        val payload = vehicle.lastToken.split(".")[1]
+        assertTrue(payload, '-' in payload || '_' in payload)
+        assertEquals("Dana Knežević", JSONObject(String(Base64.decode(payload, Base64.URL_SAFE))).getString("name"))
     }
 }

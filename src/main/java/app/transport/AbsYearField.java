@@ -11,12 +11,12 @@ public final class AbsYearField extends WrappedDateTimeField {
 
     @Override
     public final int getMinimumValue() {
-        return ((DateTimeField) delegate).getMinimumValue();
+        return 0;
     }
 
     @Override
     public final int getMaximumValue() {
-        return 0;
+        return ((DateTimeField) delegate).getMaximumValue();
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class AbsYearField extends WrappedDateTimeField {
 
     @Override
     public final long add(int i, long j) {
-        int minimumValue = ((DateTimeField) delegate).getMinimumValue();
-        FieldUtils.verifyValueBounds(this, i, 0, minimumValue);
+        int maximumValue = ((DateTimeField) delegate).getMaximumValue();
+        FieldUtils.verifyValueBounds(this, i, 0, maximumValue);
         // negative years of the wrapped field are stored with the opposite sign
         if (((DateTimeField) delegate).get(j) < 0) {
             i = -i;

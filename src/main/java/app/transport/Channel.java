@@ -9,7 +9,7 @@ public interface Channel {
 
     String getName();
 
-    InputStream openInput() throws IOException;
+    InputStream openInput(InputStream wrapped) throws IOException;
 
     OutputStream openOutput() throws IOException;
 }

@@ -8,12 +8,12 @@ public final class DelegatedField extends WrappedDateTimeField {
   @Override
   public final int get(long instant) {
     int value = ((DateTimeField)this.delegate).get(instant);
-    return (value == 0) ? getMinimumValue() : value;
+    return (value == 0) ? getMaximumValue() : value;
   }
   
   @Override
   public final int getMaximumValue() {
-    return 1;
+    return ((DateTimeField)this.delegate).getMaximumValue() + 1;
   }
   
   @Override
@@ -38,7 +38,7 @@ public final class DelegatedField extends WrappedDateTimeField {
   
   @Override
   public final long add(int value, long instant) {
-    int limit = getMinimumValue();
+    int limit = getMaximumValue();
     FieldUtils.verifyValueBounds(this, value, 1, limit);
     // the upper bound is stored as zero in the wrapped field
     if (value == limit) {

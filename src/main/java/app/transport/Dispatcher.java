@@ -61,7 +61,7 @@ public class Dispatcher
     for (Channel channel : (List<Channel>)navWatchdog.transforms)
     {
       InputStream previous = (InputStream)com.google.common.collect.Iterables.getLast(streams);
-      streams.add(channel.openInput());
+      streams.add(channel.openInput(previous));
     }
     // the outermost wrapper ends up first
     Collections.reverse(streams);

@@ -21,12 +21,12 @@ public final class EraField extends WrappedDateTimeField {
 
     @Override
     public final int getMinimumValue() {
-        return ((DateTimeField) delegate).getMinimumValue();
+        return 1;
     }
 
     @Override
     public final int getMaximumValue() {
-        return 1;
+        return ((DateTimeField) delegate).getMaximumValue();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class EraField extends WrappedDateTimeField {
     @Override
     public final long add(int value, long millis) {
         DateTimeField field = (DateTimeField) delegate;
-        FieldUtils.verifyValueBounds(this, value, 1, field.getMinimumValue());
+        FieldUtils.verifyValueBounds(this, value, 1, field.getMaximumValue());
 
         if (chronology.getYear(millis) <= 0) {
             value = 1 - value;

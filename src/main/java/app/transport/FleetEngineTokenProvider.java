@@ -51,7 +51,7 @@ public final class FleetEngineTokenProvider implements AuthTokenContext.AuthToke
                 if (parts.size() <= 1) {
                     throw new IllegalStateException("Token provided is not a JWT token");
                 }
-                byte[] body = Base64.decode((String) parts.get(1), Base64.DEFAULT);
+                byte[] body = Base64.decode((String) parts.get(1), Base64.URL_SAFE);
                 String json = new String(body, Charset.defaultCharset());
                 long expiresAt = new JSONObject(json).getLong("exp");
                 // refresh when the token expires within the next ten minutes

@@ -20,7 +20,7 @@ public final class LazyEntry implements Map.Entry {
         if (field == null) {
             return null;
         }
-        throw null;
+        return field.value;
     }
 
     @Override

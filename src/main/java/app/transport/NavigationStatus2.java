@@ -27,6 +27,6 @@ public enum NavigationStatus2 implements Numbered {
 
   @Override
   public final String toString() {
-    return Integer.toString(getTag());
+    return this == UNRECOGNIZED ? name() : Integer.toString(getTag());
   }
 }

@@ -19,7 +19,7 @@ public enum ResultCode implements Numbered {
 
     @Override
     public final String toString() {
-        return Integer.toString(getTag());
+        return this == UNRECOGNIZED ? name() : Integer.toString(getTag());
     }
 
     ResultCode(int value) {

@@ -20,7 +20,7 @@ public enum TimeoutUnit implements Numbered {
 
     @Override
     public final String toString() {
-        return Integer.toString(getTag());
+        return this == UNRECOGNIZED ? name() : Integer.toString(getTag());
     }
 
     TimeoutUnit(int value) {

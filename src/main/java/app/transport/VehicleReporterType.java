@@ -33,6 +33,6 @@ public enum VehicleReporterType implements Numbered
 
   @Override
   public final String toString() {
-    return Integer.toString(getTag());
+    return this == UNRECOGNIZED ? name() : Integer.toString(getTag());
   }
 }

@@ -178,7 +178,7 @@ class DocFinderClient(context: Context) :
             try {
                 detectCorners(imageSourceCroppedRGB, previewProperties, metaData, extractionArea) { corners ->
                     if (isProcessing.get()) {
-                        cleanImages(imageSourceCroppedRGB)
+                        cleanImages(imageSourceCroppedRGB, processedImage)
                         return@detectCorners
                     }
 
@@ -327,7 +327,8 @@ class DocFinderClient(context: Context) :
     }
 
     /**
-     * Crops the frame and runs the corner detection on the worker thread; the callback is invoked on the main thread.
+     * Crops the frame and runs the corner detection on the worker thread; the callback is invoked on the main thread,
+     * under the lock, with this frame's cropped image and crop rect.
      */
     private fun detectCorners(
         source: ImageSource,
@@ -362,7 +363,10 @@ class DocFinderClient(context: Context) :
             return
         }
 
-        executor?.execute { classifyOnWorker(croppedBitmap, callback) }
+        // A later frame may replace processedImage and cropRect before this frame's callback runs,
+        // so the callback gets this frame's back, under the lock.
+        val frameCropRect = this.cropRect
+        executor?.execute { classifyOnWorker(croppedBitmap) { synchronized(lock) { processedImage = croppedRGBImage; this.cropRect = frameCropRect; callback(it) } } }
     }
 
     private fun classifyOnWorker(bitmap: Bitmap, callback: (List<Classifier.Recognition>) -> Unit) {

@@ -29,6 +29,6 @@ public final class TouchEventQueueHolder implements QueueSource, TouchEventHandl
 
   @Override
   public final boolean onTouchEvent(MotionEvent motionEvent) {
-    return GLTextureView.handleTouchEvent((GLTextureView) this.queue, motionEvent);
+    return this.queue instanceof GLTextureView && GLTextureView.<Boolean>handleTouchEvent((GLTextureView) this.queue, motionEvent);
   }
 }

@@ -39,9 +39,10 @@ final class AntimeridianClipper {
         for (int idx = 0; idx < encoded.length; idx += 2) {
             int lng = encoded[idx];
             if (lng > lngLimit || lng < (-lngLimit)) {
-                // Java's % keeps the sign of the dividend, so lngLimit + 5 becomes 5 and -lngLimit
-                // - 5 becomes -5. Values of exactly plus or minus lngLimit are left unchanged.
-                encoded[idx] = lng % lngLimit;
+                // Shifted by a world width onto the other side, so lngLimit + 5 becomes -lngLimit
+                // + 5 and -lngLimit - 5 becomes lngLimit - 5. Values of exactly plus or minus
+                // lngLimit are left unchanged.
+                encoded[idx] = MercatorPoint.wrap(lng);
             }
         }
         int[] fixedCoordinates = new int[encoded.length];

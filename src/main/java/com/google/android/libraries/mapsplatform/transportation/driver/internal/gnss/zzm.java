@@ -26,7 +26,7 @@ public final class zzm extends MessageBuilder5 implements SchemaMessage {
 
   public final zzm zzd(boolean value) {
     copyOnWrite();
-    zzn.zzg((zzn) instance, true);
+    zzn.zzg((zzn) instance, value);
     return this;
   }
 

@@ -63,7 +63,7 @@ public final class zzn extends BaseMessage implements SchemaMessage {
 
   public static void zzg(zzn instance, boolean value) {
     
-    instance.zzi = true;
+    instance.zzi = value;
   }
 
   public final boolean zzk() {
