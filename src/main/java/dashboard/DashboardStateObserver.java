@@ -757,9 +757,8 @@ public final class DashboardStateObserver implements Observer {
                             }
                             break;
                         }
-                        case NO_ROUTE_FOUND:
-                        // These statuses are reported and then retried at once with the same
-                        // waypoints. Each repeated status repeats both the report and the request.
+                        // A network error is reported and then retried at once with the same
+                        // waypoints. Each repeated error repeats both the report and the request.
                         case NETWORK_ERROR:
                             ErrorReporter.getInstance().report(new NavigatorRouteException(routeStatus.name()));
                             this$03.startNavigation(routeWaypoints);
@@ -788,8 +787,9 @@ public final class DashboardStateObserver implements Observer {
                             ErrorReporter.getInstance().report(new NavigatorRouteException(routeStatus.name()));
                             break;
                         }
-                        // Any other status is reported. The map refresh is guarded by isAdded for
-                        // the same reason.
+                        // No route for these waypoints, or any other status, is reported once and
+                        // not retried. The map refresh is guarded by isAdded for the same reason.
+                        case NO_ROUTE_FOUND:
                         default:
                             ErrorReporter.getInstance().report(new NavigatorRouteException(routeStatus.name()));
                             if (this$03.isAdded()) {

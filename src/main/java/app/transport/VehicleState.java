@@ -63,7 +63,10 @@ public final class VehicleState extends BaseMessage implements SchemaMessage {
         return (byte) 1;
       case 2:
         return newMessageInfo(DEFAULT_INSTANCE, "",
-            new Object[] {"name", "lastLocation", "waypoints", ProtoWaypoint.class});
+            new Object[] {"name", "lastLocation", "waypoints", ProtoWaypoint.class, "vehicleState",
+                "navigationStatus", "currentRouteSegment", "currentRouteSegmentEndPoint",
+                "currentRouteSegmentTraffic", "etaToFirstWaypoint", "remainingTimeSeconds",
+                "remainingDistanceMeters", "deviceSettings"});
       case 3:
         return new VehicleState();
       case 4:

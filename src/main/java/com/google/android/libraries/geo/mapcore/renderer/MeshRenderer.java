@@ -207,11 +207,12 @@ public final class MeshRenderer {
         // part.offset counts floats; times 4 gives bytes, so 10 becomes 40.
         int offset = 4 * part.offset;
 
-        // boundBuffer starts at -1, so the first part always binds buffer 0; later parts skip the
-        // redundant call.
-        if (boundBuffer != 0) {
-          GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
-          boundBuffer = 0;
+        // boundBuffer starts at -1, so the first part always binds the mesh's vertex buffer; later
+        // parts of the same buffer skip the redundant call.
+        int buffer = meshData.vertexBuffer;
+        if (boundBuffer != buffer) {
+          GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, buffer);
+          boundBuffer = buffer;
         }
 
         // Stride 32 bytes is 8 floats: 3 position, 2 UV, 3 normal, at byte offsets 0, 12 and 20.
@@ -267,9 +268,10 @@ public final class MeshRenderer {
         offset0 *= 4;
         offset1 *= 4;
 
-        if (boundBuffer != 0) {
-          GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
-          boundBuffer = 0;
+        int buffer = meshData.vertexBuffer;
+        if (boundBuffer != buffer) {
+          GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, buffer);
+          boundBuffer = buffer;
         }
 
         // Each keyframe vertex spans two vec4s, at +0 and +16 bytes, within a 32-byte stride.
